@@ -1,0 +1,30 @@
+package com.yy.leopard.business.audioline.bean;
+
+import banner.BannerEntity;
+
+/**
+ * Banner item holding an image URL and an optional title. The title is null when the one-argument
+ * constructor is used.
+ */
+public class BannerImage implements BannerEntity {
+    private String url;
+    private String title;
+    public BannerImage(String url) {
+        this.url = url;
+    }
+
+    public BannerImage(String url, String title) {
+        this.url = url;
+        this.title = title;
+    }
+
+    @Override
+    public String getXBannerTitle() {
+        return title;
+    }
+
+    @Override
+    public String getXBannerUrl() {
+        return url;
+    }
+}

@@ -1,0 +1,28 @@
+package com.yy.leopard.business.msg.chat.holders;
+
+import com.alibaba.fastjson.JSON;
+import com.yy.leopard.R;
+import com.yy.leopard.business.msg.chat.bean.RightHeartExtBean;
+import com.yy.leopard.databinding.ChatItemHeartRightBinding;
+
+import common.base.lib.image.loader.ImageLoader;
+
+public class ChatItemHeartRightHolder extends ChatBaseHolder<ChatItemHeartRightBinding> {
+
+
+    public ChatItemHeartRightHolder() {
+        super(R.layout.chat_item_heart_right);
+    }
+
+    @Override
+    public void refreshView() {
+        //设置聊天文本
+        setContentText(mBinding.tvContent, getData().getContent());
+        // If ext does not parse, rightHeartExtBean is null and the next line throws.
+        RightHeartExtBean rightHeartExtBean = JSON.parseObject(getData().getExt(), RightHeartExtBean.class);
+        ImageLoader.getInstance().displayImage(getActivity(),rightHeartExtBean.getFemlHeartUrl(),mBinding.ivHeart);//加载爱心图片
+        setPortrait(mBinding.basePortrait);
+
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.yy.leopard.business.square.bean.list;
+
+import entity.MultiItemEntity;
+
+/**
+ * 动态-投票
+ */
+public class DynamicListVoteBean implements MultiItemEntity {
+    @Override
+    public int getItemType() {
+        // Item type 4 selects the vote layout in a multi-type list.
+        return 4;
+    }
+}

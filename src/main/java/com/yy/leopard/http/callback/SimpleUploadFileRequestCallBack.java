@@ -1,0 +1,11 @@
+package com.yy.leopard.http.callback;
+
+import android.app.ProgressDialog;
+
+import progress.ProgressCallback;
+
+public class SimpleUploadFileRequestCallBack extends ProgressCallback {
+    public SimpleUploadFileRequestCallBack(ProgressDialog progressDialog) {
+        super(progressDialog);
+    }
+}

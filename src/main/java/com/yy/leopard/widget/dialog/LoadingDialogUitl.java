@@ -1,0 +1,53 @@
+package com.yy.leopard.widget.dialog;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import utils.ScreenUtil;
+
+/**
+ * 加载dialog显示工具类
+ */
+public class LoadingDialogUitl {
+    /**
+     * Only the most recent dialog is tracked. A new show replaces the reference without closing
+     * the earlier one.
+     */
+    private static ProgressDialogFragment mDialogFragment;
+
+    /**
+     * Does nothing while the dialog is not visible, and the reference is kept in that case.
+     */
+    public static void closeProgressFragment() {
+        if ((mDialogFragment != null) && mDialogFragment.Showing()) {
+            mDialogFragment.cancel();
+            mDialogFragment = null;
+        }
+    }
+
+    public static DialogFragment showCannotCloseProgressFragment(String content, FragmentManager
+            fragmentManager) {
+        mDialogFragment = new ProgressDialogFragment(content);
+        mDialogFragment.show(fragmentManager);
+        mDialogFragment.setCancelable(false);
+        return mDialogFragment;
+    }
+
+    public static DialogFragment showProgressFragment(String content, FragmentManager
+            fragmentManager, boolean canCancel) {
+        mDialogFragment = new ProgressDialogFragment(content);
+        mDialogFragment.show(fragmentManager);
+        mDialogFragment.setCancelable(!canCancel);
+        if (canCancel) {
+            // 65 * 1000 ms = 65 seconds. It closes whichever dialog is tracked when the timer
+            // fires, which may be a newer one.
+            ScreenUtil.getMainHandler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    closeProgressFragment();
+                }
+            }, 65 * 1000);
+        }
+        return mDialogFragment;
+    }
+}

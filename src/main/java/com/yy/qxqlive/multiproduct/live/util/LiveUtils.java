@@ -1,0 +1,12 @@
+package com.yy.qxqlive.multiproduct.live.util;
+
+import com.yy.util.util.YYKit;
+
+public class LiveUtils {
+    /**
+     * Returns the configured live app id, which RtmChatManager passes to RtmClient.createInstance.
+     */
+    public static String getAgroaId() {
+        return YYKit.liveAppId;
+    }
+}
