@@ -64,10 +64,11 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import toast.ToastUtils;
+import com.yy.leopard.bizutils.ToolsUtil;
 
 import loadmore.LoadMoreViewConfig;
 
-import collection.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 public class GiftPanelBoardFragment extends BaseFragment<FragmentGiftPanelBoardBinding> implements View.OnClickListener {
 
@@ -411,10 +412,10 @@ public class GiftPanelBoardFragment extends BaseFragment<FragmentGiftPanelBoardB
                     refreshComboAfterSend(source);
                     mBinding.tvDiamonds.setText(String.valueOf(response.getDiamondsCount()));
                 } else if (response.getStatus() == -90025) {
-                    ToastUtils.showToast(response.getToastMsg());
+                    ToolsUtil.showToast(response.getToastMsg());
                     navigateToPay();
                 } else {
-                    ToastUtils.showToast(response.getToastMsg());
+                    ToolsUtil.showToast(response.getToastMsg());
                 }
             }
         });
@@ -422,7 +423,7 @@ public class GiftPanelBoardFragment extends BaseFragment<FragmentGiftPanelBoardB
 
     private void sendGiftWithCelebration(Gift gift, int sendCount) {
         if(gift == null){
-            ToastUtils.showToast("未选择礼物");
+            ToolsUtil.showToast("未选择礼物");
             return;
         }
         // Gifts listed in popGiftIds go through the celebration dialog, which sends with origin 4
@@ -448,11 +449,11 @@ public class GiftPanelBoardFragment extends BaseFragment<FragmentGiftPanelBoardB
      */
     private void sendGift2(Gift gift, int sendCount, int source,int popCount, int shakeCount) {
         if (gift == null) {
-            ToastUtils.showToast("未选择礼物");
+            ToolsUtil.showToast("未选择礼物");
             return;
         }
         if (receiverId == 0) {
-            ToastUtils.showToast("未选择送礼用户");
+            ToolsUtil.showToast("未选择送礼用户");
             return;
         }
         reportGiftEvent(3);
@@ -503,10 +504,10 @@ public class GiftPanelBoardFragment extends BaseFragment<FragmentGiftPanelBoardB
                     }
 
                 } else if (response.getStatus() == -90025) {
-                    ToastUtils.showToast(response.getToastMsg());
+                    ToolsUtil.showToast(response.getToastMsg());
                     navigateToPay();
                 } else {
-                    ToastUtils.showToast(response.getToastMsg());
+                    ToolsUtil.showToast(response.getToastMsg());
                 }
             }
         });
@@ -570,10 +571,10 @@ public class GiftPanelBoardFragment extends BaseFragment<FragmentGiftPanelBoardB
                         }
                     }
                 } else if (response.getStatus() == -90025) {
-                    ToastUtils.showToast(response.getToastMsg());
+                    ToolsUtil.showToast(response.getToastMsg());
                     navigateToPay();
                 } else {
-                    ToastUtils.showToast(response.getToastMsg());
+                    ToolsUtil.showToast(response.getToastMsg());
                 }
             }
         });
@@ -1088,7 +1089,7 @@ public class GiftPanelBoardFragment extends BaseFragment<FragmentGiftPanelBoardB
         } else if (v.getId() == R.id.tv_title_store) {
             // The store needs a receiver, so without one the member list is opened instead.
             if (receiverId == 0) {
-                ToastUtils.showToast("请先选择送礼对象");
+                ToolsUtil.showToast("请先选择送礼对象");
                 toggleMemberPanel();
                 return;
             }

@@ -16,9 +16,9 @@ import com.yy.leopard.http.callback.base.GeneralRequestCallBack;
 
 import java.util.HashMap;
 
-import toast.ToastUtils;
+import com.yy.leopard.bizutils.ToolsUtil;
 
-import collection.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * 礼物面板数据实体
@@ -91,7 +91,7 @@ public class GiftPanelBoardModel extends BaseViewModel {
                 // next call.
                 if (response == null || response.getStatus() != 0) {
                     String msg = response == null ? "获取成员列表失败" : response.getToastMsg();
-                    ToastUtils.show(msg);
+                    ToolsUtil.showToast(msg);
                 } else {
                     // The cursor only advances while the server reports more pages; on the last
                     // page it keeps its old values, so a further call asks for the same page
@@ -110,7 +110,7 @@ public class GiftPanelBoardModel extends BaseViewModel {
             public void onFailure(int errorCode, String errorMessage) {
                 super.onFailure(errorCode, errorMessage);
                 loading = false;
-                ToastUtils.show(errorMessage);
+                ToolsUtil.showToast(errorMessage);
                 // Null is posted on network failure so observers can stop a loading indicator.
                 getChatRoomMemberData().setValue(null);
             }
@@ -308,13 +308,13 @@ public class GiftPanelBoardModel extends BaseViewModel {
                 if (celebrationsGiftResponse.getStatus() == 0) {
                     getCelebrationsData().setValue(celebrationsGiftResponse);
                 } else {
-                    ToastUtils.show(celebrationsGiftResponse.getToastMsg());
+                    ToolsUtil.showToast(celebrationsGiftResponse.getToastMsg());
                 }
             }
 
             @Override
             public void onFailure(int errorCode, String errorMessage) {
-                ToastUtils.show(errorMessage);
+                ToolsUtil.showToast(errorMessage);
             }
         });
     }
@@ -341,7 +341,7 @@ public class GiftPanelBoardModel extends BaseViewModel {
         HttpApiManger.getInstance().request("/chatRoom/sendGift", map, new GeneralRequestCallBack<CliaoSendGiftResponse>() {
             @Override
             public void onFailure(int errorCode, String errorMessage) {
-                ToastUtils.show(errorMessage);
+                ToolsUtil.showToast(errorMessage);
             }
 
             @Override
@@ -373,7 +373,7 @@ public class GiftPanelBoardModel extends BaseViewModel {
 
             @Override
             public void onFailure(int errorCode, String errorMessage) {
-                ToastUtils.show(errorMessage);
+                ToolsUtil.showToast(errorMessage);
             }
         });
         return result;

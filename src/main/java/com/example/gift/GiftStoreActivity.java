@@ -27,7 +27,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import collection.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 public class GiftStoreActivity extends BaseActivity<ActivityGiftStoreBinding> {
 

@@ -12,7 +12,7 @@ import com.yy.leopard.http.callback.base.GeneralRequestCallBack;
 
 import java.util.HashMap;
 
-import toast.ToastUtils;
+import com.yy.leopard.bizutils.ToolsUtil;
 
 public class GiftStoreModel extends BaseViewModel {
 
@@ -24,7 +24,7 @@ public class GiftStoreModel extends BaseViewModel {
                 // A null or non-zero status posts null, which closes the store screen.
                 if (response == null || response.getStatus() != 0) {
                     String msg = response == null ? "获取礼物商城类别失败" : response.getToastMsg();
-                    ToastUtils.show(msg);
+                    ToolsUtil.showToast(msg);
                     result.setValue(null);
                     return;
                 }
@@ -33,7 +33,7 @@ public class GiftStoreModel extends BaseViewModel {
 
             @Override
             public void onFailure(int errorCode, String errorMessage) {
-                ToastUtils.show(errorMessage);
+                ToolsUtil.showToast(errorMessage);
                 result.setValue(null);
             }
         });
@@ -50,7 +50,7 @@ public class GiftStoreModel extends BaseViewModel {
                 // Failures post null; the page then keeps its empty list.
                 if (cliaoGiftListAllResponse == null || cliaoGiftListAllResponse.getStatus() != 0) {
                     String msg = cliaoGiftListAllResponse == null ? "获取礼物列表失败" : cliaoGiftListAllResponse.getToastMsg();
-                    ToastUtils.show(msg);
+                    ToolsUtil.showToast(msg);
                     result.setValue(null);
                     return;
                 }
@@ -59,7 +59,7 @@ public class GiftStoreModel extends BaseViewModel {
 
             @Override
             public void onFailure(int errorCode, String errorMessage) {
-                ToastUtils.show(errorMessage);
+                ToolsUtil.showToast(errorMessage);
                 result.setValue(null);
             }
         });

@@ -23,7 +23,7 @@ import com.renmevo.engine.core.viewmodel.ViewModelFactory;
 import com.yy.leopard.analytics.UmsAgentApiManager;
 import com.yy.util.util.StringUtils;
 
-import toast.ToastUtils;
+import com.yy.leopard.bizutils.ToolsUtil;
 
 /**
  * Dialog that lets the user offset a gift's gem price with chips; the usable chip count is capped
@@ -101,7 +101,7 @@ public class SendCelebrationsGiftDialog extends BaseDialog<DialogSendCelebration
                 // An empty input, or no listener set, shows the prompt instead of sending.
                 if (listener == null || StringUtils.isEmpty(mBinding.inputCount.getText().toString())) {
 
-                    ToastUtils.show("请输入使用碎片");
+                    ToolsUtil.showToast("请输入使用碎片");
 
                 } else {
 

@@ -14,7 +14,8 @@ import g8.ApkInstaller
 import g8.UpgradeEvent
 import java.io.File
 import org.greenrobot.eventbus.EventBus
-import w3.ScreenUtil
+import com.yy.leopard.bizutils.UIUtils
+import com.yy.leopard.bizutils.ToolsUtil
 import x3.DownloadManager
 
 class UpgradeActivity2 : AppCompatActivity(), View.OnClickListener {
@@ -85,7 +86,7 @@ class UpgradeActivity2 : AppCompatActivity(), View.OnClickListener {
                             postState(
                                 STATE_FAILED
                             )
-                            ScreenUtil.postToMain {
+                            UIUtils.post {
                                 reportDownloadError()
                             }
                             downloadManager.removeListener(this)
@@ -97,7 +98,7 @@ class UpgradeActivity2 : AppCompatActivity(), View.OnClickListener {
             }
 
             private fun reportDownloadError() {
-                ScreenUtil.showToast("升级文件下载异常")
+                ToolsUtil.showToast("升级文件下载异常")
             }
         })
         downloadManager.download(upgradeBean!!.getDownloadUrl())

@@ -16,7 +16,7 @@ import com.yy.leopard.business.menvalue.bean.MemberChosen;
 
 import java.util.List;
 
-import collection.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 public class HeaderImageLayout extends LinearLayout {
     //背景宽高

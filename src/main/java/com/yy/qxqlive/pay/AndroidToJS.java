@@ -25,7 +25,7 @@ import event.UmsEvent;
 import java.io.Serializable;
 import java.util.UUID;
 
-import ui.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 import network.NetworkInfo2;
 
@@ -51,7 +51,7 @@ public class AndroidToJS implements Serializable {
     @JavascriptInterface
     public void goBack() {
 
-        ScreenUtil.runOnUiThread(new Runnable() {
+        UIUtils.post(new Runnable() {
             @Override
             public void run() {
                 if (null != mWebView && mWebView.canGoBack()) {
@@ -161,7 +161,7 @@ public class AndroidToJS implements Serializable {
     @JavascriptInterface
     public void finish(){
 
-        ScreenUtil.runOnUiThread(new Runnable() {
+        UIUtils.post(new Runnable() {
             @Override
             public void run() {
                 if (null != mActivity) {
@@ -218,13 +218,13 @@ public class AndroidToJS implements Serializable {
     @JavascriptInterface
     public int getStatusBarHeight(){
 
-        return ScreenUtil.getStatusBarHeight(ScreenUtil.getContext());
+        return UIUtils.getStatusBarHeight(UIUtils.getContext());
     }
 
     @JavascriptInterface
     public int getNetworkTypeId(){
 
-        return  NetworkInfo2.getNetworkType(ScreenUtil.getApplicationContext());
+        return  NetworkInfo2.getNetworkType(UIUtils.getContext());
     }
 
     @JavascriptInterface

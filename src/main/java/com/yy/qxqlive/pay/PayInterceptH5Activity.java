@@ -62,7 +62,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import util.ScreenUtil;
+import com.yy.leopard.bizutils.ToolsUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBinding> {
 
@@ -483,10 +484,10 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
                     startActivity(intent);
                     alertDialog();
                 } else {
-                    ScreenUtil.showMessage("对不起，请您安装支付宝");
+                    ToolsUtil.showMessage("对不起，请您安装支付宝");
                 }
             } else {
-                ScreenUtil.showMessage("支付宝免密支付失败");
+                ToolsUtil.showMessage("支付宝免密支付失败");
                 Log.i("xwt activity", "url = " + url);
             }
         }
@@ -499,7 +500,7 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
                 finish();
             } else if (!TextUtils.isEmpty(switchVal) && switchVal.equals("0")) {
                 //不用自动退出
-                ScreenUtil.showToast(msg);
+                ToolsUtil.showToast(msg);
             }
         }
 
@@ -517,11 +518,11 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
                     if (respnse.getStatus() == 1) {
                         PayHelper.startPay(PayInterceptH5Activity.this, payHandler, respnse.getResult());
                     } else {
-                        ScreenUtil.showToast("订单失败");
+                        ToolsUtil.showToast("订单失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ScreenUtil.showToast("订单失败");
+                    ToolsUtil.showToast("订单失败");
                 }
             }
         }
@@ -535,11 +536,11 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
                     if (isSuccess) {
                         PayHelper.startBrineTec(PayInterceptH5Activity.this, payHandler, getOrderIdResultStr);
                     } else {
-                        ScreenUtil.showToast("订单失败");
+                        ToolsUtil.showToast("订单失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ScreenUtil.showToast("订单失败");
+                    ToolsUtil.showToast("订单失败");
                 }
             }
         }
@@ -599,14 +600,14 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
                         if (hasWX) {
                             PayHelper.startWeChatPay(respnse.getResult(), wxApi);
                         } else {
-                            ScreenUtil.showToast("请安装微信");
+                            ToolsUtil.showToast("请安装微信");
                         }
                     } else {
-                        ScreenUtil.showToast("订单失败");
+                        ToolsUtil.showToast("订单失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ScreenUtil.showToast("订单失败");
+                    ToolsUtil.showToast("订单失败");
                 }
             }
         }
@@ -618,7 +619,7 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
 
         @JavascriptInterface
         public String getPackageName() {
-            return ScreenUtil.getContext().getPackageName();
+            return UIUtils.getContext().getPackageName();
         }
 
         @JavascriptInterface
@@ -670,15 +671,15 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
                         EventBus.getDefault().post(new PayCallbackEvent(2));
                         refreshUserData();
                     } else {
-                        ScreenUtil.showToast("支付失败");
+                        ToolsUtil.showToast("支付失败");
                     }
                     break;
                 case CODE_2:
                     boolean isExist = (boolean) msg.obj;
                     if (isExist) {
-                        ScreenUtil.showToast("存在");
+                        ToolsUtil.showToast("存在");
                     } else
-                        ScreenUtil.showToast("不存在");
+                        ToolsUtil.showToast("不存在");
                 default:
                     break;
             }

@@ -2,7 +2,7 @@ package com.yy.qxqlive.pay;
 
 import androidx.lifecycle.MutableLiveData;
 
-import uithread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.renmevo.engine.core.viewmodel.BaseViewModel;
 import com.yy.leopard.bizutils.ResultCallBack;
@@ -11,20 +11,20 @@ import com.yy.leopard.entities.User;
 import com.yy.leopard.http.HttpApiManger;
 import com.yy.leopard.http.callback.base.GeneralRequestCallBack;
 
-import disposables.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import io.reactivex.w_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 public class SettingUserInfoModel extends BaseViewModel {
 
-    public CountdownDisposable subscription;
+    public Disposable subscription;
 
     private MutableLiveData<UserVipLevelResponse> userLevel;
 
@@ -73,9 +73,9 @@ public class SettingUserInfoModel extends BaseViewModel {
 
     public void reloadVipLevel() {
         disposable();
-        subscription = w_2.intervalRange(1, 3, 0, 2, TimeUnit.SECONDS)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+        subscription = Observable.intervalRange(1, 3, 0, 2, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.yy.qxqlive.R;
 
-import ui.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 public class NavigationBar extends FrameLayout {
 
@@ -107,7 +107,7 @@ public class NavigationBar extends FrameLayout {
         rightTextView.setVisibility(rightTextVisible ? View.VISIBLE : View.INVISIBLE);
         rightTextView.setText(rightText);
         rightTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
-        rightTextView.setPadding(ScreenUtil.dp2px(15), 0, ScreenUtil.dp2px(15), 0);
+        rightTextView.setPadding(UIUtils.dp2px(15), 0, UIUtils.dp2px(15), 0);
         rightTextView.setGravity(Gravity.CENTER);
         rightTextView.setId(R.id.navi_right_btn);
         LayoutParams layoutParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -22,7 +22,7 @@ import com.yy.util.util.YYKit;
 
 import contract.ViewContract;
 
-import util.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 public abstract class BaseDialog<T extends ViewDataBinding> extends DialogFragment implements ViewContract {
 
@@ -100,9 +100,9 @@ public abstract class BaseDialog<T extends ViewDataBinding> extends DialogFragme
 
     @Override
     public <T extends ViewDataBinding> T bindView() {
-        // Inflated from the context that ScreenUtil returns rather than the activity, and without
+        // Inflated from the context that UIUtils returns rather than the activity, and without
         // a parent, so layout params come from the dialog window.
-        return DataBindingUtil.inflate(LayoutInflater.from(ScreenUtil.getContext()), getContentViewId(), null, false);
+        return DataBindingUtil.inflate(LayoutInflater.from(UIUtils.getContext()), getContentViewId(), null, false);
     }
 
     @Override

@@ -13,7 +13,7 @@ import javax.net.ssl.SSLSession;
 
 import agent.UserAgentProvider;
 
-import interceptor.HttpInterceptor;
+import com.yy.http.interceptor.HttpInterceptor;
 
 /**
  * des:okhttp框架的初始化配置

@@ -25,22 +25,22 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import session.AppSession;
 
-import disposable.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 
-import upload.UploadProgressListener;
+import com.yy.http.callback.UploadProgressListener;
 
-import httpcallback.FileHttpCallback;
-import httpcallback.HttpCallback;
-import httpcallback.StringHttpCallback;
+import com.yy.http.callback.FileHttpCallback;
+import com.yy.http.callback.HttpCallback;
+import com.yy.http.callback.StringHttpCallback;
 
-import request.GetHttpRequest;
-import request.PostHttpRequest;
+import com.yy.http.request.GetHttpRequest;
+import com.yy.http.request.PostHttpRequest;
 
 import engine.HttpEngine;
 
-import log.Logger2;
+import com.yy.leopard.comutils.LogUtil;
 
-import progress.ProgressCallback;
+import com.yy.http.callback.ProgressCallback;
 
 import callback.DownloadCallback;
 import callback.EngineCallback;
@@ -90,7 +90,7 @@ public class OkHttpRetrofitEngine implements HttpEngine {
         return HttpEngineType.OKHTTP_RETRIFT.name();
     }
 
-    public CountdownDisposable requestPlainText(String requestUrl,
+    public Disposable requestPlainText(String requestUrl,
                                                 final HashMap<String, Object> mapParams,
                                                 final EngineCallback requestCallback) {
         return requestWithParams(requestUrl, mapParams,
@@ -98,7 +98,7 @@ public class OkHttpRetrofitEngine implements HttpEngine {
                 requestCallback);
     }
 
-    public CountdownDisposable requestWithParams(String requestUrl, HashMap<String, Object> mapParams,
+    public Disposable requestWithParams(String requestUrl, HashMap<String, Object> mapParams,
                                                  HttpMediaType typeEnum,
                                                  final EngineCallback engineCallback) {
         Checker.checkNotNull(requestUrl, "请求地址url不能为null");
@@ -133,14 +133,14 @@ public class OkHttpRetrofitEngine implements HttpEngine {
         }
     }
 
-    public CountdownDisposable requestText(String requestUrl, final HashMap<String, Object> mapParams,
+    public Disposable requestText(String requestUrl, final HashMap<String, Object> mapParams,
                                            final EngineCallback engineCallback) {
         return requestWithType(requestUrl,
                 HttpMediaType.TEXT,
                 mapParams, engineCallback);
     }
 
-    public CountdownDisposable requestTextCached(String requestUrl,
+    public Disposable requestTextCached(String requestUrl,
                                                  final HashMap<String, Object> mapParams,
                                                  final EngineCallback engineCallback,
                                                  final boolean isNeedCache) {
@@ -149,13 +149,13 @@ public class OkHttpRetrofitEngine implements HttpEngine {
                 mapParams, engineCallback, isNeedCache);
     }
 
-    public CountdownDisposable requestWithType(String requestUrl, HttpMediaType typeEnum,
+    public Disposable requestWithType(String requestUrl, HttpMediaType typeEnum,
                                                final HashMap<String, Object> mapParams,
                                                final EngineCallback engineCallback) {
         return requestWithCache(requestUrl, typeEnum, mapParams, engineCallback, false);
     }
 
-    public CountdownDisposable requestWithCache(String requestUrl,
+    public Disposable requestWithCache(String requestUrl,
                                                 HttpMediaType typeEnum,
                                                 final HashMap<String, Object> mapParams,
                                                 final EngineCallback engineCallback,
@@ -168,7 +168,7 @@ public class OkHttpRetrofitEngine implements HttpEngine {
                 .executePost(createCallback(engineCallback, isNeedCache, requestUrl));
     }
 
-    public CountdownDisposable downloadFile(String downLoadUrl,
+    public Disposable downloadFile(String downLoadUrl,
                                             HttpMediaType typeEnum,
                                             final String fileName,
                                             final DownloadCallback downloadCallback) {
@@ -178,19 +178,19 @@ public class OkHttpRetrofitEngine implements HttpEngine {
                 .execute(new FileHttpCallback<String>() {
                     @Override
                     public void onError(final ApiException e) {
-                        Logger2.info("======" + Thread.currentThread().getName());
+                        LogUtil.info("======" + Thread.currentThread().getName());
                         downloadCallback.onDownloadFail(e);
                     }
 
                     @Override
                     public void onStart() {
-                        Logger2.info("======" + Thread.currentThread().getName());
+                        LogUtil.info("======" + Thread.currentThread().getName());
                         downloadCallback.onDownloadStart();
                     }
 
                     @Override
                     public void onDownloaded(String filePath) {
-                        Logger2.info("文件保存路径：" + filePath);
+                        LogUtil.info("文件保存路径：" + filePath);
                         downloadCallback.onDownloadSuccess(filePath);
                     }
 
@@ -199,13 +199,13 @@ public class OkHttpRetrofitEngine implements HttpEngine {
                         // Integer percent; for 512 of 2048 bytes it gives 25. A countLength of 0
                         // throws ArithmeticException.
                         int progress = (int) (readLength * 100 / countLength);
-                        Logger2.d(progress + "% ");
+                        LogUtil.d(progress + "% ");
                         downloadCallback.onDownloadProgress(readLength, countLength, done);
                     }
                 });
     }
 
-    public CountdownDisposable downloadFileAuto(String downLoadUrl, HttpMediaType typeEnum,
+    public Disposable downloadFileAuto(String downLoadUrl, HttpMediaType typeEnum,
                                                 final DownloadCallback downloadCallback) {
         return HttpClient.download(downLoadUrl, typeEnum)
                 .savePath(Environment.getExternalStorageDirectory().getPath())//文件存放目录
@@ -213,32 +213,32 @@ public class OkHttpRetrofitEngine implements HttpEngine {
                 .execute(new FileHttpCallback<String>() {
                     @Override
                     public void onError(final ApiException e) {
-                        Logger2.info("======" + Thread.currentThread().getName());
+                        LogUtil.info("======" + Thread.currentThread().getName());
                         downloadCallback.onDownloadFail(e);
                     }
 
                     @Override
                     public void onStart() {
-                        Logger2.info("======" + Thread.currentThread().getName());
+                        LogUtil.info("======" + Thread.currentThread().getName());
                         downloadCallback.onDownloadStart();
                     }
 
                     @Override
                     public void onDownloaded(String filePath) {
-                        Logger2.info("文件保存路径：" + filePath);
+                        LogUtil.info("文件保存路径：" + filePath);
                         downloadCallback.onDownloadSuccess(filePath);
                     }
 
                     @Override
                     public void onProgress(long readLength, long countLength, boolean done) {
                         int progress = (int) (readLength * 100 / countLength);
-                        Logger2.d(progress + "% ");
+                        LogUtil.d(progress + "% ");
                         downloadCallback.onDownloadProgress(readLength, countLength, done);
                     }
                 });
     }
 
-    public CountdownDisposable uploadFile(String uploadUrl,
+    public Disposable uploadFile(String uploadUrl,
                                           HttpMediaType typeEnum,
                                           HashMap<String, Object> mapParams,
                                           final File targetFile,
@@ -264,7 +264,7 @@ public class OkHttpRetrofitEngine implements HttpEngine {
                 .executePost(createCallback(engineCallback, false, uploadUrl));
     }
 
-    public CountdownDisposable uploadFiles(String uploadUrl, HttpMediaType typeEnum, HashMap<String, Object> mapParams, File[] targetFiles, UploadProgressListener progressCallBack, final EngineCallback engineCallback) {
+    public Disposable uploadFiles(String uploadUrl, HttpMediaType typeEnum, HashMap<String, Object> mapParams, File[] targetFiles, UploadProgressListener progressCallBack, final EngineCallback engineCallback) {
         Checker.checkNotNull(uploadUrl, "请求地址url不能为null");
         PostHttpRequest postRequest = HttpClient.post(uploadUrl, typeEnum);
 
@@ -289,7 +289,7 @@ public class OkHttpRetrofitEngine implements HttpEngine {
                 .executePost(createCallback(engineCallback, false, uploadUrl));
     }
 
-    public CountdownDisposable uploadFileSigned(String fileKey, String uploadUrl, HttpMediaType typeEnum, HashMap<String, Object> mapParams, final File targetFile, boolean needEncode, String signParam, final ProgressCallback progressCallBack, final EngineCallback engineCallback) {
+    public Disposable uploadFileSigned(String fileKey, String uploadUrl, HttpMediaType typeEnum, HashMap<String, Object> mapParams, final File targetFile, boolean needEncode, String signParam, final ProgressCallback progressCallBack, final EngineCallback engineCallback) {
         Checker.checkNotNull(uploadUrl, "请求地址url不能为null");
         BaseHttpRequest postRequest = HttpClient.post(uploadUrl, typeEnum);
         String para = null;
@@ -337,7 +337,7 @@ public class OkHttpRetrofitEngine implements HttpEngine {
         return postHttpRequest.executePost(createCallback(engineCallback, false, uploadUrl));
     }
 
-    public CountdownDisposable uploadImages(String uploadUrl,
+    public Disposable uploadImages(String uploadUrl,
                                             HttpMediaType typeEnum,
                                             HashMap<String, Object> mapParams,
                                             final File[] targetFiles,
@@ -366,7 +366,7 @@ public class OkHttpRetrofitEngine implements HttpEngine {
                 .executePost(createCallback(engineCallback, false, uploadUrl));
     }
 
-    public CountdownDisposable uploadLog(String uploadUrl,
+    public Disposable uploadLog(String uploadUrl,
                                          final String uploadJson,
                                          final EngineCallback engineCallback) {
         // No map is passed, so only the mock flag, if enabled, is added as a form field; the JSON

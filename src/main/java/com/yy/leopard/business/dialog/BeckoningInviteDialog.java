@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import app.image.ImageLoader;
 
-import schedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.renmevo.engine.bridge.socketio.temporary.FileUtil;
 import com.renmevo.engine.core.base.BaseDialog;
@@ -29,11 +29,11 @@ import com.yy.leopard.databinding.DialogBeckoningRecommendBinding;
 import com.yy.leopard.entities.BeckoningUser;
 import com.yy.leopard.socketio.chathandler.MessageChatHandler;
 
-import disposables.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 
-import gb.g_2;
+import io.reactivex.functions.Consumer;
 
-import io.reactivex.w_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit;
  * different layouts.
  */
 public class BeckoningInviteDialog extends BaseDialog<DialogBeckoningRecommendBinding> implements View.OnClickListener {
-    private CountdownDisposable mCountDownDisposable;
+    private Disposable mCountDownDisposable;
     private BeckoningModel mModel;
     private BeckoningUser mUser;
     /**
@@ -189,9 +189,9 @@ public class BeckoningInviteDialog extends BaseDialog<DialogBeckoningRecommendBi
         // The first tick arrives at once with value 0, then one per second, so countCurr runs from
         // duration down to 0. With 20, there are 21 ticks over 20 seconds, and the last one tracks
         // type 2 and closes the dialog.
-        mCountDownDisposable = w_2.interval(0, 1, TimeUnit.SECONDS)
-                .observeOn(MainThreadScheduler.mainThread())//指定主线程
-                .subscribe(new g_2<Long>() {
+        mCountDownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())//指定主线程
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
                         int countCurr = (int) (duration - aLong);

@@ -50,7 +50,7 @@ import io.reactivex.functions.Consumer;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 public class One2OneInvitedDialog extends BaseDialog<DialogOne2oneInvitedBinding>
         implements View.OnClickListener {

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 public class RedPacketDialog extends BaseDialog<DialogRedpacketBinding>
         implements View.OnClickListener {

@@ -62,13 +62,12 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p7.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import u1.n_2;
 
 import v1.f_2;
 
-import util.ScreenUtil;
 
 import x0.b_2;
 
@@ -97,12 +96,12 @@ public class ActionDetailActivity extends BaseActivity<ActivityActionDetailsBind
      * Backing list of the "new" tab; squareRecommendAdapter was built over this list, so entries
      * added here show up after a notify call.
      */
-    private List<a_2> squareRecommendList = new ArrayList<>();
+    private List<MultiItemEntity> squareRecommendList = new ArrayList<>();
     /**
      * Backing list of the "hot" tab, shared with squareRecommendAdapter2; showHot also hands this
      * same list to squareRecommendAdapter, so one list can back both adapters.
      */
-    private List<a_2> squareRecommendList2 = new ArrayList<>();
+    private List<MultiItemEntity> squareRecommendList2 = new ArrayList<>();
     /**
      * Tab in view: 0 for new, 1 for hot. The scroll listeners only drive the collapsed title bar
      * while their own tab is the one shown.
@@ -222,7 +221,7 @@ public class ActionDetailActivity extends BaseActivity<ActivityActionDetailsBind
         b_2.G(this).m().j(bgUrl).g1(new n_2<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
-                int width = ScreenUtil.getScreenWidth();
+                int width = UIUtils.getScreenWidth();
                 ImageView im = new ImageView(ActionDetailActivity.this);
                 im.setScaleType(ImageView.ScaleType.FIT_XY);
                 container.addView(im, new LinearLayout.LayoutParams(
@@ -248,7 +247,7 @@ public class ActionDetailActivity extends BaseActivity<ActivityActionDetailsBind
         b_2.G(this).m().j(bgUrl).g1(new n_2<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
-                int width = ScreenUtil.getScreenWidth();
+                int width = UIUtils.getScreenWidth();
                 ImageView im = new ImageView(ActionDetailActivity.this);
                 im.setScaleType(ImageView.ScaleType.FIT_XY);
                 container2.addView(im, new LinearLayout.LayoutParams(
@@ -276,7 +275,7 @@ public class ActionDetailActivity extends BaseActivity<ActivityActionDetailsBind
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // userId stays 0 when the row is not a DynamicList.
                 long userId = 0;
-                a_2 object = squareRecommendAdapter.getData().get(position);
+                MultiItemEntity object = squareRecommendAdapter.getData().get(position);
                 if (object instanceof DynamicList) {
                     userId = ((DynamicList) object).getDynamicInfoView().getSimpleUserInfo().getUserId();
                 }
@@ -1026,7 +1025,7 @@ public class ActionDetailActivity extends BaseActivity<ActivityActionDetailsBind
      */
     private void stopRefreshUI() {
         // The spinner is cleared after a 100 ms delay, and only while it is still showing.
-        ScreenUtil.postDelayed(new Runnable() {
+        UIUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (mBinding.swipeRefresh != null && mBinding.swipeRefresh.isRefreshing()) {
@@ -1040,7 +1039,7 @@ public class ActionDetailActivity extends BaseActivity<ActivityActionDetailsBind
      * 矫正刷新UI
      */
     private void stopRefreshUI2() {
-        ScreenUtil.postDelayed(new Runnable() {
+        UIUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (mBinding.swipeRefreshHot != null && mBinding.swipeRefreshHot.isRefreshing()) {

@@ -57,9 +57,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p7.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import w3.ScreenUtil;
 
 /**
  * 主题详情
@@ -794,7 +793,7 @@ public class TopicDetailsActivity extends BaseActivity<ActivityTopicDetailsBindi
      * 停止刷新动画
      */
     private void stopRefreshUI() {
-        ScreenUtil.postDelayed(new Runnable() {
+        UIUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (mBinding.refreshLayoutNew != null) {
@@ -810,7 +809,7 @@ public class TopicDetailsActivity extends BaseActivity<ActivityTopicDetailsBindi
      * 停止刷新动画
      */
     private void stopRefreshUI2() {
-        ScreenUtil.postDelayed(new Runnable() {
+        UIUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (mBinding.refreshLayoutHot != null) {

@@ -30,7 +30,7 @@ import com.yy.leopard.widget.dialog.impl.CommonDialogListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 public class FriendEachFragment extends BaseFragment<FragmentEachFriendListBinding> implements FriendEachAdapter.OnFollowListener {
 

@@ -23,7 +23,7 @@ import com.yy.leopard.socketio.chathandler.MessageChatHandler;
 import com.yy.leopard.widget.dialog.LoadingDialogUitl;
 import com.yy.util.util.StringUtils;
 
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * Lists friend ships paged by the lastUpdateTime of the last row; when a family id is given, a tap

@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import utils.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 public class GiftDialog extends BaseDialog<DialogSendGiftBinding> implements View.OnClickListener {
     //1:其他空间

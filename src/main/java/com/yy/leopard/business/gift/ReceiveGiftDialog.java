@@ -183,7 +183,7 @@ public class ReceiveGiftDialog extends BaseDialog<DialogReceiveGiftBinding> impl
                 // same thing.
                 if (AudioBean.getLength() <= 2 * 1000) {
                     UmsAgentApiManager.onEvent("xqSendFailureRecording");
-                    ToolsUtil.e("录制时间过短");
+                    ToolsUtil.showToast("录制时间过短");
                     if (mListener != null) {
                         mListener.onTimeShort();
                     }

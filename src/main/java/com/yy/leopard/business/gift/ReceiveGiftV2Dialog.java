@@ -30,7 +30,7 @@ import com.yy.leopard.socketio.bean.InputStatusBean;
 import com.yy.leopard.socketio.utils.InputtingManager;
 import com.yy.util.util.SoftKeyBroadManager;
 
-import lib.common.util.collection.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 import lib.engine.image.loader.core.ImageLoadHelper;
 
 import java.util.ArrayList;

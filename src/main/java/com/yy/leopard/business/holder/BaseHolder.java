@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.yy.leopard.comutils.LogUtil;
 
-import util.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 /**
  * Base for view holders: the root view is created once in the constructor and tagged with this
@@ -30,7 +30,7 @@ public abstract class BaseHolder<Data> {
     public static <T extends ViewDataBinding> T inflate(int layoutId) {
         // Inflates with a null parent and no attach, using the application context, so the
         // layout's root params are not resolved against a parent.
-        return DataBindingUtil.inflate(LayoutInflater.from(ScreenUtil.getAppContext()), layoutId, null, false);
+        return DataBindingUtil.inflate(LayoutInflater.from(UIUtils.getContext()), layoutId, null, false);
     }
 
     public Data getData() {

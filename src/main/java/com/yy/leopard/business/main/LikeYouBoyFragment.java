@@ -49,7 +49,7 @@ import com.yy.leopard.socketio.chathandler.MessageChatHandler;
 import com.yy.util.util.DateTimeUtils;
 import com.yy.util.util.StringUtils;
 import com.renmevo.engine.core.viewmodel.ViewModelFactory;
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 import guide.GuideLauncher;
 import guidelistener.GuideChangedListener;

@@ -44,7 +44,7 @@ import com.renmevo.engine.core.viewmodel.ViewModelFactory;
 import guide.NewbieGuide;
 import listener.OnGuideChangedListener;
 import listener.OnLayoutInflatedListener;
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

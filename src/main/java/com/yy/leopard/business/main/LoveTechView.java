@@ -14,7 +14,7 @@ import com.yy.leopard.business.menvalue.VipActivityJS;
 import com.yy.leopard.business.msg.chat.bean.LoveTechBean;
 import com.yy.leopard.business.webview.CommonWebViewActivity;
 
-import base.ui.core.util.UIUtils;
+import com.yy.leopard.bizutils.UIUtils;
 
 /**
  * 恋爱私教弹窗view：从右侧滑入，点击关闭或10秒后滑出并移除

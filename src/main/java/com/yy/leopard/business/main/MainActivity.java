@@ -236,13 +236,13 @@ import com.yy.util.util.DateTimeUtils;
 import com.yy.util.util.NumberUtils;
 import com.yy.util.util.StringUtils;
 
-import schedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposables.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 
 import upgrade.UpgradeEvent;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.Observable;
 
@@ -260,7 +260,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import ui.UiInitHelper;
 
-import collection.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * Home screen hosting the bottom tab pager; it subscribes to EventBus in initViews and unregisters
@@ -298,7 +298,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
     private final int HANDLER_WHAT_SHOW_GUIDE_GIRL_LIKE = 6;
 
     public static int showPosition;
-    public CountdownDisposable mDisposable;
+    public Disposable mDisposable;
     private MainModel model;
     private MainContactPagerAdapter mAdapter;
     private boolean isVisible;
@@ -324,8 +324,8 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
     private OtherSpaceModel otherSpaceModel;
     private NewUserGuideBean newUserGuideBean;
 
-    public CountdownDisposable timeLimitedDisposable;
-    public CountdownDisposable recommendDispoable;
+    public Disposable timeLimitedDisposable;
+    public Disposable recommendDispoable;
 
     private AudioPlayer mAudioPlayer;
     private String iconUrl;
@@ -654,7 +654,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
     private void technologyArrive() {
         setInterceptHeader(true);
         mDisposable = Observable.timer(5, TimeUnit.SECONDS)
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
@@ -1488,7 +1488,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
         }
         //开启计时器
         recommendDispoable = Observable.timer(recommendDelay, TimeUnit.SECONDS)
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
@@ -2618,7 +2618,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
 
     private int msgRemindCurrent;
     private List<Integer> msgRemindSteps = new ArrayList<>();
-    private CountdownDisposable msgRemindDisposable;
+    private Disposable msgRemindDisposable;
 
     private void msgRemindStep() {
         if (!Constant.isBoughtVip()) {
@@ -2674,7 +2674,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
     private void startMsgRemindTimer() {
         stopMsgRemindTimer();
         msgRemindDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(@NonNull Long aLong) throws Exception {

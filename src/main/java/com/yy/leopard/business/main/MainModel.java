@@ -54,7 +54,7 @@ import com.yy.leopard.multiproduct.live.response.LiveLineSwitcherResponse;
 import com.yy.leopard.socketio.chathandler.MessageChatHandler;
 import com.yy.util.util.DateTimeUtils;
 import com.yy.util.util.YYKit;
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

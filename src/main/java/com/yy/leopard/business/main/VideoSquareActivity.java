@@ -20,7 +20,7 @@ import com.yy.leopard.business.main.response.GetListResponse;
 import com.yy.leopard.business.square.VideoSquarePlayActivity;
 import com.yy.leopard.databinding.ActivityVideoSquareBinding;
 
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * Two-column grid of video square entries with pull-to-refresh and load-more paging; each page

@@ -75,8 +75,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
-import utils.ScreenUtil;
-import utils.CollectionUtils;
+import com.yy.leopard.bizutils.UIUtils;
+import com.yy.util.util.CollectionUtils;
 
 public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptViewBinding> {
     public static final String PID = "PID";
@@ -826,7 +826,7 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptVie
 
         @JavascriptInterface
         public String getPackageName() {
-            return ScreenUtil.getContext().getPackageName();
+            return UIUtils.getContext().getPackageName();
         }
 
         @JavascriptInterface
@@ -863,7 +863,7 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptVie
                     PayManager.payV2(PayInterceptH5Activity.this, mHandler, payInfo);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ScreenUtil.showErrorToast("订单失败");
+                    ToolsUtil.showErrorToast("订单失败");
                 }
             }
         }
@@ -878,11 +878,11 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptVie
                     if (orderIDRespnse.getStatus() == 1) {
                         PayManager.payV2(PayInterceptH5Activity.this, mHandler, orderIDRespnse.getResult());
                     } else {
-                        ScreenUtil.showErrorToast("订单失败");
+                        ToolsUtil.showErrorToast("订单失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ScreenUtil.showErrorToast("订单失败");
+                    ToolsUtil.showErrorToast("订单失败");
                 }
             }
         }
@@ -955,10 +955,10 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptVie
                     alipayIndieSign(sign);
                     alertDialog();
                 } else {
-                    ScreenUtil.showToast("对不起，请您安装支付宝");
+                    ToolsUtil.showToast("对不起，请您安装支付宝");
                 }
             } else {
-                ScreenUtil.showToast("支付宝免密支付失败");
+                ToolsUtil.showToast("支付宝免密支付失败");
                 Log.i("xwt activity", "url = " + sign);
             }
         }
@@ -984,7 +984,7 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptVie
                             }
                         }, false);
             } else {
-                ScreenUtil.showToast("签约信息为空");
+                ToolsUtil.showToast("签约信息为空");
             }
         }
 

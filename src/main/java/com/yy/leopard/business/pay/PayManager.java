@@ -25,7 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import channel.ChannelConfig;
-import screen.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 /**
  * Static entry points for the Alipay, WeChat and Eco pay SDKs.
@@ -159,7 +159,7 @@ public class PayManager {
                 // The appId from the order is kept in ChannelConfig before the request is sent.
                 ChannelConfig.appId = req.appId;
                 // 支付前先将应用注册到微信
-                IWXAPI api = WXAPIFactory.createWXAPI(ScreenUtil.getContext(),
+                IWXAPI api = WXAPIFactory.createWXAPI(UIUtils.getContext(),
                         ToolsUtil.getWeixinId());
                 // The app is registered with WeChat using the configured WeChat id, not the appId
                 // from the order, immediately before sendReq.

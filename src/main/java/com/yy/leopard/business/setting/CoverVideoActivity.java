@@ -31,9 +31,9 @@ import com.yy.leopard.widget.FullScreenVideoAct;
 import com.yy.leopard.widget.dialog.LoadingDialogUitl;
 import com.yy.util.util.VideoUtils;
 
-import upload.UploadProgressListener;
+import com.yy.http.callback.UploadProgressListener;
 
-import picker.ImagePickerBuilder;
+import com.yjmandroid.imagepicker.ImagePickerBuilder;
 
 /**
  * 上传（封面）视频

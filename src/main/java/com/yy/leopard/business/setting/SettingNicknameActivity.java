@@ -27,7 +27,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
-import util.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 /**
  * 昵称填写
@@ -188,7 +188,7 @@ public class SettingNicknameActivity extends BaseActivity<ActivitySettingNicknam
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Delayed by 300 ms so that the keyboard opens once the window can take focus.
-        ScreenUtil.postDelayed(new Runnable() {
+        UIUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
                 SoftKeyBroadManager.showKeyboard(SettingNicknameActivity.this, mBinding.etNickname);

@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.Set;
 
 import com.renmevo.engine.core.viewmodel.ViewModelFactory;
-import utils.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 public class SettingNoticeActivity extends BaseActivity<ActivitySettingNoticeBinding> {
 

@@ -38,9 +38,8 @@ import app.picker.CameraUtils;
 import com.renmevo.engine.bridge.socketio.temporary.FileUtil;
 import com.renmevo.engine.core.viewmodel.ViewModelFactory;
 
-import screen.ScreenUtil;
 
-import imagepicker.ImagePickerBuilder;
+import com.yjmandroid.imagepicker.ImagePickerBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -217,9 +216,9 @@ public class SettingUploadHeadActivity extends BaseActivity<ActivitySettingUploa
      */
     private void taking() {
         if (!CameraUtils.hasCamera()) {
-            ScreenUtil.showToast(R.string.error_no_camera);
+            ToolsUtil.showToast(R.string.error_no_camera);
         } else if (!SystemUtils2.isSdCardMounted()) {
-            ScreenUtil.showToast(R.string.error_no_sdcard);
+            ToolsUtil.showToast(R.string.error_no_sdcard);
         } else if (PermissionUtils.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 111, R.string.dialog_imagepicker_permission_camera_message)) {
             // The path is kept so the result for request 112 can find the captured file.
             mPhotoPath = CameraUtils.takePhoto(this, 112, SystemUtils2.getExternalStoragePath() + "/");

@@ -79,7 +79,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 import callback.EngineCallback;
 
 import com.renmevo.engine.core.viewmodel.ViewModelFactory;

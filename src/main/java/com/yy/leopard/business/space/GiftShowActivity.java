@@ -16,7 +16,7 @@ import com.yy.leopard.business.square.model.GiftShowModel;
 import com.yy.leopard.business.square.response.GiftShowResponse;
 import com.yy.leopard.databinding.ActivityGiftShowBinding;
 
-import utils.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * 我的礼物页

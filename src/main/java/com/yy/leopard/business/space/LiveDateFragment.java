@@ -45,8 +45,8 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import entity.MultiItemEntity;
-import util.CollectionUtils;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * 直播列表

@@ -19,7 +19,7 @@ import com.yy.leopard.bizutils.singleclick.XClickUtil;
 import com.yy.leopard.cache.UserInfoCache;
 import com.yy.leopard.databinding.ActivityOtherPersonSpaceNewBinding;
 
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * 他人个人主页外壳Activity

@@ -143,7 +143,7 @@ import com.yy.leopard.widget.dialog.impl.CommonDialogListener;
 import com.yy.leopard.widget.dialog.impl.DialogModelTwoClickListener;
 import com.yy.util.util.DateTimeUtils;
 
-import db.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 
 import favor.FavoriteDialogManager;
 
@@ -154,7 +154,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * @description：别人空间
@@ -246,7 +246,7 @@ public class OtherSpaceFragment extends BaseFragment<FragmentOtherPersonSpaceBin
 
     private int seeSpaceCount;//查看空间次数
 
-    public CountdownDisposable disposable;
+    public Disposable disposable;
 
     /**
      * Incremented by the button-status, show-time and report-status observers. The progress dialog
@@ -254,7 +254,7 @@ public class OtherSpaceFragment extends BaseFragment<FragmentOtherPersonSpaceBin
      */
     private int requestSuccCount;//请求成功次数，满3次关闭进度框
 
-    public CountdownDisposable gameTipsDisposable;
+    public Disposable gameTipsDisposable;
 
     private int downOffset;//手指按下后AppBarLayout的偏移值
     private int upOffset;//手指抬起后AppBarLayout的偏移值

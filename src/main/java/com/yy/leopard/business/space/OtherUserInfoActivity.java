@@ -36,7 +36,7 @@ import com.yy.util.util.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * 功能说明: 查看其他人资料详情

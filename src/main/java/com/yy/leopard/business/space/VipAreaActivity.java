@@ -23,7 +23,7 @@ import com.yy.leopard.http.callback.base.GeneralRequestCallBack;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * Lists VIP activity entries fetched from the server; tapping an entry opens its jump address in a

@@ -62,8 +62,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import entity.MultiItemEntity;
-import util.CollectionUtils;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * 话题关注界面

@@ -48,7 +48,7 @@ import com.yy.leopard.db.utils.NoticeBeanDaoUtil;
 import com.yy.leopard.entities.NoticeBean;
 import com.yy.leopard.widget.viewpager.PagerSlidingTabSupStrip;
 
-import db.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import w3.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * 动态基本页面
@@ -66,7 +66,7 @@ public class SquareListFragment extends Fragment implements View.OnClickListener
      * Two-tab page, recommend at position 0 and followed at position 1, with a publish guide, a
      * notice bell and a go-to-top button.
      */
-    private CountdownDisposable tipsTimer;
+    private Disposable tipsTimer;
     /**
      * Red-dot state per tab, indexed by pager position; setReadState only accepts 0 or 1.
      */

@@ -44,13 +44,13 @@ import com.yy.leopard.response.UploadVideoBean;
 import com.yy.leopard.response.UploadVideoResponse;
 import com.yy.leopard.widget.dialog.LoadingDialogUitl;
 
-import schedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.Observable;
 
-import progress.UploadProgressListener;
+import com.yy.http.callback.UploadProgressListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,7 +59,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import picker.ImagePickerBuilder;
+import com.yjmandroid.imagepicker.ImagePickerBuilder;
 
 // 精彩瞬间
 public class WonderfulMomentActivity extends BaseActivity<ActivityWonderfulMomentBinding> implements View.OnClickListener {
@@ -95,7 +95,7 @@ public class WonderfulMomentActivity extends BaseActivity<ActivityWonderfulMomen
 
     private void setActivityResult(int completePercent) {
         Observable.timer(500, TimeUnit.MILLISECONDS)
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {

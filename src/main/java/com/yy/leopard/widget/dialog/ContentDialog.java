@@ -28,7 +28,7 @@ import com.yy.leopard.base.BaseDialogFragment;
 import com.yy.leopard.widget.dialog.impl.DialogModelOneClickListener;
 import com.yy.leopard.widget.dialog.impl.DialogModelTwoClickListener;
 
-import util.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 /**
  * Dialog with a title, a body text and either one confirm button or a left/right pair; texts and
@@ -330,7 +330,7 @@ public class ContentDialog extends BaseDialogFragment implements View.OnClickLis
         params.gravity = Gravity.CENTER;
         // Width is fixed at 300dp converted to pixels, independent of the screen metrics read
         // above; height follows the content.
-        params.width = ScreenUtil.dp2px(300);
+        params.width = UIUtils.dp2px(300);
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         win.setAttributes(params);
 

@@ -3,7 +3,7 @@ package com.yy.leopard.widget.dialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import utils.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 /**
  * 加载dialog显示工具类
@@ -41,7 +41,7 @@ public class LoadingDialogUitl {
         if (canCancel) {
             // 65 * 1000 ms = 65 seconds. It closes whichever dialog is tracked when the timer
             // fires, which may be a newer one.
-            ScreenUtil.getMainHandler().postDelayed(new Runnable() {
+            UIUtils.getMainHandler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     closeProgressFragment();

@@ -74,15 +74,15 @@ import com.yy.leopard.widget.dialog.impl.CommonDialogListener;
 import com.yy.leopard.widget.dialog.impl.OnCloseListener;
 import com.yy.util.util.DateTimeUtils;
 
-import cb.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import db.c_2;
+import io.reactivex.disposables.Disposable;
 
-import gb.g_2;
+import io.reactivex.functions.Consumer;
 
 import io.agora.rtc.RtcEngine;
 import io.agora.rtc.video.VideoEncoderConfiguration;
-import io.reactivex.w_2;
+import io.reactivex.Observable;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -132,7 +132,7 @@ public class AudioLineActivity extends BaseLiveActivity<ActivityAudioLineBinding
     private AudioLineModel mModel;
     private FollowedModel mFollowedModel;
 
-    private c_2 mDisposable;
+    private Disposable mDisposable;
     private int mFollowStatus;
     private AudioTopicEvent mEvent;
     private AudioLineBuyDiamondDialog mBuyDiamondDialog;
@@ -1115,9 +1115,9 @@ public class AudioLineActivity extends BaseLiveActivity<ActivityAudioLineBinding
     private void startTimer() {
         if (mDisposable == null) {
             mBinding.ivFloatAudio.setVisibility(UserUtil.isMan() ? View.GONE : View.VISIBLE);
-            mDisposable = w_2.interval(0, 1, TimeUnit.SECONDS)
-                    .observeOn(a_2.b())
-                    .subscribe(new g_2<Long>() {
+            mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             totalTime = aLong.intValue();

@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 public class AudioMatchActivity extends BaseActivity<ActivityAudioMatchBinding> {
 

@@ -23,21 +23,21 @@ import com.yy.leopard.databinding.ActivitySystemAudioCalledBinding;
 import com.yy.leopard.entities.Chat;
 import com.yy.leopard.socketio.chathandler.MessageChatHandler;
 
-import db.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.Observable;
 import io.reactivex.annotations.NonNull;
 
-import rxmainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxschedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import collection.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * Incoming-call screen for a system voice call. It counts down timeOut seconds, then always lands
@@ -53,7 +53,7 @@ public class SystemAudioCalledActivity extends BaseActivity<ActivitySystemAudioC
     private String toastMsg;
     private long initTime;
     private ArrayList<Chat> chatList;
-    private CountdownDisposable mDisposable;
+    private Disposable mDisposable;
     public AnimatorSet animatorSet;
     /**
      * 超时时若页面不在前台，设置此标志并在onResume里结束页面。
@@ -139,8 +139,8 @@ public class SystemAudioCalledActivity extends BaseActivity<ActivitySystemAudioC
     private void startTimer() {
         stopTimer();
         mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(@NonNull Long aLong) throws Exception {

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import app.image.ImageLoader;
 
-import rxmainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.renmevo.engine.core.base.BaseDialog;
 import com.yy.leopard.R;
@@ -27,9 +27,9 @@ import com.yy.leopard.comutils.SpanUtils;
 import com.yy.leopard.databinding.DialogAudioCallSelectBinding;
 import com.yy.leopard.http.HttpApiManger;
 
-import db.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.Observable;
 import io.reactivex.annotations.NonNull;
@@ -37,7 +37,7 @@ import io.reactivex.annotations.NonNull;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import collection.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * Full-screen incoming-call dialog for one suggested user. It plays a ringtone and auto-refuses
@@ -46,7 +46,7 @@ import collection.CollectionUtils;
 public class AudioCallSelectDialog extends BaseDialog<DialogAudioCallSelectBinding> {
     private AudioCallSelectUser mSelectUser;
     private MediaPlayer mMediaPlayer;
-    private CountdownDisposable mDisposable;
+    private Disposable mDisposable;
     private int freeTime;
     private int mMember;
 
@@ -245,7 +245,7 @@ public class AudioCallSelectDialog extends BaseDialog<DialogAudioCallSelectBindi
         // This fires once after the given number of seconds and then runs the refuse sequence,
         // without the click analytics.
         mDisposable = Observable.timer(seconds, TimeUnit.SECONDS)
-                .subscribeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(@NonNull Long aLong) throws Exception {

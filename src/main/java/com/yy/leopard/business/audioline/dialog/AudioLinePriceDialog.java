@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.toolkit.common.util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 import com.yy.leopard.R;
 import com.yy.leopard.base.BaseDialogFragment;
 import com.yy.leopard.widget.PickerView;

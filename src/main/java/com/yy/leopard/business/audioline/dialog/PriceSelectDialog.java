@@ -20,7 +20,7 @@ import com.yy.util.util.DialogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * Bottom-sheet style picker over a price list. setPriceList must be called before the view is

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import schedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.yy.leopard.R;
 import com.yy.leopard.bizutils.UserUtil;
@@ -17,12 +17,12 @@ import com.yy.leopard.business.space.bean.MultiMediaBean;
 import com.yy.leopard.business.user.bean.SimpleUserInfo;
 import com.yy.leopard.databinding.HolderAudioWaitBinding;
 
-import disposables.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.annotations.NonNull;
-import io.reactivex.w_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 public class AudioWaitHolder extends BaseHolder<UserIntrouduceResponse> {
     private HolderAudioWaitBinding mBinding;
     private FragmentActivity mActivity;
-    private CountdownDisposable mDisposable;
+    private Disposable mDisposable;
     private List<String> mPhotos;
     private int scrollState = ViewPager.SCROLL_STATE_IDLE;
 
@@ -53,9 +53,9 @@ public class AudioWaitHolder extends BaseHolder<UserIntrouduceResponse> {
      * without stopLoop leaves two timers paging.
      */
     private void startLoop() {
-        mDisposable = w_2
+        mDisposable = Observable
                 .interval(2, 2, TimeUnit.SECONDS)
-                .subscribeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(@NonNull Long aLong) throws Exception {

@@ -57,9 +57,8 @@ import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import entity.MultiItemEntity
-import util.CollectionUtils
-
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.yy.util.util.CollectionUtils
 class CoseFragment : BaseFragment<FragmentCoseBinding>() {
 
     private var mAdapter: CoseListAdapter? = null

@@ -18,8 +18,8 @@ import com.yy.leopard.business.cose.response.FreshListResponse;
 import com.yy.leopard.databinding.FragmentVipShowBinding;
 import com.yy.leopard.widget.MarginLineItemDecoration2;
 
-import lib.util.tools.common.DensityUtils;
-import lib.util.tools.common.ListUtil;
+import com.yy.leopard.bizutils.UIUtils;
+import com.yy.util.util.CollectionUtils;
 import lib.engine.base.common.viewmodel.ViewModelLoader;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class VipShowFragment extends BaseFragment<FragmentVipShowBinding> implem
             @Override
             public void onChanged(FreshListResponse freshListResponse) {
                 if (freshListResponse != null) {
-                    if (ListUtil.isEmpty(freshListResponse.getList())) {
+                    if (CollectionUtils.isEmpty(freshListResponse.getList())) {
                         //第一次请求为空，尝试去请求之前的数据
                         if (requestType != 1) {
                             first = 0;
@@ -112,7 +112,7 @@ public class VipShowFragment extends BaseFragment<FragmentVipShowBinding> implem
                     // the fallback reply.
                     mAdapter.notifyDataSetChanged();
 
-                    if (ListUtil.isEmpty(mData)) {
+                    if (CollectionUtils.isEmpty(mData)) {
                         mBinding.emptyView.setVisibility(View.VISIBLE);
                     } else {
                         mBinding.emptyView.setVisibility(View.GONE);
@@ -123,7 +123,7 @@ public class VipShowFragment extends BaseFragment<FragmentVipShowBinding> implem
                     }
                     mAdapter.loadMoreComplete();
                     mAdapter.loadMoreFail();
-                    if (ListUtil.isEmpty(mData)) {
+                    if (CollectionUtils.isEmpty(mData)) {
                         mBinding.emptyView.setVisibility(View.VISIBLE);
                     } else {
                         mBinding.emptyView.setVisibility(View.GONE);
@@ -159,7 +159,7 @@ public class VipShowFragment extends BaseFragment<FragmentVipShowBinding> implem
         mTemp = new ArrayList<>();
         mUserIds = new StringBuilder();
         mAdapter = new VipShowAdapter(mData);
-        mBinding.recyclerView.addItemDecoration(new MarginLineItemDecoration2(DensityUtils.dp2px(1) / 2, 0, Color.parseColor("#F1F1F1")));
+        mBinding.recyclerView.addItemDecoration(new MarginLineItemDecoration2(UIUtils.dp2px(1) / 2, 0, Color.parseColor("#F1F1F1")));
         mBinding.recyclerView.setAdapter(mAdapter);
     }
 

@@ -28,13 +28,13 @@ import com.yy.leopard.databinding.HolderStrategyUsersBinding;
 import com.yy.leopard.http.HttpApiManger;
 import com.yy.leopard.http.callback.base.GeneralRequestCallBack;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposable.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 
 import listener.OnLayoutInflatedListener;
 
-import function.Consumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.Observable;
 
@@ -43,10 +43,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import util.CollectionUtils;
-import util.ScreenUtil;
+import com.yy.util.util.CollectionUtils;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 强力曝光的用户头像轮播Holder
@@ -55,7 +54,7 @@ public class StragtegyUserHolder extends BaseHolder<StrategyUserResponse> implem
     private HolderStrategyUsersBinding mBinding;
     private SmoothLinearLayoutManager mLayoutManager;
     private StrategyUserAdapter mUserAdapter;
-    private CountdownDisposable mDisposable;
+    private Disposable mDisposable;
     private boolean isRecycled;
     private Fragment mFragment;
     private int totalSecondes;
@@ -284,8 +283,8 @@ public class StragtegyUserHolder extends BaseHolder<StrategyUserResponse> implem
                 // touches views.
                 if (null == mDisposable) {
                     mDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                            .subscribeOn(IoScheduler.get())
-                            .observeOn(MainThreadScheduler.get())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<Long>() {
                                 @Override
                                 public void accept(Long aLong) throws Exception {
@@ -337,7 +336,7 @@ public class StragtegyUserHolder extends BaseHolder<StrategyUserResponse> implem
                                     view.setPadding(view.getPaddingLeft(), top, view.getPaddingRight(), view.getPaddingBottom());
                                 }
                             })
-                            .addHighLight(mBinding.getRoot(), HighLight.Shape.ROUND_RECTANGLE, ScreenUtil.dp2px(20), ScreenUtil.dp2px(7), null)
+                            .addHighLight(mBinding.getRoot(), HighLight.Shape.ROUND_RECTANGLE, UIUtils.dp2px(20), UIUtils.dp2px(7), null)
                             .setBackgroundColor(Color.parseColor("#CC000000"))
                     )
                     .alwaysShow(false)

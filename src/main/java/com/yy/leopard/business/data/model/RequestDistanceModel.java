@@ -13,7 +13,7 @@ import com.yy.leopard.http.model.BaseResponse;
 import java.util.HashMap;
 import java.util.List;
 
-import utils.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * 查询用户距离

@@ -42,7 +42,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.greenrobot.eventbus.EventBus;
 
-import fileutils.FileCleaner;
+import com.yy.leopard.bizutils.FileUtils;
 
 public class DynamicRespository {
     /**
@@ -290,7 +290,7 @@ public class DynamicRespository {
                     super.onComplete();
                     // Runs on both success and failure. It clears the yy_file directory under
                     // external storage, which the saved first-frame image may sit in.
-                    FileCleaner.delete(new File(Environment.getExternalStorageDirectory(), "yy_file"));
+                    FileUtils.delete(new File(Environment.getExternalStorageDirectory(), "yy_file"));
                 }
             });
         }

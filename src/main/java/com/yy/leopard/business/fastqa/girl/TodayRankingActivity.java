@@ -24,7 +24,7 @@ import com.yy.leopard.widget.dialog.LoadingDialogUitl;
 import java.util.ArrayList;
 import java.util.List;
 
-import w3.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 public class TodayRankingActivity extends BaseActivity<ActivityTodayRankingBinding> {
     private BestQaModel model;

@@ -31,7 +31,7 @@ import com.yy.leopard.databinding.ActivityActiveStoreBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import collection.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 import app.gift.combo.GiftComboAnimHolder;
 

@@ -32,7 +32,7 @@ import com.yy.leopard.databinding.ActivityBeckoningListBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import collection.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 import org.greenrobot.eventbus.EventBus;
 

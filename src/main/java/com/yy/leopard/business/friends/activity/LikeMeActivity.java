@@ -25,7 +25,7 @@ import com.yy.leopard.databinding.ActivityLikeMeBinding;
 import com.yy.leopard.widget.dialog.LoadingDialogUitl;
 import com.yy.util.util.StringUtils;
 
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * Paged list of users who liked the current user. Each request passes lastDataTime from the

@@ -28,8 +28,7 @@ import com.yy.leopard.widget.MarginLineItemDecoration
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import util.CollectionUtils
-
+import com.yy.util.util.CollectionUtils
 /**
  * 普通聊天信息列表
  */

@@ -23,7 +23,7 @@ import com.yy.leopard.databinding.DialogStudentsInfoBinding;
 
 import java.util.List;
 
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * Dialog listing students in a 3-column grid, with a greeting phrase that can be cycled.

@@ -16,7 +16,7 @@ import com.yy.leopard.comutils.AdApkDownloadUtil;
 import com.yy.leopard.databinding.HolderFriendsMemberBinding;
 import com.yy.util.util.DateTimeUtils;
 
-import com.util.common.collection.ListUtil;
+import com.yy.util.util.CollectionUtils;
 import com.app.engine.core.image.ImageLoader;
 
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public class FriendsMemberHolder extends BaseHolder<FriendsMemberChosenResponse>
                 friendAdList.add(item);
             }
         }
-        if (!ListUtil.isEmpty(friendAdList)) {
+        if (!CollectionUtils.isEmpty(friendAdList)) {
             AdBean adBean = friendAdList.get(0);
             // A URL containing ".gif" is loaded as an animation, anything else as a static image.
             if (adBean.getPicUrl().contains(".gif"))//设置广告图片

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.image.ImageLoader;
 
-import schedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.renmevo.engine.core.base.BaseDialog;
 import com.yy.leopard.R;
@@ -34,12 +34,12 @@ import com.yy.leopard.http.model.BaseResponse;
 import com.yy.leopard.widget.dialog.LoadingDialogUitl;
 import com.yy.util.util.SoftKeyBroadManager;
 
-import disposables.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.annotations.NonNull;
-import io.reactivex.w_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -60,7 +60,7 @@ public class MakeFriendRequestDialog extends BaseDialog<DialogMakeFriendRequestB
     private String mIcon;
     private String mName;
     private String mTopicContent;
-    private CountdownDisposable mDisposable;
+    private Disposable mDisposable;
 
     public static MakeFriendRequestDialog createInstance(MakeFriendRequestEvent event) {
         MakeFriendRequestDialog dialog = new MakeFriendRequestDialog();
@@ -154,7 +154,7 @@ public class MakeFriendRequestDialog extends BaseDialog<DialogMakeFriendRequestB
      */
     private void startTimer() {
         // 30s 后消失
-        mDisposable = w_2.timer(30, TimeUnit.SECONDS).subscribeOn(MainThreadScheduler.get())
+        mDisposable = Observable.timer(30, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(@NonNull Long aLong) throws Exception {

@@ -12,7 +12,7 @@ import com.yy.leopard.analytics.UmsAgentApiManager;
 import com.yy.leopard.comutils.SpanUtils;
 import com.yy.leopard.databinding.DialogManSayHiEmpowerBinding;
 
-import base.ui.core.util.UIUtils;
+import com.yy.leopard.bizutils.UIUtils;
 
 /**
  * 打招呼功能强化的弹窗：开启成功弹窗

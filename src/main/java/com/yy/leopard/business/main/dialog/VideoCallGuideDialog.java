@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import utils.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 import imageloader.ImageLoader;
 
 /**

@@ -523,7 +523,7 @@ public class ArrivalResponse extends BaseResponse {
      * sees when no value was set.
      */
     public StrategyNumConf getStrategyNumConfObject() {
-        return JsonUtils.a(strategyNumConf, StrategyNumConf.class);
+        return JsonUtils.fromJson(strategyNumConf, StrategyNumConf.class);
     }
 
     public String getAppId() {

@@ -22,8 +22,8 @@ import com.yy.leopard.databinding.HolderItemRecommendBinding;
 import java.util.List;
 import java.util.Random;
 
-import utils.CollectionUtils;
-import utils.ScreenUtil;
+import com.yy.util.util.CollectionUtils;
+import com.yy.leopard.bizutils.UIUtils;
 
 /**
  * 会员推荐适配器
@@ -71,7 +71,7 @@ public class MembersRecommendAdapter extends RecyclerView.Adapter {
             this.activity = activity;
             binding = DataBindingUtil.bind(itemView);
             binding.btnOpenSpace.setBackgroundDrawable(DrawableUtils.createGradientDrawable(new int[]{Color.parseColor("#794CEE"), Color.parseColor("#AB4BEE")},
-                    ScreenUtil.dpToPx(25), GradientDrawable.Orientation.LEFT_RIGHT));
+                    UIUtils.dpToPx(25), GradientDrawable.Orientation.LEFT_RIGHT));
         }
 
         public void bindItem(MemberChosen memberChosen) {

@@ -26,7 +26,7 @@ import com.yy.leopard.databinding.SomeholderHeaderLayoutBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 public class SomeHeaderHolder extends BaseViewHolder implements View.OnClickListener {
     private FragmentActivity context;

@@ -56,7 +56,7 @@ import com.yy.leopard.socketio.utils.ChatUtils;
 import com.yy.leopard.socketio.utils.OtherReadMsgManager;
 import com.yy.leopard.widget.dialog.LoadingDialogUitl;
 
-import gb.Consumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -71,7 +71,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import w3.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * Chat screen view model. It keeps the message list and the inbox of the current partner. Sends

@@ -24,7 +24,7 @@ import com.yy.util.util.DialogUtils;
 import java.util.HashMap;
 import java.util.List;
 
-import utils.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * 描述：来平台的目的选择器

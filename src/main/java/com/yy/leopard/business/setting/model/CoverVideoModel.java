@@ -23,13 +23,13 @@ import com.yy.util.util.MD5Util;
 import com.yy.util.util.VideoUtils;
 import com.yy.util.util.YYKit;
 
-import upload.UploadProgressListener;
+import com.yy.http.callback.UploadProgressListener;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
-import storage.FileCleaner;
+import com.yy.leopard.bizutils.FileUtils;
 
 /**
  * Uploads a cover video with its first frame image and loads the current cover video info,
@@ -180,7 +180,7 @@ public class CoverVideoModel extends BaseViewModel {
                     super.onComplete();
                     // Runs after either outcome, clearing the yy_file directory on external
                     // storage. It does not touch the source video at imageBean.h().
-                    FileCleaner.clean(new File(Environment.getExternalStorageDirectory(), "yy_file"));
+                    FileUtils.clean(new File(Environment.getExternalStorageDirectory(), "yy_file"));
                 }
             });
         }

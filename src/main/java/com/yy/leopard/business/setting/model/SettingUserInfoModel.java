@@ -21,15 +21,15 @@ import com.yy.leopard.entities.User;
 import com.yy.leopard.http.HttpApiManger;
 import com.yy.leopard.http.callback.base.GeneralRequestCallBack;
 
-import db.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 
-import gb.Consumer;
+import io.reactivex.functions.Consumer;
 
-import cb.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import zb.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import w3.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 import io.reactivex.Observable;
 
@@ -251,7 +251,7 @@ public class SettingUserInfoModel extends BaseViewModel {
     }
 
 
-    public CountdownDisposable disposable;
+    public Disposable disposable;
 
     public void reloadVipLevel() {
         disposable();
@@ -259,8 +259,8 @@ public class SettingUserInfoModel extends BaseViewModel {
         // getUserLevel's LiveData.setValue is legal; a new call cancels the previous polling
         // first.
         disposable = Observable.intervalRange(1, 3, 0, 2, TimeUnit.SECONDS)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long integer) throws Exception {

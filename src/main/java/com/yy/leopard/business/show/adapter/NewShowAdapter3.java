@@ -19,7 +19,7 @@ import com.yy.leopard.business.square.SquareDetailsActivity;
 
 import java.util.List;
 
-import util.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 /**
  * Section adapter for the show list: header rows go through convertHead, item rows through
@@ -70,7 +70,7 @@ public class NewShowAdapter3 extends BaseSectionQuickAdapter<DynamicSection, Bas
             // Width and height are both set to a third of the screen width, which makes each tile
             // square. For example, a 1080 px wide screen gives 360 x 360 px tiles. This overrides
             // the MATCH_PARENT and WRAP_CONTENT values passed to the constructor.
-            layoutParams.width = layoutParams.height = ScreenUtil.getScreenWidth() / 3;
+            layoutParams.width = layoutParams.height = UIUtils.getScreenWidth() / 3;
             helper.itemView.setLayoutParams(layoutParams);
             if (bean.getDynamicFileList() != null && bean.getDynamicFileList().size() > 0) {
                 ImageView iv_icon_bg = helper.getView(R.id.iv_icon_bg);

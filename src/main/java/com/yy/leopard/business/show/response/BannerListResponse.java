@@ -5,13 +5,13 @@ import com.yy.leopard.http.model.BaseResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import p7.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Row in a multi-type list; getItemType returns 2, the same value DynamicHeaderThreeBean returns,
  * so both map to the same item type.
  */
-public class BannerListResponse extends BaseResponse implements a_2 {
+public class BannerListResponse extends BaseResponse implements MultiItemEntity {
 
     private DynamicThemeResponse dynamicShowThemeView;
     private List<LuckyActivityList> luckyActivityList;

@@ -2,12 +2,12 @@ package com.yy.leopard.business.show.response;
 
 import java.util.List;
 
-import p7.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * List row wrapping several DynamicListBean entries; its item type 2 matches BannerListResponse.
  */
-public class DynamicHeaderThreeBean implements a_2 {
+public class DynamicHeaderThreeBean implements MultiItemEntity {
 
     private List<DynamicListBean> dynamicListBeans;
 

@@ -1,11 +1,11 @@
 package com.yy.leopard.business.show.response;
 
-import p7.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * List row carrying only titleType; item type 1, the same value DynamicThemeResponse returns.
  */
-public class DynamicHeaderTitleBean implements a_2 {
+public class DynamicHeaderTitleBean implements MultiItemEntity {
 
     private int titleType;
 

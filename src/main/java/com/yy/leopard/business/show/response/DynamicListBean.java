@@ -5,14 +5,14 @@ import com.yy.leopard.business.user.bean.SimpleUserInfo;
 
 import java.util.List;
 
-import p7.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * One dynamic-feed entry, item type 3. String getters for userId, id, topicId, content, topicName
  * and themeId return "" instead of null; createTimeView and the list getters can still return
  * null.
  */
-public class DynamicListBean implements a_2 {
+public class DynamicListBean implements MultiItemEntity {
 
     private SimpleUserInfo simpleUserInfo;
     private List<MultiMediaBean> dynamicFileList;

@@ -5,13 +5,13 @@ import com.yy.leopard.http.model.BaseResponse;
 
 import java.util.List;
 
-import p7.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Theme header row, item type 1. Only describe, picPath, title and topicName are null-guarded to
  * "".
  */
-public class DynamicThemeResponse extends BaseResponse implements a_2 {
+public class DynamicThemeResponse extends BaseResponse implements MultiItemEntity {
     private int themeId;
     private String describe;
     private String picPath;

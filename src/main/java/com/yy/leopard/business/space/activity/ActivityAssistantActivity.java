@@ -21,7 +21,7 @@ import com.yy.leopard.databinding.ActivityActionAssistantBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * Shows the ads for position "11" taken from MainActivity.adList and records show and click events

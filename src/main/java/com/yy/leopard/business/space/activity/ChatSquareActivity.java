@@ -28,7 +28,7 @@ import com.yy.leopard.widget.dialog.impl.CommonDialogListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * 聊天广场

@@ -28,11 +28,11 @@ import com.yy.leopard.widget.dialog.LoadingDialogUitl;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
-import imagepicker.ImagePickerBuilder;
+import com.yjmandroid.imagepicker.ImagePickerBuilder;
 
-import upload.UploadProgressListener;
+import com.yy.http.callback.UploadProgressListener;
 
 /**
  * 创建家族

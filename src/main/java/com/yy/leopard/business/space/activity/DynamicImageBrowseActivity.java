@@ -24,7 +24,7 @@ import com.yy.leopard.databinding.ActivityDynamicImageBrowseBinding;
 
 import java.util.ArrayList;
 
-import w3.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 import x0.RequestManager;
 

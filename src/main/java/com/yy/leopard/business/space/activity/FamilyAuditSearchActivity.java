@@ -24,7 +24,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * 搜索未审核的

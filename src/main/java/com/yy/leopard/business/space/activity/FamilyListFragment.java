@@ -34,7 +34,7 @@ import com.yy.leopard.http.model.BaseResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * Hosts the family list for the "me" tab or the family tab, with a header card for the user's own

@@ -32,7 +32,7 @@ import com.yy.leopard.socketio.chathandler.MessageChatHandler;
 
 import java.util.ArrayList;
 
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * Shows a user's gift wall in a 4-column grid. Tapping an unlit gift lets another user light it by

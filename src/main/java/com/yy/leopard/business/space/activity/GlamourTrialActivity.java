@@ -58,8 +58,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import util.CollectionUtils;
-import util.ScreenUtil;
+import com.yy.util.util.CollectionUtils;
+import com.yy.leopard.bizutils.UIUtils;
 
 /**
  * 魅力试炼首页
@@ -335,7 +335,7 @@ public class GlamourTrialActivity extends BaseActivity<ActivityGlamourTrialBindi
                 .setClick(false);
         mBinding.barrageView.setOptions(options);
         // Each barrage line gets half of 92dp, so two lines fit in a 92dp band.
-        mBinding.barrageView.setSingleLineHeight(ScreenUtil.dp2px(92) / 2);
+        mBinding.barrageView.setSingleLineHeight(UIUtils.dp2px(92) / 2);
         mBarrageAdapter = new BarrageAdapter<TaskBullet>(null, this) {
             @Override
             public BarrageViewHolder<TaskBullet> onCreateViewHolder(View view, int viewType) {

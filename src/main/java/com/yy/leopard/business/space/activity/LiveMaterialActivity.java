@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import u3.CacheDirHelper;
 
-import w3.FileCleaner;
+import com.yy.leopard.bizutils.FileUtils;
 import w3.DownloadKeyUtil;
 
 import x3.DownloadManager;
@@ -252,13 +252,13 @@ public class LiveMaterialActivity extends BaseActivity<ActivityLiveMaterialBindi
      */
     private String getFileName(String mainVideo) {
         try {
-            String fileName = FileCleaner.getFileName(mainVideo);
+            String fileName = FileUtils.getFileName(mainVideo);
             // The name is cut at its first dot, so "a.b.mp4" becomes "a". A name with no dot makes
             // substring throw, and the catch then returns the full name.
             fileName = fileName.substring(0, fileName.indexOf("."));
             return fileName;
         } catch (Exception e) {
-            return FileCleaner.getFileName(mainVideo);
+            return FileUtils.getFileName(mainVideo);
         }
     }
 

@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.HashMap;
 import java.util.List;
 
-import util.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 //我的收益-积分页面
 public class PointActivity extends BaseActivity<ActivityPointBinding> implements View.OnClickListener {
@@ -199,7 +199,7 @@ public class PointActivity extends BaseActivity<ActivityPointBinding> implements
                 final IntegralDetailResponse data = integralDetailResponse.getIntegralDetailView();
                 SpannableStringBuilder textSpanned = new SpanUtils().append("积分余额\n")
                         .append(String.valueOf(data.getNowIntegralNum())).setForegroundColor(Color.parseColor("#262B3D"))
-                        .setFontSize(ScreenUtil.dpToPx(17)).create();
+                        .setFontSize(UIUtils.dpToPx(17)).create();
                 mBinding.tvIntegralBalance.setText(textSpanned);
                 if (data.getExpireIntegralNum() > 0) {
                     mBinding.tvExpireIntegral.setVisibility(View.VISIBLE);

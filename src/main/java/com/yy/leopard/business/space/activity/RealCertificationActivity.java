@@ -50,11 +50,11 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import progress.UploadProgressListener;
+import com.yy.http.callback.UploadProgressListener;
 
-import util.CollectionUtils;
-import util.FileCleaner;
-import util.ScreenUtil;
+import com.yy.util.util.CollectionUtils;
+import com.yy.leopard.bizutils.FileUtils;
+import com.yy.leopard.bizutils.UIUtils;
 
 /**
  * 实人认证
@@ -252,7 +252,7 @@ public class RealCertificationActivity extends BaseActivity<ActivityRealCertific
                         mBinding.b.setImageResource(R.mipmap.pic_reality_reply);
 
                         ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) mBinding.k.getLayoutParams();
-                        layoutParams1.bottomMargin = ScreenUtil.dp2px(134);
+                        layoutParams1.bottomMargin = UIUtils.dp2px(134);
                         mBinding.k.setLayoutParams(layoutParams1);
 
                         // A new capture always returns to the confirm-and-submit step, even after
@@ -264,7 +264,7 @@ public class RealCertificationActivity extends BaseActivity<ActivityRealCertific
                         ImageLoader.getInstance().loadWithError(mActivity, UserUtil.getUserIcon(), mBinding.c, 0, 0);
                     }
                 });
-                result.toFile(new File(FileCleaner.getCacheDir(ScreenUtil.getContext()), System.currentTimeMillis() + ".jpg"), new FileCallback() {
+                result.toFile(new File(FileUtils.getCacheDir(UIUtils.getContext()), System.currentTimeMillis() + ".jpg"), new FileCallback() {
                     @Override
                     public void onFileReady(@Nullable File file) {
                         // A null file adds nothing, so the list keeps its previous contents and
@@ -364,7 +364,7 @@ public class RealCertificationActivity extends BaseActivity<ActivityRealCertific
         // Puts the photo button back on the sample image, 96dp below its top. bottomToBottom is
         // not reset here, so the constraint set by a capture stays.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.b.getLayoutParams();
-        layoutParams.topMargin = ScreenUtil.dp2px(96);
+        layoutParams.topMargin = UIUtils.dp2px(96);
         layoutParams.topToTop = R.id.iv_sample;
         layoutParams.leftToLeft = R.id.iv_sample;
         layoutParams.rightToRight = R.id.iv_sample;
@@ -375,7 +375,7 @@ public class RealCertificationActivity extends BaseActivity<ActivityRealCertific
         mBinding.k.setText("马上认证");
         mBinding.l.setText("");
         ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) mBinding.k.getLayoutParams();
-        layoutParams1.bottomMargin = ScreenUtil.dp2px(24);
+        layoutParams1.bottomMargin = UIUtils.dp2px(24);
         mBinding.k.setLayoutParams(layoutParams1);
     }
 

@@ -39,12 +39,12 @@ import com.yy.leopard.response.UploadVideoBean;
 import com.yy.leopard.response.UploadVideoResponse;
 import com.yy.leopard.widget.FullScreenVideoAct;
 
-import upload.UploadProgressListener;
+import com.yy.http.callback.UploadProgressListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import imagepicker.ImagePickerBuilder;
+import com.yjmandroid.imagepicker.ImagePickerBuilder;
 import imageloader.ImageLoader;
 
 /**

@@ -33,8 +33,7 @@ import com.yy.leopard.databinding.ActivityVisitorBinding
 import com.yy.leopard.entities.Visitor
 import com.yy.leopard.http.model.BaseResponse
 import org.greenrobot.eventbus.EventBus
-import w3.CollectionUtils
-
+import com.yy.util.util.CollectionUtils
 class VisitorActivity : BaseActivity<ActivityVisitorBinding>(), View.OnClickListener,ViewTreeObserver.OnGlobalLayoutListener {
     var clickedVisitor: Visitor? = null
     var mAdapter: VisitorAdapter? = null

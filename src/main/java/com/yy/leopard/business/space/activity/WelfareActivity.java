@@ -83,8 +83,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import collection.CollectionUtils;
-import toast.ToastUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * 福利中心
@@ -237,7 +236,7 @@ public class WelfareActivity extends BaseActivity<ActivityWelfareBinding> implem
                 if (lineUpPreBean.getIsLiveTime() == 1) {
                     model.getLineUpStatus();
                 } else {
-                    ToastUtils.show(WelfareActivity.this, lineUpPreBean.getLiveTime());
+                    ToolsUtil.showToast(WelfareActivity.this, lineUpPreBean.getLiveTime());
                 }
             }
         });

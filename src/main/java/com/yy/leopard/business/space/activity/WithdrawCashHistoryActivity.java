@@ -18,7 +18,7 @@ import com.yy.leopard.business.space.model.WithdrawCashHistoryModel;
 import com.yy.leopard.business.space.response.IntegralWithdrawListResponse;
 import com.yy.leopard.databinding.ActivityWithdrawCashHistoryBinding;
 
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * A paged list of past withdrawals, with pull-to-refresh and load-more.

@@ -14,7 +14,7 @@ import com.yy.leopard.business.space.bean.CashGear;
 
 import transition.Transition;
 
-import screen.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 import loader.RequestManager;
 
@@ -53,8 +53,8 @@ public class CashGearAdapter extends BaseQuickAdapter<CashGear, BaseViewHolder> 
                 final ViewGroup.LayoutParams params = imageView.getLayoutParams();
                 // Integer division truncates odd sizes, so a 101x61 bitmap is shown at 50x30 dp
                 // and then converted to pixels.
-                params.height = ScreenUtil.dip2px(resource.getHeight() / 2);
-                params.width = ScreenUtil.dip2px(resource.getWidth() / 2);
+                params.height = UIUtils.dip2px(resource.getHeight() / 2);
+                params.width = UIUtils.dip2px(resource.getWidth() / 2);
                 imageView.setLayoutParams(params);
                 imageView.setImageBitmap(resource);
             }

@@ -10,9 +10,8 @@ import com.yy.leopard.business.image.BigPhotoShowActivity
 import com.yy.leopard.business.space.bean.MultiMediaBean
 import com.yy.leopard.business.space.holder.BaseWonderfulHolder
 import com.yy.leopard.widget.FullScreenVideoAct
-import utils.CollectionUtils
-import utils.ScreenUtil
-
+import com.yy.util.util.CollectionUtils
+import com.yy.leopard.bizutils.UIUtils
 class SpaceWonderfulAdapter(mData: List<MultiMediaBean>, userid: Long) :
         BaseMultiItemQuickAdapter<MultiMediaBean, BaseWonderfulHolder>(mData) {
 
@@ -28,7 +27,7 @@ class SpaceWonderfulAdapter(mData: List<MultiMediaBean>, userid: Long) :
     }
 
     private fun convertImage(holder: BaseWonderfulHolder, bean: MultiMediaBean) {
-        ImageLoader.getInstance().loadWithError(ScreenUtil.getContext(), bean.fileUrl, holder.getView<ImageView>(R.id.iv_content), 0, 0)
+        ImageLoader.getInstance().loadWithError(UIUtils.getContext(), bean.fileUrl, holder.getView<ImageView>(R.id.iv_content), 0, 0)
         holder.getView<View>(R.id.iv_content).setOnClickListener {
             when {
                 // 切换第一个视频，第一个图片位置一直为0

@@ -26,7 +26,6 @@ import com.yy.leopard.business.space.OtherSpaceActivity;
 import com.yy.leopard.business.space.bean.MultiMediaBean;
 import com.yy.leopard.business.space.bean.VideoListBean;
 
-import display.DisplayUtil;
 
 import java.util.List;
 
@@ -73,11 +72,11 @@ public class VideoCenterAdapter extends BaseQuickAdapter<VideoListBean.VideoBean
                             int width = resource.getWidth();
                             int height = resource.getHeight();
                             ViewGroup.LayoutParams layoutParams1 = helper.getView(R.id.layout_video).getLayoutParams();
-                            layoutParams1.width = DisplayUtil.getScreenWidth(UIUtils.getContext());
+                            layoutParams1.width = UIUtils.getScreenWidth(UIUtils.getContext());
                             // Height scales with the frame, e.g. a 720x1280 frame on a 1080 px
                             // screen gives 1080*1280/720 = 1920.
-                            layoutParams1.height = DisplayUtil.getScreenWidth(UIUtils.getContext()) * height / width;
-                            layoutParams.width = DisplayUtil.getScreenWidth(UIUtils.getContext());
+                            layoutParams1.height = UIUtils.getScreenWidth(UIUtils.getContext()) * height / width;
+                            layoutParams.width = UIUtils.getScreenWidth(UIUtils.getContext());
                             layoutParams.height = layoutParams1.height;
                             helper.getView(R.id.iv_video_first_frame).setLayoutParams(layoutParams);
                             // Loads the same path again into the view once its size has been set.

@@ -11,7 +11,7 @@ import com.renmevo.engine.core.adapter.BaseQuickAdapter;
 import com.renmevo.engine.core.adapter.BaseViewHolder;
 import com.yy.leopard.R;
 
-import screen.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class WeekStarRankAdapter extends BaseQuickAdapter<Gift, BaseViewHolder> 
     @Override
     public void convert(BaseViewHolder helper, Gift item) {
         ImageView imageView = helper.getView(R.id.item_weekstar_gift);
-        // Loads with the context from ScreenUtil instead of the adapter's mContext.
-        ImageLoader.getInstance().loadImage(ScreenUtil.getContext(), item.getGiftImg(), imageView);
+        // Loads with the context from UIUtils instead of the adapter's mContext.
+        ImageLoader.getInstance().loadImage(UIUtils.getContext(), item.getGiftImg(), imageView);
     }
 }

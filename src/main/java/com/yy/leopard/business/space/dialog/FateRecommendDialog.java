@@ -39,7 +39,7 @@ import com.yy.leopard.business.user.bean.SimpleUserInfo;
 import com.yy.leopard.comutils.JsonUtils;
 import com.yy.leopard.databinding.DialogFateRecommendBinding;
 import com.yy.leopard.http.SystemStatus;
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 import java.util.HashMap;
 import java.util.List;

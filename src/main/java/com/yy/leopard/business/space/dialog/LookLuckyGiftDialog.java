@@ -14,7 +14,7 @@ import com.yy.leopard.business.friends.response.LuckDrawResponse;
 import com.yy.leopard.business.space.adapter.LookLuckyGuyAdapter;
 import com.yy.leopard.databinding.DialogLookLuckyGiftBinding;
 
-import utils.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * Shows the prizes from a lucky draw. The user can draw again or go look at the gifts.

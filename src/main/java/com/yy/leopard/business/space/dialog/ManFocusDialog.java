@@ -29,7 +29,7 @@ import com.yy.leopard.http.model.BaseResponse;
 
 import d.y.b.e.i.ViewModelLoader;
 
-import j.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 描述:引导关注，男弹框
@@ -116,7 +116,7 @@ public class ManFocusDialog extends BaseDialogFragment implements View.OnClickLi
                         // Status 0 means success. The event asks listeners to switch to the focus
                         // tab.
                         if (response != null && response.getStatus() == 0) {
-                            c_2.f().c(new SelectFocusTabEvent());
+                            EventBus.getDefault().c(new SelectFocusTabEvent());
                             ToolsUtil.showToast("关注成功");
                         } else if (response != null) {
                             ToolsUtil.showToast(response.getToastMsg());

@@ -30,7 +30,7 @@ import com.yy.leopard.widget.CustomerTagHandler;
 import com.yy.leopard.widget.HtmlParser;
 import com.yy.util.util.BitmapUtils;
 
-import gb.g_2;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -40,7 +40,7 @@ import u1.n_2;
 
 import v1.f_2;
 
-import util.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 import x0.b_2;
 
@@ -127,7 +127,7 @@ public class NewUserOneVsOnDialog extends BaseDialogFragment implements View.OnC
                                     Bitmap bitmap = null;
                                     try {
                                         // 缩放到屏幕尺寸后居中裁剪成背景大小
-                                        bitmap = BitmapUtils.zoomImg(resource, ScreenUtil.getScreenWidth(), ScreenUtil.getScreenHeight());
+                                        bitmap = BitmapUtils.zoomImg(resource, UIUtils.getScreenWidth(), UIUtils.getScreenHeight());
                                         // Scales to the screen size, then takes a centered crop
                                         // the size of the view. For example, a 1080x2340 bitmap
                                         // and a 900x1600 view crop from (90, 370).
@@ -142,7 +142,7 @@ public class NewUserOneVsOnDialog extends BaseDialogFragment implements View.OnC
                                 }
                             }).subscribeOn(zb.a_2.c())
                                     .observeOn(cb.a_2.b())
-                                    .subscribe(new g_2<Bitmap>() {
+                                    .subscribe(new Consumer<Bitmap>() {
                                         @Override
                                         public void accept(Bitmap bitmap) throws Exception {
                                             layout_dialog_bg.setImageBitmap(bitmap);

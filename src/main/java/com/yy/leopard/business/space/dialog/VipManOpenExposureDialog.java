@@ -50,7 +50,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * 开启曝光弹窗

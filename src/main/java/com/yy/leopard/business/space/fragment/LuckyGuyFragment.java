@@ -19,6 +19,7 @@ import com.yy.leopard.analytics.UmsAgentApiManager;
 import com.yy.leopard.base.BaseFragment;
 import com.yy.leopard.bizutils.H5PageUrlUtils;
 import com.yy.leopard.bizutils.ToolsUtil;
+import com.yy.leopard.bizutils.UIUtils;
 import com.yy.leopard.business.friends.response.AwardListResponse;
 import com.yy.leopard.business.friends.response.BuyGiftResponse;
 import com.yy.leopard.business.friends.response.LuckDrawResponse;
@@ -34,8 +35,7 @@ import com.yy.leopard.databinding.FragmentLuckyGuyBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.CollectionUtils;
-import utils.ScreenUtil;
+import com.yy.util.util.CollectionUtils;
 
 public class LuckyGuyFragment extends BaseFragment<FragmentLuckyGuyBinding> implements View.OnClickListener {
     private LuckyGuyAdapter adapter;
@@ -192,7 +192,7 @@ public class LuckyGuyFragment extends BaseFragment<FragmentLuckyGuyBinding> impl
 
     private void clickLuckyDraw(BaseQuickAdapter adapter, int position) {
         // Blocks both rapid repeat taps and taps while the spin is still stepping (conut > 0).
-        if (!ScreenUtil.isNotFastClick() || conut > 0) {
+        if (UIUtils.isFastClick() || conut > 0) {
             return;
         }
         // Going short on tickets opens the clover purchase panel instead of drawing.

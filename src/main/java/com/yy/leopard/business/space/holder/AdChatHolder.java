@@ -20,7 +20,7 @@ import com.yy.leopard.databinding.HolderAdChatBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * 聊天广告holder

@@ -19,8 +19,8 @@ import com.yy.leopard.databinding.HolderAdChatMiniBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.CollectionUtils;
-import utils.ScreenUtil;
+import com.yy.util.util.CollectionUtils;
+import com.yy.leopard.bizutils.UIUtils;
 
 /**
  * 聊天广告小窗口holder
@@ -76,9 +76,9 @@ public class AdChatMiniHolder extends BaseHolder<GetShowTimeResponse> {
                 public void loadBanner(XBanner banner, Object model, View view, int position) {
                     AdBean adBean = (AdBean) model;
                     if (adBean.getPicUrl().contains(".gif")) {
-                        ImageLoader.getInstance().loadWithPlaceholders(ScreenUtil.getContext(), adBean.getPicUrl(), 0, 0, (ImageView) view);
+                        ImageLoader.getInstance().loadWithPlaceholders(UIUtils.getContext(), adBean.getPicUrl(), 0, 0, (ImageView) view);
                     } else {
-                        ImageLoader.getInstance().loadWithError(ScreenUtil.getContext(), adBean.getPicUrl(), (ImageView) view, 0, 0);
+                        ImageLoader.getInstance().loadWithError(UIUtils.getContext(), adBean.getPicUrl(), (ImageView) view, 0, 0);
                     }
                 }
             });

@@ -10,7 +10,7 @@ import com.yy.leopard.business.space.bean.MicIndexInfoBean;
 import com.yy.leopard.business.space.response.GetShowTimeResponse;
 import com.yy.leopard.databinding.HolderRoomAudioGuestsBinding;
 
-import utils.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 /**
  * 语聊房嘉宾座位View
@@ -40,7 +40,7 @@ public class AudioRoomGuestsHolder extends BaseHolder<GetShowTimeResponse> {
      * Call when the seat is discarded so a pending hide does not run afterwards.
      */
     public void destroy() {
-        ScreenUtil.removeCallbacks(lottieVolumeRunnable);
+        UIUtils.removeCallbacks(lottieVolumeRunnable);
     }
 
     public MicIndexInfoBean.MicInfoListBean getInfoBean() {
@@ -70,19 +70,19 @@ public class AudioRoomGuestsHolder extends BaseHolder<GetShowTimeResponse> {
      * A null bean shows an empty seat labelled by index with charm 0.
      */
     public void setDataView(MicIndexInfoBean.MicInfoListBean infoBean, int index) {
-        ScreenUtil.removeCallbacks(lottieVolumeRunnable);
+        UIUtils.removeCallbacks(lottieVolumeRunnable);
         this.infoBean = infoBean;
         if (infoBean == null) {
             mBinding.userName.setText(index + "号麦");
             mBinding.charmValue.setText("0");
             mBinding.volumeIcon.setVisibility(View.GONE);
             mBinding.lottieVolume.setVisibility(View.INVISIBLE);
-            ImageLoader.getInstance().loadResourceDirect(ScreenUtil.getContext(), R.mipmap.ic_default_audio_live_user, mBinding.userIcon);
+            ImageLoader.getInstance().loadResourceDirect(UIUtils.getContext(), R.mipmap.ic_default_audio_live_user, mBinding.userIcon);
         } else {
             mBinding.userName.setText(infoBean.getNickName());
             setCharmNumber(infoBean.getMeiLiVal());
             setVolumeState(infoBean.getTalkStatus() == 1);
-            ImageLoader.getInstance().loadPlaceholder(ScreenUtil.getContext(), infoBean.getUserIcon(), mBinding.userIcon, 0, 0);
+            ImageLoader.getInstance().loadPlaceholder(UIUtils.getContext(), infoBean.getUserIcon(), mBinding.userIcon, 0, 0);
         }
     }
 
@@ -100,8 +100,8 @@ public class AudioRoomGuestsHolder extends BaseHolder<GetShowTimeResponse> {
      * speech stops.
      */
     public void showVolumeAnime() {
-        ScreenUtil.removeCallbacks(lottieVolumeRunnable);
-        ScreenUtil.postDelayed(lottieVolumeRunnable, 2000);
+        UIUtils.removeCallbacks(lottieVolumeRunnable);
+        UIUtils.postDelayed(lottieVolumeRunnable, 2000);
         mBinding.lottieVolume.setVisibility(View.VISIBLE);
     }
 

@@ -10,7 +10,7 @@ import com.yy.leopard.business.space.bean.MicIndexInfoBean;
 import com.yy.leopard.business.space.response.GetShowTimeResponse;
 import com.yy.leopard.databinding.HolderRoomAudioPresenterBinding;
 
-import utils.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 /**
  * 语聊房主持人座位View
@@ -38,7 +38,7 @@ public class AudioRoomPresenterHolder extends BaseHolder<GetShowTimeResponse> {
      * Removes the pending hide so it does not run after the seat is released.
      */
     public void destroy() {
-        ScreenUtil.removeCallbacks(lottieVolumeRunnable);
+        UIUtils.removeCallbacks(lottieVolumeRunnable);
     }
 
     public MicIndexInfoBean.MicInfoListBean getInfoBean() {
@@ -68,17 +68,17 @@ public class AudioRoomPresenterHolder extends BaseHolder<GetShowTimeResponse> {
      * both volume views.
      */
     public void setDataView(MicIndexInfoBean.MicInfoListBean infoBean) {
-        ScreenUtil.removeCallbacks(lottieVolumeRunnable);
+        UIUtils.removeCallbacks(lottieVolumeRunnable);
         this.infoBean = infoBean;
         if (infoBean == null) {
             mBinding.userName.setText("空闲");
             mBinding.volumeIcon.setVisibility(View.GONE);
             mBinding.lottieVolume.setVisibility(View.INVISIBLE);
-            ImageLoader.getInstance().loadResourceDirect(ScreenUtil.getContext(), R.mipmap.ic_default_audio_live_user, mBinding.userIcon);
+            ImageLoader.getInstance().loadResourceDirect(UIUtils.getContext(), R.mipmap.ic_default_audio_live_user, mBinding.userIcon);
         } else {
             mBinding.userName.setText(infoBean.getNickName());
             setVolumeState(infoBean.getTalkStatus() == 1);
-            ImageLoader.getInstance().loadPlaceholder(ScreenUtil.getContext(), infoBean.getUserIcon(), mBinding.userIcon, 0, 0);
+            ImageLoader.getInstance().loadPlaceholder(UIUtils.getContext(), infoBean.getUserIcon(), mBinding.userIcon, 0, 0);
         }
     }
 
@@ -91,8 +91,8 @@ public class AudioRoomPresenterHolder extends BaseHolder<GetShowTimeResponse> {
      * Cancelling before reposting restarts the 2 second window on every call.
      */
     public void showVolumeAnime() {
-        ScreenUtil.removeCallbacks(lottieVolumeRunnable);
-        ScreenUtil.postDelayed(lottieVolumeRunnable, 2000);
+        UIUtils.removeCallbacks(lottieVolumeRunnable);
+        UIUtils.postDelayed(lottieVolumeRunnable, 2000);
         mBinding.lottieVolume.setVisibility(View.VISIBLE);
     }
 

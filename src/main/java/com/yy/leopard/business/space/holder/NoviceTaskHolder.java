@@ -20,7 +20,7 @@ import com.yy.leopard.databinding.HolderNoviceTaskBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * Novice task strip: a horizontal list of tasks and a progress bar counting the tasks whose

@@ -35,7 +35,7 @@ import com.yy.leopard.entities.User;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * "About me" section: question rows with optional voice answers, played through a shared

@@ -30,7 +30,7 @@ import com.yy.leopard.widget.FullScreenVideoAct;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * <p>

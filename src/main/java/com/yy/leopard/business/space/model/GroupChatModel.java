@@ -20,7 +20,7 @@ import com.yy.leopard.http.callback.base.GeneralRequestCallBack;
 import com.yy.leopard.http.model.BaseResponse;
 import com.yy.leopard.response.UploadResponse;
 
-import upload.UploadProgressListener;
+import com.yy.http.callback.UploadProgressListener;
 
 import java.io.File;
 import java.util.HashMap;

@@ -27,14 +27,14 @@ import com.yy.util.util.MD5Util;
 import com.yy.util.util.VideoUtils;
 import com.yy.util.util.YYKit;
 
-import progress.UploadProgressListener;
+import com.yy.http.callback.UploadProgressListener;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import files.FileCleaner;
+import com.yy.leopard.bizutils.FileUtils;
 
 /**
  * View model for the show-time screen. It fetches another user's record, saves the current user's
@@ -229,7 +229,7 @@ public class ShowTimeModel extends BaseViewModel {
                 super.onComplete();
                 // Runs after success or failure and deletes the yy_file folder under external
                 // storage.
-                FileCleaner.delete(new File(Environment.getExternalStorageDirectory(), "yy_file"));
+                FileUtils.delete(new File(Environment.getExternalStorageDirectory(), "yy_file"));
             }
         });
     }

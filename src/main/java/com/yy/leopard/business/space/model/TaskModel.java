@@ -53,8 +53,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import fileutil.FileCleaner;
-import upload.UploadProgressListener;
+import com.yy.leopard.bizutils.FileUtils;
+import com.yy.http.callback.UploadProgressListener;
 
 public class TaskModel extends BaseViewModel {
 
@@ -1105,7 +1105,7 @@ public class TaskModel extends BaseViewModel {
                             // as well.
                             super.onComplete();
                             //清空yy_file文件夹
-                            FileCleaner.clearDirectory(new File(Environment.getExternalStorageDirectory(), "yy_file"));
+                            FileUtils.clearDirectory(new File(Environment.getExternalStorageDirectory(), "yy_file"));
                         }
 
                         @Override

@@ -17,7 +17,7 @@ import com.yy.leopard.databinding.HolderSquareRecommendHeadBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * 推荐标签

@@ -41,7 +41,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 public class SquareRecommendHeadHolderFirstpage extends BaseHolder<BannerListResponse> implements View.OnClickListener {
     private HolderSquareRecommendHeadFirstpageBinding mBinding;

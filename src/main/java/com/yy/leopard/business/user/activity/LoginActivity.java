@@ -39,7 +39,7 @@ import com.yy.leopard.widget.dialog.ContentOneButtonDialog;
 import com.yy.leopard.widget.dialog.LoadingDialogUitl;
 import com.yy.leopard.widget.dialog.impl.CommonDialogListener;
 import com.yy.util.util.StringUtils;
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 import java.util.List;
 

@@ -40,9 +40,8 @@ import app.picker.SystemUtils2;
 import java.io.File;
 import java.util.ArrayList;
 
-import w3.ScreenUtil;
 
-import w6.ImagePickerBuilder;
+import com.yjmandroid.imagepicker.ImagePickerBuilder;
 
 /**
  * 上传头像
@@ -158,12 +157,12 @@ public class UploadPortraitActivity extends BaseActivity<ActivityUploadPortraitB
      */
     private void taking() {
         if (!CameraUtils.hasCamera()) {
-            ScreenUtil.showToast(R.string.error_no_camera);
+            ToolsUtil.showToast(R.string.error_no_camera);
             return;
         }
 
         if (!SystemUtils2.isSdCardMounted()) {
-            ScreenUtil.showToast(R.string.error_no_sdcard);
+            ToolsUtil.showToast(R.string.error_no_sdcard);
             return;
         }
 

@@ -19,7 +19,7 @@ import com.yy.leopard.widget.dialog.LoadingDialogUitl;
 
 import org.greenrobot.eventbus.EventBus;
 
-import upload.UploadProgressListener;
+import com.yy.http.callback.UploadProgressListener;
 
 import java.io.File;
 import java.util.HashMap;

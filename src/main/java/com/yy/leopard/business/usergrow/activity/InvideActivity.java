@@ -26,7 +26,7 @@ import com.yy.leopard.comutils.SpanUtils;
 import com.yy.leopard.databinding.ActivityInvidePageBinding;
 import com.yy.leopard.http.model.BaseResponse;
 
-import display.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 /**
  * Invite page. It shows the user's own invite code, the reward total and the invited count from
@@ -93,13 +93,13 @@ public class InvideActivity extends BaseActivity<ActivityInvidePageBinding> impl
             //个性化文案
             mBinding.tvInviteCode.setText("Lv" + (growAccoutResponse.getUserLevel() + 1) + "时显示邀请码");
         } else {
-            mBinding.tvInviteCode.setText(new SpanUtils().append("邀请码 ").append(inviteCode).setFontSize(ScreenUtil.dp2px(20)).setBold().create());
+            mBinding.tvInviteCode.setText(new SpanUtils().append("邀请码 ").append(inviteCode).setFontSize(UIUtils.dp2px(20)).setBold().create());
         }
 
         // The reward is shown divided by 100 using integer division, so the remainder is dropped.
         // For example, 1050 shows as "10 元".
-        mBinding.tvRewardNum.setText(new SpanUtils().append(String.valueOf((growAccoutResponse.getRewardNum() / 100))).append(" 元").setFontSize(ScreenUtil.dp2px(15)).create());
-        mBinding.tvInviteNum.setText(new SpanUtils().append(String.valueOf(growAccoutResponse.getHasInviteNum())).append(" 人").setFontSize(ScreenUtil.dp2px(15)).create());
+        mBinding.tvRewardNum.setText(new SpanUtils().append(String.valueOf((growAccoutResponse.getRewardNum() / 100))).append(" 元").setFontSize(UIUtils.dp2px(15)).create());
+        mBinding.tvInviteNum.setText(new SpanUtils().append(String.valueOf(growAccoutResponse.getHasInviteNum())).append(" 人").setFontSize(UIUtils.dp2px(15)).create());
     }
 
     @Override

@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer;
 
 import app.image.ImageLoader;
 
-import schedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.example.audiorecorder.utils.PermissionsUtil;
 import com.renmevo.baselib.systembar.StatusBarUtil;
@@ -45,11 +45,11 @@ import com.yy.leopard.multiproduct.videoline.response.JoinLineSuccessResponse;
 import com.yy.leopard.widget.dialog.ContentTwoButtonDialog;
 import com.yy.leopard.widget.dialog.impl.CommonDialogListener;
 
-import db.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import io.reactivex.w_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -77,7 +77,7 @@ public class VideoCalledActivity extends BaseActivity<ActivityVideoCalledBinding
     private String userName;
     private String userIcon;
     private VideoCallModel mCallModel;
-    private CountdownDisposable mDisposable;
+    private Disposable mDisposable;
     private int matchType;
     private CoverVideoPlayHolder mVideoPlayHolder;
     private VideoLineModel mVideoLineModel;
@@ -129,8 +129,8 @@ public class VideoCalledActivity extends BaseActivity<ActivityVideoCalledBinding
     }
 
     private void startTimer() {
-        mDisposable = w_2.interval(0, 1, TimeUnit.SECONDS)
-                .observeOn(MainThreadScheduler.mainThread())
+        mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {

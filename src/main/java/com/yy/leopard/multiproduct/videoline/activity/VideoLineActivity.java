@@ -74,11 +74,11 @@ import com.yy.leopard.widget.dialog.ContentTwoButtonDialog;
 import com.yy.leopard.widget.dialog.impl.CommonDialogListener;
 import com.yy.util.util.DateTimeUtils;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import db.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import io.agora.capture.video.camera.CameraVideoManager;
 import io.agora.capture.video.camera.VideoCapture;
@@ -105,11 +105,11 @@ import org.jetbrains.annotations.NotNull;
 
 import helper.UiInitHelper;
 
-import collection.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 import svga.SVGACallback;
 
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 public class VideoLineActivity extends BaseLiveActivity<ActivityVideoLineBinding> implements View.OnClickListener {
     private static final String KEY_AGORA_ID = "key_agora_id";
@@ -138,7 +138,7 @@ public class VideoLineActivity extends BaseLiveActivity<ActivityVideoLineBinding
     private AnimatorSet animatorSet1;
     private AnimatorSet animatorSet2;
     private AnimatorSet animatorSet3;
-    private CountdownDisposable mDisposable;
+    private Disposable mDisposable;
     private VideoLineModel mModel;
     private SurfaceView mRemoteView;
     private String roomId;
@@ -385,7 +385,7 @@ public class VideoLineActivity extends BaseLiveActivity<ActivityVideoLineBinding
             // onUserJoined and checkAccount all call it. After dispose, mDisposable is only nulled
             // in finish, so the timer never restarts within this activity.
             mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)   // 无延迟，每1秒发射一次，没有上限
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
@@ -1290,7 +1290,7 @@ public class VideoLineActivity extends BaseLiveActivity<ActivityVideoLineBinding
     private void startTrackfaceTimer() {
         disposableTrackfaceTimer();
         trackfaceDisposable = Observable.timer(10, TimeUnit.SECONDS)
-                .subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(@NonNull Long aLong) throws Exception {
@@ -1322,7 +1322,7 @@ public class VideoLineActivity extends BaseLiveActivity<ActivityVideoLineBinding
         trackfaceDisposable = null;
     }
 
-    private CountdownDisposable trackfaceDisposable;
+    private Disposable trackfaceDisposable;
 
     private void setupRemoteVideo(int uid) {
         mRemoteView = RtcEngine.CreateRendererView(getBaseContext());

@@ -24,7 +24,7 @@ import com.yy.leopard.multiproduct.videoline.response.PreMatchResponse;
 
 import java.util.HashMap;
 
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 import image.ImageLoader;
 

@@ -33,7 +33,7 @@ import com.yy.util.util.DateTimeUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 @SuppressLint("ValidFragment")
 public class VideoLineSettlementDialog extends BaseDialogFragment implements View.OnClickListener {

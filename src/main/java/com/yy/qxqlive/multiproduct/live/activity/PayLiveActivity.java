@@ -50,7 +50,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import uikit.ScreenUtil;
+import com.yy.leopard.bizutils.ToolsUtil;
+import com.yy.leopard.bizutils.UIUtils;
 import events.PaySuccessEvent;
 
 import listener.ButtonClickListener;
@@ -96,15 +97,15 @@ public class PayLiveActivity extends BaseActivity<ActivityPayLiveBinding> {
                         // posts PayCallbackEvent(2).
                         startActivityForResult(intent, 103);
                     } else {
-                        ScreenUtil.showToast("支付失败");
+                        ToolsUtil.showToast("支付失败");
                     }
                     break;
                 case 2:
                     boolean boo = (boolean) msg.obj;
                     if (boo) {
-                        ScreenUtil.showToast("存在");
+                        ToolsUtil.showToast("存在");
                     } else {
-                        ScreenUtil.showToast("不存在");
+                        ToolsUtil.showToast("不存在");
                     }
                     break;
             }
@@ -407,7 +408,7 @@ public class PayLiveActivity extends BaseActivity<ActivityPayLiveBinding> {
 
         @JavascriptInterface
         public String getPackageName() {
-            Context context = ScreenUtil.getContext();
+            Context context = UIUtils.getContext();
             return context.getPackageName();
         }
 
@@ -422,7 +423,7 @@ public class PayLiveActivity extends BaseActivity<ActivityPayLiveBinding> {
                 ToolsUtil2.showShortToast(content);
                 finish();
             } else if (!TextUtils.isEmpty(flag) && flag.equals("0")) {
-                ScreenUtil.showToast(content);
+                ToolsUtil.showToast(content);
             }
         }
 
@@ -444,11 +445,11 @@ public class PayLiveActivity extends BaseActivity<ActivityPayLiveBinding> {
                     if (payinfo.getStatus() == 1) {
                         PayHelper.aliPay(PayLiveActivity.this, mHandler, payinfo.getResult());
                     } else {
-                        ScreenUtil.showToast("订单失败");
+                        ToolsUtil.showToast("订单失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ScreenUtil.showToast("订单失败");
+                    ToolsUtil.showToast("订单失败");
                 }
             }
         }
@@ -464,14 +465,14 @@ public class PayLiveActivity extends BaseActivity<ActivityPayLiveBinding> {
                     // Only an exact RetCode of "0000" goes on to payment. A missing code or any
                     // other value counts as a failed order.
                     if (!jsonObject.has("RetCode") || !"0000".equals(jsonObject.getString("RetCode"))) {
-                        ScreenUtil.showToast("订单失败");
+                        ToolsUtil.showToast("订单失败");
                         return;
                     }
 
                     PayHelper.ecoPay(PayLiveActivity.this, mHandler, info);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ScreenUtil.showToast("订单失败");
+                    ToolsUtil.showToast("订单失败");
                 }
             }
         }
@@ -493,14 +494,14 @@ public class PayLiveActivity extends BaseActivity<ActivityPayLiveBinding> {
                         if (PayHelper.isWxAppInstalled(iwxapi)) {
                             PayHelper.wxPay(payinfo.getResult(), iwxapi);
                         } else {
-                            ScreenUtil.showToast("请安装微信");
+                            ToolsUtil.showToast("请安装微信");
                         }
                     } else {
-                        ScreenUtil.showToast("订单失败");
+                        ToolsUtil.showToast("订单失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ScreenUtil.showToast("订单失败");
+                    ToolsUtil.showToast("订单失败");
                 }
             }
         }
@@ -562,11 +563,11 @@ public class PayLiveActivity extends BaseActivity<ActivityPayLiveBinding> {
                     startActivity(intent);
                     alertDialog();
                 } else {
-                    ScreenUtil.showLongToast("对不起，请您安装支付宝");
+                    ToolsUtil.showLongToast("对不起，请您安装支付宝");
                     return;
                 }
             } else {
-                ScreenUtil.showLongToast("支付宝免密支付失败");
+                ToolsUtil.showLongToast("支付宝免密支付失败");
                 Log.i("pay activity", "url = " + str);
             }
         }

@@ -14,7 +14,7 @@ import com.yy.qxqlive.multiproduct.live.response.RoomListResponse;
 
 import java.util.List;
 
-import util.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 /**
  * Room list cells, shown as squares sized to half the screen width.
@@ -31,7 +31,7 @@ public class LiveFragmentListAdapter extends BaseQuickAdapter<RoomListResponse.R
         ViewGroup.LayoutParams layoutParams = helper.itemView.getLayoutParams();
         // Square side is half the screen width minus 6dp. For example, on a 1080px screen at 3x
         // density the side is 540 - 18 = 522px.
-        layoutParams.width = layoutParams.height = ScreenUtil.getScreenWidth() / 2 - ScreenUtil.dp2px(6);
+        layoutParams.width = layoutParams.height = UIUtils.getScreenWidth() / 2 - UIUtils.dp2px(6);
         helper.itemView.setLayoutParams(layoutParams);
         // Only the first room user is shown. A room with no users keeps the recycled cell's old
         // head, name and count.

@@ -11,7 +11,7 @@ import app.image.ImageLoader;
 
 import event.GiftClickEvent;
 
-import screen.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 import com.renmevo.engine.core.adapter.BaseQuickAdapter;
 import com.renmevo.engine.core.adapter.BaseViewHolder;
@@ -37,10 +37,10 @@ public class LiveGiftContentAdapter extends BaseQuickAdapter<LiveGiftListRespons
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT);
         // four gift cells share the screen width
-        layoutParams.width = (ScreenUtil.getScreenWidth() - ScreenUtil.dp2px(40))/4;
+        layoutParams.width = (UIUtils.getScreenWidth() - UIUtils.dp2px(40))/4;
         // Cell height is half of 274dp, so two rows fill that height; width is a quarter of the
         // screen minus 40dp, e.g. 1080px wide at 3x density gives (1080-120)/4 = 240px.
-        layoutParams.height = ScreenUtil.dp2px(274)/2;
+        layoutParams.height = UIUtils.dp2px(274)/2;
         layoutParams.gravity = Gravity.CENTER;
         helper.itemView.setLayoutParams(layoutParams);
         ImageView ivIcon = helper.getView(R.id.iv_gift_icon);

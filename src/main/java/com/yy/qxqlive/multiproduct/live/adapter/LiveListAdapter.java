@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import app.image.ImageLoader;
 
-import screen.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
@@ -47,13 +47,13 @@ public class LiveListAdapter extends BaseQuickAdapter<RoomListResponse.RoomInfoL
                 // A role 3 user fills the second slot only until a role 1 user appears; a later
                 // role 1 user overwrites it, so role 1 wins regardless of list order.
                 if (!isManView) {
-                    ImageLoader.getInstance().loadRoundedCorners(mContext, user.getUserIcon(), (ImageView) helper.getView(R.id.iv_icon2), 0, ScreenUtil.dp2px(10), false, false, false, false);
+                    ImageLoader.getInstance().loadRoundedCorners(mContext, user.getUserIcon(), (ImageView) helper.getView(R.id.iv_icon2), 0, UIUtils.dp2px(10), false, false, false, false);
                     helper.setText(R.id.tv_woman_name, user.getNickName()).setText(R.id.tv_woman_desc, user.getAge() + "岁 · " + user.getLocation());
                 }
             }
             if (user.getUserRole() == 1) {
                 isManView = true;
-                ImageLoader.getInstance().loadRoundedCorners(mContext, user.getUserIcon(), (ImageView) helper.getView(R.id.iv_icon2), 0, ScreenUtil.dp2px(10), false, false, false, false);
+                ImageLoader.getInstance().loadRoundedCorners(mContext, user.getUserIcon(), (ImageView) helper.getView(R.id.iv_icon2), 0, UIUtils.dp2px(10), false, false, false, false);
                 helper.setText(R.id.tv_woman_name, user.getNickName()).setText(R.id.tv_woman_desc, user.getAge() + "岁 · " + user.getLocation());
             }
         }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import app.image.ImageLoader;
 
-import screen.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 import com.renmevo.engine.core.adapter.BaseQuickAdapter;
 import com.renmevo.engine.core.adapter.BaseViewHolder;
@@ -134,8 +134,8 @@ public class OnlineUserAdapter extends BaseQuickAdapter<RoomUserListResponse.Roo
                     StateListDrawable d = new StateListDrawable();
                     drawable.setColor(Color.parseColor("#E7EBF0"));
                     drawable.setShape(GradientDrawable.RECTANGLE);
-                    drawable.setCornerRadius(ScreenUtil.dp2px(5));
-                    drawable.setStroke(ScreenUtil.dp2px(1), Color.parseColor("#E7EBF0"));
+                    drawable.setCornerRadius(UIUtils.dp2px(5));
+                    drawable.setStroke(UIUtils.dp2px(1), Color.parseColor("#E7EBF0"));
                     // An empty state set makes this drawable apply in every state.
                     d.addState(new int[]{}, drawable);
                     tv.setTextColor(Color.parseColor("#8BA0B9"));

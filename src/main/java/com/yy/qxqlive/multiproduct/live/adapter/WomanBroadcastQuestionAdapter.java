@@ -24,7 +24,7 @@ import com.yy.qxqlive.widget.flowlayout.FlowLayout;
 import com.yy.qxqlive.widget.flowlayout.TagFlowLayout;
 import com.yy.qxqlive.widget.flowlayout.TagAdapter;
 import com.yy.util.util.DateTimeUtils;
-import screen.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,8 +124,8 @@ public class WomanBroadcastQuestionAdapter extends BaseQuickAdapter<MessageBean,
                         StateListDrawable state_selected = new StateListDrawable();
                         gradientDrawable.setColor(Color.parseColor("#E7EBF0"));
                         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
-                        gradientDrawable.setCornerRadius(ScreenUtil.dp2px(5));
-                        gradientDrawable.setStroke(ScreenUtil.dp2px(1), Color.parseColor("#E7EBF0"));
+                        gradientDrawable.setCornerRadius(UIUtils.dp2px(5));
+                        gradientDrawable.setStroke(UIUtils.dp2px(1), Color.parseColor("#E7EBF0"));
                         state_selected.addState(new int[]{}, gradientDrawable);
                         tv.setTextColor(Color.parseColor("#9EABBA"));
                         tv.setBackgroundDrawable(state_selected);

@@ -26,7 +26,7 @@ import holder.BaseHolder;
 
 import org.greenrobot.eventbus.EventBus;
 
-import util.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 /**
  * Bottom-sheet list of pending broadcast applications, split into a male tab (sex 0) and a female
@@ -93,8 +93,8 @@ public class ApplyBroListDialog extends BaseDialog<DialogApplyListBinding> imple
     public void setDialogStyle() {
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.width = ScreenUtil.screenWidth();
-        attributes.height = ScreenUtil.dp(425);
+        attributes.width = UIUtils.getScreenWidth();
+        attributes.height = UIUtils.dp(425);
         window.setAttributes(attributes);
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.AnimBottom);

@@ -12,7 +12,7 @@ import com.renmevo.engine.core.base.BaseDialog;
 import com.yy.qxqlive.R;
 import com.yy.qxqlive.databinding.DialogApplyResponseBinding;
 
-import util.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 /**
  * Full-screen, non-cancelable notice that shows a nickname followed by a message; only the close
@@ -58,8 +58,8 @@ public class ApplyResponseDialog extends BaseDialog<DialogApplyResponseBinding> 
         // With back and outside taps disabled, btnClose is the only way out.
         setCancelable(false);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.height = ScreenUtil.screenHeight();
-        attributes.width = ScreenUtil.screenWidth();
+        attributes.height = UIUtils.getScreenHeight();
+        attributes.width = UIUtils.getScreenWidth();
         window.setAttributes(attributes);
         window.setGravity(Gravity.CENTER);
     }

@@ -13,7 +13,7 @@ import com.yy.qxqlive.R;
 import com.yy.qxqlive.databinding.DialogConfirmBroadcastBinding;
 import com.yy.qxqlive.widget.CircleProgressBar;
 
-import util.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 /**
  * Full-screen, non-cancelable prompt to accept someone going on mic, with a countdown of
@@ -100,8 +100,8 @@ public class ConfirmBroadcastDialog extends BaseDialog<DialogConfirmBroadcastBin
         Window window = getDialog().getWindow();
         setCancelable(false);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.height = ScreenUtil.screenHeight();
-        attributes.width = ScreenUtil.screenWidth();
+        attributes.height = UIUtils.getScreenHeight();
+        attributes.width = UIUtils.getScreenWidth();
         window.setAttributes(attributes);
         window.setGravity(Gravity.CENTER);
     }

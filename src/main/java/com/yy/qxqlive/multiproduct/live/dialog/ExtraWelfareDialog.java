@@ -15,7 +15,7 @@ import com.yy.qxqlive.R;
 import com.yy.qxqlive.databinding.DialogExtraWelfareBinding;
 import com.yy.qxqlive.multiproduct.live.response.ExtraWelfareResponse;
 
-import util.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 /**
  * 开启额外福利提示
@@ -83,8 +83,8 @@ public class ExtraWelfareDialog extends BaseDialog<DialogExtraWelfareBinding> {
     public void setDialogStyle() {
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.width = ScreenUtil.dp(285);
-        attributes.height = ScreenUtil.dp(436);
+        attributes.width = UIUtils.dp(285);
+        attributes.height = UIUtils.dp(436);
         window.setAttributes(attributes);
         window.setGravity(Gravity.CENTER);
         window.setWindowAnimations(R.style.AnimTop);

@@ -19,7 +19,7 @@ import com.yy.qxqlive.multiproduct.live.response.AudJoinRoomResponse;
 import java.util.HashMap;
 import java.util.Map;
 
-import screen.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 /**
  * 直播-悬浮加好友弹窗
@@ -102,8 +102,8 @@ public class HintMakeFriendDialog extends BaseDialog<DialogHintMakeFriendBinding
         setCancelable(false);
         WindowManager.LayoutParams wl = window.getAttributes();
         // The window is sized to the full screen in pixels rather than MATCH_PARENT.
-        wl.height = ScreenUtil.getScreenHeight();
-        wl.width = ScreenUtil.getScreenWidth();
+        wl.height = UIUtils.getScreenHeight();
+        wl.width = UIUtils.getScreenWidth();
         window.setAttributes(wl);
         window.setGravity(Gravity.CENTER);
     }

@@ -19,7 +19,7 @@ import app.util.ToolsUtil2;
 
 import java.util.List;
 
-import screen.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 /**
  * 直播 - 批量发消息
@@ -120,8 +120,8 @@ public class LiveBatchMsgDialog extends BaseDialog<DialogLiveBatchMsgBinding> {
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         // Fixed 280x260 dp box, centered, with the top animation style.
-        lp.width = ScreenUtil.dip2px(280);
-        lp.height = ScreenUtil.dip2px(260);
+        lp.width = UIUtils.dip2px(280);
+        lp.height = UIUtils.dip2px(260);
         window.setAttributes(lp);
         window.setGravity(Gravity.CENTER);
         window.setWindowAnimations(R.style.AnimTop);

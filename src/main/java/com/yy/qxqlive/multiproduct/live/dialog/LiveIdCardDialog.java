@@ -13,7 +13,7 @@ import com.yy.qxqlive.R;
 import com.yy.qxqlive.databinding.DialogLiveIdCardBinding;
 import com.yy.qxqlive.multiproduct.live.response.LiveIdCardResponse;
 
-import util.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 /**
  * Full-screen card that shows a profile's company, counters and level, closed only by the close
@@ -101,8 +101,8 @@ public class LiveIdCardDialog extends BaseDialog<DialogLiveIdCardBinding> {
         // Unlike the invite dialog, this one may be dismissed by back press or an outside tap.
         setCancelable(true);
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.height = ScreenUtil.getScreenHeight();
-        lp.width = ScreenUtil.getScreenWidth();
+        lp.height = UIUtils.getScreenHeight();
+        lp.width = UIUtils.getScreenWidth();
         window.setAttributes(lp);
         window.setGravity(Gravity.CENTER); // 此处可以设置dialog显示的位置
     }

@@ -28,7 +28,7 @@ import com.yy.qxqlive.widget.CircleProgressBar;
 import java.util.HashMap;
 import java.util.List;
 
-import util.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 /**
  * Invitation popup that counts down and closes itself; agreeing joins the room after the recording
@@ -207,7 +207,7 @@ public class LiveInviteDialog extends BaseDialog<DialogLiveInviteBinding> {
                     if (user.getUserRole() == type) {
                         if (user.getUserRole() == 3) {//红娘等级
                             mBinding.ivLevel.setVisibility(View.VISIBLE);
-                            ImageLoader.getInstance().loadImage(ScreenUtil.getContext(), user.getLevelImageUrl(), mBinding.ivLevel);
+                            ImageLoader.getInstance().loadImage(UIUtils.getContext(), user.getLevelImageUrl(), mBinding.ivLevel);
                         }
                         mBinding.tvNickName.setText(user.getNickName());
                         if (TextUtils.isEmpty(user.getLocation())) {
@@ -226,7 +226,7 @@ public class LiveInviteDialog extends BaseDialog<DialogLiveInviteBinding> {
                 if (user1.getUserRole() == 3) {
                     cupidId = user1.getUserId() + "";
                     mBinding.ivLevel.setVisibility(View.VISIBLE);
-                    ImageLoader.getInstance().loadImage(ScreenUtil.getContext(), user1.getLevelImageUrl(), mBinding.ivLevel);
+                    ImageLoader.getInstance().loadImage(UIUtils.getContext(), user1.getLevelImageUrl(), mBinding.ivLevel);
                 }
                 mBinding.tvNickName.setText(user1.getNickName());
                 if (TextUtils.isEmpty(user1.getLocation())) {
@@ -317,8 +317,8 @@ public class LiveInviteDialog extends BaseDialog<DialogLiveInviteBinding> {
         // countdown, and each of those logs its own event.
         setCancelable(false);
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.height = ScreenUtil.getScreenHeight();
-        lp.width = ScreenUtil.getScreenWidth();
+        lp.height = UIUtils.getScreenHeight();
+        lp.width = UIUtils.getScreenWidth();
         window.setAttributes(lp);
         window.setGravity(Gravity.CENTER); // 此处可以设置dialog显示的位置
     }

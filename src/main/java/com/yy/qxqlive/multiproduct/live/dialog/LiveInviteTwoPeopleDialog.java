@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import screen.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 /**
  * Full-screen, non-cancelable invite dialog showing the cupid and the user of a live room, with a
@@ -203,7 +203,7 @@ public class LiveInviteTwoPeopleDialog extends BaseDialog<DialogLiveInviteTwoBin
                         mBinding.tvCupidName.setVisibility(View.VISIBLE);
                         mBinding.ivCupidLevel.setVisibility(View.VISIBLE);
                         mBinding.tvCupidName.setText(liveRoomUserListBean.getNickName());
-                        ImageLoader.getInstance().loadImage(ScreenUtil.getAppContext(), liveRoomUserListBean.getLevelImageUrl(), mBinding.ivCupidLevel);
+                        ImageLoader.getInstance().loadImage(UIUtils.getContext(), liveRoomUserListBean.getLevelImageUrl(), mBinding.ivCupidLevel);
                         ImageLoader.getInstance().loadRoundedCorners(getContext(), liveRoomUserListBean.getUserIcon(), mBinding.ivCupidAvatar, 0, 40
                                 , false, true, true, true);
                     } else if (liveRoomUserListBean.getUserRole() == 1) {
@@ -296,8 +296,8 @@ public class LiveInviteTwoPeopleDialog extends BaseDialog<DialogLiveInviteTwoBin
         // or the join result do.
         setCancelable(false);
         WindowManager.LayoutParams windowLayout = window.getAttributes();
-        windowLayout.height = ScreenUtil.getScreenHeight();
-        windowLayout.width = ScreenUtil.getScreenWidth();
+        windowLayout.height = UIUtils.getScreenHeight();
+        windowLayout.width = UIUtils.getScreenWidth();
         window.setAttributes(windowLayout);
         window.setGravity(Gravity.CENTER);
     }

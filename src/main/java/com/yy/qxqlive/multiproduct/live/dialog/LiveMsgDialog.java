@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import screen.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 /**
  * Bottom input sheet for sending a live-room chat message, either typed text or a quick phrase
@@ -201,7 +201,7 @@ public class LiveMsgDialog extends BaseDialog<DialogLiveMsgBinding> {
     public void setDialogStyle() {
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams windowLayout = window.getAttributes();
-        windowLayout.width = ScreenUtil.getScreenWidth();
+        windowLayout.width = UIUtils.getScreenWidth();
         window.setAttributes(windowLayout);
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.AnimBottom);

@@ -16,7 +16,7 @@ import com.yy.util.util.SoftKeyBroadManager;
 
 import app.util.ToolsUtil2;
 
-import screen.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 /**
  * Bottom sheet that sends one warning text to each checked group of users; checkIndex carries the
@@ -139,8 +139,8 @@ public class LiveMsgJianguanDialog extends BaseDialog<DialogLiveJianguanMsgBindi
     public void setDialogStyle() {
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = ScreenUtil.getScreenWidth();
-        params.height = ScreenUtil.dp2px(280);
+        params.width = UIUtils.getScreenWidth();
+        params.height = UIUtils.dp2px(280);
         window.setAttributes(params);
         // Touching outside does not close it, so typed text is not lost by a stray tap.
         getDialog().setCanceledOnTouchOutside(false);

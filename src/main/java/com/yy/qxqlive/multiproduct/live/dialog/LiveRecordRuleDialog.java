@@ -14,7 +14,7 @@ import com.yy.qxqlive.databinding.DialogLiveRecordRuleBinding;
 import com.yy.qxqlive.multiproduct.live.model.LiveRecordModel;
 import com.yy.qxqlive.multiproduct.live.response.LiveRecordTipsResponse;
 
-import screen.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 /**
  * 录制规则dialog
@@ -69,8 +69,8 @@ public class LiveRecordRuleDialog extends BaseDialog<DialogLiveRecordRuleBinding
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         // Fixed 280x370 dp box centred on screen, not tied to screen width.
-        params.width = ScreenUtil.dp2px(280);
-        params.height = ScreenUtil.dp2px(370);
+        params.width = UIUtils.dp2px(280);
+        params.height = UIUtils.dp2px(370);
         window.setAttributes(params);
         window.setGravity(Gravity.CENTER);
         window.setWindowAnimations(R.style.AnimTop);

@@ -24,7 +24,7 @@ import com.yy.qxqlive.multiproduct.rtm.model.MessageBean;
 
 import java.util.List;
 
-import screen.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 /**
  * Bottom sheet listing the received notes; the list comes from the hosting Live1Activity, so it
@@ -105,8 +105,8 @@ public class MsgListDialog extends BaseDialog<DialogQuestionListBinding> {
     public void setDialogStyle() {
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = ScreenUtil.getScreenWidth();
-        params.height = ScreenUtil.dp2px(425);
+        params.width = UIUtils.getScreenWidth();
+        params.height = UIUtils.dp2px(425);
         window.setAttributes(params);
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.AnimBottom);

@@ -23,7 +23,7 @@ import com.yy.qxqlive.multiproduct.live.response.RoomUserListResponse;
 
 import java.util.ArrayList;
 
-import screen.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 /**
  * Bottom sheet listing online users split into a male tab (0) and a female tab (1); male is shown
@@ -139,8 +139,8 @@ public class OnlineDialog extends BaseDialog<DialogLiveOnlineBinding> implements
     public void setDialogStyle() {
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = ScreenUtil.getScreenWidth();
-        params.height = ScreenUtil.dp2px(425);
+        params.width = UIUtils.getScreenWidth();
+        params.height = UIUtils.dp2px(425);
         window.setAttributes(params);
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.AnimBottom);

@@ -23,7 +23,7 @@ import com.yy.qxqlive.multiproduct.live.response.OrderResponse;
 
 import java.util.ArrayList;
 
-import screen.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 /**
  * Bottom sheet of users in a 3-column grid that can each be booked; the header shows the host icon
@@ -158,8 +158,8 @@ public class OrderWomanDialog extends BaseDialog<DialogOrderWomanBinding> {
     public void setDialogStyle() {
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = ScreenUtil.getScreenWidth();
-        params.height = ScreenUtil.dp2px(366);
+        params.width = UIUtils.getScreenWidth();
+        params.height = UIUtils.dp2px(366);
         window.setAttributes(params);
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.AnimBottom);

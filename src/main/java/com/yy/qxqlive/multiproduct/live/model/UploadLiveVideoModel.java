@@ -22,7 +22,7 @@ import app.util.ToolsUtil2;
 import java.io.File;
 import java.util.HashMap;
 
-import program.util.FileCleaner;
+import com.yy.leopard.bizutils.FileUtils;
 
 public class UploadLiveVideoModel extends BaseViewModel {
 
@@ -80,7 +80,7 @@ public class UploadLiveVideoModel extends BaseViewModel {
 							super.onComplete();
 							// Runs on success and failure alike, deleting the yy_file directory
 							// under external storage after each upload attempt.
-							FileCleaner.delete(new File(Environment.getExternalStorageDirectory(), "yy_file"));
+							FileUtils.delete(new File(Environment.getExternalStorageDirectory(), "yy_file"));
 						}
 					});
 		}

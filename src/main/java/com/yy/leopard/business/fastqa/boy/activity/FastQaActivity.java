@@ -34,7 +34,7 @@ import com.yy.leopard.cache.CaCheUtils;
 import com.yy.leopard.cache.VideoFileCache;
 import com.yy.leopard.databinding.ActivityFastQaBinding;
 
-import db.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Hosts the quick-date flow in one container, swapping fragments by replace. currentStep records
@@ -85,7 +85,7 @@ public class FastQaActivity extends BaseActivity<ActivityFastQaBinding> {
     private String currentStep;
     private FastQaModel33 mModel;
     private com.yy.leopard.business.main.MainModel mainModel;
-    private CountdownDisposable mDisposable;
+    private Disposable mDisposable;
     private long closeNotifyTime;
     private String dialogBg;
     private String dialogBtn;

@@ -26,7 +26,7 @@ import com.yy.leopard.widget.videoplayermanager.manager.VideoPlayerManager;
 
 import java.util.List;
 
-import w3.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * 私拍

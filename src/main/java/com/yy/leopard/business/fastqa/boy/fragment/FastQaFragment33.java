@@ -53,7 +53,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.Nullable;
 
-import w3.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 public class FastQaFragment33 extends BaseFragment<FragmentFastQa33Binding> {
     private GetUser1v1DramaResponse firstDrama;

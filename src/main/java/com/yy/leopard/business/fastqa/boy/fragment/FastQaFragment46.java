@@ -58,17 +58,17 @@ import com.yy.leopard.widget.dialog.impl.DialogModelTwoClickListener;
 
 import com.renmevo.engine.core.viewmodel.ViewModelFactory;
 
-import disposables.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import io.reactivex.w_2;
+import io.reactivex.Observable;
 
-import androidschedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import utils.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -108,7 +108,7 @@ public class FastQaFragment46 extends BaseFragment<FragmentFastQa46Binding> {
     private float factorX;
     private int marginX;
     private int marginY;
-    private CountdownDisposable subscribe;
+    private Disposable subscribe;
     private int progressTime;
     private DramaVedioConfResponse dramaVedioConfResponse;
     private String h1Content;
@@ -1040,7 +1040,7 @@ public class FastQaFragment46 extends BaseFragment<FragmentFastQa46Binding> {
         // progressTime is treated as milliseconds; a time of 3000 reaches zero after 150 ticks,
         // about three seconds. The previous countdown is disposed first so two intervals never
         // decrement the same counter.
-        subscribe = w_2.interval(0, 20, TimeUnit.MILLISECONDS).subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread())
+        subscribe = Observable.interval(0, 20, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {

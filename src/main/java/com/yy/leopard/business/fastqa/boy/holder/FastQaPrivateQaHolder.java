@@ -49,8 +49,8 @@ import com.yy.util.util.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.CollectionUtils;
-import utils.ScreenUtil;
+import com.yy.util.util.CollectionUtils;
+import com.yy.leopard.bizutils.UIUtils;
 
 /**
  * 类说明：1v1视频交友快速问答
@@ -584,7 +584,7 @@ public class FastQaPrivateQaHolder extends BaseHolder<GetUser1v1DramaResponse> {
                 }
             });
             //显示选项
-            mBinding.flChooseContainer.addView(mChooseHolder.getRootView(), new FrameLayout.LayoutParams(ScreenUtil.dp2px(296), FrameLayout.LayoutParams.WRAP_CONTENT));
+            mBinding.flChooseContainer.addView(mChooseHolder.getRootView(), new FrameLayout.LayoutParams(UIUtils.dp2px(296), FrameLayout.LayoutParams.WRAP_CONTENT));
         }
         mChooseHolder.setData(getData());
         //开始催促倒计时

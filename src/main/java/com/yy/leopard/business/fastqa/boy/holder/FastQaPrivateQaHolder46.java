@@ -41,7 +41,7 @@ import com.yy.leopard.widget.videoplayermanager.manager.VideoPlayerManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 public class FastQaPrivateQaHolder46 extends BaseHolder<GetUser1v1DramaResponse> {
     private HolderFastQaPrivateQa46Binding mBinding;

@@ -32,8 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import utils.CollectionUtils;
-import utils.ScreenUtil;
+import com.yy.util.util.CollectionUtils;
+import com.yy.leopard.bizutils.UIUtils;
 
 /**
  * Rotates up to seven avatar slots around the user's own head: every 2 s one visible slot fades
@@ -491,7 +491,7 @@ public class MatchOneVOneHolder extends BaseHolder<LbsFateResponse> {
     private void showLocationAnimation() {
         String location = getData() != null ? getData().getLocation() : "";
         if (TextUtils.isEmpty(location)) {
-            mBinding.tvUserLocation.setText(ScreenUtil.getString(R.string.match_one_location_default_text));
+            mBinding.tvUserLocation.setText(UIUtils.getString(R.string.match_one_location_default_text));
         } else {
             mBinding.tvUserLocation.setText(location);
         }

@@ -27,7 +27,6 @@ import com.yy.leopard.databinding.HolderPrivateQaChooseBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import screen.ScreenUtil;
 
 /**
  * 问答选项选择
@@ -93,7 +92,7 @@ public class PrivateQaChooseHolder extends BaseHolder<GetUser1v1DramaResponse> {
     private void startShowAnim() {
         // The panel starts half a screen width below its final place and slides up to 0 over 300
         // ms; on a 1080 px wide screen it moves 540 px.
-        ObjectAnimator startAnim = ObjectAnimator.ofFloat(mBinding.panel, "translationY", ScreenUtil.getScreenWidth() / 2, 0);
+        ObjectAnimator startAnim = ObjectAnimator.ofFloat(mBinding.panel, "translationY", UIUtils.getScreenWidth() / 2, 0);
         startAnim.setDuration(300).start();
     }
 

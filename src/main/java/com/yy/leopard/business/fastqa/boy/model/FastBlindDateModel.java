@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import utils.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 public class FastBlindDateModel extends BaseViewModel {
     public BaseQuestion mCurrentQ;

@@ -65,9 +65,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import collection.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
-import imagepicker.ImagePickerBuilder;
+import com.yjmandroid.imagepicker.ImagePickerBuilder;
 
 public class FastQaGirlAnswerActivity extends BaseActivity<ActivityFastQaAnswerBinding>
         implements View.OnClickListener {

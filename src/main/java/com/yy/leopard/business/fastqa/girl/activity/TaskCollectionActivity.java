@@ -63,9 +63,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import util.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
-import picker.ImagePickerBuilder;
+import com.yjmandroid.imagepicker.ImagePickerBuilder;
 
 public class TaskCollectionActivity extends BaseActivity<ActivityTaskCollectionBinding> implements View.OnClickListener {
 
@@ -194,7 +194,7 @@ public class TaskCollectionActivity extends BaseActivity<ActivityTaskCollectionB
 
                         // The one-second delay lets the final answer be seen in the list before
                         // the completion event and reward dialog appear.
-                        ScreenUtil.postDelayed(new Runnable() {
+                        UIUtils.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 EventBus.getDefault().q(new CompleteTaskEvent(String.valueOf(taskId)));
@@ -207,7 +207,7 @@ public class TaskCollectionActivity extends BaseActivity<ActivityTaskCollectionB
                         // The next question is revealed after one second. Scrolling again inside
                         // the runnable is needed because caculateCuttentTask replaces the list
                         // contents.
-                        ScreenUtil.postDelayed(new Runnable() {
+                        UIUtils.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 caculateCuttentTask();
@@ -728,7 +728,7 @@ public class TaskCollectionActivity extends BaseActivity<ActivityTaskCollectionB
      * the holder or the example view is missing.
      */
     private void showTaskExampleIntroduce(final View view) {
-        ScreenUtil.postDelayed(new Runnable() {
+        UIUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -743,14 +743,14 @@ public class TaskCollectionActivity extends BaseActivity<ActivityTaskCollectionB
                                         mController.l();
                                     }
                                 }).
-                                e(new RelativeGuide(R.layout.layout_task_scene_hight_guide, Gravity.TOP, ScreenUtil.dp2px(6))).d(new c_2() {
+                                e(new RelativeGuide(R.layout.layout_task_scene_hight_guide, Gravity.TOP, UIUtils.dp2px(6))).d(new c_2() {
                             @Override
                             public void onHighlightDrew(Canvas canvas, RectF highLight) {
                                 Paint paint = new Paint();
                                 paint.setColor(Color.TRANSPARENT);
                                 paint.setStyle(Paint.Style.STROKE);
                                 paint.setAntiAlias(true);
-                                canvas.drawRoundRect(highLight, ScreenUtil.dp2px(8), ScreenUtil.dp2px(8), paint);
+                                canvas.drawRoundRect(highLight, UIUtils.dp2px(8), UIUtils.dp2px(8), paint);
                             }
                         }).
                                 a();
@@ -763,15 +763,15 @@ public class TaskCollectionActivity extends BaseActivity<ActivityTaskCollectionB
                                         mController.l();
                                     }
                                 }).
-                                e(new RelativeGuide(R.layout.layout_task_scene_hight_guide2, Gravity.BOTTOM, ScreenUtil.dp2px(6))).d(new c_2() {
+                                e(new RelativeGuide(R.layout.layout_task_scene_hight_guide2, Gravity.BOTTOM, UIUtils.dp2px(6))).d(new c_2() {
                             @Override
                             public void onHighlightDrew(Canvas canvas, RectF highLight) {
                                 Paint paint = new Paint();
                                 paint.setColor(Color.WHITE);
                                 paint.setStyle(Paint.Style.STROKE);
                                 paint.setAntiAlias(true);
-                                paint.setStrokeWidth(ScreenUtil.dp2px(2));
-                                canvas.drawRoundRect(highLight, ScreenUtil.dp2px(8), ScreenUtil.dp2px(5), paint);
+                                paint.setStrokeWidth(UIUtils.dp2px(2));
+                                canvas.drawRoundRect(highLight, UIUtils.dp2px(8), UIUtils.dp2px(5), paint);
                             }
                         }).
                                 a();
@@ -787,12 +787,12 @@ public class TaskCollectionActivity extends BaseActivity<ActivityTaskCollectionB
                                         com.app.hubert.guide.model.a_2.D().
                                                 G(true).
                                                 q(guideView,
-                                                        HighLight.Shape.RECTANGLE, ScreenUtil.dp2px(8), 0, builder).
+                                                        HighLight.Shape.RECTANGLE, UIUtils.dp2px(8), 0, builder).
                                                 E(Color.parseColor("#CC000000"))).a(
                                         com.app.hubert.guide.model.a_2.D().
                                                 G(true).
                                                 q(view,
-                                                        HighLight.Shape.RECTANGLE, ScreenUtil.dp2px(5), ScreenUtil.dp2px(5),
+                                                        HighLight.Shape.RECTANGLE, UIUtils.dp2px(5), UIUtils.dp2px(5),
                                                         builder2).E(Color.parseColor("#CC000000"))
                                 ).g(new f0.b_2() {
                             @Override
@@ -824,15 +824,15 @@ public class TaskCollectionActivity extends BaseActivity<ActivityTaskCollectionB
                         mController.l();
                     }
                 }).
-                e(new RelativeGuide(R.layout.layout_task_scene_hight_guide3, Gravity.BOTTOM, ScreenUtil.dp2px(6))).d(new c_2() {
+                e(new RelativeGuide(R.layout.layout_task_scene_hight_guide3, Gravity.BOTTOM, UIUtils.dp2px(6))).d(new c_2() {
             @Override
             public void onHighlightDrew(Canvas canvas, RectF highLight) {
                 Paint paint = new Paint();
                 paint.setColor(Color.WHITE);
                 paint.setStyle(Paint.Style.STROKE);
                 paint.setAntiAlias(true);
-                paint.setStrokeWidth(ScreenUtil.dp2px(2));
-                canvas.drawRoundRect(highLight, ScreenUtil.dp2px(5), ScreenUtil.dp2px(5), paint);
+                paint.setStrokeWidth(UIUtils.dp2px(2));
+                canvas.drawRoundRect(highLight, UIUtils.dp2px(5), UIUtils.dp2px(5), paint);
             }
         }).
                 a();
@@ -855,7 +855,7 @@ public class TaskCollectionActivity extends BaseActivity<ActivityTaskCollectionB
                 com.app.hubert.guide.model.a_2.D().
                         G(true).
                         q(mBinding.indicatorRecyclerView,
-                                HighLight.Shape.RECTANGLE, ScreenUtil.dp2px(5), ScreenUtil.dp2px(10), builder3).E(Color.parseColor("#CC000000"))
+                                HighLight.Shape.RECTANGLE, UIUtils.dp2px(5), UIUtils.dp2px(10), builder3).E(Color.parseColor("#CC000000"))
         ).j();
     }
 

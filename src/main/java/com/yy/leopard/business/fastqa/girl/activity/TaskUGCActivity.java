@@ -56,10 +56,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import utils.CollectionUtils;
-import utils.ScreenUtil;
+import com.yy.util.util.CollectionUtils;
+import com.yy.leopard.bizutils.UIUtils;
 
-import picker.ImagePickerBuilder;
+import com.yjmandroid.imagepicker.ImagePickerBuilder;
 
 import com.renmevo.engine.bridge.socketio.temporary.FileUtil;
 import com.renmevo.engine.core.viewmodel.ViewModelFactory;
@@ -256,7 +256,7 @@ public class TaskUGCActivity extends BaseActivity<ActivityTaskUgcBinding> implem
                             mBinding.b.scrollToPosition(contentAdapter.getItemCount() - 1);
                             mModel.answerParam(data.getLastQueId(), totalUnDoneIndex, 1);
                             mModel.finishFill(taskId);
-                            ScreenUtil.postDelayed(new Runnable() {
+                            UIUtils.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     EventBus.getDefault().post(new CompleteTaskEvent(String.valueOf(taskId)));
@@ -313,7 +313,7 @@ public class TaskUGCActivity extends BaseActivity<ActivityTaskUgcBinding> implem
                     // and scrolled into view again.
                     mBinding.b.scrollToPosition(contentAdapter.getItemCount() - 1);
                     //滑动到最底部 更新数据
-                    ScreenUtil.postDelayed(new Runnable() {
+                    UIUtils.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             caculateCuttentTask();

@@ -40,7 +40,7 @@ import java.util.List;
 
 import t1.d_2;
 
-import w3.a_2;
+import com.yy.util.util.CollectionUtils;
 
 import x0.b_2;
 
@@ -367,7 +367,7 @@ public class TaskUGCContentAdapter extends BaseMultiItemQuickAdapter<QueFillView
 
             if (status == 2) {
                 //不通过的文字提示
-                if (a_2.d(answerFillViewBean.getNopassInfo())) {
+                if (CollectionUtils.isEmpty(answerFillViewBean.getNopassInfo())) {
                     failed.setVisibility(View.VISIBLE);
                     // An empty description leaves the previous text in the view.
                     if (!FileUtil.isEmpty(answerFillViewBean.getNoPassDesc())) {

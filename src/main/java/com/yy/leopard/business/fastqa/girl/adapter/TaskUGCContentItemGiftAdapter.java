@@ -29,7 +29,7 @@ import java.util.List;
 
 import options.ImageRequestOptions;
 
-import collection.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 import loader.RequestManager;
 

@@ -17,7 +17,7 @@ import com.yy.leopard.event.OpenLiveRoomEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import util.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 /**
  * Live room invitation. It closes on cancel or confirm, or on its own when the timeout runs out,
@@ -64,7 +64,7 @@ public class LiveInvitationDialog extends BaseDialog<DialogLiveInvitationBinding
         mBinding.tvAge.setText("年龄：" + bean.getGuestAge());
         mBinding.tvDesc.setText(bean.getDesc());
         // 超时未处理时自动上报并关闭
-        ScreenUtil.postDelayed(runnable, bean.getTimeOut() * 1000);
+        UIUtils.postDelayed(runnable, bean.getTimeOut() * 1000);
         // Outside taps and back cannot close it; only the buttons or the timeout can.
         getDialog().setCanceledOnTouchOutside(false);
         getDialog().setCancelable(false);
@@ -106,7 +106,7 @@ public class LiveInvitationDialog extends BaseDialog<DialogLiveInvitationBinding
     @Override
     public void onDestroy() {
         // Removes the pending timeout so it cannot fire after the dialog is destroyed.
-        ScreenUtil.removeCallbacks(runnable);
+        UIUtils.removeCallbacks(runnable);
         super.onDestroy();
     }
 }

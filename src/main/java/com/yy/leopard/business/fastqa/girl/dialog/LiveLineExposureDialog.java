@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import app.image.ImageLoader;
 
-import schedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.renmevo.engine.core.base.BaseDialog;
 import com.renmevo.engine.core.viewmodel.ViewModelFactory;
@@ -22,11 +22,11 @@ import com.yy.leopard.databinding.DialogLiveExposureBinding;
 import com.yy.leopard.widget.dialog.impl.CommonDialogListener;
 import com.yy.util.util.DateTimeUtils;
 
-import disposables.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import io.reactivex.w_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 public class LiveLineExposureDialog extends BaseDialog<DialogLiveExposureBinding> implements View.OnClickListener {
 
     private CommonDialogListener listener;
-    private CountdownDisposable mCountDownDisposable;
+    private Disposable mCountDownDisposable;
     private TaskModel taskModel;
     private int duration = 10;
 
@@ -76,8 +76,8 @@ public class LiveLineExposureDialog extends BaseDialog<DialogLiveExposureBinding
      * seconds when duration is 10.
      */
     private void timerStart() {
-        mCountDownDisposable = w_2.interval(0, 1, TimeUnit.SECONDS)
-                .observeOn(MainThreadScheduler.mainThread())
+        mCountDownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long integer) {

@@ -10,7 +10,7 @@ import com.yy.leopard.R;
 import com.yy.leopard.comutils.SpanUtils;
 import com.yy.leopard.databinding.DialogTaskCollectionQaBinding;
 
-import utils.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 /**
  * Shows either a start prompt or a rating result, picked by the type stored in the arguments.
@@ -76,7 +76,7 @@ public class TaskCollectionQaDialog extends BaseDialog<DialogTaskCollectionQaBin
             // appended just before it.
             CharSequence spannableString = new SpanUtils()
                     .append("\u5c0f\u4ed9\u5973")
-                    .setFontSize(ScreenUtil.dp2px(20))
+                    .setFontSize(UIUtils.dp2px(20))
                     .append("\n\u4f60\u5df2\u7ecf\u521d\u6b65\u638c\u63e1\u521b\u4f5c\u6280\u5de7\u4e86")
                     .append("\n\n\u60f3\u62e5\u6709\u5c0f\u54e5\u54e5\u9001\u7684\u66f4\u591a")
                     .append("\u793c\u7269")

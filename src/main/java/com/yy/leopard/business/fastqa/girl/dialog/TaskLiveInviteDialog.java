@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import app.image.ImageLoader;
 
-import schedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.renmevo.engine.core.base.BaseDialog;
 import com.renmevo.engine.core.viewmodel.ViewModelFactory;
@@ -23,11 +23,11 @@ import com.yy.leopard.databinding.DialogTaskLiveInviteBinding;
 import com.yy.leopard.http.model.BaseResponse;
 import com.yy.leopard.widget.dialog.impl.CommonDialogListener;
 
-import disposables.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import io.reactivex.w_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -40,7 +40,7 @@ public class TaskLiveInviteDialog extends BaseDialog<DialogTaskLiveInviteBinding
 
     private CommonDialogListener listener;
     private TaskModel taskModel;
-    private CountdownDisposable mCountDownDisposable;
+    private Disposable mCountDownDisposable;
     private LiveMaterialBean mBean;
     private int duration = 10;
 
@@ -70,8 +70,8 @@ public class TaskLiveInviteDialog extends BaseDialog<DialogTaskLiveInviteBinding
     }
 
     private void timerStart() {
-        mCountDownDisposable = w_2.interval(0, 1, TimeUnit.SECONDS)
-                .observeOn(MainThreadScheduler.mainThread())
+        mCountDownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long integer) {

@@ -30,7 +30,7 @@ import com.yy.leopard.widget.videoplayermanager.manager.VideoPlayerManager;
 
 import java.lang.ref.WeakReference;
 
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * Plays one question's video for the 1v1 flow in three steps set by setCurrentStep before

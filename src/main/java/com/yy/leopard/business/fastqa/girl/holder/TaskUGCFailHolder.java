@@ -16,7 +16,7 @@ import com.yy.leopard.databinding.TaskUgcFailHolderBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * 失败面板

@@ -13,7 +13,7 @@ import com.yy.leopard.business.fastqa.girl.response.TaskUGCResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * Static helpers for the UGC task screens; none of them keeps state between calls.

@@ -79,7 +79,7 @@ import com.yy.leopard.entities.MessageBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * 聊天室Adapter

@@ -30,7 +30,7 @@ import com.yy.leopard.easeim.db.entities.EaseImMessage;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * Plain RecyclerView adapter for chat-room messages. View types encode side: odd means received

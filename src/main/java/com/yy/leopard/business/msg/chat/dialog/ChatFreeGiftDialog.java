@@ -17,7 +17,7 @@ import com.yy.leopard.databinding.DialogChatSendGiftBinding;
 import com.yy.leopard.socketio.chathandler.MessageChatHandler;
 import com.yy.leopard.widget.dialog.LoadingDialogUitl;
 
-import lib.common.utils.collection.ListUtil;
+import com.yy.util.util.CollectionUtils;
 import lib.engine.core.lifecycle.viewmodel.ViewModelLoader;
 import lib.image.loader.ImageLoader;
 
@@ -105,7 +105,7 @@ public class ChatFreeGiftDialog extends BaseDialog<DialogChatSendGiftBinding> im
                 if (response.getStatus() == 0) {//赠送成功
                     // Each returned chat message is handled in list order; an empty or null list
                     // skips delivery but still dismisses.
-                    if (!ListUtil.isEmpty(response.getChatList())) {
+                    if (!CollectionUtils.isEmpty(response.getChatList())) {
                         for (int i = 0; i < response.getChatList().size(); i++) {
                             MessageChatHandler.handleChat(response.getChatList().get(i));
                         }

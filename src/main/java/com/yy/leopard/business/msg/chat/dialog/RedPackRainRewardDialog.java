@@ -16,7 +16,7 @@ import com.yy.leopard.databinding.DialogRedPackRainRewardBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * Shows the red-pack rain rewards in a two-column grid, or an empty view when there are none.

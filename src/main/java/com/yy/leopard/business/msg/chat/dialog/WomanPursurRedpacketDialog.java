@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.HashMap;
 import java.util.List;
 
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * Red-packet dialog in which the user picks a preset reply to claim a coin reward. The claim may

@@ -4,15 +4,15 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
-import schedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.yy.leopard.R;
 import com.yy.leopard.business.holder.BaseHolder;
 import com.yy.leopard.databinding.Chat1v1HolderBinding;
 
-import disposables.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.Observable;
 
@@ -30,7 +30,7 @@ public class Chat1v1Holder extends BaseHolder<Chat1v1HolderBinding> implements V
      * Handle for the auto-hide timer; each startTipsAnimation replaces it without disposing the
      * previous one.
      */
-    public  CountdownDisposable    mDisposable;
+    public  Disposable    mDisposable;
     public  OnClickPlay1v1Listener onClickPlay1v1Listener;
 
     @Override
@@ -136,7 +136,7 @@ public class Chat1v1Holder extends BaseHolder<Chat1v1HolderBinding> implements V
      */
     private void executeTimer(int leftTime) {
         mDisposable = Observable.timer(leftTime, TimeUnit.SECONDS).
-                observeOn(MainThreadScheduler.mainThread()).subscribe(new Consumer<Long>() {
+                observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 View finalView = null;

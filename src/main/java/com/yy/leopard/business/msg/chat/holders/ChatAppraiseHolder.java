@@ -28,7 +28,7 @@ import com.yy.util.util.YYKit;
 import java.util.ArrayList;
 import java.util.List;
 
-import collection.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * Bottom panel for rating a chat partner; choosing the first option may switch it into a

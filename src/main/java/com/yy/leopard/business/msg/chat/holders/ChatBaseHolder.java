@@ -43,7 +43,6 @@ import com.yy.leopard.entities.MessageBean;
 import com.yy.leopard.widget.dialog.ContentTwoButtonDialog;
 import com.yy.leopard.widget.dialog.impl.CommonDialogListener;
 
-import w3.ScreenUtil;
 
 /**
  * Base for chat message rows. A subclass supplies a layout id and refreshView(); the adapter is
@@ -284,7 +283,7 @@ public abstract class ChatBaseHolder<T extends ViewDataBinding> extends Recycler
         // set, so both kinds of span survive.
         Spanned spanned = Html.fromHtml(html, new CustomImageGetter(), null);
         TextViewUtils.setSpannedText(textView, spanned);
-        textView.setText(SmileyParser.getInstance(ScreenUtil.getContext()).addSmileySpansWithoutScal(textView.getText(), false));
+        textView.setText(SmileyParser.getInstance(UIUtils.getContext()).addSmileySpansWithoutScal(textView.getText(), false));
     }
 
     public void setData(MessageBean data) {

@@ -13,7 +13,7 @@ import com.yy.leopard.entities.MessageBean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w3.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 /**
  * 和我的距离 提示view
@@ -55,7 +55,7 @@ public class ChatDistanceTipHolder extends ChatBaseHolder<ChatItemDisatnceTipHol
             // Substring counts UTF-16 units; for example a 10-character place name is cut to its
             // first 8.
             if (l.length() > 8) l = l.substring(0,8);			//当地址大于8个字，裁剪到8个字
-            mBinding.tvDistance.setText(String.format(ScreenUtil.getContext().getString(R.string.chat_item_distance_tip), l));
+            mBinding.tvDistance.setText(String.format(UIUtils.getContext().getString(R.string.chat_item_distance_tip), l));
         } else {
             // The view is hidden but never shown again in the found branch, so a reused holder
             // stays hidden.

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cb.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.yy.leopard.R;
 import com.yy.leopard.bizutils.UIUtils;
@@ -24,11 +24,11 @@ import com.yy.leopard.business.holder.BaseHolder;
 import com.yy.leopard.databinding.HolderChatFastBlindDateQaBinding;
 import com.yy.util.util.ClickUtils;
 
-import db.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 
-import gb.Consumer;
+import io.reactivex.functions.Consumer;
 
-import io.reactivex.w_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -40,7 +40,7 @@ public class ChatFastBlindDateQaHolder extends BaseHolder<GetUser1v1DramaRespons
     private MyAdapter mAdapter;
     private List<AnswerGroup> mAnswerGroups;
     private FastBlindDateQaListener mFastBlindDateQaListener;
-    private CountdownDisposable mDisposable;
+    private Disposable mDisposable;
 
     public ChatFastBlindDateQaHolder(FragmentActivity activity) {
         this.mActivity = activity;
@@ -49,7 +49,7 @@ public class ChatFastBlindDateQaHolder extends BaseHolder<GetUser1v1DramaRespons
     private void startTimer() {
         // Fires once after the operation time, in seconds, on the main thread. Each call replaces
         // mDisposable without disposing the previous one.
-        mDisposable = w_2.timer(getData().getOperationTime(), TimeUnit.SECONDS).observeOn(MainThreadScheduler.mainThread()).subscribe(new Consumer<Long>() {
+        mDisposable = Observable.timer(getData().getOperationTime(), TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(@NonNull Long aLong) throws Exception {
                 if (mFastBlindDateQaListener != null) {

@@ -2,7 +2,7 @@ package com.yy.leopard.business.msg.chat.holders;
 
 import android.view.View;
 
-import cb.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.yy.leopard.R;
 import com.yy.leopard.business.holder.BaseHolder;
@@ -11,23 +11,23 @@ import com.yy.leopard.business.msg.chat.dialog.ChatGiftWalletDialog;
 import com.yy.leopard.business.msg.chat.ui.ChatActivity;
 import com.yy.leopard.databinding.ChatGiftWalletHolderBinding;
 
-import db.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 
-import gb.Consumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.annotations.NonNull;
-import io.reactivex.w_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
-import zb.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 public class ChatGiftWalletHolder extends BaseHolder<ChatGiftWalletBean> {
 
     private ChatGiftWalletHolderBinding mBinding;
     private ChatActivity activity;
     private ChatGiftWalletBean mBean;
-    private CountdownDisposable mDisposable;
+    private Disposable mDisposable;
     private Listener listener;
 
     public ChatGiftWalletHolder(ChatActivity activity) {
@@ -40,7 +40,7 @@ public class ChatGiftWalletHolder extends BaseHolder<ChatGiftWalletBean> {
         stopTimer();
         if (mDisposable == null) {
             // An initial delay of 0 updates the text immediately, then once every second.
-            mDisposable = w_2.interval(0, 1, TimeUnit.SECONDS).subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(new Consumer<Long>() {
+            mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(@NonNull Long i) throws Exception {
                     //1、获取剩余的时间

@@ -21,7 +21,7 @@ import com.yy.leopard.business.pay.PayInterceptH5Activity;
 import com.yy.leopard.databinding.ChatInitiativeInterceptHolderBinding;
 import com.yy.util.util.YYKit;
 
-import db.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 付费拦截引导弹层
@@ -79,7 +79,7 @@ public class ChatInitiativeInterceptHolder extends BaseHolder<MessageInboxBean> 
     /**
      * Released in recycle(). Nothing shown here assigns it, so the null check there is needed.
      */
-    public CountdownDisposable subscribe;
+    public Disposable subscribe;
 
     @Override
     public View initView() {

@@ -47,7 +47,6 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
-import util.ScreenUtil;
 
 /**
  * QA 卡片 (多种答案样式)
@@ -206,9 +205,9 @@ public class ChatItemFastQaListNewHolder extends ChatBaseHolder<ChatItemFastQaLi
             holder.getView(R.id.group).setVisibility(View.VISIBLE);
             holder.getView(R.id.groupTwo).setVisibility(View.VISIBLE);
         }
-        holder.setText(R.id.tv_answer, SmileyParser.getInstance(ScreenUtil.getContext()).
+        holder.setText(R.id.tv_answer, SmileyParser.getInstance(UIUtils.getContext()).
                 addSmileySpansWithoutScal(qa.getAnswerContent(), false));
-        holder.setText(R.id.tv_question_two, SmileyParser.getInstance(ScreenUtil.getContext()).
+        holder.setText(R.id.tv_question_two, SmileyParser.getInstance(UIUtils.getContext()).
                 addSmileySpansWithoutScal(qa.getAnswerContent(), false));
     }
 
@@ -808,9 +807,9 @@ public class ChatItemFastQaListNewHolder extends ChatBaseHolder<ChatItemFastQaLi
                 helper.setVisible(R.id.tv_answer_two, true);
                 helper.setVisible(R.id.rl_portrait, true);
                 helper.setVisible(R.id.rl_portrait2_two, true);
-                helper.setText(R.id.tv_question, SmileyParser.getInstance(ScreenUtil.getContext()).
+                helper.setText(R.id.tv_question, SmileyParser.getInstance(UIUtils.getContext()).
                         addSmileySpansWithoutScal(item.getQuestionContent(), false));
-                helper.setText(R.id.tv_answer_two, SmileyParser.getInstance(ScreenUtil.getContext()).
+                helper.setText(R.id.tv_answer_two, SmileyParser.getInstance(UIUtils.getContext()).
                         addSmileySpansWithoutScal(item.getQuestionContent(), false));
             }
 

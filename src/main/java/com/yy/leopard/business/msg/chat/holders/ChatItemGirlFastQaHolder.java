@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 public class ChatItemGirlFastQaHolder extends ChatBaseHolder<ChatItemGirlFastQaHolderBinding> implements AudioPlayStatusListenerV2 {
     private final MyAdapter mAdapter;

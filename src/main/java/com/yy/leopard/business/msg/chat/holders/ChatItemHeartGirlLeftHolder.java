@@ -51,7 +51,7 @@ import com.yy.leopard.response.UploadVoiceResponse;
 import com.yy.leopard.socketio.bean.MessageExt;
 import com.yy.util.util.DateTimeUtils;
 
-import support.common.utils.list.ListUtil;
+import com.yy.util.util.CollectionUtils;
 
 import support.core.ui.image.loader.ImageLoader;
 
@@ -665,7 +665,7 @@ public class ChatItemHeartGirlLeftHolder extends ChatBaseHolder<ChatItemHeartGir
         // The countdown runs only when the current user is not a man, the heart is neither expired
         // (-1) nor received (1), and the reward list is not empty. In every other case both
         // countdown layouts are hidden.
-        if (!UserUtil.isMan() && item.getGiftStatus() != -1 && item.getGiftStatus() != 1 && !ListUtil.isEmpty(listReward)) {
+        if (!UserUtil.isMan() && item.getGiftStatus() != -1 && item.getGiftStatus() != 1 && !CollectionUtils.isEmpty(listReward)) {
             currentCountdownState = 0;
             // Rewards are checked in list order, and the first one whose end time is still in the
             // future wins. The list is therefore expected to be sorted by end time. A reward

@@ -33,7 +33,7 @@ import color.TagColorUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import collection.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * Shows the sender's profile card, parsed from the message ext: avatar, sex and age line, interest

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.ImageLoader;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.yy.leopard.R;
 import com.yy.leopard.analytics.UmsAgentApiManager;
@@ -27,7 +27,7 @@ import com.yy.leopard.business.msg.chat.bean.RoleplayProgressResponse;
 import com.yy.leopard.business.msg.favor.swpie.AnimationUtils;
 import com.yy.leopard.databinding.ChatRolePlayingProgressHolderBinding;
 
-import disposable.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -132,7 +132,7 @@ public class ChatRolePlayingProgressHolder extends BaseHolder<RoleplayProgressRe
         this.mActivity = mActivity;
     }
 
-    private CountdownDisposable mDisposable;
+    private Disposable mDisposable;
     /**
      * The analytics type is 1 for id 1, 3 for id 4 and 2 for any other id. It is reported even for
      * steps already reached, which show no tip.
@@ -176,10 +176,10 @@ public class ChatRolePlayingProgressHolder extends BaseHolder<RoleplayProgressRe
             mDisposable.dispose();
         }
         Observable<Long> mObservable = Observable.timer(2 * 1000, TimeUnit.MILLISECONDS);
-        mObservable.observeOn(MainThreadScheduler.mainThread())
+        mObservable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
-                    public void onSubscribe(CountdownDisposable d) {
+                    public void onSubscribe(Disposable d) {
                         mDisposable = d;
                     }
 

@@ -3,7 +3,7 @@ package com.yy.leopard.business.msg.chat.holders;
 import android.text.Spannable;
 import android.view.View;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.yy.leopard.R;
 import com.yy.leopard.bizutils.UIUtils;
@@ -15,9 +15,9 @@ import com.yy.leopard.databinding.ChatSuperRewardHolderBinding;
 import com.yy.leopard.db.utils.ObjectsDaoUtil;
 import com.yy.util.util.DateTimeUtils;
 
-import disposable.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.Observable;
 
@@ -47,7 +47,7 @@ public class ChatSuperRewardHolder extends BaseHolder<Long> {
     /**
      * Non-null only while a countdown is running; stopDisposable clears it.
      */
-    public CountdownDisposable mDisposable;
+    public Disposable mDisposable;
 
     /**
      * Absolute expiry time in server-clock milliseconds.
@@ -85,7 +85,7 @@ public class ChatSuperRewardHolder extends BaseHolder<Long> {
         }
         // Fires immediately and then every second. The remaining time is measured against server
         // time, so a wrong device clock does not matter.
-        mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS).observeOn(MainThreadScheduler.mainThread()).subscribe(new Consumer<Long>() {
+        mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 long duration = expire - TimeSyncUtil.getServerTime();

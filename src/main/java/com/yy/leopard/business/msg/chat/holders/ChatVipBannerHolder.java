@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.ImageLoader;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.yy.leopard.R;
 import com.yy.leopard.bizutils.UIUtils;
@@ -27,9 +27,9 @@ import com.yy.leopard.databinding.ChatVipBannerHolderBinding;
 import com.yy.leopard.widget.SnapPagerScrollListener;
 import com.yy.util.util.YYKit;
 
-import disposable.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.Observable;
 
@@ -37,14 +37,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import ioscheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * <p>Describe: banner</p>
  */
 public class ChatVipBannerHolder extends BaseHolder<MessageInboxBean> implements View.OnClickListener {
     private ChatVipBannerHolderBinding mBinding;
-    public CountdownDisposable subscribe;
+    public Disposable subscribe;
     private LinearLayoutManager mLayoutManager;
     private boolean isMove;
     private Activity mActivity;
@@ -74,7 +74,7 @@ public class ChatVipBannerHolder extends BaseHolder<MessageInboxBean> implements
         }));
         // Every 3 seconds, scrolls to the item after the first fully visible one. If none is fully
         // visible (-1), the target becomes 0.
-        subscribe = Observable.interval(3, TimeUnit.SECONDS).subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(new Consumer<Long>() {
+        subscribe = Observable.interval(3, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 int firstCompletelyVisibleItemPosition = mLayoutManager.findFirstCompletelyVisibleItemPosition();

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.ImageLoader;
 
-import mainscheduler.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.yy.leopard.R;
 import com.yy.leopard.analytics.UmsAgentApiManager;
@@ -30,9 +30,9 @@ import com.yy.leopard.databinding.ChatVipBannerHolderBinding;
 import com.yy.leopard.widget.SnapPagerScrollListener;
 import com.yy.util.util.YYKit;
 
-import disposable.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.Observable;
 
@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import ioscheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 聊天页VIP广告
@@ -118,7 +118,7 @@ public class ChatVipBannerRepeatBuyHolder extends BaseHolder<MessageInboxBean> i
         }
     }
 
-    public CountdownDisposable subscribe;
+    public Disposable subscribe;
 
     @Override
     public void refreshView() {
@@ -151,8 +151,8 @@ public class ChatVipBannerRepeatBuyHolder extends BaseHolder<MessageInboxBean> i
         // Advances one page every 3 seconds; the interval starts on the io scheduler but scrolls
         // on the main thread, as view calls require.
         subscribe = Observable.interval(3, TimeUnit.SECONDS)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {

@@ -35,7 +35,7 @@ import com.yy.util.util.SoftKeyBroadManager;
 import java.util.HashMap;
 import java.util.List;
 
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * Chat input bar. It holds the text field, emoticon and voice panels, action buttons and several

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.example.audiorecorder.model.AudioBean;
 import com.example.audiorecorder.record.RecorderHelper;
@@ -34,16 +34,16 @@ import com.yy.leopard.R;
 import com.yy.leopard.bizutils.ToolsUtil;
 import com.yy.util.util.DateTimeUtils;
 
-import db.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 
 import java.util.concurrent.TimeUnit;
 
-import ui.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
-import scheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 public class ChatRecordButton extends AppCompatTextView {
     /**
@@ -80,7 +80,7 @@ public class ChatRecordButton extends AppCompatTextView {
     private View view;
     private RecordEventListener recordEventListener;
     private Handler volumeHandler;
-    public CountdownDisposable disposable;
+    public Disposable disposable;
     private boolean isAssistant;
 
     public ChatRecordButton(Context context) {
@@ -222,11 +222,11 @@ public class ChatRecordButton extends AppCompatTextView {
     private void initView() {
         Observable<Long> voiceBack = Observable.interval(1, 1, TimeUnit.SECONDS);
         recordTime.setText(DateTimeUtils.secToTime(0));
-        voiceBack.subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+        voiceBack.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
-                    public void onSubscribe(CountdownDisposable d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
@@ -274,7 +274,7 @@ public class ChatRecordButton extends AppCompatTextView {
     }
 
     public void stopRecord() {
-        RecorderHelper.getmInstances().stopRecord(ScreenUtil.getContext());
+        RecorderHelper.getmInstances().stopRecord(UIUtils.getContext());
         setBackgroundResource(BACK_IDLE);
         recordIndicator.dismiss();
         if (disposable != null) {
@@ -364,7 +364,7 @@ public class ChatRecordButton extends AppCompatTextView {
                         if (mCancelListener != null) {
                             mCancelListener.onCancelRecord(RECORD_TIME_SHORT);
                         }
-                        ScreenUtil.postDelayed(new Runnable() {
+                        UIUtils.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 recordIndicator.dismiss();

@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import cb.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.example.audiorecorder.model.AudioBean;
 import com.example.audiorecorder.record.RecorderHelper;
@@ -21,15 +21,15 @@ import com.orhanobut.logger.Logger;
 import com.yy.leopard.R;
 import com.yy.leopard.bizutils.ToolsUtil;
 
-import db.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 
 import java.util.concurrent.TimeUnit;
 
-import w3.ScreenUtil;
-import zb.IoScheduler;
+import com.yy.leopard.bizutils.UIUtils;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 录音按钮
@@ -49,7 +49,7 @@ public class ChatRecordButtonV2 extends AppCompatTextView {
     private OnRecordCancelListener mCancelListener;
     //录音结束监听
     private RecordEventListener recordEventListener;
-    public CountdownDisposable disposable;
+    public Disposable disposable;
 
     public ChatRecordButtonV2(Context context) {
         super(context);
@@ -76,7 +76,7 @@ public class ChatRecordButtonV2 extends AppCompatTextView {
     private void cancelVoice() {
         stopRecord();
         setBackgroundResource(BACK_IDLE);
-        ToolsUtil.J("取消录音");
+        ToolsUtil.showToast("取消录音");
         if (mCancelListener != null) {
             mCancelListener.onCancelRecord(RELEASE_TO_CANCEL);
         }
@@ -102,7 +102,7 @@ public class ChatRecordButtonV2 extends AppCompatTextView {
                 // press-time check in stopRecord. A press of 1.5 s passes stopRecord but is still
                 // reported as RECORD_TIME_SHORT.
                 if (bean.getLength() <= 2000) {
-                    ToolsUtil.J("录制时间过短");
+                    ToolsUtil.showToast("录制时间过短");
                     if (mCancelListener != null) {
                         mCancelListener.onCancelRecord(RECORD_TIME_SHORT);
                     }
@@ -123,8 +123,8 @@ public class ChatRecordButtonV2 extends AppCompatTextView {
         // Ticks are delivered on the main thread, so listener callbacks and cancelVoice and
         // stopRecord run on the UI thread.
         Observable.interval(1, 1, TimeUnit.SECONDS)
-                .subscribeOn(IoScheduler.c())
-                .observeOn(MainThreadScheduler.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
 
                     @Override
@@ -133,7 +133,7 @@ public class ChatRecordButtonV2 extends AppCompatTextView {
                     }
 
                     @Override
-                    public void onSubscribe(CountdownDisposable d) {
+                    public void onSubscribe(Disposable d) {
                         // The handle is kept so that stopRecord can end the per-second ticks.
                         // Without it the timer would keep calling onRecording after release.
                         disposable = d;
@@ -282,7 +282,7 @@ public class ChatRecordButtonV2 extends AppCompatTextView {
         if (disposable != null) {
             disposable.dispose();
         }
-        RecorderHelper.getmInstances().stopRecord(ScreenUtil.h());
+        RecorderHelper.getmInstances().stopRecord(UIUtils.getContext());
         setBackgroundResource(BACK_IDLE);
         // Press duration is measured from ACTION_DOWN. Under 1000 ms, RECORD_TIME_SHORT is
         // reported here, after the recorder has already been told to stop.
@@ -291,7 +291,7 @@ public class ChatRecordButtonV2 extends AppCompatTextView {
             if (mCancelListener != null) {
                 mCancelListener.onCancelRecord(RECORD_TIME_SHORT);
             }
-            ToolsUtil.J(getContext().getString(R.string.chat_record_button_pleaseSayMore));
+            ToolsUtil.showToast(getContext().getString(R.string.chat_record_button_pleaseSayMore));
         }
     }
 

@@ -40,7 +40,7 @@ import java.util.List;
 import mention.MentionHelper;
 import mention.MentionStyle;
 
-import utils.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * 聊天输入框

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import util.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 public class SmileyParser {
     private static SmileyParser mInstance;
@@ -119,7 +119,7 @@ public class SmileyParser {
 
         Matcher matcher = mPattern.matcher(text);
         // The fixed 18 dp square is converted to pixels once per call, not once per match.
-        int size = ScreenUtil.dp2px(FACE_IMG_DPI_WH);
+        int size = UIUtils.dp2px(FACE_IMG_DPI_WH);
         while (matcher.find()) {
             // Every pattern match is a key of mSmileyToRes, since both are built from
             // mSmileyTexts, so unboxing this lookup never meets null.
@@ -147,7 +147,7 @@ public class SmileyParser {
 
         Matcher matcher = mPattern.matcher(text);
         // size is taken in dp and converted to pixels, then used for both sides of a square icon.
-        int sizePx = ScreenUtil.dp2px(size);
+        int sizePx = UIUtils.dp2px(size);
         while (matcher.find()) {
             int resId = mSmileyToRes.get(matcher.group());
 
@@ -299,7 +299,7 @@ public class SmileyParser {
         // icons are shrunk to the fixed 18 dp square.
         Matcher matcher = mPattern.matcher(text);
 
-        int size = ScreenUtil.dp2px(FACE_IMG_DPI_WH);
+        int size = UIUtils.dp2px(FACE_IMG_DPI_WH);
 
         while (matcher.find()) {
             int resId = mSmileyToRes.get(matcher.group());

@@ -19,7 +19,7 @@ import com.yy.leopard.http.model.BaseResponse;
 import java.util.HashMap;
 import java.util.List;
 
-import utils.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * View model for the admin chat screen. It exposes the notice list, the reward and good-answer

@@ -54,8 +54,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
-import utils.CollectionUtils;
-import utils.ScreenUtil;
+import com.yy.util.util.CollectionUtils;
+import com.yy.leopard.bizutils.UIUtils;
 
 public class ChatRoomModel extends BaseViewModel {
 
@@ -378,7 +378,7 @@ public class ChatRoomModel extends BaseViewModel {
                         // This lets observers tell "no more history" apart from the null the local
                         // queries publish.
                         if (dbList.size() == 0) { //没查询到  直接返回结果
-                            ScreenUtil.getMainHandler().post(new Runnable() {
+                            UIUtils.getMainHandler().post(new Runnable() {
                                 @Override
                                 public void run() {
                                     mRemoteHistoryMessageData.setValue(dbList);
@@ -388,7 +388,7 @@ public class ChatRoomModel extends BaseViewModel {
                             // Family chats keep fetched history locally, written as-is with no
                             // red-packet handling.
                             EaseImMessageDaoUtils.insert(dbList.toArray(new EaseImMessage[dbList.size()]), false, null);
-                            ScreenUtil.getMainHandler().post(new Runnable() {
+                            UIUtils.getMainHandler().post(new Runnable() {
                                 @Override
                                 public void run() {
                                     mRemoteHistoryMessageData.setValue(dbList);
@@ -449,7 +449,7 @@ public class ChatRoomModel extends BaseViewModel {
 
                     @Override
                     public void onError(int error, String errorMsg) {
-                        ScreenUtil.getMainHandler().post(new Runnable() {
+                        UIUtils.getMainHandler().post(new Runnable() {
                             @Override
                             public void run() {
                                 // Failures publish an empty list, so observers get the same shape
@@ -489,7 +489,7 @@ public class ChatRoomModel extends BaseViewModel {
 
 
     public void runMainUIThread(Runnable runnable) {
-        ScreenUtil
+        UIUtils
                 .getMainHandler().post(runnable);
     }
 

@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import upload.UploadProgressListener;
-import utils.CollectionUtils;
+import com.yy.http.callback.UploadProgressListener;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * View model behind the report screen; each request publishes its result through one of the

@@ -37,7 +37,7 @@ import com.yy.util.util.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * Shows system notices in a list with time separators and handles claiming rewards and good-answer

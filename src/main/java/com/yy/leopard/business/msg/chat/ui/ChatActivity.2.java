@@ -61,7 +61,7 @@ import com.yy.util.util.StringUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.w_2;
+import io.reactivex.Observable;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -290,7 +290,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
         if (subscribe != null && !subscribe.isDisposed()) {
             subscribe.dispose();
         }
-        subscribe = w_2.interval(1, TimeUnit.SECONDS)
+        subscribe = Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(zb.a_2.c())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {

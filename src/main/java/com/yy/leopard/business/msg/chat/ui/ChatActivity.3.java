@@ -66,7 +66,7 @@ import com.yy.util.util.SoftKeyBroadManager;
 import com.yy.util.util.StringUtils;
 
 import app.image.ImageLoader;
-import db.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -93,7 +93,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding>
     private boolean isStopObjectAnima;
     private ChatModel chatModel;
     private LiveFragment liveFragment;
-    private CountdownDisposable restoreNamediapoable;
+    private Disposable restoreNamediapoable;
     private RequestDistanceModel mDistanceModel;
 
     private void handleFantasyFactory() {

@@ -70,7 +70,7 @@ import helper.UiInitHelper;
 import org.jetbrains.annotations.NotNull;
 
 import svga.SvgaPlayListener;
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 public class ChatActivity extends BaseActivity<ActivityChatBinding> implements
         SendMsgListener, SoftKeyBroadManager.SoftKeyboardStateListener, View.OnClickListener {

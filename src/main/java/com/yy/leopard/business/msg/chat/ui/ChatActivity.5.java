@@ -62,9 +62,9 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import utils.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
-import imagepicker.ImagePickerBuilder;
+import com.yjmandroid.imagepicker.ImagePickerBuilder;
 
 public class ChatActivity extends BaseActivity<ActivityChatBinding> implements View.OnClickListener, SoftKeyBroadManager.SoftKeyboardStateListener, SendMsgListener {
     public static String mThisUserid;

@@ -58,8 +58,8 @@ import com.yy.util.util.SoftKeyBroadManager;
 import com.yy.util.util.StringUtils;
 
 import app.image.ImageLoader;
-import scheduler.MainThreadScheduler;
-import disposable.CountdownDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -71,7 +71,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import collection.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * Chat screen for one conversation. Several fields are static (mThisUserid, vipPayUserid), so they
@@ -135,9 +135,9 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding>
     private ChatModel chatModel;
     private InteractiveModel interactiveModel;
     private ReportModel mReportModel;
-    public CountdownDisposable subscribe;
-    private CountdownDisposable getGiftNamediapoable;
-    private CountdownDisposable restoreNamediapoable;
+    public Disposable subscribe;
+    private Disposable getGiftNamediapoable;
+    private Disposable restoreNamediapoable;
     /**
      * When non-empty, a 104 result resends intercepted messages instead of the single cached
      * failure message.
@@ -385,10 +385,10 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding>
         // The typing indicator clears itself after 10 s with no further event; error and
         // completion clear it as well.
         Observable.timer(10000, TimeUnit.MILLISECONDS)
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
-                    public void onSubscribe(CountdownDisposable d) {
+                    public void onSubscribe(Disposable d) {
                         // The handle is kept so inputtingTimerCancel and onDestroy can stop a
                         // pending timeout.
                         restoreNamediapoable = d;

@@ -67,7 +67,7 @@ import com.yy.leopard.socketio.utils.ChatUtils;
 import com.yy.leopard.widget.SimpleAnimatorListener;
 import com.yy.util.util.SoftKeyBroadManager;
 
-import db.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -107,7 +107,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding>
     private PushTipJurisdictionWindowView pushTipJurisdictionWindowView;
     private long lastReadedTime;//最后阅读的时间
 
-    public CountdownDisposable subscribe;
+    public Disposable subscribe;
 
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)

@@ -69,7 +69,7 @@ import com.yy.leopard.widget.HeaderAndFooterWrapper;
 import com.yy.util.util.DateTimeUtils;
 import com.yy.util.util.SoftKeyBroadManager;
 
-import db.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ import java.util.List;
 import app.gift.combo.GiftComboClickHolder;
 import app.gift.combo.GiftComboAnimHolder;
 
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 public class ChatActivity extends BaseActivity<ActivityChatBinding> implements View.OnClickListener, SoftKeyBroadManager.SoftKeyboardStateListener, SendMsgListener {
     public static final String SEND_GIFT_SOURCE = "SEND_GIFT_SOURCE";
@@ -185,10 +185,10 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
     private MessageBean lastReturnMessage;
     private int lastReturnMessagePosition;
     private List<MessageBean> returnMessageList = new ArrayList<>();
-    private CountdownDisposable getGiftNamediapoable;
-    private CountdownDisposable restoreNamediapoable;
+    private Disposable getGiftNamediapoable;
+    private Disposable restoreNamediapoable;
     private int userInfoObjective = -1;
-    public CountdownDisposable subscribe;
+    public Disposable subscribe;
     private IntimacyFragment mIntimacyBoard;
     private LuckyGuyFragment mLuckyGuylBoard;
     private LiveFragment liveFragment;

@@ -143,9 +143,9 @@ import com.yy.util.util.PreferenceUtil;
 import com.yy.util.util.SoftKeyBroadManager;
 import com.yy.util.util.StringUtils;
 
-import collection.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
-import db.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 
 import app.gift.combo.GiftComboClickHolder;
 import app.gift.combo.GiftNumberHolder;
@@ -171,13 +171,13 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
-import picker.ImagePickerBuilder;
+import com.yjmandroid.imagepicker.ImagePickerBuilder;
 
 import resource.FileHelper;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import rxschedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import svga.SvgaAnimCallback;
 
@@ -281,7 +281,7 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
      */
     public static final String SOURCE = "SOURCE";
     private boolean isVisitor = false;//是否是访客
-    private CountdownDisposable mRedRainRewardDisposable;
+    private Disposable mRedRainRewardDisposable;
     private boolean isCloseRedRainReward;//是否关闭红包雨奖励通知
     private ValueAnimator mAwardResultAnimator;
 
@@ -952,8 +952,8 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
     private void setRedRainRewardText(RedRainRewardResponse redRainRewardResponse) {
         if (mRedRainRewardDisposable == null) {
             mRedRainRewardDisposable = Observable.interval(1500, 1500, TimeUnit.MILLISECONDS)
-                    .observeOn(MainThreadScheduler.scheduler())
-                    .subscribeOn(MainThreadScheduler.scheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(@NonNull Long aLong) throws Exception {

@@ -35,11 +35,11 @@ import com.yy.qxqlive.multiproduct.rtm.listener.RtmLoginListener;
 
 import app.util.ToolsUtil2;
 
-import schedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import io.agora.rtc.Constants;
 import io.agora.rtc.IRtcEngineEventHandler;
@@ -624,8 +624,8 @@ public class ChatRoomAudioLiveFragment extends BaseFragment<FragmentChatRoomAudi
             mChangeHostText.setTextColor(Color.parseColor("#8C909D"));
             mChangeHostText.setText("移交主持人麦位(" + changeHostTime + "s)");
             mChangeHostDisposable = Observable.interval(1, TimeUnit.SECONDS)
-                    .observeOn(MainThreadScheduler.mainThread())
-                    .subscribeOn(MainThreadScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(@NonNull Long aLong) throws Exception {

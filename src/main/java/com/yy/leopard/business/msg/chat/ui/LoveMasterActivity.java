@@ -26,7 +26,7 @@ import com.yy.leopard.entities.NoticeBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * Chat-style list of notices, re-filled from LoveMasterModel, with a time header shown above

@@ -5,7 +5,7 @@ import com.yy.leopard.business.msg.chat.bean.WomenUpgradeAwardBean;
 import com.yy.leopard.db.utils.ObjectsDaoUtil;
 import com.yy.leopard.entities.ObjectBean;
 
-import lib.common.collection.util.ListUtil;
+import com.yy.util.util.CollectionUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -37,7 +37,7 @@ public class ChatUpgrageAwardDaoUtils {
             // Stored ids use the same prefix as getObjectId, so each loaded bean keeps its
             // "key_women_upgrade_award"+uid id as the map key.
             List<ObjectBean> list = ObjectsDaoUtil.getObjectList("key_women_upgrade_award");
-            if (!ListUtil.isEmpty(list)) {
+            if (!CollectionUtils.isEmpty(list)) {
                 for (ObjectBean bean : list) {
                     if (bean != null) {
                         WomenUpgradeAwardBean awardBean = JSON.parseObject(bean.getJson(), WomenUpgradeAwardBean.class);

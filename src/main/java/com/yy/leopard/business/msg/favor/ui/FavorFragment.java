@@ -28,7 +28,7 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 public class FavorFragment extends BaseFragment<ActivityFavorBinding> {
 

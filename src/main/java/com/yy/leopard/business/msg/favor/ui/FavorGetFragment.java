@@ -19,7 +19,7 @@ import com.yy.leopard.business.msg.favor.adapter.FavorGetAdapter;
 import com.yy.leopard.business.space.OtherSpaceActivity;
 import com.yy.leopard.databinding.FragmentFavorGetBinding;
 
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * description ：打分列表

@@ -33,7 +33,7 @@ import com.yy.leopard.databinding.ActivitySeeFavorBinding;
 import com.yy.leopard.http.model.BaseResponse;
 import com.yy.util.util.StringUtils;
 
-import utils.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 public class FavorModelActivity extends BaseActivity<ActivitySeeFavorBinding> implements SwipeRefreshLayout.OnRefreshListener, FavorGetAdapter.OnFavorGetListener {
 

@@ -29,7 +29,7 @@ import com.yy.leopard.widget.dialog.impl.CommonDialogListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 public class FollowMeFragment extends BaseFragment<FragmentFollowMeBinding> implements SwipeRefreshLayout.OnRefreshListener, FollowAdapter.OnFollowListener {
 

@@ -45,7 +45,6 @@ import com.yy.leopard.widget.NoLineColorClickableSpan;
 
 import java.util.List;
 
-import screen.ScreenUtil;
 
 /**
  * 聊天室基础Item
@@ -258,7 +257,7 @@ public abstract class ChatRoomBaseHolder<T extends ViewDataBinding> extends Recy
                 charSequence = text;
             }
             // 3.加载表情
-            SmileyParser parser = SmileyParser.getInstance(ScreenUtil.getContext());
+            SmileyParser parser = SmileyParser.getInstance(UIUtils.getContext());
             charSequence = parser.addSmileySpansWithoutScal(charSequence, false);
             Spannable spannable;
             if (charSequence instanceof Spannable) {

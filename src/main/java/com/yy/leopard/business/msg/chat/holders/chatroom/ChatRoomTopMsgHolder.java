@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.image.ImageLoader;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.yy.leopard.R;
 import com.yy.leopard.bizutils.UIUtils;
@@ -19,7 +19,7 @@ import com.yy.leopard.databinding.ChatroomTopmsgHolderBinding;
 import com.yy.leopard.easeim.db.entities.EaseImMessage;
 import com.yy.util.util.DateTimeUtils;
 
-import disposable.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.Observer;
@@ -27,9 +27,8 @@ import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
-import util.ScreenUtil;
 
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Pinned top message for a chat room. It shows the newest message set so far and counts down how
@@ -38,7 +37,7 @@ import background.IoScheduler;
 public class ChatRoomTopMsgHolder extends BaseHolder<EaseImMessage> {
     private ChatroomTopmsgHolderBinding mBinding;
     public static final int SHOW_DURATION_TIME = 5 * 60;
-    private CountdownDisposable mDisposable;
+    private Disposable mDisposable;
     private EaseImMessage currentShowMsg;//当前正在显示的消息，后面进来的消息比当前正在显示的更旧的话，则不显示
 
     private View.OnClickListener listener;
@@ -93,11 +92,11 @@ public class ChatRoomTopMsgHolder extends BaseHolder<EaseImMessage> {
         // Ticks are just logged.
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(interval)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
-                    public void onSubscribe(@NonNull CountdownDisposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         // Keep the handle so the next refresh or recycle can cancel this
                         // countdown.
                         mDisposable = d;
@@ -127,7 +126,7 @@ public class ChatRoomTopMsgHolder extends BaseHolder<EaseImMessage> {
 
         mBinding.tvTime.setText(DateTimeUtils.format(getData().getMsgTime(), DateTimeUtils.FORMAT_HH_MM));
         String msgContent = getData().getMsgContent();
-        SpannableStringBuilder spannable = SmileyParser.getInstance(ScreenUtil.getAppContext()).addSmileySpansWithoutScal(msgContent, false);
+        SpannableStringBuilder spannable = SmileyParser.getInstance(UIUtils.getContext()).addSmileySpansWithoutScal(msgContent, false);
         mBinding.tvContent.setText(spannable);
         setSex(mBinding.layoutSex, mBinding.ivSex, mBinding.tvAge);
         mBinding.tvNickname.setText(getData().getFromNickName());
