@@ -8,6 +8,9 @@ T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/test-classes $T/aar $T/android $T/generated-sources/r
 
+unjar() { # jar classes-folder (unzip's note on a jar with no META-INF is dropped)
+  unzip -qo "$1" -d "$2" -x 'META-INF/*' 2>&1 | { grep -v '^caution: excluded filename not matched' || true; } >&2
+}
 unpack() { # aar-folder classes-folder
   for aar in "$1"/*.aar; do
     [ -e "$aar" ] || continue
@@ -27,8 +30,8 @@ unpack() { # aar-folder classes-folder
       touch "$dir"
     fi
     if [ ! -e "$dir/.unpacked" ]; then
-      [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$2" -x 'META-INF/*'
-      for j in "$dir"/libs/*.jar; do [ -e "$j" ] && unzip -qo "$j" -d "$2" -x 'META-INF/*'; done
+      [ -f "$dir/classes.jar" ] && unjar "$dir/classes.jar" "$2"
+      for j in "$dir"/libs/*.jar; do [ -e "$j" ] && unjar "$j" "$2"; done
       touch "$dir/.unpacked"
     fi
   done
