@@ -11,74 +11,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import com.alibaba.fastjson.JSON;
-import com.example.audiorecorder.play.AudioPlayer;
-import com.example.gift.GiftPanelBoardFragment;
-import com.example.gift.bean.Gift;
-import com.example.gift.bean.GiftCombo;
-import com.opensource.svgaplayer.SVGAParser;
-import com.yy.leopard.analytics.UmsAgentApiManager;
-import com.yy.leopard.app.Constant;
-import com.yy.leopard.base.BaseActivity;
-import com.yy.leopard.bizutils.ShareUtil;
-import com.yy.leopard.bizutils.UIUtils;
-import com.yy.leopard.bizutils.UserUtil;
-import com.yy.leopard.business.data.model.RequestDistanceModel;
-import com.yy.leopard.business.friends.FriendsModel;
-import com.yy.leopard.business.friends.MessageInboxBean;
-import com.yy.leopard.business.gift.response.GiftBean;
-import com.yy.leopard.business.msg.assistant.activity.AssistantManHolder;
-import com.yy.leopard.business.msg.assistant.model.InteractiveModel;
-import com.yy.leopard.business.msg.chat.ChatModel;
-import com.yy.leopard.business.msg.chat.adapter.ChatAdapter;
-import com.yy.leopard.business.msg.chat.bean.PushTipJurisdictionWindowView;
-import com.yy.leopard.business.msg.chat.bean.ReportStatusResponse;
-import com.yy.leopard.business.msg.chat.bean.RoleplayProgressResponse;
-import com.yy.leopard.business.msg.chat.holders.Chat1v1Holder;
-import com.yy.leopard.business.msg.chat.holders.ChatAppraiseHolder;
-import com.yy.leopard.business.msg.chat.holders.ChatGiftWalletHolder;
-import com.yy.leopard.business.msg.chat.holders.ChatHeadInterceptHolder;
-import com.yy.leopard.business.msg.chat.holders.ChatInitiativeInterceptHolder;
-import com.yy.leopard.business.msg.chat.holders.ChatPassiveInterceptHolder;
-import com.yy.leopard.business.msg.chat.holders.ChatQuickReplyHolder;
-import com.yy.leopard.business.msg.chat.holders.ChatRolePlayingProgressHolder;
-import com.yy.leopard.business.msg.chat.holders.ChatSuperRewardHolder;
-import com.yy.leopard.business.msg.chat.holders.ChatVipBannerHolder;
-import com.yy.leopard.business.msg.chat.holders.ChatVipBannerRepeatBuyHolder;
-import com.yy.leopard.business.msg.chat.input.ChatOnceInputHolder;
-import com.yy.leopard.business.msg.chat.inter.SendMsgListener;
-import com.yy.leopard.business.msg.chat.model.ReportModel;
-import com.yy.leopard.business.msg.follow.model.FollowedModel;
-import com.yy.leopard.business.setting.model.SettingUserInfoModel;
-import com.yy.leopard.business.space.LiveFragment;
-import com.yy.leopard.business.space.fragment.IntimacyFragment;
-import com.yy.leopard.business.space.fragment.LuckyGuyFragment;
-import com.yy.leopard.business.space.model.OtherSpaceModel;
-import com.yy.leopard.business.space.model.TaskModel;
-import com.yy.leopard.business.space.response.LiveResponse;
-import com.yy.leopard.comutils.TimeSyncUtil;
-import com.yy.leopard.config.model.ConfigMessage_MessageType;
-import com.yy.leopard.databinding.ActivityChatBinding;
-import com.yy.leopard.db.utils.ObjectsDaoUtil;
-import com.yy.leopard.entities.MessageBean;
-import com.yy.leopard.entities.ObjectBean;
-import com.yy.leopard.socketio.bean.InputStatusBean;
-import com.yy.leopard.widget.BaseFooterHolder;
-import com.yy.leopard.widget.HeaderAndFooterWrapper;
-import com.yy.util.util.DateTimeUtils;
-import com.yy.util.util.SoftKeyBroadManager;
-
-import db.CountdownDisposable;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import app.gift.combo.GiftComboClickHolder;
-import app.gift.combo.GiftComboAnimHolder;
-
-import util.CollectionUtils;
-import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -106,9 +38,7 @@ import com.yy.leopard.widget.dialog.impl.CommonDialogListener;
 import com.yy.leopard.widget.dialog.impl.OnDismissListener;
 import com.yy.util.util.StringUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.w_2;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -176,7 +106,7 @@ import com.yy.leopard.business.setting.SettingUploadHeadActivity;
 import com.yy.leopard.business.user.dialog.SystemNotifyDialog;
 import com.yy.leopard.widget.NoLineColorClickableSpan;
 import com.yy.leopard.widget.dialog.ContentOneButtonDialog;
-import imagepicker.ImagePickerBuilder;
+import com.yjmandroid.imagepicker.ImagePickerBuilder;
 import android.view.MotionEvent;
 import com.yy.leopard.bizutils.CheckClickEventUtils;
 import com.yy.leopard.bizutils.ResultCallBack;
@@ -230,7 +160,6 @@ import com.yy.leopard.event.JoinFamilyEvent;
 import com.yy.leopard.socketio.bean.InputtingEvent;
 import com.yy.leopard.widget.dialog.ContentDialog;
 import com.yy.leopard.widget.dialog.impl.DialogModelTwoClickListener;
-import scheduler.MainThreadScheduler;
 import io.reactivex.Observable;
 import android.view.KeyEvent;
 import androidx.fragment.app.Fragment;
@@ -259,6 +188,73 @@ import com.yy.leopard.multiproduct.videoline.activity.VideoCallActivity;
 import com.yy.leopard.socketio.chathandler.GetYuanFenRedpacketEvent;
 import com.yy.leopard.widget.SimpleAnimatorListener;
 
+import com.alibaba.fastjson.JSON;
+import com.example.audiorecorder.play.AudioPlayer;
+import com.example.gift.GiftPanelBoardFragment;
+import com.example.gift.bean.Gift;
+import com.example.gift.bean.GiftCombo;
+import com.opensource.svgaplayer.SVGAParser;
+import com.yy.leopard.analytics.UmsAgentApiManager;
+import com.yy.leopard.app.Constant;
+import com.yy.leopard.base.BaseActivity;
+import com.yy.leopard.bizutils.ShareUtil;
+import com.yy.leopard.bizutils.UIUtils;
+import com.yy.leopard.bizutils.UserUtil;
+import com.yy.leopard.business.data.model.RequestDistanceModel;
+import com.yy.leopard.business.friends.FriendsModel;
+import com.yy.leopard.business.friends.MessageInboxBean;
+import com.yy.leopard.business.gift.response.GiftBean;
+import com.yy.leopard.business.msg.assistant.activity.AssistantManHolder;
+import com.yy.leopard.business.msg.assistant.model.InteractiveModel;
+import com.yy.leopard.business.msg.chat.ChatModel;
+import com.yy.leopard.business.msg.chat.adapter.ChatAdapter;
+import com.yy.leopard.business.msg.chat.bean.PushTipJurisdictionWindowView;
+import com.yy.leopard.business.msg.chat.bean.ReportStatusResponse;
+import com.yy.leopard.business.msg.chat.bean.RoleplayProgressResponse;
+import com.yy.leopard.business.msg.chat.holders.Chat1v1Holder;
+import com.yy.leopard.business.msg.chat.holders.ChatAppraiseHolder;
+import com.yy.leopard.business.msg.chat.holders.ChatGiftWalletHolder;
+import com.yy.leopard.business.msg.chat.holders.ChatHeadInterceptHolder;
+import com.yy.leopard.business.msg.chat.holders.ChatInitiativeInterceptHolder;
+import com.yy.leopard.business.msg.chat.holders.ChatPassiveInterceptHolder;
+import com.yy.leopard.business.msg.chat.holders.ChatQuickReplyHolder;
+import com.yy.leopard.business.msg.chat.holders.ChatRolePlayingProgressHolder;
+import com.yy.leopard.business.msg.chat.holders.ChatSuperRewardHolder;
+import com.yy.leopard.business.msg.chat.holders.ChatVipBannerHolder;
+import com.yy.leopard.business.msg.chat.holders.ChatVipBannerRepeatBuyHolder;
+import com.yy.leopard.business.msg.chat.input.ChatOnceInputHolder;
+import com.yy.leopard.business.msg.chat.inter.SendMsgListener;
+import com.yy.leopard.business.msg.chat.model.ReportModel;
+import com.yy.leopard.business.msg.follow.model.FollowedModel;
+import com.yy.leopard.business.setting.model.SettingUserInfoModel;
+import com.yy.leopard.business.space.LiveFragment;
+import com.yy.leopard.business.space.fragment.IntimacyFragment;
+import com.yy.leopard.business.space.fragment.LuckyGuyFragment;
+import com.yy.leopard.business.space.model.OtherSpaceModel;
+import com.yy.leopard.business.space.model.TaskModel;
+import com.yy.leopard.business.space.response.LiveResponse;
+import com.yy.leopard.comutils.TimeSyncUtil;
+import com.yy.leopard.config.model.ConfigMessage_MessageType;
+import com.yy.leopard.databinding.ActivityChatBinding;
+import com.yy.leopard.db.utils.ObjectsDaoUtil;
+import com.yy.leopard.entities.MessageBean;
+import com.yy.leopard.entities.ObjectBean;
+import com.yy.leopard.socketio.bean.InputStatusBean;
+import com.yy.leopard.widget.BaseFooterHolder;
+import com.yy.leopard.widget.HeaderAndFooterWrapper;
+import com.yy.util.util.DateTimeUtils;
+import com.yy.util.util.SoftKeyBroadManager;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.gift.combo.GiftComboClickHolder;
+import app.gift.combo.GiftComboAnimHolder;
+
+import com.yy.util.util.CollectionUtils;
+import android.app.Activity;
 
 /**
  * 聊天界面
@@ -395,10 +391,10 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
     private MessageBean lastReturnMessage;
     private int lastReturnMessagePosition;
     private List<MessageBean> returnMessageList = new ArrayList<>();
-    private CountdownDisposable getGiftNamediapoable;
-    private CountdownDisposable restoreNamediapoable;
+    private Disposable getGiftNamediapoable;
+    private Disposable restoreNamediapoable;
     private int userInfoObjective = -1;
-    public CountdownDisposable subscribe;
+    public Disposable subscribe;
     private IntimacyFragment mIntimacyBoard;
     private LuckyGuyFragment mLuckyGuylBoard;
     private LiveFragment liveFragment;
@@ -997,7 +993,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
         if (subscribe != null && !subscribe.isDisposed()) {
             subscribe.dispose();
         }
-        subscribe = w_2.interval(1, TimeUnit.SECONDS)
+        subscribe = Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(zb.a_2.c())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
@@ -4219,10 +4215,10 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
         // The typing indicator clears itself after 10 s with no further event; error and
         // completion clear it as well.
         Observable.timer(10000, TimeUnit.MILLISECONDS)
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.Observer<Long>() {
                     @Override
-                    public void onSubscribe(CountdownDisposable d) {
+                    public void onSubscribe(Disposable d) {
                         // The handle is kept so inputtingTimerCancel and onDestroy can stop a
                         // pending timeout.
                         restoreNamediapoable = d;
