@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -254,7 +255,6 @@ import app.gift.combo.GiftComboClickHolder;
 import app.gift.combo.GiftComboAnimHolder;
 
 import com.yy.util.util.CollectionUtils;
-import android.app.Activity;
 
 /**
  * 聊天界面
