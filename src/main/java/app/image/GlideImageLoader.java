@@ -22,7 +22,6 @@ import app.listener.SimpleRequestListener;
 import app.transform.CenterCropRoundedCorners;
 import app.transform.CropRoundedCorners;
 import app.transform.RoundedCornersTransformation;
-import app.util.ScreenUtil;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -74,8 +73,8 @@ public class GlideImageLoader implements ImageLoaderStrategy {
                             // The crop is a fixed 100x100 dp from the top-left corner regardless
                             // of the bitmap size; a bitmap smaller than that in either dimension
                             // makes the crop fail.
-                            w = ScreenUtil.dp2px(100);
-                            h = ScreenUtil.dp2px(100);
+                            w = UIUtils.dp2px(100);
+                            h = UIUtils.dp2px(100);
 
                             bitmap = BitmapUtils.cropBitmapCustom(bitmap, offsetX, offsetY, w, h, true);
                             //最终加载截取后的位图
@@ -135,7 +134,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
                         long scaleStartTime = System.currentTimeMillis();
                         // Scales to the screen size and then crops a view-sized region from the
                         // centre; a dimension difference of 200 gives an offset of 100.
-                        Bitmap scaled = BitmapUtils.zoomImg(resource, ScreenUtil.getScreenWidth(), ScreenUtil.getScreenHeight());
+                        Bitmap scaled = BitmapUtils.zoomImg(resource, UIUtils.getScreenWidth(), UIUtils.getScreenHeight());
                         int dvTopX = scaled.getWidth() - image.getWidth();
                         int dvTopY = scaled.getHeight() - image.getHeight();
                         Bitmap cropped = BitmapUtils.cropBitmapCustom(scaled, dvTopX / 2, dvTopY / 2, image.getWidth(), image.getHeight(), true);
@@ -328,7 +327,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
                 public void onResourceReady(Bitmap resource, v1.f_2<? super Bitmap> transition) {
                     try {
                         long scaleStartTime = System.currentTimeMillis();
-                        Bitmap scaled = BitmapUtils.zoomImg(resource, ScreenUtil.getScreenWidth(), ScreenUtil.getScreenHeight());
+                        Bitmap scaled = BitmapUtils.zoomImg(resource, UIUtils.getScreenWidth(), UIUtils.getScreenHeight());
                         // Like loadScaledBlur but sets the view background; a view that has not
                         // been laid out yet has zero size, which sends it to the fallback.
                         int dvTopX = scaled.getWidth() - view.getWidth();

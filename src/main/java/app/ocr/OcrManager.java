@@ -19,7 +19,7 @@ import callback.OcrCallbacks;
 import util.AppContextHolder;
 import util.PointTransform;
 import xnn.XnnConfigLoader;
-import log.Logger2;
+import com.yy.leopard.comutils.LogUtil;
 import model.ErrorInfo2;
 import model.FrameData;
 import model.OcrItem;
@@ -88,7 +88,7 @@ public class OcrManager implements CameraFrameSource.FrameListener {
             int msgWhat = msg.what;
             OcrManager manager = managerRef.get();
             if (manager == null) {
-                Logger2.warn(LOG_TAG, "WorkHandler.handleMessage: render is null");
+                LogUtil.warn(LOG_TAG, "WorkHandler.handleMessage: render is null");
                 return;
             }
 
@@ -114,7 +114,7 @@ public class OcrManager implements CameraFrameSource.FrameListener {
                 }
 
             } catch (Exception ex) {
-                Logger2.error(LOG_TAG, "handleMessage error, msg mErrInfo:" + msgWhat, ex);
+                LogUtil.error(LOG_TAG, "handleMessage error, msg mErrInfo:" + msgWhat, ex);
             }
         }
     }
@@ -125,10 +125,10 @@ public class OcrManager implements CameraFrameSource.FrameListener {
      * UNINIT first to force a fresh load.
      */
     private void handleInit() {
-        Logger2.info(LOG_TAG, "handleInit...");
+        LogUtil.info(LOG_TAG, "handleInit...");
 
         if (initialized) {
-            Logger2.info(LOG_TAG, "algorithm already init");
+            LogUtil.info(LOG_TAG, "algorithm already init");
             return;
         }
 
@@ -168,7 +168,7 @@ public class OcrManager implements CameraFrameSource.FrameListener {
 
         initialized = ocr.init(bizId, modelPath, allModels, ops);
         if (!initialized) {
-            Logger2.info(LOG_TAG, "ocr init failed.");
+            LogUtil.info(LOG_TAG, "ocr init failed.");
             OcrResponse response = new OcrResponse();
             response.sourceId = sourceId;
             // Code 1003 is reported only through the listener. Frames keep being dropped
@@ -179,7 +179,7 @@ public class OcrManager implements CameraFrameSource.FrameListener {
             }
         }
 
-        Logger2.info(LOG_TAG, "init done, cost time:" + (System.currentTimeMillis() - ts) + "ms");
+        LogUtil.info(LOG_TAG, "init done, cost time:" + (System.currentTimeMillis() - ts) + "ms");
 
     }
 
@@ -190,12 +190,12 @@ public class OcrManager implements CameraFrameSource.FrameListener {
     private void handleOcr() {
         try {
             if (!initialized) {
-                Logger2.warn(LOG_TAG, "ocr not init. skip");
+                LogUtil.warn(LOG_TAG, "ocr not init. skip");
                 return;
             }
 
             if (!running) {
-                Logger2.debug(LOG_TAG, "handleOcr not running, return.");
+                LogUtil.debug(LOG_TAG, "handleOcr not running, return.");
                 return;
             }
 
@@ -261,7 +261,7 @@ public class OcrManager implements CameraFrameSource.FrameListener {
                 }
 
 
-                Logger2.info(LOG_TAG, "handleOcr took " + cost + "ms, frame index:" + frameIndex);
+                LogUtil.info(LOG_TAG, "handleOcr took " + cost + "ms, frame index:" + frameIndex);
                 if (listener != null) {
                     listener.onResult(response);
                 }
@@ -270,7 +270,7 @@ public class OcrManager implements CameraFrameSource.FrameListener {
             // Counts every processed frame, including runs that returned no result list.
             ++frameIndex;
         } catch (Throwable ex) {
-            Logger2.error(LOG_TAG, "handleOcr exp:", ex);
+            LogUtil.error(LOG_TAG, "handleOcr exp:", ex);
         } finally {
             busy = false;
         }
@@ -283,18 +283,18 @@ public class OcrManager implements CameraFrameSource.FrameListener {
         try {
             workThread.getLooper().quit();
         } catch (Exception ex) {
-            Logger2.error(LOG_TAG, "quit exp:", ex);
+            LogUtil.error(LOG_TAG, "quit exp:", ex);
         } finally {
-            Logger2.info(LOG_TAG, "thread quit");
+            LogUtil.info(LOG_TAG, "thread quit");
             synchronized (lock) {
                 lock.notifyAll();
-                Logger2.info(LOG_TAG, "notifyAll");
+                LogUtil.info(LOG_TAG, "notifyAll");
             }
         }
     }
 
     private void handleUninit() {
-        Logger2.info(LOG_TAG, "handleUninit");
+        LogUtil.info(LOG_TAG, "handleUninit");
         long ts = System.currentTimeMillis();
         if (initialized) {
             ocr.release();
@@ -302,7 +302,7 @@ public class OcrManager implements CameraFrameSource.FrameListener {
             initialized = false;
         }
         busy = false;
-        Logger2.info(LOG_TAG, "handleUninit took " + (System.currentTimeMillis() - ts) + "ms");
+        LogUtil.info(LOG_TAG, "handleUninit took " + (System.currentTimeMillis() - ts) + "ms");
 
     }
 
@@ -316,7 +316,7 @@ public class OcrManager implements CameraFrameSource.FrameListener {
             this.workThread = new HandlerThread(name);
             this.workThread.start();// 启动HandlerThread
             this.workHandler = new WorkHandler(this, workThread.getLooper());
-            Logger2.debug(LOG_TAG, "ocr work thread prepared.");
+            LogUtil.debug(LOG_TAG, "ocr work thread prepared.");
         }
     }
 
@@ -326,7 +326,7 @@ public class OcrManager implements CameraFrameSource.FrameListener {
                 && workThread.isAlive()
                 && workHandler.getLooper() != null
         ) {
-            Logger2.info(LOG_TAG, "removeMessages what: " + msgType);
+            LogUtil.info(LOG_TAG, "removeMessages what: " + msgType);
             workHandler.removeMessages(msgType);
         }
     }
@@ -354,7 +354,7 @@ public class OcrManager implements CameraFrameSource.FrameListener {
         Thread.currentThread().setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread t, Throwable ex) {
-                Logger2.warn(LOG_TAG, "uncaughtException###, " +
+                LogUtil.warn(LOG_TAG, "uncaughtException###, " +
                         "thread name:" + t.getName() +
                         ", thread id:" + t.getId() +
                         ",ex:" + ex.getMessage()
@@ -366,7 +366,7 @@ public class OcrManager implements CameraFrameSource.FrameListener {
                     sb.append(stacks[i].toString());
                     sb.append("\n");
                 }
-                Logger2.warn(LOG_TAG, "exception stack:\n" + sb.toString());
+                LogUtil.warn(LOG_TAG, "exception stack:\n" + sb.toString());
 
                 // An uncaught error on the worker thread frees the native OCR directly on that
                 // thread.
@@ -403,7 +403,7 @@ public class OcrManager implements CameraFrameSource.FrameListener {
                      OcrCallbacks.ResultListener listener) {
 
 
-        Logger2.info(LOG_TAG, "init, modelPath:" + mainModel + ",extraModels:" + extraModels + ",bizId:" + bizId);
+        LogUtil.info(LOG_TAG, "init, modelPath:" + mainModel + ",extraModels:" + extraModels + ",bizId:" + bizId);
 
         this.bizId = bizId;
         this.sourceId = sourceId;
@@ -439,7 +439,7 @@ public class OcrManager implements CameraFrameSource.FrameListener {
      */
     public void release() {
         stop();
-        Logger2.info(LOG_TAG, "release");
+        LogUtil.info(LOG_TAG, "release");
         if (frameSource != null) {
             frameSource.close();
             frameSource = null;
@@ -465,28 +465,28 @@ public class OcrManager implements CameraFrameSource.FrameListener {
                 try {
                     lock.wait(2500);
                 } catch (InterruptedException e) {
-                    Logger2.error(LOG_TAG, "wait exp:", e);
+                    LogUtil.error(LOG_TAG, "wait exp:", e);
                 }
             }
         }
 
-        Logger2.info(LOG_TAG, "release end");
+        LogUtil.info(LOG_TAG, "release end");
     }
 
     @Override
     public void onYuvFrameAvailable(byte[] data, int width, int height, int rotation) {
         if (!running) {
-            Logger2.debug(LOG_TAG, "onYuvFrameAvailable but not running yet, return.");
+            LogUtil.debug(LOG_TAG, "onYuvFrameAvailable but not running yet, return.");
             return;
         }
 
         if (!initialized) {
-            Logger2.info(LOG_TAG, "onYuvFrameAvailable but xnn not initialized, just return.\n");
+            LogUtil.info(LOG_TAG, "onYuvFrameAvailable but xnn not initialized, just return.\n");
             return;
         }
 
         if (busy) {
-            Logger2.debug(LOG_TAG, "onYuvFrameAvailable but is busy, just return.");
+            LogUtil.debug(LOG_TAG, "onYuvFrameAvailable but is busy, just return.");
             return;
         }
 
@@ -497,7 +497,7 @@ public class OcrManager implements CameraFrameSource.FrameListener {
         if (frame.data == null) {
             frame.data = new byte[data.length];
 
-            Logger2.info(LOG_TAG, "frame construct, size: " + data.length);
+            LogUtil.info(LOG_TAG, "frame construct, size: " + data.length);
         }
 
 
@@ -513,7 +513,7 @@ public class OcrManager implements CameraFrameSource.FrameListener {
         System.arraycopy(data, 0, frame.data, 0, data.length);
 
         long etnow = System.currentTimeMillis();
-        Logger2.debug(LOG_TAG, "array copy took " + (etnow - btnow) + "ms");
+        LogUtil.debug(LOG_TAG, "array copy took " + (etnow - btnow) + "ms");
 
 
         {
@@ -532,12 +532,12 @@ public class OcrManager implements CameraFrameSource.FrameListener {
      * Only gates frame delivery. Models load through init, independent of start.
      */
     public void start() {
-        Logger2.info(LOG_TAG, "start");
+        LogUtil.info(LOG_TAG, "start");
         running = true;
     }
 
     public void stop() {
-        Logger2.info(LOG_TAG, "stop");
+        LogUtil.info(LOG_TAG, "stop");
         running = false;
     }
 }

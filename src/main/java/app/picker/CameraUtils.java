@@ -18,7 +18,7 @@ import com.yy.util.util.YYKit;
 import java.io.File;
 
 import app.camera.CameraConstants;
-import w3.ScreenUtil;
+import com.yy.leopard.bizutils.ToolsUtil;
 
 public class CameraUtils {
     public static final int MODE_PHOTO = 0;
@@ -75,7 +75,7 @@ public class CameraUtils {
             }
             return file.getAbsolutePath();
         } catch (Exception t) {
-            ScreenUtil.N(R.string.error_can_not_takephoto);
+            ToolsUtil.showToast(R.string.error_can_not_takephoto);
             return null;
         }
     }
@@ -105,7 +105,7 @@ public class CameraUtils {
             }
             return file.getAbsolutePath();
         } catch (Exception t) {
-            ScreenUtil.N(R.string.error_can_not_takephoto);
+            ToolsUtil.showToast(R.string.error_can_not_takephoto);
             return null;
         }
     }

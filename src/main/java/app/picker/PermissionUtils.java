@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.dialog.TipDialogFragment;
-import w3.ScreenUtil;
+import com.yy.leopard.bizutils.ToolsUtil;
 
 /**
  * Helpers that ask for runtime permissions and react to the result, using a tip dialog for
@@ -92,7 +92,7 @@ public class PermissionUtils {
             }
         }
         if (!granted) {
-            ScreenUtil.N(R.string.toast_imagepicker_permission_denied);
+            ToolsUtil.showToast(R.string.toast_imagepicker_permission_denied);
             // The dialog offering app settings appears only after a permanent denial. Plain
             // denials show the toast alone.
             if (!shouldShowRequestPermissionRationale) {

@@ -22,7 +22,7 @@ import java.util.Set;
 
 import com.renmevo.engine.bridge.socketio.temporary.FileUtil;
 import device.FidHelper;
-import screen.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 import channel.ChannelConfig;
 
 public class ToolsUtil2 {
@@ -177,7 +177,7 @@ public class ToolsUtil2 {
     public static String getVersionCode() {
         try {
             if (versionCode == null) {
-                versionCode = "" + ScreenUtil.getContext().getPackageManager().getPackageInfo(ScreenUtil.getContext().getPackageName(), 0).versionCode;
+                versionCode = "" + UIUtils.getContext().getPackageManager().getPackageInfo(UIUtils.getContext().getPackageName(), 0).versionCode;
             }
             return versionCode;
         } catch (PackageManager.NameNotFoundException e) {
@@ -189,7 +189,7 @@ public class ToolsUtil2 {
     public static String getVersionName() {
         try {
             if (versionName == null) {
-                versionName = ScreenUtil.getContext().getPackageManager().getPackageInfo(ScreenUtil.getContext().getPackageName(), 0).versionName;
+                versionName = UIUtils.getContext().getPackageManager().getPackageInfo(UIUtils.getContext().getPackageName(), 0).versionName;
             }
             return versionName;
         } catch (PackageManager.NameNotFoundException e) {

@@ -13,7 +13,7 @@ import com.example.gift.databinding.HolderGiftComboClickBinding;
 import com.yy.leopard.bizutils.UIUtils;
 import com.yy.leopard.widget.CircleProgressBar;
 
-import gb.g_2;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.Observable;
 import io.reactivex.annotations.NonNull;
@@ -88,7 +88,7 @@ public class GiftComboClickHolder extends BaseHolder2<GiftCombo> {
         comboDisposable = Observable.interval(1000, 1000, TimeUnit.MILLISECONDS)
                 .observeOn(cb.a_2.b())
                 .subscribeOn(cb.a_2.b())
-                .subscribe(new g_2<Long>() {
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(@NonNull Long aLong) throws Exception {
                         flushPendingGifts();

@@ -35,7 +35,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import util.ScreenUtil;
+import com.yy.leopard.bizutils.ToolsUtil;
 
 public class RecorderService extends Service {
 
@@ -207,7 +207,7 @@ public class RecorderService extends Service {
       != PackageManager.PERMISSION_GRANTED &&
       ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         != PackageManager.PERMISSION_GRANTED) {
-      ScreenUtil.showMessage("请在手机设置中开启应用的录音和读写存储权限");
+      ToolsUtil.showMessage("请在手机设置中开启应用的录音和读写存储权限");
       return;
     }
     // Null options are replaced with defaults so the service always gets an options extra.

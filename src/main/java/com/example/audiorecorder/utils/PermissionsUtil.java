@@ -14,7 +14,7 @@ import com.example.audiorecorder.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ScreenUtil;
+import com.yy.leopard.bizutils.ToolsUtil;
 
 /**
  * Runtime permission helpers; below Android 6.0 (API 23) permissions are granted at install, so
@@ -186,7 +186,7 @@ public class PermissionsUtil {
 
 
             // The toast shows on any denial, even when the settings dialog follows.
-            ScreenUtil.showToast(R.string.permission_denied);
+            ToolsUtil.showToast(R.string.permission_denied);
 
             if (nerverShowAgain){
 
