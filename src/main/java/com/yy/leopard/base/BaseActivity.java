@@ -35,6 +35,7 @@ import scheduler.MainThreadScheduler;
 
 import com.yy.leopard.R;
 import com.yy.leopard.analytics.UmsActivity;
+import com.yy.leopard.analytics.UmsAgent;
 import com.yy.leopard.analytics.UmsAgentApiManager;
 import com.yy.leopard.app.BroadcastConstant;
 import com.yy.leopard.app.Constant;
@@ -189,7 +190,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends UmsActivit
         }
         intentFilter = new IntentFilter(BroadcastConstant.ACTION_TOP_MSG);
         localBroadcastManager.registerReceiver(mTopReceiver, intentFilter);
-        tracker.PageTracker.onResume(this);
+        UmsAgent.onResume(this);
     }
 
     public void setInterceptMsgInfo(String fromUid, String... msgType) {
@@ -638,7 +639,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends UmsActivit
         if (mTopReceiver != null) {
             localBroadcastManager.unregisterReceiver(mTopReceiver);
         }
-        tracker.PageTracker.onPause(this);
+        UmsAgent.onPause(this);
     }
 
     @Override
