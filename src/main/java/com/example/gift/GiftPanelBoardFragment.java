@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import toast.ToastUtils;
 
-import loadmore.LoadMoreViewConfig;
+import com.renmevo.engine.core.adapter.loadmore.LoadMoreViewConfig;
 
 import collection.CollectionUtils;
 

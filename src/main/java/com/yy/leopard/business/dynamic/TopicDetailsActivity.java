@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p7.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import w3.ScreenUtil;
 

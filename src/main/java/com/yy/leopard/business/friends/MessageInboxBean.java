@@ -12,7 +12,7 @@ import com.yy.leopard.db.TableName;
 
 import java.util.Objects;
 
-import adapter.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 好友信箱Bean

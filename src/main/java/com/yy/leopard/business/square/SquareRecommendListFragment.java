@@ -88,7 +88,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import multiitem.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import utils.CollectionUtils;
 import utils.ScreenUtil;

@@ -45,7 +45,7 @@ import com.yy.leopard.widget.flowlayout.TagFlowLayout;
 import java.util.HashMap;
 import java.util.List;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 public class CoseAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> implements HymVideoView.VideoViewCallback, MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener {
 

@@ -40,7 +40,7 @@ import com.yy.util.util.StringUtils;
 import java.util.HashMap;
 import java.util.List;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Adapter for the cose user list; one item type (1) backed by CoseBean, with at most one voice

@@ -57,7 +57,7 @@ import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import entity.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import util.CollectionUtils
 
 class CoseFragment : BaseFragment<FragmentCoseBinding>() {

@@ -1,6 +1,6 @@
 package com.yy.leopard.business.dynamic.response;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * One comment row. Unlike the other beans, no getter here guards against null, so string fields

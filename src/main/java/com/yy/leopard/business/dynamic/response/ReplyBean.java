@@ -2,7 +2,7 @@ package com.yy.leopard.business.dynamic.response;
 
 import com.yy.leopard.http.model.BaseResponse;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * One reply row. The "c" fields describe the comment being replied to and the "r" fields describe

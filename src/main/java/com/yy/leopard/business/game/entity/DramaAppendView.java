@@ -2,7 +2,7 @@ package com.yy.leopard.business.game.entity;
 
 import java.io.Serializable;
 
-import adapter.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * One appended media or text entry in a drama record; Serializable so it can be passed between

@@ -28,7 +28,7 @@ import com.yy.leopard.widget.SubLottieAnimationView;
 import java.util.ArrayList;
 import java.util.List;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 public class LiveDateAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> implements HymVideoView.VideoViewCallback, MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener {
 

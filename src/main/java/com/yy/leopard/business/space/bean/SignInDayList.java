@@ -5,7 +5,7 @@ import com.renmevo.engine.core.adapter.entity.ItemEntity;
 import java.io.Serializable;
 import java.util.List;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * One day cell in the sign-in list; every cell uses the common layout.

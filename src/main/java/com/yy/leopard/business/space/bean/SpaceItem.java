@@ -2,7 +2,7 @@ package com.yy.leopard.business.space.bean;
 
 import com.yy.leopard.bizutils.UserUtil;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Row in the personal space menu; tag decides its layout.

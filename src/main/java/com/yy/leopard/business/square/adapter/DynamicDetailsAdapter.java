@@ -27,7 +27,7 @@ import com.yy.leopard.widget.NoLineColorClickableSpan;
 
 import java.util.List;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Each type constant below must be registered with a layout in the constructor, or rows of that

@@ -61,7 +61,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 public class SquareAttendAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
     private FragmentActivity activiy;

@@ -3,7 +3,7 @@ package com.yy.leopard.business.square.bean;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 广告

@@ -1,6 +1,6 @@
 package com.yy.leopard.business.square.bean;
 
-import adapter.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * A list row whose view type is chosen when it is built; only the visibility flag changes

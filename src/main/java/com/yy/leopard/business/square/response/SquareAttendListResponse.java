@@ -8,7 +8,7 @@ import com.yy.leopard.http.model.BaseResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Page of followed-user posts; hasNext, lastDataTime and firstReqTime are carried for the next

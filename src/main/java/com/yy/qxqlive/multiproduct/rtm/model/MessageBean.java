@@ -3,7 +3,7 @@ package com.yy.qxqlive.multiproduct.rtm.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 描述: 使用场景

@@ -5,7 +5,7 @@ import com.yy.leopard.business.game.entity.AnsFile;
 import java.util.ArrayList;
 import java.util.List;
 
-import p7.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 1v1聊天bean

@@ -2,7 +2,7 @@ package com.yy.leopard.business.fastqa.boy.bean;
 
 import com.yy.leopard.business.space.bean.MultiMediaBean;
 
-import p7.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 1v1聊天bean

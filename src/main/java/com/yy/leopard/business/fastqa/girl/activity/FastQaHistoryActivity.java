@@ -21,7 +21,7 @@ import com.yy.leopard.databinding.ActivityFastQaHistoryBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Shows the fast Q&A history with one user; the list is built only once a non-empty history

@@ -10,7 +10,7 @@ import com.renmevo.engine.core.adapter.BaseViewHolder;
 import com.yy.leopard.R;
 import com.yy.leopard.business.fastqa.girl.bean.FastQaHistoryBean;
 
-import provider.BaseItemProvider;
+import com.renmevo.engine.core.adapter.provider.BaseItemProvider;
 
 import options.ImageRequestOptions;
 

@@ -7,7 +7,7 @@ import com.yy.leopard.business.fastqa.girl.bean.FastQaHistoryBean;
 
 import java.util.List;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Multi-type history list; the view type comes from each bean's item type and must match a

@@ -6,7 +6,7 @@ import com.yy.leopard.business.space.bean.MultiMediaBean;
 
 import java.util.List;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * One answered quick question with its viewers; the row type comes from the answer type of fastQA

@@ -2,7 +2,7 @@ package com.yy.leopard.business.square.bean.details;
 
 import com.yy.leopard.entities.VipTypeWrapper;
 
-import adapter.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 广场详情：评论回复

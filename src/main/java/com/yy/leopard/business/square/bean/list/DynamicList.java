@@ -8,7 +8,7 @@ import com.renmevo.engine.core.adapter.entity.Expandable;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 广场动态

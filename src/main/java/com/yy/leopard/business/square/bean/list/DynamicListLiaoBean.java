@@ -1,6 +1,6 @@
 package com.yy.leopard.business.square.bean.list;
 
-import adapter.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 public class DynamicListLiaoBean implements MultiItemEntity {
     private int showTextStatus;

@@ -1,6 +1,6 @@
 package com.yy.leopard.business.square.bean.list;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 动态-点赞人(多个)
