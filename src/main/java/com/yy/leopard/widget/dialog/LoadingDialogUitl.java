@@ -50,4 +50,16 @@ public class LoadingDialogUitl {
         }
         return mDialogFragment;
     }
+
+    /** Shows the loading dialog; canCancel lets back or an outside tap close it. */
+    public static DialogFragment showLoading(String content, FragmentManager fragmentManager, boolean canCancel) {
+        mDialogFragment = new ProgressDialogFragment(content);
+        mDialogFragment.show(fragmentManager);
+        mDialogFragment.setCancelable(canCancel);
+        return mDialogFragment;
+    }
+
+    public static void dismissLoading() {
+        closeProgressFragment();
+    }
 }

@@ -1,0 +1,48 @@
+package com.yy.leopard.widget.flowlayout;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Checkable;
+import android.widget.FrameLayout;
+
+/** Holds one tag of a TagFlowLayout; checked when the tag is selected (state_checked reaches the tag). */
+public class TagView extends FrameLayout implements Checkable {
+
+    private static final int[] CHECK_STATE = new int[]{android.R.attr.state_checked};
+    private boolean isChecked;
+
+    public TagView(Context context) {
+        super(context);
+    }
+
+    public View getTagView() {
+        return getChildAt(0);
+    }
+
+    @Override
+    protected int[] onCreateDrawableState(int extraSpace) {
+        int[] states = super.onCreateDrawableState(extraSpace + 1);
+        if (isChecked()) {
+            mergeDrawableStates(states, CHECK_STATE);
+        }
+        return states;
+    }
+
+    @Override
+    public void setChecked(boolean checked) {
+        if (this.isChecked != checked) {
+            this.isChecked = checked;
+            refreshDrawableState();
+        }
+    }
+
+    @Override
+    public boolean isChecked() {
+        return isChecked;
+    }
+
+    @Override
+    public void toggle() {
+        setChecked(!isChecked);
+    }
+}
