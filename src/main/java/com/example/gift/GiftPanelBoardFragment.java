@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import toast.ToastUtils;
 import com.yy.leopard.bizutils.ToolsUtil;
 
-import loadmore.LoadMoreViewConfig;
+import com.renmevo.engine.core.adapter.loadmore.LoadMoreViewConfig;
 
 import com.yy.util.util.CollectionUtils;
 
