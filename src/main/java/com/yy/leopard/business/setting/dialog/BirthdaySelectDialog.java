@@ -53,9 +53,9 @@ public class BirthdaySelectDialog extends BaseDialogFragment implements View.OnC
     }
 
     private void initView(View view) {
-        llContainer = view.findViewById(R.ViewIds.ll_container);
-        tvCancel = view.findViewById(R.ViewIds.tv_birthday_dialog_cancel);
-        tvConfirm = view.findViewById(R.ViewIds.tv_birthday_dialog_confirm);
+        llContainer = view.findViewById(R.id.ll_container);
+        tvCancel = view.findViewById(R.id.tv_birthday_dialog_cancel);
+        tvConfirm = view.findViewById(R.id.tv_birthday_dialog_confirm);
 
 
         BirthdaySelectHolder birthdaySelectHolder = new BirthdaySelectHolder();
@@ -97,10 +97,10 @@ public class BirthdaySelectDialog extends BaseDialogFragment implements View.OnC
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_birthday_dialog_cancel:
+            case R.id.tv_birthday_dialog_cancel:
                 dismiss();
                 break;
-            case R.ViewIds.tv_birthday_dialog_confirm:
+            case R.id.tv_birthday_dialog_confirm:
                 // The dialog stays open until the request succeeds. The listener hears of the
                 // change only after the server accepts it.
                 final HashMap<String, Object> params = new HashMap<>();

@@ -48,7 +48,7 @@ public class EducationSelectDialog extends BaseDialogFragment implements View.On
     private EducationChangeListener educationChangeListener;
 
     private void initView(View view) {
-        RecyclerView recyclerView = view.findViewById(R.ViewIds.recycler);
+        RecyclerView recyclerView = view.findViewById(R.id.recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         // Call setSelectEducation before the view is created. Later calls do not move the
         // highlight.
@@ -59,12 +59,12 @@ public class EducationSelectDialog extends BaseDialogFragment implements View.On
             }
         }
         recyclerView.setAdapter(new MyAdapter());
-        view.findViewById(R.ViewIds.iv_close).setOnClickListener(this);
+        view.findViewById(R.id.iv_close).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.iv_close) {
+        if (v.getId() == R.id.iv_close) {
             dismiss();
         }
     }
@@ -80,7 +80,7 @@ public class EducationSelectDialog extends BaseDialogFragment implements View.On
             LinearLayout linearLayout = new LinearLayout(getContext());
             linearLayout.setOrientation(LinearLayout.VERTICAL);
             TextView textView = new TextView(getContext());
-            textView.setId(R.ViewIds.tv_content);
+            textView.setId(R.id.tv_content);
             linearLayout.addView(textView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             View view = new View(getContext());
             view.setBackgroundColor(Color.parseColor("#E8EAEE"));
@@ -110,7 +110,7 @@ public class EducationSelectDialog extends BaseDialogFragment implements View.On
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            mTextView = itemView.findViewById(R.ViewIds.tv_content);
+            mTextView = itemView.findViewById(R.id.tv_content);
             mTextView.setBackgroundColor(Color.WHITE);
             mTextView.setPadding(UIUtils.dpToPx(16), UIUtils.dpToPx(12), UIUtils.dpToPx(16), UIUtils.dpToPx(12));
             mTextView.setOnClickListener(new View.OnClickListener() {

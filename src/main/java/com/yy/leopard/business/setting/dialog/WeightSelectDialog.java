@@ -97,12 +97,12 @@ public class WeightSelectDialog extends BaseDialogFragment implements View.OnCli
      * Reuses the height selection layout and its view ids, changing only the title and unit.
      */
     private void initView(View inflate) {
-        ((TextView) inflate.findViewById(R.ViewIds.tv_select_title)).setText("请选择体重");
-        ((TextView) inflate.findViewById(R.ViewIds.tv_unit)).setText("kg");
-        pickerView = (PickerView) inflate.findViewById(R.ViewIds.pv_height);
-        tvCancel = (TextView) inflate.findViewById(R.ViewIds.tv_height_dialog_cancel);
-        tvConfirm = (TextView) inflate.findViewById(R.ViewIds.tv_height_dialog_confirm);
-        touchOutside = inflate.findViewById(R.ViewIds.touch_outside);
+        ((TextView) inflate.findViewById(R.id.tv_select_title)).setText("请选择体重");
+        ((TextView) inflate.findViewById(R.id.tv_unit)).setText("kg");
+        pickerView = (PickerView) inflate.findViewById(R.id.pv_height);
+        tvCancel = (TextView) inflate.findViewById(R.id.tv_height_dialog_cancel);
+        tvConfirm = (TextView) inflate.findViewById(R.id.tv_height_dialog_confirm);
+        touchOutside = inflate.findViewById(R.id.touch_outside);
 
     }
 
@@ -113,12 +113,12 @@ public class WeightSelectDialog extends BaseDialogFragment implements View.OnCli
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_height_dialog_cancel:
+            case R.id.tv_height_dialog_cancel:
                 dismiss();
                 break;
             // The new weight is sent to the server first; the listener is told and the dialog
             // closed only on success, so a failed request leaves the dialog open.
-            case R.ViewIds.tv_height_dialog_confirm:
+            case R.id.tv_height_dialog_confirm:
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("weight", selectWeight);
                 HttpApiManger.getInstance().request("/setting/updateInfo", params, new GeneralRequestCallBack<SettingHelpResponse>() {

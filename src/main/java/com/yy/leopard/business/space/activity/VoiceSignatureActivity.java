@@ -87,7 +87,7 @@ public class VoiceSignatureActivity extends BaseActivity<ActivityVoiceSignatureB
 
     @Override
     public void initEvents() {
-        addClick(this, R.ViewIds.navi_left_btn, R.ViewIds.tv_change_content);
+        addClick(this, R.id.navi_left_btn, R.id.tv_change_content);
     }
 
     private void addHolder(int type) {
@@ -143,10 +143,10 @@ public class VoiceSignatureActivity extends BaseActivity<ActivityVoiceSignatureB
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.navi_left_btn:
+            case R.id.navi_left_btn:
                 finish();
                 break;
-            case R.ViewIds.tv_change_content:
+            case R.id.tv_change_content:
                 resetExampleText();
                 break;
         }

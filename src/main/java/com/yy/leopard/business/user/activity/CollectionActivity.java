@@ -21,7 +21,6 @@ import com.yy.leopard.widget.dialog.LoadingDialogUitl;
 import com.yy.leopard.widget.flowlayout.FlowLayout;
 import com.yy.leopard.widget.flowlayout.TagAdapter;
 import com.yy.leopard.widget.flowlayout.TagFlowLayout;
-import com.yy.leopard.R.ViewIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +69,7 @@ public class CollectionActivity extends BaseActivity<ActivityCollectionBinding> 
 
     @Override
     public void initEvents() {
-        addClick(this, ViewIds.iv_back, ViewIds.bt_selcet);
+        addClick(this, R.id.iv_back, R.id.bt_selcet);
     }
 
 
@@ -85,10 +84,10 @@ public class CollectionActivity extends BaseActivity<ActivityCollectionBinding> 
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ViewIds.bt_selcet) {
+        if (v.getId() == R.id.bt_selcet) {
             UmsAgentApiManager.trackXqGuideCompleteDataOkClick();
             submitData();
-        } else if (v.getId() == ViewIds.iv_back) {
+        } else if (v.getId() == R.id.iv_back) {
             UmsAgentApiManager.trackXqGuideCompleteDataShutClick();
             finish();
         }

@@ -20,7 +20,6 @@ import com.yy.leopard.business.msg.chat.bean.DatingCharmBean;
 import com.yy.leopard.business.space.model.TaskModel;
 import com.yy.leopard.databinding.ActivityDatingCharmBinding;
 import com.yy.leopard.widget.dialog.LoadingDialogUitl;
-import com.yy.leopard.R.ViewIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +67,7 @@ public class DatingCharmActivity extends BaseActivity<ActivityDatingCharmBinding
 
     @Override
     public void initEvents() {
-        addClick(this, ViewIds.navi_left_btn);
+        addClick(this, R.id.navi_left_btn);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -118,7 +117,7 @@ public class DatingCharmActivity extends BaseActivity<ActivityDatingCharmBinding
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ViewIds.navi_left_btn) {
+        if (v.getId() == R.id.navi_left_btn) {
             finish();
         }
     }

@@ -92,7 +92,7 @@ public class UploadPortraitActivity extends BaseActivity<ActivityUploadPortraitB
 
     @Override
     public void initEvents() {
-        addClick(this, R.ViewIds.btn_upload, R.ViewIds.navi_right_btn, R.ViewIds.btn_taking);
+        addClick(this, R.id.btn_upload, R.id.navi_right_btn, R.id.btn_taking);
     }
 
     @Override
@@ -126,19 +126,19 @@ public class UploadPortraitActivity extends BaseActivity<ActivityUploadPortraitB
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.btn_upload) {
+        if (v.getId() == R.id.btn_upload) {
             //选择照片
             new ImagePickerBuilder()
                     .crop(1, 1, 0, 0)
                     .showCamera(true)
                     .start(this, UPLOAD_PORTRAIT);
             UmsAgentApiManager.trackXqClickUploadAvatarsMiddlePage(1);
-        } else if (v.getId() == R.ViewIds.btn_taking) {
+        } else if (v.getId() == R.id.btn_taking) {
             //拍照
             taking();
             UmsAgentApiManager.trackXqClickTakePhoto(0);
             UmsAgentApiManager.trackXqClickUploadAvatarsMiddlePage(0);
-        } else if (v.getId() == R.ViewIds.navi_right_btn) {
+        } else if (v.getId() == R.id.navi_right_btn) {
             // Skipping still returns RESULT_OK, so the caller cannot tell a skip from an upload by
             // the result code alone.
             if (UserUtil.isMan() && AppConfig.indexCollection == 1) {

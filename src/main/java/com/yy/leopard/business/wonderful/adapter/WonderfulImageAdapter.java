@@ -69,10 +69,10 @@ public class WonderfulImageAdapter extends BaseQuickAdapter<ImageBean, BaseViewH
         if (item.getType() == -1){
             //最后一个控件固定是添加图片按钮
             ImageLoader.getInstance().loadResourceDirect(mContext, R.mipmap.icon_add_wonderful_image,
-                    helper.<ImageView>getView(R.ViewIds.item_iv_wonderful_image));
+                    helper.<ImageView>getView(R.id.item_iv_wonderful_image));
         }else {
             ImageLoader.getInstance().loadImage(mContext, item.getPath(),
-                    helper.<ImageView>getView(R.ViewIds.item_iv_wonderful_image));
+                    helper.<ImageView>getView(R.id.item_iv_wonderful_image));
         }
     }
 }

@@ -1,0 +1,4 @@
+package com.yy.leopard.business.setting.bean;
+
+public class UpdateFriendEvent {
+}

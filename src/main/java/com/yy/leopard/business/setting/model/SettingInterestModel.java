@@ -1,0 +1,6 @@
+package com.yy.leopard.business.setting.model;
+
+import com.renmevo.engine.core.viewmodel.BaseViewModel;
+
+public class SettingInterestModel extends BaseViewModel {
+}

@@ -1,0 +1,6 @@
+package com.yy.leopard.business.setting.response;
+
+import com.yy.leopard.http.model.BaseResponse;
+
+public class SettingUserInfoResponse extends BaseResponse {
+}

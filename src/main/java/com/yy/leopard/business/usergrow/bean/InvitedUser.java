@@ -1,0 +1,4 @@
+package com.yy.leopard.business.usergrow.bean;
+
+public class InvitedUser {
+}

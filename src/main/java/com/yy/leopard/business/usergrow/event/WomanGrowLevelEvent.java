@@ -1,0 +1,4 @@
+package com.yy.leopard.business.usergrow.event;
+
+public class WomanGrowLevelEvent {
+}

@@ -1,0 +1,6 @@
+package com.yy.leopard.business.usergrow.response;
+
+import com.yy.leopard.http.model.BaseResponse;
+
+public class GrowAccoutResponse extends BaseResponse {
+}
