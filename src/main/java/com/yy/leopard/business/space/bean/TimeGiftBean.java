@@ -1,0 +1,6 @@
+package com.yy.leopard.business.space.bean;
+
+import com.yy.leopard.http.model.BaseResponse;
+
+public class TimeGiftBean extends BaseResponse {
+}

@@ -1,0 +1,7 @@
+package com.yy.leopard.business.space.event;
+
+/**
+ * A task reward was claimed.
+ */
+public class GetGiftEvent {
+}

@@ -1,0 +1,6 @@
+package com.yy.leopard.business.space.response;
+
+import com.yy.leopard.http.model.BaseResponse;
+
+public class VisitorResponse extends BaseResponse {
+}
