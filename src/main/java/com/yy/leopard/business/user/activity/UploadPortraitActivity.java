@@ -71,7 +71,7 @@ public class UploadPortraitActivity extends BaseActivity<ActivityUploadPortraitB
 
     @Override
     public void initViews() {
-        mBinding.e.setText("更多" + (UserUtil.isMan() ? "小姐姐" : "小哥哥") + "的青睐和关注哦");
+        mBinding.tvUploadNotify.setText("更多" + (UserUtil.isMan() ? "小姐姐" : "小哥哥") + "的青睐和关注哦");
         // The privacy dialog appears until the USER_DIALOG_PRIVACY flag is set.
         if (!ShareUtil.getBoolean("USER_DIALOG_PRIVACY", false)) {
             //隐私协议
@@ -82,12 +82,12 @@ public class UploadPortraitActivity extends BaseActivity<ActivityUploadPortraitB
             privacyDialog.show(getSupportFragmentManager());
         }
         if (UserUtil.isMan()) {
-            ImageLoader.getInstance().loadResourceFit(this, R.mipmap.upload_example_man, mBinding.c);
+            ImageLoader.getInstance().loadResourceFit(this, R.mipmap.upload_example_man, mBinding.ivUploadExample);
         } else {
-            ImageLoader.getInstance().loadResourceFit(this, R.mipmap.upload_example_woman, mBinding.c);
+            ImageLoader.getInstance().loadResourceFit(this, R.mipmap.upload_example_woman, mBinding.ivUploadExample);
         }
         // The skip button is visible only when avatarInterceptCode is 1.
-        mBinding.d.setmRightVisiable(AppConfig.avatarInterceptCode == 1);
+        mBinding.navigationBar.setmRightVisiable(AppConfig.avatarInterceptCode == 1);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class UploadPortraitActivity extends BaseActivity<ActivityUploadPortraitB
                     if (response.getStatus() == SystemStatus.SUCCESS.getCode()) {
                         // Disables the upload button after success so a second upload cannot start
                         // while the screen closes.
-                        mBinding.b.setEnabled(false);
+                        mBinding.btnUpload.setEnabled(false);
                         setResult(Activity.RESULT_OK);
                         // Men are routed to CollectionActivity when indexCollection is 1. Both
                         // branches finish with RESULT_OK.
