@@ -198,7 +198,7 @@ public class ColorEggActivity extends AppCompatActivity implements View.OnClickL
                 new FastPlay1v1Dialog().show(getSupportFragmentManager());
                 break;
             case R.id.tv_dokit:
-                com.didichuxing.doraemonkit.a_2.t();
+                com.didichuxing.doraemonkit.DoraemonKit.showToolPanel();
                 break;
             case R.id.tv_eagle:
                 productEnvironment = !productEnvironment;
