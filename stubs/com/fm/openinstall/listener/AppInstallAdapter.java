@@ -1,0 +1,8 @@
+// Stands in for the OpenInstall SDK's install callback (SDK not served).
+package com.fm.openinstall.listener;
+
+import com.fm.openinstall.model.AppData;
+
+public abstract class AppInstallAdapter {
+    public abstract void onInstall(AppData appData);
+}
