@@ -23,8 +23,17 @@ import app.transform.CenterCropRoundedCorners;
 import app.transform.CropRoundedCorners;
 import app.transform.RoundedCornersTransformation;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.signature.ObjectKey;
 import com.renmevo.engine.R;
 import com.yy.leopard.bizutils.ResultCallBack;
 import com.yy.leopard.bizutils.ThreadRequest;
@@ -39,9 +48,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.ExecutionException;
 
-import u1.n_2;
-import u1.p_2;
-
 public class GlideImageLoader implements ImageLoaderStrategy {
     public static final int DECODE_FORMAT_RGB_565 = 1;
     public static final int DECODE_FORMAT_ARGB_8888 = 2;
@@ -53,17 +59,17 @@ public class GlideImageLoader implements ImageLoaderStrategy {
     private static final float CROP_RATIO_MAX = 0.75f;
 
     @Override
-    public void loadSquareCrop(Context context, String url, View view) {
-        if (ContextValidator.isValid(context)) {
-            t1.d_2 requestOptions = new t1.d_2();
-            requestOptions.s(c1.d_2.c);
-            x0.b_2.D(context)
-                    .m()
-                    .j(url)
-                    .k(requestOptions)
-                    .g1(new n_2<Bitmap>() {
+    public void loadBackgroundUrl(Context context, String url, View view) {
+        if (ImageLoader.isContextValid(context)) {
+            RequestOptions requestOptions = new RequestOptions();
+            requestOptions.diskCacheStrategy(DiskCacheStrategy.DATA);
+            Glide.with(context)
+                    .asBitmap()
+                    .load(url)
+                    .apply(requestOptions)
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(Bitmap bitmap, v1.f_2<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                             int bitmapH = bitmap.getHeight();
                             int bitmapW = bitmap.getWidth();
                             int h;
@@ -85,51 +91,51 @@ public class GlideImageLoader implements ImageLoaderStrategy {
     }
 
     @Override
-    public void loadBlurRounded(Context context, String url, ImageView iv, int roundingRadius, int holder, int error) {
-        if (ContextValidator.isValid(context)) {
-            t1.d_2 requestOptions = new t1.d_2();
-            requestOptions.K0(new RoundedBlurTransformation(25, 1, roundingRadius));
-            x0.b_2.D(context).m()
-                    .j(url)
-                    .k(requestOptions)
-                    .j1(iv);
+    public void loadRounded(Context context, String url, ImageView iv, int roundingRadius, int holder, int error) {
+        if (ImageLoader.isContextValid(context)) {
+            RequestOptions requestOptions = new RequestOptions();
+            requestOptions.transform(new RoundedBlurTransformation(25, 1, roundingRadius));
+            Glide.with(context).asBitmap()
+                    .load(url)
+                    .apply(requestOptions)
+                    .into(iv);
         }
     }
 
     @Override
-    public void loadNetImgDefault(final Context context, final String url, final ImageView iv) {
-        if (ContextValidator.isValid(context)) {
-            loadNetImg(context, url, iv, R.drawable.shape_default_eaeaea, R.drawable.shape_default_circle_eaeaea);
+    public void loadImage(final Context context, final String url, final ImageView iv) {
+        if (ImageLoader.isContextValid(context)) {
+            loadWithPlaceholderAndError(context, url, iv, R.drawable.shape_default_eaeaea, R.drawable.shape_default_circle_eaeaea);
         }
     }
 
     @Override
-    public void loadBlur(Context context, String url, ImageView iv, int holder, int error) {
-        if (ContextValidator.isValid(context)) {
-            t1.d_2 requestOptions = new t1.d_2();
-            requestOptions.K0(new BlurTransformation(25, 1));
-            x0.b_2.D(context).m().j(url).k(requestOptions).j1(iv);
+    public void loadWithPlaceholderSize(Context context, String url, ImageView iv, int holder, int error) {
+        if (ImageLoader.isContextValid(context)) {
+            RequestOptions requestOptions = new RequestOptions();
+            requestOptions.transform(new BlurTransformation(25, 1));
+            Glide.with(context).asBitmap().load(url).apply(requestOptions).into(iv);
         }
     }
 
     @Override
     public void loadImage(Context context, String url, ImageView iv, int holder, int error) {
-        if (ContextValidator.isValid(context)) {
-            t1.d_2 requestOptions = new t1.d_2();
-            requestOptions.x0(holder).y(error);
-            x0.b_2.D(context).j(url).k(requestOptions).j1(iv);
+        if (ImageLoader.isContextValid(context)) {
+            RequestOptions requestOptions = new RequestOptions();
+            requestOptions.placeholder(holder).error(error);
+            Glide.with(context).load(url).apply(requestOptions).into(iv);
         }
     }
 
     @Override
-    public void loadScaledBlur(final Context context, String url, final ImageView image, final boolean mDealImg) {
+    public void loadScaled(final Context context, String url, final ImageView image, final boolean mDealImg) {
         // Taken before the context check so the logged time covers the whole request, including
         // the download.
         final long startTime = System.currentTimeMillis();
-        if (ContextValidator.isValid(context)) {
-            final n_2 loadTarget = new n_2<Bitmap>() {
+        if (ImageLoader.isContextValid(context)) {
+            final SimpleTarget loadTarget = new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Bitmap resource, v1.f_2<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     try {
                         long scaleStartTime = System.currentTimeMillis();
                         // Scales to the screen size and then crops a view-sized region from the
@@ -152,183 +158,183 @@ public class GlideImageLoader implements ImageLoaderStrategy {
                 }
             };
 
-            t1.d_2 requestOptions = new t1.d_2();
-            requestOptions.K0(new ScaleBlurTransformation(10));
+            RequestOptions requestOptions = new RequestOptions();
+            requestOptions.transform(new ScaleBlurTransformation(10));
 
-            com.bumptech.glide.a_2<Bitmap> builder = x0.b_2.D(context)
-                    .m()
-                    .j(url)
-                    .k(requestOptions);
+            RequestBuilder<Bitmap> builder = Glide.with(context)
+                    .asBitmap()
+                    .load(url)
+                    .apply(requestOptions);
 
             // mDealImg picks whether the blurred bitmap is also scaled and centre-cropped to the
             // view, or handed straight to the view.
             if (mDealImg) {
-                builder.g1(loadTarget);
+                builder.into(loadTarget);
             } else {
-                builder.j1(image);
+                builder.into(image);
             }
         }
     }
 
     @Override
-    public void loadResourceCircle(Context context, int drawableId, ImageView iv, int holder, int error) {
-        if (ContextValidator.isValid(context)) {
-            t1.d_2 requestOptions = t1.d_2.W0();
-            requestOptions.C().H0(true)
-                    .s(c1.d_2.b)
-                    .x0(holder)
-                    .y(error);
-            x0.b_2.D(context).i(drawableId).k(requestOptions).j1(iv);
+    public void loadResource(Context context, int drawableId, ImageView iv, int holder, int error) {
+        if (ImageLoader.isContextValid(context)) {
+            RequestOptions requestOptions = new RequestOptions();
+            requestOptions.circleCrop().skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .placeholder(holder)
+                    .error(error);
+            Glide.with(context).load(drawableId).apply(requestOptions).into(iv);
         }
     }
 
     @Override
-    public void loadResourceCached(Context context, int resourceId, ImageView target) {
-        if (ContextValidator.isValid(context)) {
-            t1.d_2 options = new t1.d_2();
-            options.s(c1.d_2.c)
-                    .x0(0)
-                    .y(0);
-            x0.b_2.D(context)
-                    .p()
-                    .i(resourceId)
-                    .k(options)
-                    .j1(target);
+    public void loadResourceDirect(Context context, int resourceId, ImageView target) {
+        if (ImageLoader.isContextValid(context)) {
+            RequestOptions options = new RequestOptions();
+            options.diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(0)
+                    .error(0);
+            Glide.with(context)
+                    .asDrawable()
+                    .load(resourceId)
+                    .apply(options)
+                    .into(target);
         }
     }
 
     @Override
-    public void loadCircleImageDefault(final Context context, final String url, final ImageView target) {
-        if (ContextValidator.isValid(context)) {
-            loadCircleImage(context, url, target, R.drawable.shape_default_circle_eaeaea, R.drawable.shape_default_circle_eaeaea);
+    public void loadSimpleCached(final Context context, final String url, final ImageView target) {
+        if (ImageLoader.isContextValid(context)) {
+            loadPlaceholder(context, url, target, R.drawable.shape_default_circle_eaeaea, R.drawable.shape_default_circle_eaeaea);
 
         }
     }
 
     @Override
     public void loadBackground(Context context, String url, final View target) {
-        if (ContextValidator.isValid(context)) {
-            final n_2 loadTarget = new n_2<Drawable>() {
+        if (ImageLoader.isContextValid(context)) {
+            final SimpleTarget loadTarget = new SimpleTarget<Drawable>() {
                 @Override
-                public void onResourceReady(Drawable resource, v1.f_2<? super Drawable> transition) {
+                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     target.setBackground(resource);
                 }
             };
-            x0.b_2.D(context)
-                    .j(url)
-                    .g1(loadTarget);
+            Glide.with(context)
+                    .load(url)
+                    .into(loadTarget);
         }
     }
 
     @Override
-    public void loadLocalFileDefault(Context context, String url, ImageView target) {
-        if (ContextValidator.isValid(context)) {
-            loadLocalFile(context, url, target, R.drawable.shape_default_eaeaea, R.drawable.shape_default_eaeaea);
+    public void loadSimple(Context context, String url, ImageView target) {
+        if (ImageLoader.isContextValid(context)) {
+            loadWithPlaceholder(context, url, target, R.drawable.shape_default_eaeaea, R.drawable.shape_default_eaeaea);
         }
     }
 
     @Override
-    public void loadResourceSkipCache(Context context, int resourceId, ImageView target) {
-        if (ContextValidator.isValid(context)) {
-            t1.d_2 options = new t1.d_2();
-            options.u()
-                    .s(c1.d_2.b)
-                    .H0(true);
-            x0.b_2.D(context)
-                    .i(resourceId)
-                    .k(options)
-                    .j1(target);
+    public void loadResourceFit(Context context, int resourceId, ImageView target) {
+        if (ImageLoader.isContextValid(context)) {
+            RequestOptions options = new RequestOptions();
+            options.fitCenter()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true);
+            Glide.with(context)
+                    .load(resourceId)
+                    .apply(options)
+                    .into(target);
         }
     }
 
     @Override
-    public void loadRoundedCachedNoHolder(Context context, String url, ImageView target, int topLeftBottomRight) {
-        if (ContextValidator.isValid(context)) {
-            loadRoundedCached(context, url, target, 0, 0, topLeftBottomRight);
+    public void loadRadius(Context context, String url, ImageView target, int topLeftBottomRight) {
+        if (ImageLoader.isContextValid(context)) {
+            loadWithPlaceholders(context, url, target, 0, 0, topLeftBottomRight);
         }
     }
 
     @Override
-    public void loadResourceNoCache(Context context, int resourceId, ImageView target) {
-        if (ContextValidator.isValid(context)) {
-            t1.d_2 options = new t1.d_2();
-            options.m().s(c1.d_2.b).H0(true);
-            x0.b_2.D(context)
-                    .i(resourceId)
-                    .k(options)
-                    .j1(target);
+    public void loadResourceInto(Context context, int resourceId, ImageView target) {
+        if (ImageLoader.isContextValid(context)) {
+            RequestOptions options = new RequestOptions();
+            options.centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
+            Glide.with(context)
+                    .load(resourceId)
+                    .apply(options)
+                    .into(target);
         }
     }
 
     @Override
-    public void loadCircleImage(final Context context, final String url, final ImageView iv, int holder, int error) {
-        if (ContextValidator.isValid(context)) {
-            final t1.d_2 options = t1.d_2.W0();
+    public void loadPlaceholder(final Context context, final String url, final ImageView iv, int holder, int error) {
+        if (ImageLoader.isContextValid(context)) {
+            final RequestOptions options = new RequestOptions();
 
-            options.C().x0(holder).y(error).s(c1.d_2.a);
-            x0.b_2.D(context).j(url)
-                    .k(options)
-                    .l1(new t1.c_2<Drawable>() {
+            options.circleCrop().placeholder(holder).error(error).diskCacheStrategy(DiskCacheStrategy.ALL);
+            Glide.with(context).load(url)
+                    .apply(options)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object o, p_2<Drawable> target, boolean b) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object o, p_2<Drawable> target, DataSource dataSource, boolean b) {
+                        public boolean onResourceReady(Drawable resource, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
                             // The first load still proceeds; if the drawable reports a near-empty
                             // size, a second load with a fresh signature is queued.
                             loadWithSize(context, options, url, iv, resource.getIntrinsicWidth(), resource.getIntrinsicHeight(), "loadCircleImage");
                             return false;
                         }
                     })
-                    .j1(iv);
+                    .into(iv);
         }
     }
 
     @Override
-    public void loadCornerImg(final Context context, final String url, final ImageView imageView, int holder, int radius, boolean edgeLT, boolean edgeRT, boolean edgeLB, boolean edgeRB, int modeCut) {
-        if (ContextValidator.isValid(context)) {
-            final t1.d_2 options = new t1.d_2();
+    public void loadRoundedCorners(final Context context, final String url, final ImageView imageView, int holder, int radius, boolean edgeLT, boolean edgeRT, boolean edgeLB, boolean edgeRB, int modeCut) {
+        if (ImageLoader.isContextValid(context)) {
+            final RequestOptions options = new RequestOptions();
 
-            options.x0(holder)
-                    .t()
-                    .n()
-                    .K0(new CropRoundedCorners(context, radius, edgeLT, edgeRT, edgeLB, edgeRB, modeCut));
+            options.placeholder(holder)
+                    .dontAnimate()
+                    .centerInside()
+                    .transform(new CropRoundedCorners(context, radius, edgeLT, edgeRT, edgeLB, edgeRB, modeCut));
 
-            x0.b_2.D(context)
-                    .m()
-                    .j(url)
-                    .k(options)
-                    .l1(new t1.c_2<Bitmap>() {
+            Glide.with(context)
+                    .asBitmap()
+                    .load(url)
+                    .apply(options)
+                    .listener(new RequestListener<Bitmap>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object o, p_2<Bitmap> target, boolean b) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Bitmap> target, boolean b) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Bitmap resource, Object o, p_2<Bitmap> target, DataSource dataSource, boolean b) {
+                        public boolean onResourceReady(Bitmap resource, Object o, Target<Bitmap> target, DataSource dataSource, boolean b) {
                             loadWithSize(context, options, url, imageView, resource.getWidth(), resource.getHeight(), "loadCornerImg");
                             return false;
                         }
                     })
-                    .j1(imageView);
+                    .into(imageView);
         }
     }
 
     @Override
-    public void loadScaledBlurBackground(final Context context, String url, final View view) {
+    public void loadBlurBackground(final Context context, String url, final View view) {
         // Taken before the request so the log includes the transfer time as well as the scaling
         // time.
         final long startTime = System.currentTimeMillis();
-        if (ContextValidator.isValid(context)) {
-            final n_2 loadTarget = new n_2<Bitmap>() {
+        if (ImageLoader.isContextValid(context)) {
+            final SimpleTarget loadTarget = new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Bitmap resource, v1.f_2<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     try {
                         long scaleStartTime = System.currentTimeMillis();
                         Bitmap scaled = BitmapUtils.zoomImg(resource, UIUtils.getScreenWidth(), UIUtils.getScreenHeight());
-                        // Like loadScaledBlur but sets the view background; a view that has not
+                        // Like loadScaled but sets the view background; a view that has not
                         // been laid out yet has zero size, which sends it to the fallback.
                         int dvTopX = scaled.getWidth() - view.getWidth();
                         int dvTopY = scaled.getHeight() - view.getHeight();
@@ -347,35 +353,35 @@ public class GlideImageLoader implements ImageLoaderStrategy {
                 }
             };
 
-            t1.d_2 requestOptions = new t1.d_2();
-            requestOptions.K0(new ScaleBlurTransformation(8));
+            RequestOptions requestOptions = new RequestOptions();
+            requestOptions.transform(new ScaleBlurTransformation(8));
 
-            x0.b_2.D(context)
-                    .m()
-                    .j(url)
-                    .k(requestOptions)
-                    .g1(loadTarget);
+            Glide.with(context)
+                    .asBitmap()
+                    .load(url)
+                    .apply(requestOptions)
+                    .into(loadTarget);
         }
     }
 
     @Override
-    public void loadNetImg(final Context context, final String url, final ImageView imageView, int holder, int error) {
-        if (ContextValidator.isValid(context)) {
-            final t1.d_2 options = new t1.d_2();
+    public void loadWithPlaceholderAndError(final Context context, final String url, final ImageView imageView, int holder, int error) {
+        if (ImageLoader.isContextValid(context)) {
+            final RequestOptions options = new RequestOptions();
 
-            options.m().x0(holder).y(error);
-            x0.b_2.D(context)
-                    .j(url)
-                    .k(options)
-                    .t()
-                    .l1(new t1.c_2<Drawable>() {
+            options.centerCrop().placeholder(holder).error(error);
+            Glide.with(context)
+                    .load(url)
+                    .apply(options)
+                    .dontAnimate()
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object o, p_2<Drawable> target, boolean b) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object o, p_2<Drawable> target, DataSource dataSource, boolean b) {
+                        public boolean onResourceReady(Drawable resource, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
                             // Returning false lets the request deliver the resource to the view as
                             // usual after the size check.
                             loadWithSize(context, options, url, imageView, resource.getIntrinsicWidth(), resource.getIntrinsicHeight(), "loadNetImg");
@@ -383,39 +389,39 @@ public class GlideImageLoader implements ImageLoaderStrategy {
                         }
 
                     })
-                    .j1(imageView);
+                    .into(imageView);
         }
     }
 
     @Override
-    public void loadCroppedImg(final Context context, final String url, final ImageView imageView, int holder, int error, final float imageViewScale) {
-        if (ContextValidator.isValid(context)) {
+    public void loadWithScale(final Context context, final String url, final ImageView imageView, int holder, int error, final float imageViewScale) {
+        if (ImageLoader.isContextValid(context)) {
             // Shows the placeholder at once and records the url on the view, so cropToRatio can
             // later drop results meant for an earlier url.
             imageView.setImageResource(holder);
             imageView.setTag(imageView.getId(), url);
-            final t1.d_2 options = new t1.d_2();
+            final RequestOptions options = new RequestOptions();
 
-            options.x0(holder).y(error);
-            x0.b_2.D(context)
-                    .m()
-                    .j(url)
-                    .k(options)
-                    .l1(new t1.c_2<Bitmap>() {
+            options.placeholder(holder).error(error);
+            Glide.with(context)
+                    .asBitmap()
+                    .load(url)
+                    .apply(options)
+                    .listener(new RequestListener<Bitmap>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object o, p_2<Bitmap> target, boolean b) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Bitmap> target, boolean b) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Bitmap resource, Object o, p_2<Bitmap> target, DataSource dataSource, boolean b) {
+                        public boolean onResourceReady(Bitmap resource, Object o, Target<Bitmap> target, DataSource dataSource, boolean b) {
                             loadWithSize(context, options, url, imageView, resource.getWidth(), resource.getHeight(), "loadNetImg");
                             return false;
                         }
                     })
-                    .g1(new n_2<Bitmap>() {
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(@NonNull Bitmap bitmap, @Nullable v1.f_2<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                             // The crop is applied by hand here because a custom target is used in
                             // place of the view target.
                             setCroppedBitmap(bitmap, imageView, imageViewScale, url);
@@ -425,8 +431,8 @@ public class GlideImageLoader implements ImageLoaderStrategy {
     }
 
     @Override
-    public void loadNinePatchBackground(final Context context, final String url, final View view, final int defaultDrawableId) {
-        if (ContextValidator.isValid(context)) {
+    public void loadBackgroundWithDefault(final Context context, final String url, final View view, final int defaultDrawableId) {
+        if (ImageLoader.isContextValid(context)) {
             view.setTag(view.getId(), url);
             ThreadsUtil.runWithCallBack(new ThreadRequest<File>() {
                 @Override
@@ -436,10 +442,11 @@ public class GlideImageLoader implements ImageLoaderStrategy {
                         // Runs on a worker thread through ThreadsUtil because get() blocks until
                         // the download completes; Integer.MIN_VALUE for both sizes asks for the
                         // original size.
-                        file = (File) ((com.bumptech.glide.a_2) x0.b_2.D(context)
-                                .j(url)
-                                .s(c1.d_2.a))
-                                .Z0(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                        file = (File) ((RequestBuilder) Glide.with(context)
+                                .asFile()
+                                .load(url)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                                .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                                 .get();
                     } catch (ExecutionException | InterruptedException e) {
                         e.printStackTrace();
@@ -495,120 +502,120 @@ public class GlideImageLoader implements ImageLoaderStrategy {
     }
 
     @Override
-    public void loadRoundedKeepPlaceholder(Context context, String url, ImageView iv, int placeholder, int topLeftBottomRight) {
+    public void loadWithError(Context context, String url, ImageView iv, int placeholder, int topLeftBottomRight) {
 
-        if (ContextValidator.isValid(context)) {
-            final t1.d_2 options = new t1.d_2();
-            options.t()
-                    .y0(iv.getDrawable())
-                    .y(placeholder)
-                    .K0(new RoundedCornersTransformation(topLeftBottomRight));
+        if (ImageLoader.isContextValid(context)) {
+            final RequestOptions options = new RequestOptions();
+            options.dontAnimate()
+                    .placeholder(iv.getDrawable())
+                    .error(placeholder)
+                    .transform(new RoundedCornersTransformation(topLeftBottomRight));
 
-            x0.b_2.D(context)
-                    .j(url)
-                    .k(options)
-                    .j1(iv);
+            Glide.with(context)
+                    .load(url)
+                    .apply(options)
+                    .into(iv);
         }
     }
 
     @Override
-    public void loadResourceCorners(Context context, int resourceId, ImageView target, int placeholder, int radius, boolean edgeLT, boolean edgeRT, boolean edgeLB, boolean edgeRB, int modeCut) {
-        if (ContextValidator.isValid(context)) {
-            t1.d_2 options = new t1.d_2();
-            options.x0(placeholder)
-                    .t()
-                    .K0(new CropRoundedCorners(context, radius, edgeLT, edgeRT, edgeLB, edgeRB, modeCut));
-            x0.b_2.D(context)
-                    .m()
-                    .i(resourceId)
-                    .k(options)
-                    .j1(target);
+    public void loadResourceRoundedCorners(Context context, int resourceId, ImageView target, int placeholder, int radius, boolean edgeLT, boolean edgeRT, boolean edgeLB, boolean edgeRB, int modeCut) {
+        if (ImageLoader.isContextValid(context)) {
+            RequestOptions options = new RequestOptions();
+            options.placeholder(placeholder)
+                    .dontAnimate()
+                    .transform(new CropRoundedCorners(context, radius, edgeLT, edgeRT, edgeLB, edgeRB, modeCut));
+            Glide.with(context)
+                    .asBitmap()
+                    .load(resourceId)
+                    .apply(options)
+                    .into(target);
         }
     }
 
     @Override
-    public void loadRoundedCached(Context context, String url, ImageView iv, int holder, int error, int topLeftBottomRight) {
-        if (ContextValidator.isValid(context)) {
-            t1.d_2 options = new t1.d_2();
-            options.s(c1.d_2.c)
-                    .x0(holder).y(error)
-                    .K0(new CenterCropRoundedCorners(context, topLeftBottomRight));
+    public void loadWithPlaceholders(Context context, String url, ImageView iv, int holder, int error, int topLeftBottomRight) {
+        if (ImageLoader.isContextValid(context)) {
+            RequestOptions options = new RequestOptions();
+            options.diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(holder).error(error)
+                    .transform(new CenterCropRoundedCorners(context, topLeftBottomRight));
 
-            x0.b_2.D(context)
-                    .p()
-                    .j(url)
-                    .k(options)
-                    .j1(iv);
+            Glide.with(context)
+                    .asDrawable()
+                    .load(url)
+                    .apply(options)
+                    .into(iv);
         }
     }
 
 
     @Override
     public void loadResourceRadius(final Context context, final int resourceId, ImageView target, int radius) {
-        if (ContextValidator.isValid(context)) {
-            t1.d_2 options = new t1.d_2();
-            options.s(c1.d_2.c)
-                    .x0(0).y(0)
-                    .K0(new CenterCropRoundedCorners(context, radius));
-            x0.b_2.D(context)
-                    .p()
-                    .i(resourceId)
-                    .k(options)
-                    .j1(target);
+        if (ImageLoader.isContextValid(context)) {
+            RequestOptions options = new RequestOptions();
+            options.diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(0).error(0)
+                    .transform(new CenterCropRoundedCorners(context, radius));
+            Glide.with(context)
+                    .asDrawable()
+                    .load(resourceId)
+                    .apply(options)
+                    .into(target);
 
 
         }
     }
 
     @Override
-    public void loadResourceBackground(Context context, int resourceId, View view) {
-        if (ContextValidator.isValid(context)) {
-            n_2 target = new n_2<Drawable>() {
+    public void loadBackgroundResource(Context context, int resourceId, View view) {
+        if (ImageLoader.isContextValid(context)) {
+            SimpleTarget target = new SimpleTarget<Drawable>() {
                 @Override
-                public void onResourceReady(Drawable resource, v1.f_2<? super Drawable> transition) {
+                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     view.setBackground(resource);
                 }
             };
-            x0.b_2.D(context)
-                    .i(resourceId)
-                    .g1(target);
+            Glide.with(context)
+                    .load(resourceId)
+                    .into(target);
 
         }
     }
 
     @Override
-    public void loadRounded(Context context, String url, final ImageView iv, int w, int h, int topLeftBottomRight) {
-        if (ContextValidator.isValid(context)) {
-            final t1.d_2 options = new t1.d_2();
+    public void loadWithDp(Context context, String url, final ImageView iv, int w, int h, int topLeftBottomRight) {
+        if (ImageLoader.isContextValid(context)) {
+            final RequestOptions options = new RequestOptions();
             // w and h go in as placeholder and error resources, not as sizes.
-            options.x0(w).y(h)
-                    .K0(new CenterCropRoundedCorners(context, topLeftBottomRight));
+            options.placeholder(w).error(h)
+                    .transform(new CenterCropRoundedCorners(context, topLeftBottomRight));
 
 
-            x0.b_2.D(context)
-                    .j(url)
-                    .k(options)
-                    .j1(iv);
+            Glide.with(context)
+                    .load(url)
+                    .apply(options)
+                    .into(iv);
         }
 
     }
 
     @Override
-    public void loadWrapContent(Context context, String url, final ImageView mGiftWidthIv, boolean isWrapcontent) {
+    public void loadWrapSize(Context context, String url, final ImageView mGiftWidthIv, boolean isWrapcontent) {
         // Without wrap-content the image is loaded through loadFitted with default placeholder and
         // error shapes.
         if (!isWrapcontent) {
             loadFitted(context, url, mGiftWidthIv);
         } else {
-            if (ContextValidator.isValid(context)) {
-                x0.b_2.D(context).m().j(url).l1(new t1.c_2<Bitmap>() {
+            if (ImageLoader.isContextValid(context)) {
+                Glide.with(context).asBitmap().load(url).listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object o, p_2<Bitmap> target, boolean b) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Bitmap> target, boolean b) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Bitmap resource, Object o, p_2<Bitmap> target, DataSource dataSource, boolean b) {
+                    public boolean onResourceReady(Bitmap resource, Object o, Target<Bitmap> target, DataSource dataSource, boolean b) {
                         try {
                             System.out.println("图片宽高：" + resource.getHeight() + "::" + resource.getWidth());
                             // The view's minimum size is set to the bitmap's pixel size so it can
@@ -622,26 +629,26 @@ public class GlideImageLoader implements ImageLoaderStrategy {
                         return false;
                     }
 
-                }).j1(mGiftWidthIv);
+                }).into(mGiftWidthIv);
             }
         }
     }
 
     @Override
     public void loadDp(Context context, String url, ImageView iv, int roundingRadius) {
-        if (ContextValidator.isValid(context)) {
+        if (ImageLoader.isContextValid(context)) {
             // The drawable resource ids go in as placeholder and error images, despite the w and h
             // names.
             int w = R.drawable.shape_default_eaeaea;
             int h = R.drawable.shape_default_eaeaea;
-            loadRounded(context, url, iv, w, h, roundingRadius);
+            loadWithDp(context, url, iv, w, h, roundingRadius);
         }
     }
 
 
     @Override
     public void loadFitted(Context context, String url, ImageView iv) {
-        if (ContextValidator.isValid(context)) {
+        if (ImageLoader.isContextValid(context)) {
             // Same ids as placeholder and error for a plain load.
             int w = R.drawable.shape_default_eaeaea;
             int h = R.drawable.shape_default_eaeaea;
@@ -659,51 +666,51 @@ public class GlideImageLoader implements ImageLoaderStrategy {
      * @param h      错误图
      */
     @Override
-    public void loadLocalFile(final Context context, String url, final ImageView target, int w, int h) {
-        if (ContextValidator.isValid(context)) {
-            t1.d_2 options = new t1.d_2();
-            options.m().x0(w)
-                    .y(h)
-                    .s(c1.d_2.b)
-                    .H0(true);
+    public void loadWithPlaceholder(final Context context, String url, final ImageView target, int w, int h) {
+        if (ImageLoader.isContextValid(context)) {
+            RequestOptions options = new RequestOptions();
+            options.centerCrop().placeholder(w)
+                    .error(h)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true);
             // url is treated as a local file path, not a network address.
-            x0.b_2.D(context)
-                    .d(new File(url))
-                    .k(options)
-                    .j1(target);
+            Glide.with(context)
+                    .load(new File(url))
+                    .apply(options)
+                    .into(target);
         }
     }
 
     @Override
     public void loadCircle(Context context, String url, ImageView iv, int roundingRadius) {
-        if (ContextValidator.isValid(context)) {
-            t1.d_2 options = new t1.d_2();
-            options.x0(0).y(0)
-                    .K0(new CenterCropRoundedCorners(context, 5));
-            x0.b_2.D(context).j(url)
-                    .k(options)
-                    .y0(iv.getDrawable())
-                    .t()
-                    .j1(iv);
+        if (ImageLoader.isContextValid(context)) {
+            RequestOptions options = new RequestOptions();
+            options.placeholder(0).error(0)
+                    .transform(new CenterCropRoundedCorners(context, 5));
+            Glide.with(context).load(url)
+                    .apply(options)
+                    .placeholder(iv.getDrawable())
+                    .dontAnimate()
+                    .into(iv);
         }
     }
 
     public static void loadWithCallback(final Context context, final String url, final ImageView iv) {
-        if (ContextValidator.isValid(context)) {
-            t1.d_2 options = new t1.d_2();
-            options.s(c1.d_2.c);
-            x0.b_2.D(context)
-                    .j(url)
-                    .k(options)
-                    .l1(new SimpleRequestListener<Drawable>() {
+        if (ImageLoader.isContextValid(context)) {
+            RequestOptions options = new RequestOptions();
+            options.diskCacheStrategy(DiskCacheStrategy.DATA);
+            Glide.with(context)
+                    .load(url)
+                    .apply(options)
+                    .listener(new SimpleRequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, p_2<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             Log.e("TAG", "onLoadFailed");
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, p_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             Log.e("TAG", "onResourceReady" + "+getIntrinsicHeight:" + resource.getIntrinsicHeight());
                             Log.e("TAG", "onResourceReady" + "+getIntrinsicWidth:" + resource.getIntrinsicWidth());
                             // The resource is logged first and then loaded again on the context's
@@ -711,17 +718,17 @@ public class GlideImageLoader implements ImageLoaderStrategy {
                             new ContextHandler(context).post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    x0.b_2.D(context).j(url).k(options).j1(iv);
+                                    Glide.with(context).load(url).apply(options).into(iv);
                                 }
                             });
                             return false;
                         }
                     })
-                    .j1(iv);
+                    .into(iv);
         }
     }
 
-    public static void loadWithSize(final Context context, final t1.d_2 options, final String url, final ImageView imageView, int w, int h, final String tag) {
+    public static void loadWithSize(final Context context, final RequestOptions options, final String url, final ImageView imageView, int w, int h, final String tag) {
         loadDeferred(context, options, url, imageView, w, h, tag);
     }
 
@@ -891,7 +898,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
     }
 
     // Reloads with a fresh signature when the reported size is (near) empty
-    private static void loadDeferred(final Context context, final t1.d_2 options, final String url, final ImageView imageView, int w, int h, final String tag) {
+    private static void loadDeferred(final Context context, final RequestOptions options, final String url, final ImageView imageView, int w, int h, final String tag) {
         boolean smallBitmap = isSmallBitmap(w, h, 0);
         if (smallBitmap) {
             new ContextHandler(context).post(new ContextRunnable(context) {
@@ -899,11 +906,11 @@ public class GlideImageLoader implements ImageLoaderStrategy {
                 public void run() {
                     // The signature is set on the shared options object, so later requests that
                     // reuse these options carry the same signature.
-                    options.F0(new w1.e_2(tag + System.currentTimeMillis()));
+                    options.signature(new ObjectKey(tag + System.currentTimeMillis()));
                     // The context is checked again inside the posted task because it may have
                     // become invalid between posting and running.
-                    if (ContextValidator.isValid(context)) {
-                        x0.b_2.D(context).j(url).k(options).j1(imageView);
+                    if (ImageLoader.isContextValid(context)) {
+                        Glide.with(context).load(url).apply(options).into(imageView);
                     }
                 }
             });
