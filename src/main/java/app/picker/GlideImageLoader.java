@@ -3,7 +3,10 @@ package app.picker;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
@@ -16,26 +19,26 @@ public class GlideImageLoader implements ImageLoader {
     public void displayWithOptions(Context context, String path, ImageView imageView, int placeholderId, int errorId, int width, int height) {
         // A fresh options object is built on every call, so one request's settings never carry
         // over to another.
-        BaseRequestOptions<t1.d_2> options = new t1.d_2();
-        options.s(c1.d_2.b);
-        options.w0(width, height).m()
-                .x0(placeholderId).y(errorId);
-        x0.b_2.D(context)
-                .d(new File(path))
-                .k(options)
-                .j1(imageView);
+        BaseRequestOptions<RequestOptions> options = new RequestOptions();
+        options.diskCacheStrategy(DiskCacheStrategy.NONE);
+        options.override(width, height).centerCrop()
+                .placeholder(placeholderId).error(errorId);
+        Glide.with(context)
+                .load(new File(path))
+                .apply(options)
+                .into(imageView);
     }
 
     @Override
     public void displayResized(Context context, String path, ImageView imageView, int width, int height) {
         // Same request as displayWithOptions but without placeholder or error drawables, so a
         // failed load leaves the view as it was.
-        BaseRequestOptions<t1.d_2> options = new t1.d_2();
-        options.s(c1.d_2.b);
-        options.w0(width, height);
-        x0.b_2.D(context)
-                .d(new File(path))
-                .k(options)
-                .j1(imageView);
+        BaseRequestOptions<RequestOptions> options = new RequestOptions();
+        options.diskCacheStrategy(DiskCacheStrategy.NONE);
+        options.override(width, height);
+        Glide.with(context)
+                .load(new File(path))
+                .apply(options)
+                .into(imageView);
     }
 }

@@ -11,7 +11,6 @@ import android.util.Log;
 import android.view.Gravity;
 import android.widget.Toast;
 
-import com.yy.base.BaseApplication;
 import com.yy.leopard.bizutils.ShareUtil;
 import com.yy.util.util.StringUtils;
 
@@ -236,7 +235,7 @@ public class ToolsUtil2 {
         if (!isToastEnabled() && StringUtils.isEmpty(msg)) {
             return;
         }
-        Toast toast = Toast.makeText(BaseApplication.getApplication(), StringUtils.isEmpty(msg) ? "Toast异常输出啦，包看数据吧" : msg, Toast.LENGTH_LONG);
+        Toast toast = Toast.makeText(UIUtils.getContext(), StringUtils.isEmpty(msg) ? "Toast异常输出啦，包看数据吧" : msg, Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);
         hookToast(toast);
         toast.show();
@@ -246,7 +245,7 @@ public class ToolsUtil2 {
         if (!isToastEnabled() && StringUtils.isEmpty(msg)) {
             return;
         }
-        Toast toast = Toast.makeText(BaseApplication.getApplication(), StringUtils.isEmpty(msg) ? "Toast异常输出啦，包看数据吧" : msg, Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(UIUtils.getContext(), StringUtils.isEmpty(msg) ? "Toast异常输出啦，包看数据吧" : msg, Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         hookToast(toast);
         toast.show();
