@@ -40,14 +40,21 @@ public class AacEncode {
      * ADTS header (often none for the first frames, as the encoder works a few frames behind).
      */
     public byte[] dstAudioFormatFromPCM(byte[] pcm) {
-        int inputIndex = mediaCodec.dequeueInputBuffer(TIMEOUT_US);
-        if (inputIndex >= 0) {
+        // the frame goes in as many input buffers as it needs
+        int offset = 0;
+        while (offset < pcm.length) {
+            int inputIndex = mediaCodec.dequeueInputBuffer(TIMEOUT_US);
+            if (inputIndex < 0) {
+                break;
+            }
             ByteBuffer inputBuffer = mediaCodec.getInputBuffer(inputIndex);
             inputBuffer.clear();
-            inputBuffer.put(pcm);
-            mediaCodec.queueInputBuffer(inputIndex, 0, pcm.length, presentationTimeUs, 0);
+            int length = Math.min(inputBuffer.remaining(), pcm.length - offset);
+            inputBuffer.put(pcm, offset, length);
+            mediaCodec.queueInputBuffer(inputIndex, 0, length, presentationTimeUs, 0);
+            offset += length;
             // two bytes a sample, one channel
-            presentationTimeUs += pcm.length * 1000000L / (2L * AudioUtils.SAMPLE_RATE);
+            presentationTimeUs += length * 1000000L / (2L * AudioUtils.SAMPLE_RATE);
         }
         outputStream.reset();
         int outputIndex = mediaCodec.dequeueOutputBuffer(bufferInfo, 0);
