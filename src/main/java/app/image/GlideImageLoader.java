@@ -334,7 +334,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
                     try {
                         long scaleStartTime = System.currentTimeMillis();
                         Bitmap scaled = BitmapUtils.zoomImg(resource, UIUtils.getScreenWidth(), UIUtils.getScreenHeight());
-                        // Like loadScaled but sets the view background; a view that has not
+                        // Like loadScaledBlur but sets the view background; a view that has not
                         // been laid out yet has zero size, which sends it to the fallback.
                         int dvTopX = scaled.getWidth() - view.getWidth();
                         int dvTopY = scaled.getHeight() - view.getHeight();
