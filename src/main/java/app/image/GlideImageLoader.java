@@ -59,7 +59,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
     private static final float CROP_RATIO_MAX = 0.75f;
 
     @Override
-    public void loadBackgroundUrl(Context context, String url, View view) {
+    public void loadBlurBackground(Context context, String url, View view) {
         if (ImageLoader.isContextValid(context)) {
             RequestOptions requestOptions = new RequestOptions();
             requestOptions.diskCacheStrategy(DiskCacheStrategy.DATA);
@@ -323,7 +323,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
     }
 
     @Override
-    public void loadBlurBackground(final Context context, String url, final View view) {
+    public void loadBackgroundUrl(final Context context, String url, final View view) {
         // Taken before the request so the log includes the transfer time as well as the scaling
         // time.
         final long startTime = System.currentTimeMillis();
