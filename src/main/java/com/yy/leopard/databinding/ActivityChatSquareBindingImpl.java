@@ -21,9 +21,9 @@ public class ActivityChatSquareBindingImpl extends ActivityChatSquareBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.navigation_bar, 1);
-        sViewsWithIds.put(R.ViewIds.swipe_refresh_layout, 2);
-        sViewsWithIds.put(R.ViewIds.recycler, 3);
+        sViewsWithIds.put(R.id.navigation_bar, 1);
+        sViewsWithIds.put(R.id.swipe_refresh_layout, 2);
+        sViewsWithIds.put(R.id.recycler, 3);
     }
 
     // bit 0: full rebind requested

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.yy.leopard.R.ViewIds;
+import com.yy.leopard.R;
 
 /**
  * Binds a layout that has no variables or expressions; it only exposes the mapped child views as
@@ -27,11 +27,11 @@ public class FragmentInviteeBreBindingImpl extends FragmentInviteeBreBinding {
         viewIdMap = new SparseIntArray();
         // Each value is the child view's slot in the bindings array; slot 0 is the root, so the
         // slot count passed to mapBindings must be one more than the highest value.
-        viewIdMap.put(ViewIds.layout_invitee_bre_tips, 1);
-        viewIdMap.put(ViewIds.tv_invitee_bre_tips, 2);
-        viewIdMap.put(ViewIds.tv_invitee_bre_remind, 3);
-        viewIdMap.put(ViewIds.tv_invitee_bre_count, 4);
-        viewIdMap.put(ViewIds.rv_breInvitee, 5);
+        viewIdMap.put(R.id.layout_invitee_bre_tips, 1);
+        viewIdMap.put(R.id.tv_invitee_bre_tips, 2);
+        viewIdMap.put(R.id.tv_invitee_bre_remind, 3);
+        viewIdMap.put(R.id.tv_invitee_bre_count, 4);
+        viewIdMap.put(R.id.rv_breInvitee, 5);
     }
 
     // views

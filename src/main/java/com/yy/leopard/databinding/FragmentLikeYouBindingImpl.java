@@ -30,14 +30,14 @@ public class FragmentLikeYouBindingImpl extends FragmentLikeYouBinding {
                 new int[]{1, 2},
                 new int[]{com.yy.leopard.R.layout.layout_favor_timer, com.yy.leopard.R.layout.layout_favor_empy});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(com.yy.leopard.R.ViewIds.swipe_stack, 3);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.iv_favor_next, 4);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.iv_favor_hi, 5);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.iv_favor_like, 6);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.tv_receive_gift_notify, 7);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.tv_favor_task, 8);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.tv_next, 9);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.tv_like, 10);
+        viewIdMap.put(com.yy.leopard.R.id.swipe_stack, 3);
+        viewIdMap.put(com.yy.leopard.R.id.iv_favor_next, 4);
+        viewIdMap.put(com.yy.leopard.R.id.iv_favor_hi, 5);
+        viewIdMap.put(com.yy.leopard.R.id.iv_favor_like, 6);
+        viewIdMap.put(com.yy.leopard.R.id.tv_receive_gift_notify, 7);
+        viewIdMap.put(com.yy.leopard.R.id.tv_favor_task, 8);
+        viewIdMap.put(com.yy.leopard.R.id.tv_next, 9);
+        viewIdMap.put(com.yy.leopard.R.id.tv_like, 10);
     }
 
     @NonNull

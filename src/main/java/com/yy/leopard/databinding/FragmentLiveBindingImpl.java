@@ -23,18 +23,18 @@ public class FragmentLiveBindingImpl extends FragmentLiveBinding {
         viewIdMap = new SparseIntArray();
         // Slot indices 1 to 12 here fix where each view lands in the bindings array passed to the
         // private constructor.
-        viewIdMap.put(com.yy.leopard.R.ViewIds.liveView, 1);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.matchmakerLayout, 2);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.matchmakerView, 3);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.tv_match_title, 4);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.livePlayTip, 5);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.topLayout, 6);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.tv_authTime, 7);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.title, 8);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.close, 9);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.loadLayout, 10);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.replayLayout, 11);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.iv_replay, 12);
+        viewIdMap.put(com.yy.leopard.R.id.liveView, 1);
+        viewIdMap.put(com.yy.leopard.R.id.matchmakerLayout, 2);
+        viewIdMap.put(com.yy.leopard.R.id.matchmakerView, 3);
+        viewIdMap.put(com.yy.leopard.R.id.tv_match_title, 4);
+        viewIdMap.put(com.yy.leopard.R.id.livePlayTip, 5);
+        viewIdMap.put(com.yy.leopard.R.id.topLayout, 6);
+        viewIdMap.put(com.yy.leopard.R.id.tv_authTime, 7);
+        viewIdMap.put(com.yy.leopard.R.id.title, 8);
+        viewIdMap.put(com.yy.leopard.R.id.close, 9);
+        viewIdMap.put(com.yy.leopard.R.id.loadLayout, 10);
+        viewIdMap.put(com.yy.leopard.R.id.replayLayout, 11);
+        viewIdMap.put(com.yy.leopard.R.id.iv_replay, 12);
     }
 
     // views

@@ -23,37 +23,37 @@ public class FragmentLuckyGuyBindingImpl extends FragmentLuckyGuyBinding {
         viewIdMap = new SparseIntArray();
         // Each value is the view's slot; the highest is 31, so mapBindings below needs 32 slots
         // including the root.
-        viewIdMap.put(com.yy.leopard.R.ViewIds.view_empty, 1);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.layout_lucky_guy, 2);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.view_bg, 3);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.tv_winning_log, 4);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.tv_more, 5);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.recycler, 6);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.lottie_lucky_guy, 7);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.view_bottom, 8);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.tv_lucky_vouchers_number, 9);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.tv_get_lucky_vouchers, 10);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.layou_gear_1, 11);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.layou_gear_2, 12);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.layou_gear_3, 13);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.layout_lucky_clover, 14);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.view_lucky_clover_empty, 15);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.view_lucky_clover_bottom, 16);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.tv_diamond_number, 17);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.tv_buy_lucky_clover, 18);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.iv_lucky_clover_close, 19);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.iv_gift_icon, 20);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.tv_title, 21);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.tv_value, 22);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.layou_lucky_clover_gear_1, 23);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.tv_title_lucky_clover_gear_1, 24);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.tv_value_lucky_clover_gear_1, 25);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.layou_lucky_clover_gear_2, 26);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.tv_title_lucky_clover_gear_2, 27);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.tv_value_lucky_clover_gear_2, 28);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.layou_lucky_clover_gear_3, 29);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.tv_title_lucky_clover_gear_3, 30);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.tv_value_lucky_clover_gear_3, 31);
+        viewIdMap.put(com.yy.leopard.R.id.view_empty, 1);
+        viewIdMap.put(com.yy.leopard.R.id.layout_lucky_guy, 2);
+        viewIdMap.put(com.yy.leopard.R.id.view_bg, 3);
+        viewIdMap.put(com.yy.leopard.R.id.tv_winning_log, 4);
+        viewIdMap.put(com.yy.leopard.R.id.tv_more, 5);
+        viewIdMap.put(com.yy.leopard.R.id.recycler, 6);
+        viewIdMap.put(com.yy.leopard.R.id.lottie_lucky_guy, 7);
+        viewIdMap.put(com.yy.leopard.R.id.view_bottom, 8);
+        viewIdMap.put(com.yy.leopard.R.id.tv_lucky_vouchers_number, 9);
+        viewIdMap.put(com.yy.leopard.R.id.tv_get_lucky_vouchers, 10);
+        viewIdMap.put(com.yy.leopard.R.id.layou_gear_1, 11);
+        viewIdMap.put(com.yy.leopard.R.id.layou_gear_2, 12);
+        viewIdMap.put(com.yy.leopard.R.id.layou_gear_3, 13);
+        viewIdMap.put(com.yy.leopard.R.id.layout_lucky_clover, 14);
+        viewIdMap.put(com.yy.leopard.R.id.view_lucky_clover_empty, 15);
+        viewIdMap.put(com.yy.leopard.R.id.view_lucky_clover_bottom, 16);
+        viewIdMap.put(com.yy.leopard.R.id.tv_diamond_number, 17);
+        viewIdMap.put(com.yy.leopard.R.id.tv_buy_lucky_clover, 18);
+        viewIdMap.put(com.yy.leopard.R.id.iv_lucky_clover_close, 19);
+        viewIdMap.put(com.yy.leopard.R.id.iv_gift_icon, 20);
+        viewIdMap.put(com.yy.leopard.R.id.tv_title, 21);
+        viewIdMap.put(com.yy.leopard.R.id.tv_value, 22);
+        viewIdMap.put(com.yy.leopard.R.id.layou_lucky_clover_gear_1, 23);
+        viewIdMap.put(com.yy.leopard.R.id.tv_title_lucky_clover_gear_1, 24);
+        viewIdMap.put(com.yy.leopard.R.id.tv_value_lucky_clover_gear_1, 25);
+        viewIdMap.put(com.yy.leopard.R.id.layou_lucky_clover_gear_2, 26);
+        viewIdMap.put(com.yy.leopard.R.id.tv_title_lucky_clover_gear_2, 27);
+        viewIdMap.put(com.yy.leopard.R.id.tv_value_lucky_clover_gear_2, 28);
+        viewIdMap.put(com.yy.leopard.R.id.layou_lucky_clover_gear_3, 29);
+        viewIdMap.put(com.yy.leopard.R.id.tv_title_lucky_clover_gear_3, 30);
+        viewIdMap.put(com.yy.leopard.R.id.tv_value_lucky_clover_gear_3, 31);
     }
 
     public FragmentLuckyGuyBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -21,9 +21,9 @@ public class FragmentMatchPrepareBindingImpl extends FragmentMatchPrepareBinding
     static {
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(com.yy.leopard.R.ViewIds.iv_close, 1);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.tv_title, 2);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.tv_start_match, 3);
+        viewIdMap.put(com.yy.leopard.R.id.iv_close, 1);
+        viewIdMap.put(com.yy.leopard.R.id.tv_title, 2);
+        viewIdMap.put(com.yy.leopard.R.id.tv_start_match, 3);
     }
 
     // views

@@ -21,8 +21,8 @@ public class FragmentMatchWaitBindingImpl extends FragmentMatchWaitBinding {
     static {
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(com.yy.leopard.R.ViewIds.iv_close, 1);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.tv_match_msg, 2);
+        viewIdMap.put(com.yy.leopard.R.id.iv_close, 1);
+        viewIdMap.put(com.yy.leopard.R.id.tv_match_msg, 2);
     }
 
     public FragmentMatchWaitBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -21,9 +21,9 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding {
     static {
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(com.yy.leopard.R.ViewIds.message_title_layout, 1);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.message_sliding_tabs, 2);
-        viewIdMap.put(com.yy.leopard.R.ViewIds.message_viewpager, 3);
+        viewIdMap.put(com.yy.leopard.R.id.message_title_layout, 1);
+        viewIdMap.put(com.yy.leopard.R.id.message_sliding_tabs, 2);
+        viewIdMap.put(com.yy.leopard.R.id.message_viewpager, 3);
     }
 
     // views

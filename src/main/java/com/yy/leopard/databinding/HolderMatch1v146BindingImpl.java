@@ -22,17 +22,17 @@ public class HolderMatch1v146BindingImpl extends HolderMatch1v146Binding {
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so slots run 1
         // to 11 and the array size passed below must be 12.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_back, 1);
-        sViewsWithIds.put(R.ViewIds.layout, 2);
-        sViewsWithIds.put(R.ViewIds.layout_user_icon, 3);
-        sViewsWithIds.put(R.ViewIds.iv_user_icon, 4);
-        sViewsWithIds.put(R.ViewIds.iv_user_icon_bg, 5);
-        sViewsWithIds.put(R.ViewIds.tv_user_name, 6);
-        sViewsWithIds.put(R.ViewIds.vf_open_camera, 7);
-        sViewsWithIds.put(R.ViewIds.webView_lottie_animation, 8);
-        sViewsWithIds.put(R.ViewIds.webView_lottie_animation_2, 9);
-        sViewsWithIds.put(R.ViewIds.lottie_match, 10);
-        sViewsWithIds.put(R.ViewIds.webView_lottie_animation_match, 11);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.layout, 2);
+        sViewsWithIds.put(R.id.layout_user_icon, 3);
+        sViewsWithIds.put(R.id.iv_user_icon, 4);
+        sViewsWithIds.put(R.id.iv_user_icon_bg, 5);
+        sViewsWithIds.put(R.id.tv_user_name, 6);
+        sViewsWithIds.put(R.id.vf_open_camera, 7);
+        sViewsWithIds.put(R.id.webView_lottie_animation, 8);
+        sViewsWithIds.put(R.id.webView_lottie_animation_2, 9);
+        sViewsWithIds.put(R.id.lottie_match, 10);
+        sViewsWithIds.put(R.id.webView_lottie_animation_match, 11);
     }
     // views
     @NonNull

@@ -22,10 +22,10 @@ public class HolderPrivateQaAudioBindingImpl extends HolderPrivateQaAudioBinding
         // There are two voice areas, the plain one and the 46 one, each a layout followed by its
         // wave image.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.voice_layout, 1);
-        sViewsWithIds.put(R.ViewIds.voice_wave, 2);
-        sViewsWithIds.put(R.ViewIds.voice_layout_46, 3);
-        sViewsWithIds.put(R.ViewIds.voice_wave_46, 4);
+        sViewsWithIds.put(R.id.voice_layout, 1);
+        sViewsWithIds.put(R.id.voice_wave, 2);
+        sViewsWithIds.put(R.id.voice_layout_46, 3);
+        sViewsWithIds.put(R.id.voice_wave_46, 4);
     }
 
     public HolderPrivateQaAudioBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

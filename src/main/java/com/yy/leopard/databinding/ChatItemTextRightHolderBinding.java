@@ -1,0 +1,15 @@
+package com.yy.leopard.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the chat_item_text_right_holder layout: its root view only.
+ */
+public abstract class ChatItemTextRightHolderBinding extends ViewDataBinding {
+
+    public ChatItemTextRightHolderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

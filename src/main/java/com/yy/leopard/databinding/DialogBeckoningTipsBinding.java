@@ -1,0 +1,15 @@
+package com.yy.leopard.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the dialog_beckoning_tips layout: its root view only.
+ */
+public abstract class DialogBeckoningTipsBinding extends ViewDataBinding {
+
+    public DialogBeckoningTipsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,15 @@
+package com.yy.leopard.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the layout_qa_type_voice layout: its root view only.
+ */
+public abstract class LayoutQaTypeVoiceBinding extends ViewDataBinding {
+
+    public LayoutQaTypeVoiceBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

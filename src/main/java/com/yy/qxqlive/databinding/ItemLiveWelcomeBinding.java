@@ -1,0 +1,15 @@
+package com.yy.qxqlive.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the item_live_welcome layout: its root view only.
+ */
+public abstract class ItemLiveWelcomeBinding extends ViewDataBinding {
+
+    public ItemLiveWelcomeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
