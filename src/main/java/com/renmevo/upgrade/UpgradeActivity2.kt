@@ -10,8 +10,9 @@ import android.view.Window
 import androidx.appcompat.app.AppCompatActivity
 import android.widget.TextView
 import com.flyup.download.DownloadInfo
-import g8.ApkInstaller
-import g8.UpgradeEvent
+import com.renmevo.engine.R
+import com.renmevo.upgrade.ApkInstaller
+import com.renmevo.upgrade.UpgradeEvent
 import java.io.File
 import org.greenrobot.eventbus.EventBus
 import w3.ScreenUtil

@@ -24,8 +24,8 @@ import j8.UploadProgressListener;
 
 import u7.CompressCallback;
 
-import x7.DownloadCallback;
-import x7.EngineCallback;
+import com.renmevo.engine.core.http.callback.DownloadCallback;
+import com.renmevo.engine.core.http.callback.EngineCallback;
 
 import java.io.File;
 import java.util.HashMap;

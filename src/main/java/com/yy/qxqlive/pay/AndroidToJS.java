@@ -1,6 +1,6 @@
 package com.yy.qxqlive.pay;
 
-import session.AppSession;
+import com.renmevo.engine.core.session.AppSession;
 
 import android.content.pm.ActivityInfo;
 import android.text.TextUtils;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renmevo.baselib.systembar.StatusBarUtil;
 
-import contract.ViewContract;
+import com.renmevo.engine.core.contract.ViewContract;
 
 public abstract class BaseA<T extends ViewDataBinding> extends AppCompatActivity implements ViewContract {
     public final String TAG = this.getClass().getSimpleName();

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentManager;
 import com.yy.leopard.comutils.TimeSyncUtil;
 import com.yy.util.util.YYKit;
 
-import contract.ViewContract;
+import com.renmevo.engine.core.contract.ViewContract;
 
 import util.ScreenUtil;
 

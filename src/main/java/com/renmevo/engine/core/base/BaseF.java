@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import contract.ViewContract;
+import com.renmevo.engine.core.contract.ViewContract;
 
 public abstract class BaseF<T extends ViewDataBinding> extends Fragment implements ViewContract{
 

@@ -23,7 +23,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import session.AppSession;
+import com.renmevo.engine.core.session.AppSession;
 
 import disposable.CountdownDisposable;
 
@@ -36,14 +36,14 @@ import httpcallback.StringHttpCallback;
 import request.GetHttpRequest;
 import request.PostHttpRequest;
 
-import engine.HttpEngine;
+import com.renmevo.engine.core.http.HttpEngine;
 
 import log.Logger2;
 
 import progress.ProgressCallback;
 
-import callback.DownloadCallback;
-import callback.EngineCallback;
+import com.renmevo.engine.core.http.callback.DownloadCallback;
+import com.renmevo.engine.core.http.callback.EngineCallback;
 
 public class OkHttpRetrofitEngine implements HttpEngine {
 

@@ -32,7 +32,7 @@ import utils.FileCleaner;
 import utils.TaskExecutor;
 import utils.ScreenUtil;
 
-import engine.EngineCallback;
+import com.renmevo.engine.core.http.callback.EngineCallback;
 
 import support.NetworkInfo2;
 

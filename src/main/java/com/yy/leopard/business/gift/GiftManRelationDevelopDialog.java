@@ -40,7 +40,7 @@ import com.yy.leopard.widget.dialog.LoadingDialogUitl;
 
 import lib.common.util.collection.ListUtil;
 
-import lib.arch.mvvm.viewmodel.provider.ViewModelLoader;
+import com.renmevo.engine.core.viewmodel.ViewModelFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class GiftManRelationDevelopDialog extends BaseDialog<DialogGiftManRelati
 
     @Override
     public void initDataObserver() {
-        mModel = ViewModelLoader.get(this, GiftModel.class);
+        mModel = ViewModelFactory.get(this, GiftModel.class);
         mModel.getGiftListData().observe(this, new Observer<GiftListResponse>() {
             @Override
             public void onChanged(GiftListResponse response) {

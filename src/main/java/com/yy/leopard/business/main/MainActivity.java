@@ -1,6 +1,6 @@
 package com.yy.leopard.business.main;
 
-import session.AppSession;
+import com.renmevo.engine.core.session.AppSession;
 
 import android.Manifest;
 import android.animation.Animator;
@@ -240,7 +240,7 @@ import schedulers.MainThreadScheduler;
 
 import disposables.CountdownDisposable;
 
-import upgrade.UpgradeEvent;
+import com.renmevo.upgrade.UpgradeEvent;
 
 import functions.Consumer;
 

@@ -1,6 +1,6 @@
 package com.yy.leopard.business.setting;
 
-import session.AppSession;
+import com.renmevo.engine.core.session.AppSession;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,7 +31,7 @@ import com.yy.util.util.YYKit;
 
 import java.util.List;
 
-import engine.EngineCallback;
+import com.renmevo.engine.core.http.callback.EngineCallback;
 
 /**
  * Activity：彩蛋页

@@ -80,7 +80,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import util.CollectionUtils;
-import callback.EngineCallback;
+import com.renmevo.engine.core.http.callback.EngineCallback;
 
 import com.renmevo.engine.core.viewmodel.ViewModelFactory;
 

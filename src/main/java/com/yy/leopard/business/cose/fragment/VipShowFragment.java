@@ -20,7 +20,7 @@ import com.yy.leopard.widget.MarginLineItemDecoration2;
 
 import lib.util.tools.common.DensityUtils;
 import lib.util.tools.common.ListUtil;
-import lib.engine.base.common.viewmodel.ViewModelLoader;
+import com.renmevo.engine.core.viewmodel.ViewModelFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class VipShowFragment extends BaseFragment<FragmentVipShowBinding> implem
 
     @Override
     public void initDataObserver() {
-        mModel = ViewModelLoader.load(this, VipShowModel.class);
+        mModel = ViewModelFactory.get(this, VipShowModel.class);
         mModel.getFreshListData().observe(this, new Observer<FreshListResponse>() {
             @Override
             public void onChanged(FreshListResponse freshListResponse) {

@@ -30,7 +30,7 @@ import com.yy.util.util.DialogUtils;
 
 import java.util.HashMap;
 
-import callback.EngineCallback;
+import com.renmevo.engine.core.http.callback.EngineCallback;
 
 /**
  * 描述：地区选择弹窗

@@ -29,7 +29,7 @@ import com.yy.leopard.event.RedDotEvent;
 
 import lib.engine.core.base.adapter.entity.SignInItem;
 import lib.engine.core.base.image.ImageLoader;
-import lib.engine.core.base.viewmodel.ViewModelLoader;
+import com.renmevo.engine.core.viewmodel.ViewModelFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
 
     @Override
     public void initDataObserver() {
-        signInModel = ViewModelLoader.get(this, SignInModel.class);
+        signInModel = ViewModelFactory.get(this, SignInModel.class);
         signInModel.getSignInViewResponseData().observe(this, new Observer<SignInViewResponse>() {
             @Override
             public void onChanged(@Nullable SignInViewResponse signInViewResponse) {

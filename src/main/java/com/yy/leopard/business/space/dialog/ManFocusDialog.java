@@ -27,7 +27,7 @@ import com.yy.leopard.business.space.response.GuideFollowResponse;
 import com.yy.leopard.business.user.bean.SimpleUserInfo;
 import com.yy.leopard.http.model.BaseResponse;
 
-import d.y.b.e.i.ViewModelLoader;
+import com.renmevo.engine.core.viewmodel.ViewModelFactory;
 
 import j.a.a.c_2;
 
@@ -42,7 +42,7 @@ public class ManFocusDialog extends BaseDialogFragment implements View.OnClickLi
     public OnDismissListener mOnDismissListener;
 
     private void initEvent() {
-        followedModel = ViewModelLoader.get(this, FollowedModel.class);
+        followedModel = ViewModelFactory.get(this, FollowedModel.class);
     }
 
     private void initView(View view) {

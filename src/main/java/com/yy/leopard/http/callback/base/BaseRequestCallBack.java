@@ -7,7 +7,7 @@ import java.lang.reflect.Type;
 
 import ui.ScreenUtil;
 
-import engine.EngineCallback;
+import com.renmevo.engine.core.http.callback.EngineCallback;
 
 /**
  * 回调数据直接解析为泛型类型 K

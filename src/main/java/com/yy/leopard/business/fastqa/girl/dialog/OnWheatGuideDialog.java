@@ -13,7 +13,7 @@ import com.yy.leopard.config.UserStateConfig;
 import com.yy.leopard.databinding.DialogOnWheatGuideBinding;
 
 import com.app.engine.core.image.ImageLoader;
-import com.app.engine.core.viewmodel.ViewModelLoader;
+import com.renmevo.engine.core.viewmodel.ViewModelFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class OnWheatGuideDialog extends BaseDialog<DialogOnWheatGuideBinding> im
             }
         });
 
-        authModel = ViewModelLoader.getViewModel(this, AuthModel.class);
+        authModel = ViewModelFactory.getViewModel(this, AuthModel.class);
         // Neither an outside tap nor the back key closes the dialog, so the only exits are the two
         // buttons in onClick.
         getDialog().setCanceledOnTouchOutside(false);

@@ -18,7 +18,7 @@ import com.yy.leopard.socketio.chathandler.MessageChatHandler;
 import com.yy.leopard.widget.dialog.LoadingDialogUitl;
 
 import lib.common.utils.collection.ListUtil;
-import lib.engine.core.lifecycle.viewmodel.ViewModelLoader;
+import com.renmevo.engine.core.viewmodel.ViewModelFactory;
 import lib.image.loader.ImageLoader;
 
 /*
@@ -78,7 +78,7 @@ public class ChatFreeGiftDialog extends BaseDialog<DialogChatSendGiftBinding> im
     @Override
     public void initDataObserver() {
         super.initDataObserver();
-        giftModel = ViewModelLoader.get(this, GiftModel.class);
+        giftModel = ViewModelFactory.get(this, GiftModel.class);
         giftModel.getChatSendGiftData().observe(this, new Observer<ChatSendGiftResponse>() {
             @Override
             public void onChanged(ChatSendGiftResponse response) {

@@ -11,7 +11,7 @@ import com.yy.leopard.analytics.UmsAgentApiManager;
 import com.yy.leopard.business.gift.model.GiftModel;
 import com.yy.leopard.databinding.DialogUpgradeEvaluationBinding;
 
-import lib.engine.core.lifecycle.viewmodel.ViewModelLoader;
+import com.renmevo.engine.core.viewmodel.ViewModelFactory;
 
 /**
  * 评价
@@ -43,7 +43,7 @@ public class UpgradeEvaluationDialog extends BaseDialog<DialogUpgradeEvaluationB
     @Override
     public void initDataObserver() {
         super.initDataObserver();
-        mModel = ViewModelLoader.get(this, GiftModel.class);
+        mModel = ViewModelFactory.get(this, GiftModel.class);
 
     }
 

@@ -10,7 +10,7 @@ import com.yy.leopard.R;
 import com.yy.leopard.business.gift.model.GiftModel;
 import com.yy.leopard.databinding.DialogUpgradeAwardBinding;
 
-import lib.engine.core.lifecycle.viewmodel.ViewModelLoader;
+import com.renmevo.engine.core.viewmodel.ViewModelFactory;
 import lib.image.loader.ImageLoader;
 
 public class UpgradeReceiveAwardDialog extends BaseDialog<DialogUpgradeAwardBinding> implements View.OnClickListener {
@@ -45,7 +45,7 @@ public class UpgradeReceiveAwardDialog extends BaseDialog<DialogUpgradeAwardBind
     @Override
     public void initDataObserver() {
         super.initDataObserver();
-        mModel = ViewModelLoader.get(this, GiftModel.class);
+        mModel = ViewModelFactory.get(this, GiftModel.class);
 
     }
 
