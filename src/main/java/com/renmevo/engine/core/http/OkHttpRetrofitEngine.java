@@ -23,7 +23,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import session.AppSession;
+import com.renmevo.engine.core.session.AppSession;
 
 import io.reactivex.disposables.Disposable;
 
@@ -36,14 +36,14 @@ import com.yy.http.callback.StringHttpCallback;
 import com.yy.http.request.GetHttpRequest;
 import com.yy.http.request.PostHttpRequest;
 
-import engine.HttpEngine;
+import com.renmevo.engine.core.http.HttpEngine;
 
 import com.yy.leopard.comutils.LogUtil;
 
 import com.yy.http.callback.ProgressCallback;
 
-import callback.DownloadCallback;
-import callback.EngineCallback;
+import com.renmevo.engine.core.http.callback.DownloadCallback;
+import com.renmevo.engine.core.http.callback.EngineCallback;
 
 public class OkHttpRetrofitEngine implements HttpEngine {
 

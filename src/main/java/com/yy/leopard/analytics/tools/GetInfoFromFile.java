@@ -31,7 +31,7 @@ import org.json.JSONObject;
 import com.yy.util.util.ThreadManager;
 import com.yy.leopard.bizutils.FileUtils;
 
-import engine.EngineCallback;
+import com.renmevo.engine.core.http.callback.EngineCallback;
 
 import support.NetworkInfo2;
 

@@ -1,6 +1,6 @@
 package com.yy.leopard.business.main;
 
-import session.AppSession;
+import com.renmevo.engine.core.session.AppSession;
 
 import android.Manifest;
 import android.animation.Animator;
@@ -240,7 +240,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.Disposable;
 
-import upgrade.UpgradeEvent;
+import com.renmevo.upgrade.UpgradeEvent;
 
 import io.reactivex.functions.Consumer;
 
