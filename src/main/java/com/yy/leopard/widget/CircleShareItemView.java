@@ -41,9 +41,9 @@ public class CircleShareItemView extends LinearLayout {
 
     private void init() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.circle_share_item_view, this);
-        tvText = view.findViewById(R.ViewIds.itm_text);
-        ImageView ivImg = view.findViewById(R.ViewIds.itm_img);
-        ivCircleBg = view.findViewById(R.ViewIds.id_circle_bg);
+        tvText = view.findViewById(R.id.itm_text);
+        ImageView ivImg = view.findViewById(R.id.itm_img);
+        ivCircleBg = view.findViewById(R.id.id_circle_bg);
         // Called after readAttribute, so the values read from XML are applied to the inflated
         // children.
         tvText.setText(itemText);

@@ -95,8 +95,8 @@ public class FullScreenVideoAct extends Activity {
             e.printStackTrace();
         }
         setContentView(R.layout.a_full_screen_video);
-        mCustomVideoView = findViewById(R.ViewIds.video);
-        findViewById(R.ViewIds.iv_back).setOnClickListener(new View.OnClickListener() {
+        mCustomVideoView = findViewById(R.id.video);
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

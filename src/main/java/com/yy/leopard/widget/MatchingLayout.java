@@ -68,19 +68,19 @@ public class MatchingLayout extends FrameLayout{
         // Inflates with this view as parent, so the layout's children are attached here and every
         // lookup below searches this tree.
         rootView = inflate(getContext(), R.layout.layout_matching_animate, this);
-        breatheView = rootView.findViewById(R.ViewIds.match_breatheView);
-        shiningView = rootView.findViewById(R.ViewIds.match_shining);
-        ivMatching = rootView.findViewById(R.ViewIds.match_iv_matching);
+        breatheView = rootView.findViewById(R.id.match_breatheView);
+        shiningView = rootView.findViewById(R.id.match_shining);
+        ivMatching = rootView.findViewById(R.id.match_iv_matching);
 
-        layoutMatchSucc = rootView.findViewById(R.ViewIds.layout_match_succ);
-        layoutMatchSuccDes = rootView.findViewById(R.ViewIds.layout_match_succ_des);
-        ivDott = rootView.findViewById(R.ViewIds.match_iv_dott);
-        ivHeart = rootView.findViewById(R.ViewIds.match_iv_heart);
+        layoutMatchSucc = rootView.findViewById(R.id.layout_match_succ);
+        layoutMatchSuccDes = rootView.findViewById(R.id.layout_match_succ_des);
+        ivDott = rootView.findViewById(R.id.match_iv_dott);
+        ivHeart = rootView.findViewById(R.id.match_iv_heart);
         // Repeats the lookup two lines up and gives the same view.
-        ivDott = rootView.findViewById(R.ViewIds.match_iv_dott);
+        ivDott = rootView.findViewById(R.id.match_iv_dott);
 
-        ivOtherPortrait = rootView.findViewById(R.ViewIds.iv_other_portriat);
-        ivMyPortrait = rootView.findViewById(R.ViewIds.iv_my_portriat);
+        ivOtherPortrait = rootView.findViewById(R.id.iv_other_portriat);
+        ivMyPortrait = rootView.findViewById(R.id.iv_my_portriat);
     }
 
     /**

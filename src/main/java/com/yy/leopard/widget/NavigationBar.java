@@ -113,7 +113,7 @@ public class NavigationBar  extends FrameLayout {
 		mCenterTitle.setVisibility(mCenterTitleVisiable ?VISIBLE:INVISIBLE);
 		mCenterTitle.setText(mCenterTitleText);
 		mCenterTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
-		mCenterTitle.setId(R.ViewIds.navi_center_bth);
+		mCenterTitle.setId(R.id.navi_center_bth);
 		LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		lp.gravity = Gravity.CENTER;
 		addView(mCenterTitle, lp);
@@ -124,7 +124,7 @@ public class NavigationBar  extends FrameLayout {
 		mLeftIV = new ImageView(getContext());
 		mLeftIV.setImageResource(mLeftImg);
 		mLeftIV.setVisibility(mLeftImageVisiable ?VISIBLE:INVISIBLE);
-		mLeftIV.setId(R.ViewIds.navi_left_btn);
+		mLeftIV.setId(R.id.navi_left_btn);
 		// Raw pixels, not dp: the right padding widens the tap area toward the title.
 		mLeftIV.setPadding(0,0,20,0);
 		LayoutParams leftParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
@@ -141,7 +141,7 @@ public class NavigationBar  extends FrameLayout {
 		mRightTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
 		mRightTv.setPadding(UIUtils.b(15),0,UIUtils.b(15),0);
 		mRightTv.setGravity(Gravity.CENTER);
-		mRightTv.setId(R.ViewIds.navi_right_btn);
+		mRightTv.setId(R.id.navi_right_btn);
 		LayoutParams rightParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
 		rightParams.gravity = Gravity.RIGHT | Gravity.CENTER_VERTICAL;
 		addView(mRightTv, rightParams);
