@@ -126,7 +126,7 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
      */
     private int fromPage;
     private boolean needRefresh;
-    private com.app.hubert.guide.core.a_2 guideController;
+    private com.app.hubert.guide.core.Controller guideController;
 
     private String toUserId;
 
@@ -434,8 +434,8 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (this.guideController != null && this.guideController.k()) {
-                this.guideController.l();
+            if (this.guideController != null && this.guideController.isShowing()) {
+                this.guideController.remove();
                 this.guideController = null;
                 return true;
             }

@@ -51,9 +51,9 @@ import com.yy.util.util.StringUtils;
 import com.renmevo.engine.core.viewmodel.ViewModelFactory;
 import util.CollectionUtils;
 
-import guide.GuideLauncher;
-import guidelistener.GuideChangedListener;
-import guidelistener.LayoutInflatedListener;
+import com.app.hubert.guide.NewbieGuide;
+import com.app.hubert.guide.listener.OnGuideChangedListener;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -810,15 +810,15 @@ public class LikeYouBoyFragment extends BaseFragment<FragmentLikeYouBinding> imp
         // showing.
         if (isDetached()) {
             if (mController != null) {
-                if (mController.k()) { // 显示的情况
+                if (mController.isShowing()) { // 显示的情况
                     return;
                 }
             }
         }
-        mController = GuideLauncher.with(LikeYouBoyFragment.this).
+        mController = NewbieGuide.with(LikeYouBoyFragment.this).
                 setLabel("nextLabel").
                 alwaysShow(true).
-                setOnGuideChangedListener(new GuideChangedListener() {
+                setOnGuideChangedListener(new OnGuideChangedListener() {
                     @Override
                     public void onShowed(Controller controller) {
                         ShareUtil.saveBoolean("MAN_LIKE_GUIDE", false);
@@ -836,7 +836,7 @@ public class LikeYouBoyFragment extends BaseFragment<FragmentLikeYouBinding> imp
                                 .addHighLight(likeImg, HighLight.Shape.CIRCLE, 0, 0, options)
                                 .setBackgroundColor(Color.parseColor("#B3000000"))
                                 .setLayoutRes(R.layout.layout_man_like_guide)
-                                .setOnLayoutInflatedListener(new LayoutInflatedListener() {
+                                .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                                     @Override
                                     public void onLayoutInflated(View view, Controller controller) {
                                         if (mCardList != null) {

@@ -41,9 +41,9 @@ import com.yy.leopard.socketio.chathandler.MessageChatHandler;
 import com.yy.util.util.StringUtils;
 import com.renmevo.engine.core.viewmodel.ViewModelFactory;
 
-import guide.NewbieGuide;
-import listener.OnGuideChangedListener;
-import listener.OnLayoutInflatedListener;
+import com.app.hubert.guide.NewbieGuide;
+import com.app.hubert.guide.listener.OnGuideChangedListener;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
 import util.CollectionUtils;
 
 import java.text.SimpleDateFormat;
@@ -392,19 +392,19 @@ public class LikeYouGirlFragment extends BaseFragment<FragmentLikeYouBinding> {
             }
             HighlightOptions configuration = new HighlightOptions.Builder()
 
-                    .c(new View.OnClickListener() {
+                    .setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // A tap on the highlighted button counts as a real "like" before the
                             // guide closes.
                             nextAction(true, 1);
-                            mController.l();
+                            mController.remove();
                         }
-                    }).a();
-            mController = NewbieGuide.d(this)
-                    .f("nextLabel")
-                    .b(true)
-                    .g(new OnGuideChangedListener() {
+                    }).build();
+            mController = NewbieGuide.with(this)
+                    .setLabel("nextLabel")
+                    .alwaysShow(true)
+                    .setOnGuideChangedListener(new OnGuideChangedListener() {
                         @Override
                         public void onShowed(Controller controller) {
                             ShareUtil.saveBoolean("QUICK_TASK_LIKE", false);
@@ -416,12 +416,12 @@ public class LikeYouGirlFragment extends BaseFragment<FragmentLikeYouBinding> {
                             mController = null;
                         }
                     })
-                    .a(GuidePage.D()
-                            .G(true)
-                            .q(guideView, HighLight.Shape.CIRCLE, 0, UIUtils.dp2px(8), configuration)
-                            .E(Color.parseColor("#B3000000"))
-                            .I(R.layout.layout_like_you_guide)
-                            .J(new OnLayoutInflatedListener() {
+                    .addGuidePage(GuidePage.newInstance()
+                            .setEverywhereCancelable(true)
+                            .addHighLight(guideView, HighLight.Shape.CIRCLE, 0, UIUtils.dp2px(8), configuration)
+                            .setBackgroundColor(Color.parseColor("#B3000000"))
+                            .setLayoutRes(R.layout.layout_like_you_guide)
+                            .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                                 @Override
                                 public void onLayoutInflated(View view, Controller controller) {
                                     TextView tv = view.findViewById(R.id.tv_text);
@@ -435,7 +435,7 @@ public class LikeYouGirlFragment extends BaseFragment<FragmentLikeYouBinding> {
                                 }
                             })
                     )
-                    .j();
+                    .show();
         }
     }
 

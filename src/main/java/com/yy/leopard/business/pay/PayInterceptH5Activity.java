@@ -192,7 +192,7 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptVie
     private String mDramaid;
     private boolean isShowInterceptDialog;//是否显示过付费拦截弹窗
     private String mUrlTag;
-    private com.app.hubert.guide.core.a_2 mController;
+    private com.app.hubert.guide.core.Controller mController;
     private String mCarInfoJson;//赠送座驾接口数据
     //微信支付回到本页面 刷新用户信息
     private boolean isWXPayByH5;
@@ -654,8 +654,8 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptVie
             // An open guide layer is closed first and uses up the back press; mController is then
             // dropped so the next press falls through.
             if (mController != null) {
-                if (mController.k()) {
-                    mController.l();
+                if (mController.isShowing()) {
+                    mController.remove();
                     mController = null;
                     return true;
                 }

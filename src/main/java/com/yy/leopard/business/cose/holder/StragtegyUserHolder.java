@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.PagerSnapHelper;
 
-import guide.GuideManager;
+import com.app.hubert.guide.NewbieGuide;
 
 import com.app.hubert.guide.core.Controller;
 import com.app.hubert.guide.model.GuidePage;
@@ -32,7 +32,7 @@ import mainthread.MainThreadScheduler;
 
 import disposable.CountdownDisposable;
 
-import listener.OnLayoutInflatedListener;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
 
 import function.Consumer;
 
@@ -321,7 +321,7 @@ public class StragtegyUserHolder extends BaseHolder<StrategyUserResponse> implem
      */
     public void showHightGuide() {
         if (mFragment != null && mFragment.isResumed() && mFragment.getUserVisibleHint() && (mController == null || !mController.isShowing())) {
-            mController = GuideManager.with(mFragment)
+            mController = NewbieGuide.with(mFragment)
                     .setLabel(UserUtil.getUidString() + "smallVip_baoguang_guide")
                     .addGuidePage(GuidePage.newInstance()
                             .setEverywhereCancelable(true)

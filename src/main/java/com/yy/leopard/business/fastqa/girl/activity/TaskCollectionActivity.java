@@ -19,8 +19,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.app.hubert.guide.core.a_2;
+import com.app.hubert.guide.NewbieGuide;
+import com.app.hubert.guide.core.Controller;
+import com.app.hubert.guide.listener.OnGuideChangedListener;
+import com.app.hubert.guide.model.GuidePage;
 import com.app.hubert.guide.model.HighLight;
+import com.app.hubert.guide.model.HighlightOptions;
 import com.app.hubert.guide.model.RelativeGuide;
 import com.example.audiorecorder.model.AudioBean;
 import com.example.audiorecorder.play.AudioPlayer;
@@ -55,7 +59,7 @@ import com.yy.lib.videorecord.activity.CustormBeautyActivity;
 
 import com.renmevo.engine.core.viewmodel.ViewModelFactory;
 
-import f0.c_2;
+import com.app.hubert.guide.listener.OnHighlightDrewListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -95,7 +99,7 @@ public class TaskCollectionActivity extends BaseActivity<ActivityTaskCollectionB
     private String mCurrentQueId;
     private AudioPlayer mAudioPlayer;
     // 新手引导控制器
-    private a_2 mController;
+    private Controller mController;
 
     public static void openActivity(Context context, long taskId, int type, int index) {
         Intent intent = new Intent(context, TaskCollectionActivity.class);
@@ -735,15 +739,15 @@ public class TaskCollectionActivity extends BaseActivity<ActivityTaskCollectionB
                     View guideView = mBinding.bottomContainer.getChildAt(0);//可点击布局
                     if (guideView != null && view != null) {
 
-                        com.app.hubert.guide.model.b_2 builder = new com.app.hubert.guide.model.b_2.a_2().
-                                c(new View.OnClickListener() {
+                        HighlightOptions builder = new HighlightOptions.Builder().
+                                setOnClickListener(new View.OnClickListener() {
 
                                     @Override
                                     public void onClick(View v) {
-                                        mController.l();
+                                        mController.remove();
                                     }
                                 }).
-                                e(new RelativeGuide(R.layout.layout_task_scene_hight_guide, Gravity.TOP, ScreenUtil.dp2px(6))).d(new c_2() {
+                                setRelativeGuide(new RelativeGuide(R.layout.layout_task_scene_hight_guide, Gravity.TOP, ScreenUtil.dp2px(6))).setOnHighlightDrewListener(new OnHighlightDrewListener() {
                             @Override
                             public void onHighlightDrew(Canvas canvas, RectF highLight) {
                                 Paint paint = new Paint();
@@ -753,17 +757,17 @@ public class TaskCollectionActivity extends BaseActivity<ActivityTaskCollectionB
                                 canvas.drawRoundRect(highLight, ScreenUtil.dp2px(8), ScreenUtil.dp2px(8), paint);
                             }
                         }).
-                                a();
+                                build();
 
-                        com.app.hubert.guide.model.b_2 builder2 = new com.app.hubert.guide.model.b_2.a_2().
-                                c(new View.OnClickListener() {
+                        HighlightOptions builder2 = new HighlightOptions.Builder().
+                                setOnClickListener(new View.OnClickListener() {
 
                                     @Override
                                     public void onClick(View v) {
-                                        mController.l();
+                                        mController.remove();
                                     }
                                 }).
-                                e(new RelativeGuide(R.layout.layout_task_scene_hight_guide2, Gravity.BOTTOM, ScreenUtil.dp2px(6))).d(new c_2() {
+                                setRelativeGuide(new RelativeGuide(R.layout.layout_task_scene_hight_guide2, Gravity.BOTTOM, ScreenUtil.dp2px(6))).setOnHighlightDrewListener(new OnHighlightDrewListener() {
                             @Override
                             public void onHighlightDrew(Canvas canvas, RectF highLight) {
                                 Paint paint = new Paint();
@@ -774,38 +778,38 @@ public class TaskCollectionActivity extends BaseActivity<ActivityTaskCollectionB
                                 canvas.drawRoundRect(highLight, ScreenUtil.dp2px(8), ScreenUtil.dp2px(5), paint);
                             }
                         }).
-                                a();
+                                build();
                         // This check stops a second guide from being started while one from this
                         // controller field is still active.
-                        if (mController != null && mController.k()) {
+                        if (mController != null && mController.isShowing()) {
                             return;
                         }
                         // The guide key combines the user id with a fixed suffix, so the state is
                         // tracked separately for each user.
-                        mController = c0.b_2.b(TaskCollectionActivity.this).f(UserUtil.getUid() + "taskColloctionGuide_show")
-                                .a(
-                                        com.app.hubert.guide.model.a_2.D().
-                                                G(true).
-                                                q(guideView,
+                        mController = NewbieGuide.with(TaskCollectionActivity.this).setLabel(UserUtil.getUid() + "taskColloctionGuide_show")
+                                .addGuidePage(
+                                        GuidePage.newInstance().
+                                                setEverywhereCancelable(true).
+                                                addHighLight(guideView,
                                                         HighLight.Shape.RECTANGLE, ScreenUtil.dp2px(8), 0, builder).
-                                                E(Color.parseColor("#CC000000"))).a(
-                                        com.app.hubert.guide.model.a_2.D().
-                                                G(true).
-                                                q(view,
+                                                setBackgroundColor(Color.parseColor("#CC000000"))).addGuidePage(
+                                        GuidePage.newInstance().
+                                                setEverywhereCancelable(true).
+                                                addHighLight(view,
                                                         HighLight.Shape.RECTANGLE, ScreenUtil.dp2px(5), ScreenUtil.dp2px(5),
-                                                        builder2).E(Color.parseColor("#CC000000"))
-                                ).g(new f0.b_2() {
+                                                        builder2).setBackgroundColor(Color.parseColor("#CC000000"))
+                                ).setOnGuideChangedListener(new OnGuideChangedListener() {
                             @Override
-                            public void onShowed(a_2 guideController) {
+                            public void onShowed(Controller guideController) {
 
                             }
 
                             @Override
-                            public void onRemoved(a_2 guideController) {
+                            public void onRemoved(Controller guideController) {
                                 // Clearing the field here allows later guides to start.
                                 mController = null;
                             }
-                        }).j();
+                        }).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -816,15 +820,15 @@ public class TaskCollectionActivity extends BaseActivity<ActivityTaskCollectionB
     }
 
     private void showTaskIndicateIntroduce() {
-        com.app.hubert.guide.model.b_2 builder3 = new com.app.hubert.guide.model.b_2.a_2().
-                c(new View.OnClickListener() {
+        HighlightOptions builder3 = new HighlightOptions.Builder().
+                setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
-                        mController.l();
+                        mController.remove();
                     }
                 }).
-                e(new RelativeGuide(R.layout.layout_task_scene_hight_guide3, Gravity.BOTTOM, ScreenUtil.dp2px(6))).d(new c_2() {
+                setRelativeGuide(new RelativeGuide(R.layout.layout_task_scene_hight_guide3, Gravity.BOTTOM, ScreenUtil.dp2px(6))).setOnHighlightDrewListener(new OnHighlightDrewListener() {
             @Override
             public void onHighlightDrew(Canvas canvas, RectF highLight) {
                 Paint paint = new Paint();
@@ -835,28 +839,28 @@ public class TaskCollectionActivity extends BaseActivity<ActivityTaskCollectionB
                 canvas.drawRoundRect(highLight, ScreenUtil.dp2px(5), ScreenUtil.dp2px(5), paint);
             }
         }).
-                a();
+                build();
 
-        if (mController != null && mController.k()) {
+        if (mController != null && mController.isShowing()) {
             return;
         }
         // This uses a different key from the example guide, so each guide is tracked on its own.
-        mController = c0.b_2.b(TaskCollectionActivity.this).f(UserUtil.getUid() + "taskColloctionGuide_answer").g(new f0.b_2() {
+        mController = NewbieGuide.with(TaskCollectionActivity.this).setLabel(UserUtil.getUid() + "taskColloctionGuide_answer").setOnGuideChangedListener(new OnGuideChangedListener() {
             @Override
-            public void onShowed(a_2 guideController) {
+            public void onShowed(Controller guideController) {
 
             }
 
             @Override
-            public void onRemoved(a_2 guideController) {
+            public void onRemoved(Controller guideController) {
                 mController = null;
             }
-        }).a(
-                com.app.hubert.guide.model.a_2.D().
-                        G(true).
-                        q(mBinding.indicatorRecyclerView,
-                                HighLight.Shape.RECTANGLE, ScreenUtil.dp2px(5), ScreenUtil.dp2px(10), builder3).E(Color.parseColor("#CC000000"))
-        ).j();
+        }).addGuidePage(
+                GuidePage.newInstance().
+                        setEverywhereCancelable(true).
+                        addHighLight(mBinding.indicatorRecyclerView,
+                                HighLight.Shape.RECTANGLE, ScreenUtil.dp2px(5), ScreenUtil.dp2px(10), builder3).setBackgroundColor(Color.parseColor("#CC000000"))
+        ).show();
     }
 
     @Override
