@@ -33,7 +33,7 @@ import com.yy.util.util.VideoUtils;
 
 import upload.UploadProgressListener;
 
-import picker.ImagePickerBuilder;
+import com.yjmandroid.imagepicker.ImagePickerBuilder;
 
 /**
  * 上传（封面）视频

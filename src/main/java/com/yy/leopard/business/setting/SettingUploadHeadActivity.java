@@ -40,7 +40,7 @@ import com.renmevo.engine.core.viewmodel.ViewModelFactory;
 
 import screen.ScreenUtil;
 
-import imagepicker.ImagePickerBuilder;
+import com.yjmandroid.imagepicker.ImagePickerBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -236,7 +236,7 @@ public class SettingUploadHeadActivity extends BaseActivity<ActivitySettingUploa
         if (requestCode == 100 && resultCode == RESULT_OK) {
             LoadingDialogUitl.showProgressFragment(null, getSupportFragmentManager(), true);
             ArrayList<ImageBean> imageBeanList = data.getParcelableArrayListExtra("ImageBeans");
-            uploadHeadIcon(source,imageBeanList.get(0).e());
+            uploadHeadIcon(source,imageBeanList.get(0).getPath());
         }
         // Camera results are checked only by path and file existence, not by resultCode, so a
         // cancelled capture is ignored only because no file was written.
@@ -245,10 +245,10 @@ public class SettingUploadHeadActivity extends BaseActivity<ActivitySettingUploa
             if(!exists){
                 return;
             }
-            mOptions.r(true);
+            mOptions.setCrop(true);
             // Camera photos are cropped to the same 1:1 ratio as picked images.
-            mOptions.m(new ImagePickerCropParams(1 , 1 , 0 , 0));
-            ImageCropActivity.C(this, mPhotoPath, mOptions);
+            mOptions.setCropParams(new ImagePickerCropParams(1 , 1 , 0 , 0));
+            ImageCropActivity.start(this, mPhotoPath, mOptions);
         }
         if (requestCode == 113 && resultCode == RESULT_OK) {
             LoadingDialogUitl.showProgressFragment(null, getSupportFragmentManager(), true);

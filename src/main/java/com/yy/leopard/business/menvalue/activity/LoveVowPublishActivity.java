@@ -40,7 +40,7 @@ import com.yy.util.util.SoftKeyBroadManager;
 
 import java.util.ArrayList;
 
-import imagepicker.ImagePickerBuilder;
+import com.yjmandroid.imagepicker.ImagePickerBuilder;
 
 /**
  * Publish screen for a love story: header text box plus a grid of up to three images or one video.

@@ -124,10 +124,10 @@ public class LoveVowRepository {
     public void uploadVideoFile(int loveStatus,String context, int fileType, ImageBean path) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("product", 9);
-        params.put("playTime", path.a());
+        params.put("playTime", path.getDuration());
         params.put("timeout", "0");
-        params.put("height", path.c());
-        params.put("width", path.j());
+        params.put("height", path.getHeight());
+        params.put("width", path.getWidth());
         if (ToolsUtil.isDevHost()) {
             // Dev hosts always upload as the fixed user id here instead of the logged-in user.
             params.put("userId", "885743617");

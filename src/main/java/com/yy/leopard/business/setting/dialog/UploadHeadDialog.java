@@ -25,7 +25,7 @@ import com.yy.leopard.business.user.response.UploadPortraitResponse;
 
 import java.util.ArrayList;
 
-import imagepicker.ImagePickerBuilder;
+import com.yjmandroid.imagepicker.ImagePickerBuilder;
 
 /**
  * Dialog that prompts the user to pick and crop a portrait, then uploads it.

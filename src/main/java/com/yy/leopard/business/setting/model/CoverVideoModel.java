@@ -118,10 +118,10 @@ public class CoverVideoModel extends BaseViewModel {
         HashMap<String, Object> params = new HashMap<>();
         // The same product value 9 is passed to encodeSecret below.
         params.put("product", 9);
-        params.put("playTime", imageBean.a());
+        params.put("playTime", imageBean.getDuration());
         params.put("timeout", "0");
-        params.put("height", imageBean.c());
-        params.put("width", imageBean.j());
+        params.put("height", imageBean.getHeight());
+        params.put("width", imageBean.getWidth());
         // On the dev host a fixed user id is sent instead of the current user's id.
         if (ToolsUtil.isDevHost()) {
             params.put("userId", "123456789");
@@ -133,7 +133,7 @@ public class CoverVideoModel extends BaseViewModel {
         // observers get no result.
         if (null != bitmap) {
             File fileImg = VideoUtils.saveImage(bitmap);
-            File fileVideo = new File(imageBean.h());
+            File fileVideo = new File(imageBean.getVideoPath());
             // The MD5 is taken before upload and attached to the video entry afterwards, since it
             // is not read from the response.
             final String md5 = MD5Util.getFileMD5(fileVideo);

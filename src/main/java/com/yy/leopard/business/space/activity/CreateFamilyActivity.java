@@ -30,7 +30,7 @@ import java.util.List;
 
 import utils.CollectionUtils;
 
-import imagepicker.ImagePickerBuilder;
+import com.yjmandroid.imagepicker.ImagePickerBuilder;
 
 import upload.UploadProgressListener;
 

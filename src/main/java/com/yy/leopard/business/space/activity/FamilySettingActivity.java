@@ -30,7 +30,7 @@ import com.yy.leopard.widget.dialog.impl.CommonDialogListener;
 import com.renmevo.engine.core.viewmodel.ViewModelFactory;
 import upload.UploadProgressListener;
 import util.CollectionUtils;
-import picker.ImagePickerBuilder;
+import com.yjmandroid.imagepicker.ImagePickerBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -273,8 +273,8 @@ public class FamilySettingActivity extends BaseActivity<ActivityFamilySettingBin
             LoadingDialogUitl.showProgressFragment(null, getSupportFragmentManager(), true);
             ArrayList parcelableArrayListExtra = data.getParcelableArrayListExtra("ImageBeans");
             ImageBean imageBean = new ImageBean();
-            imageBean.o(((ImageBean) parcelableArrayListExtra.get(0)).e());
-            imageBean.q(1);
+            imageBean.setPath(((ImageBean) parcelableArrayListExtra.get(0)).getPath());
+            imageBean.setType(1);
             uploadImageList.clear();
             uploadImageList.add(imageBean);
             uploadFamilyIcon();
@@ -284,8 +284,8 @@ public class FamilySettingActivity extends BaseActivity<ActivityFamilySettingBin
             LoadingDialogUitl.showProgressFragment(null, getSupportFragmentManager(), true);
             String outPath = data.getStringExtra("cropPath");
             ImageBean imageBean = new ImageBean();
-            imageBean.o(outPath);
-            imageBean.q(1);
+            imageBean.setPath(outPath);
+            imageBean.setType(1);
             uploadImageList.clear();
             uploadImageList.add(imageBean);
             uploadFamilyIcon();

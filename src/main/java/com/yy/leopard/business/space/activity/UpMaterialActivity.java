@@ -44,7 +44,7 @@ import upload.UploadProgressListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import imagepicker.ImagePickerBuilder;
+import com.yjmandroid.imagepicker.ImagePickerBuilder;
 import imageloader.ImageLoader;
 
 /**

@@ -24,7 +24,7 @@ import com.yy.leopard.analytics.UmsAgentApiManager;
 import com.yy.leopard.base.BaseDialogFragment;
 import com.yy.leopard.comutils.SpanUtils;
 
-import imagepicker.ImagePickerBuilder;
+import com.yjmandroid.imagepicker.ImagePickerBuilder;
 
 /**
  * 上传头像

@@ -22,7 +22,7 @@ import com.yy.leopard.response.UploadResponse;
 import java.util.ArrayList;
 
 import util.CollectionUtils;
-import picker.ImagePickerBuilder;
+import com.yjmandroid.imagepicker.ImagePickerBuilder;
 import listener.UploadProgressListener;
 
 /**

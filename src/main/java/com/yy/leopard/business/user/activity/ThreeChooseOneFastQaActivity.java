@@ -47,7 +47,7 @@ import com.yy.leopard.socketio.chathandler.MessageChatHandler;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import w6.ImagePickerBuilder;
+import com.yjmandroid.imagepicker.ImagePickerBuilder;
 
 /**
  * Dialog-styled activity where the user answers one invited fast Q&A question by text, voice,

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 
 import w3.ScreenUtil;
 
-import w6.ImagePickerBuilder;
+import com.yjmandroid.imagepicker.ImagePickerBuilder;
 
 /**
  * 上传头像

@@ -67,7 +67,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import collection.CollectionUtils;
 
-import imagepicker.ImagePickerBuilder;
+import com.yjmandroid.imagepicker.ImagePickerBuilder;
 
 public class FastQaGirlAnswerActivity extends BaseActivity<ActivityFastQaAnswerBinding>
         implements View.OnClickListener {

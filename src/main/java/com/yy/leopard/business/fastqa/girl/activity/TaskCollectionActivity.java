@@ -69,7 +69,7 @@ import java.util.List;
 
 import util.ScreenUtil;
 
-import picker.ImagePickerBuilder;
+import com.yjmandroid.imagepicker.ImagePickerBuilder;
 
 public class TaskCollectionActivity extends BaseActivity<ActivityTaskCollectionBinding> implements View.OnClickListener {
 

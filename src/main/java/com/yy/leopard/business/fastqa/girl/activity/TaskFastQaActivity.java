@@ -67,7 +67,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import util.CollectionUtils;
 
-import picker.ImagePickerBuilder;
+import com.yjmandroid.imagepicker.ImagePickerBuilder;
 
 public class TaskFastQaActivity extends BaseActivity<ActivityTaskFastQaBinding> implements View.OnClickListener {
     private String mQueId;
@@ -190,7 +190,7 @@ public class TaskFastQaActivity extends BaseActivity<ActivityTaskFastQaBinding> 
     private void addImageHolder() {
         mImageHolder = new ImageHolderTask();
         ImageBean imageBean = new ImageBean();
-        imageBean.q(mQueType);
+        imageBean.setType(mQueType);
         mImageHolder.setData(imageBean);
         mImageHolder.setOnImageClickListener(new ImageHolderTask.OnImageClickListener() {
             @Override
@@ -198,16 +198,16 @@ public class TaskFastQaActivity extends BaseActivity<ActivityTaskFastQaBinding> 
                 // If a file is already chosen, the click previews it. Otherwise it starts
                 // recording a video or picking an image, depending on the bean type, which is set
                 // from mQueType in addImageHolder.
-                if (mImageBean != null && !TextUtils.isEmpty(mImageBean.e())) {
-                    if (mImageBean.g() == TYPE_VIDEO) {
-                        PublishFullScreenVideoAct.openActivity(TaskFastQaActivity.this, mImageBean.h(), mImageBean.e(), false);
+                if (mImageBean != null && !TextUtils.isEmpty(mImageBean.getPath())) {
+                    if (mImageBean.getType() == TYPE_VIDEO) {
+                        PublishFullScreenVideoAct.openActivity(TaskFastQaActivity.this, mImageBean.getVideoPath(), mImageBean.getPath(), false);
                     } else {
                         ArrayList<String> images = new ArrayList<>();
-                        images.add(mImageBean.e());
+                        images.add(mImageBean.getPath());
                         BigPhotoShowActivity.openActivity(TaskFastQaActivity.this, images, 0, UserUtil.getUidString());
                     }
                 } else {
-                    if (mImageBean.g() == TYPE_VIDEO) {
+                    if (mImageBean.getType() == TYPE_VIDEO) {
                         // Guards against double taps that would open the recorder twice.
                         if (ToolsUtil.isFastClick()) {
                             return;
@@ -219,7 +219,7 @@ public class TaskFastQaActivity extends BaseActivity<ActivityTaskFastQaBinding> 
                         params.put("questionid", mQueId);
                         UmsAgentApiManager.sendEventParams("xq100QAAnswerPageTryClick", params);
                         new ImagePickerBuilder().pickType(ImagePickType.SINGLE).needCamera(false)
-                                .imageOnly(mImageBean.g() != TYPE_VIDEO).maxNum(1)
+                                .imageOnly(mImageBean.getType() != TYPE_VIDEO).maxNum(1)
                                 .start(TaskFastQaActivity.this, CHOOSE_IMAGE_CODE);
                     }
                 }
@@ -231,7 +231,7 @@ public class TaskFastQaActivity extends BaseActivity<ActivityTaskFastQaBinding> 
                 HashMap<String, String> params = new HashMap<>();
                 params.put("questionid", mQueId);
                 UmsAgentApiManager.sendEventParams("xq100QAAnswerPageSendClick", params);
-                if (mImageBean.g() == TYPE_VIDEO) {
+                if (mImageBean.getType() == TYPE_VIDEO) {
                     UmsAgentApiManager.trackXqFClickSubmitVideo(TYPE_VIDEO);
                     mModel.uploadVideo(mQueId, mImageBean, false);
                 } else {
@@ -497,13 +497,13 @@ public class TaskFastQaActivity extends BaseActivity<ActivityTaskFastQaBinding> 
                 int videoHeight = data.getIntExtra("videoHeight", 0);
                 int videoDuration = data.getIntExtra("videoDuration", 0);
                 ImageBean imageBean = new ImageBean();
-                imageBean.o(videoCoverPath);
-                imageBean.r(videoPath);
-                imageBean.t(videoWidth);
-                imageBean.m(videoHeight);
-                imageBean.k(videoDuration);
+                imageBean.setPath(videoCoverPath);
+                imageBean.setVideoPath(videoPath);
+                imageBean.setWidth(videoWidth);
+                imageBean.setHeight(videoHeight);
+                imageBean.setDuration(videoDuration);
                 // The bean is marked as video, so the send click uploads it with uploadVideo.
-                imageBean.q(TYPE_VIDEO);
+                imageBean.setType(TYPE_VIDEO);
                 if (mImageHolder != null) {
                     mImageHolder.setData(imageBean);
                 }

@@ -59,7 +59,7 @@ import java.util.List;
 import utils.CollectionUtils;
 import utils.ScreenUtil;
 
-import picker.ImagePickerBuilder;
+import com.yjmandroid.imagepicker.ImagePickerBuilder;
 
 import com.renmevo.engine.bridge.socketio.temporary.FileUtil;
 import com.renmevo.engine.core.viewmodel.ViewModelFactory;
