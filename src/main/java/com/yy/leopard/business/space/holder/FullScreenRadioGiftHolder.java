@@ -26,7 +26,7 @@ import java.net.URL;
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 
-import svga.SvgaPlaybackCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 /**
  * Shows a bullet-chat banner and, unless intercepted, an SVGA gift effect, then removes itself
@@ -119,15 +119,15 @@ public class FullScreenRadioGiftHolder extends BaseHolder<Gift> {
             mBinding.svgaImageView.setVisibility(View.VISIBLE);
             mBinding.svgaImageView.setBackgroundColor(Color.parseColor("#00000000"));
             URL url = new URL(giftEntity.getEffectUrl());
-            parser.x(url, new SVGAParser.ParseCompletion() {
+            parser.decodeFromURL(url, new SVGAParser.ParseCompletion() {
 
 
                 @Override
                 public void onComplete(@NotNull SVGAVideoEntity videoItem) {
                     mBinding.svgaImageView.setBackgroundColor(Color.parseColor("#00000000"));
                     mBinding.svgaImageView.setVideoItem(videoItem);
-                    mBinding.svgaImageView.y();
-                    mBinding.svgaImageView.setCallback(new SvgaPlaybackCallback() {
+                    mBinding.svgaImageView.startAnimation();
+                    mBinding.svgaImageView.setCallback(new SVGACallback() {
 
                         @Override
                         public void onPause() {
@@ -171,9 +171,9 @@ public class FullScreenRadioGiftHolder extends BaseHolder<Gift> {
      */
     public void stopGiftAnime() {
         if (mBinding.svgaImageView.getVisibility() == View.VISIBLE) {
-            if (mBinding.svgaImageView.p()) {
+            if (mBinding.svgaImageView.isAnimating()) {
                 isInterceptSVGA = true;
-                mBinding.svgaImageView.E();
+                mBinding.svgaImageView.stopAnimation();
                 mBinding.svgaImageView.setVisibility(View.GONE);
             }
         }

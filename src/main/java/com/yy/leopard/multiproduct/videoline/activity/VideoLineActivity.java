@@ -32,7 +32,7 @@ import com.example.gift.bean.Gift;
 import com.example.gift.widget.SpringInterpolator;
 import com.faceunity.FURenderer;
 import com.opensource.svgaplayer.SVGAParser;
-import com.opensource.svgaplayer.SVGAVideoItem;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.renmevo.baselib.systembar.StatusBarUtil;
 import com.renmevo.engine.core.viewmodel.ViewModelFactory;
 import com.yy.leopard.PreprocessorFaceUnity;
@@ -107,7 +107,7 @@ import helper.UiInitHelper;
 
 import collection.CollectionUtils;
 
-import svga.SVGACallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import background.IoScheduler;
 
@@ -1084,10 +1084,10 @@ public class VideoLineActivity extends BaseLiveActivity<ActivityVideoLineBinding
             mBinding.svgaGift.setVisibility(View.VISIBLE);
             SVGAParser.ParseCompletion parseCompletion = new SVGAParser.ParseCompletion() {
                 @Override
-                public void onComplete(@NotNull SVGAVideoItem videoItem) {
+                public void onComplete(@NotNull SVGAVideoEntity videoItem) {
                     mBinding.svgaGift.setBackgroundColor(Color.parseColor("#00000000"));//透明背景
                     mBinding.svgaGift.setVideoItem(videoItem);
-                    mBinding.svgaGift.y();
+                    mBinding.svgaGift.startAnimation();
                     mBinding.svgaGift.setCallback(new SVGACallback() {
                         @Override
                         public void onPause() {
@@ -1125,9 +1125,9 @@ public class VideoLineActivity extends BaseLiveActivity<ActivityVideoLineBinding
             // Both http and https URLs are loaded from the network. Anything else is treated as a
             // local file path.
             if (effectUrl.startsWith("http")) {// 判断是网络链接还是文件下载链接
-                parser.x(new URL(effectUrl), parseCompletion);
+                parser.decodeFromURL(new URL(effectUrl), parseCompletion);
             } else {
-                parser.v(new FileInputStream(effectUrl), effectUrl, parseCompletion, true);
+                parser.decodeFromInputStream(new FileInputStream(effectUrl), effectUrl, parseCompletion, true);
             }
 
         } catch (MalformedURLException | FileNotFoundException e) {

@@ -179,7 +179,7 @@ import rxfunctions.Consumer;
 
 import rxschedulers.MainThreadScheduler;
 
-import svga.SvgaAnimCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 /**
  * 聊天广场和家族聊天
@@ -2052,7 +2052,7 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
                     mBinding.svgaGift.setBackgroundColor(Color.parseColor("#00000000"));
                     mBinding.svgaGift.setVideoItem(videoItem);
                     mBinding.svgaGift.startAnimation();
-                    mBinding.svgaGift.setCallback(new SvgaAnimCallback() {
+                    mBinding.svgaGift.setCallback(new SVGACallback() {
                         @Override
                         public void onPause() {
                         }
