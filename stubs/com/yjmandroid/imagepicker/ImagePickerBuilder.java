@@ -85,6 +85,10 @@ public class ImagePickerBuilder {
         return setVideoMode(showVideos);
     }
 
+    public ImagePickerBuilder setShowVideo(boolean showVideos) {
+        return setVideoMode(showVideos);
+    }
+
     /** Videos only. */
     public ImagePickerBuilder setPickVideo(boolean videoOnly) {
         options.setShowVideos(videoOnly);

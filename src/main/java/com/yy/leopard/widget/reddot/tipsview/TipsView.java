@@ -42,6 +42,7 @@ public class TipsView extends View {
     private float touchY;
     private float radius;
     private boolean dragging;
+    private boolean handIntercept = true;
 
     /** A TipsView over activity's window, or null when the activity has no window to draw on. */
     public static TipsView create(Activity activity) {
@@ -75,7 +76,15 @@ public class TipsView extends View {
         });
     }
 
+    /** Whether the dot takes the finger (can be dragged away); false lets touches through. */
+    public void setHandIntercept(boolean handIntercept) {
+        this.handIntercept = handIntercept;
+    }
+
     private boolean onTargetTouch(View v, MotionEvent event) {
+        if (!handIntercept && !dragging) {
+            return false;
+        }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 if (v.getParent() != null) {

@@ -33,10 +33,10 @@ public class UploadLiveVideoModel extends BaseViewModel {
 		// Product 9 must match the value passed to encodeSecret below, or the upload is signed for
 		// a different product.
 		params.put("product", 9);
-		params.put("playTime", bean.a());
+		params.put("playTime", bean.getDuration());
 		params.put("timeout", "0");
-		params.put("height", bean.c());
-		params.put("width", bean.j());
+		params.put("height", bean.getHeight());
+		params.put("width", bean.getWidth());
 		// test environments upload under a fixed test account
 		if (ToolsUtil2.getBaseUrl().contains("staging-one.example") || ToolsUtil2.getBaseUrl()
 				.contains("staging-two.example")
