@@ -44,7 +44,7 @@ import com.renmevo.engine.core.viewmodel.ViewModelFactory;
 import com.app.hubert.guide.NewbieGuide;
 import com.app.hubert.guide.listener.OnGuideChangedListener;
 import com.app.hubert.guide.listener.OnLayoutInflatedListener;
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

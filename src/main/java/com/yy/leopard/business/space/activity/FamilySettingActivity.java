@@ -28,8 +28,8 @@ import com.yy.leopard.widget.dialog.LoadingDialogUitl;
 import com.yy.leopard.widget.dialog.impl.CommonDialogListener;
 
 import com.renmevo.engine.core.viewmodel.ViewModelFactory;
-import upload.UploadProgressListener;
-import util.CollectionUtils;
+import com.yy.http.callback.UploadProgressListener;
+import com.yy.util.util.CollectionUtils;
 import com.yjmandroid.imagepicker.ImagePickerBuilder;
 
 import java.util.ArrayList;

@@ -40,9 +40,9 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
-import collection.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 import com.yjmandroid.imagepicker.ImagePickerBuilder;
-import upload.UploadProgressListener;
+import com.yy.http.callback.UploadProgressListener;
 
 /**
  * 类描述: 举报

@@ -21,9 +21,9 @@ import com.yy.leopard.response.UploadResponse;
 
 import java.util.ArrayList;
 
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 import com.yjmandroid.imagepicker.ImagePickerBuilder;
-import listener.UploadProgressListener;
+import com.yy.http.callback.UploadProgressListener;
 
 /**
  * Last step of the complaint flow: the user picks one square-cropped photo and uploads it with the

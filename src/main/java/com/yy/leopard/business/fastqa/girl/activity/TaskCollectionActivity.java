@@ -67,7 +67,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import util.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 import com.yjmandroid.imagepicker.ImagePickerBuilder;
 
@@ -198,7 +198,7 @@ public class TaskCollectionActivity extends BaseActivity<ActivityTaskCollectionB
 
                         // The one-second delay lets the final answer be seen in the list before
                         // the completion event and reward dialog appear.
-                        ScreenUtil.postDelayed(new Runnable() {
+                        UIUtils.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 EventBus.getDefault().q(new CompleteTaskEvent(String.valueOf(taskId)));
@@ -211,7 +211,7 @@ public class TaskCollectionActivity extends BaseActivity<ActivityTaskCollectionB
                         // The next question is revealed after one second. Scrolling again inside
                         // the runnable is needed because caculateCuttentTask replaces the list
                         // contents.
-                        ScreenUtil.postDelayed(new Runnable() {
+                        UIUtils.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 caculateCuttentTask();
@@ -732,7 +732,7 @@ public class TaskCollectionActivity extends BaseActivity<ActivityTaskCollectionB
      * the holder or the example view is missing.
      */
     private void showTaskExampleIntroduce(final View view) {
-        ScreenUtil.postDelayed(new Runnable() {
+        UIUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -747,14 +747,14 @@ public class TaskCollectionActivity extends BaseActivity<ActivityTaskCollectionB
                                         mController.remove();
                                     }
                                 }).
-                                setRelativeGuide(new RelativeGuide(R.layout.layout_task_scene_hight_guide, Gravity.TOP, ScreenUtil.dp2px(6))).setOnHighlightDrewListener(new OnHighlightDrewListener() {
+                                setRelativeGuide(new RelativeGuide(R.layout.layout_task_scene_hight_guide, Gravity.TOP, UIUtils.dp2px(6))).setOnHighlightDrewListener(new OnHighlightDrewListener() {
                             @Override
                             public void onHighlightDrew(Canvas canvas, RectF highLight) {
                                 Paint paint = new Paint();
                                 paint.setColor(Color.TRANSPARENT);
                                 paint.setStyle(Paint.Style.STROKE);
                                 paint.setAntiAlias(true);
-                                canvas.drawRoundRect(highLight, ScreenUtil.dp2px(8), ScreenUtil.dp2px(8), paint);
+                                canvas.drawRoundRect(highLight, UIUtils.dp2px(8), UIUtils.dp2px(8), paint);
                             }
                         }).
                                 build();
@@ -767,15 +767,15 @@ public class TaskCollectionActivity extends BaseActivity<ActivityTaskCollectionB
                                         mController.remove();
                                     }
                                 }).
-                                setRelativeGuide(new RelativeGuide(R.layout.layout_task_scene_hight_guide2, Gravity.BOTTOM, ScreenUtil.dp2px(6))).setOnHighlightDrewListener(new OnHighlightDrewListener() {
+                                setRelativeGuide(new RelativeGuide(R.layout.layout_task_scene_hight_guide2, Gravity.BOTTOM, UIUtils.dp2px(6))).setOnHighlightDrewListener(new OnHighlightDrewListener() {
                             @Override
                             public void onHighlightDrew(Canvas canvas, RectF highLight) {
                                 Paint paint = new Paint();
                                 paint.setColor(Color.WHITE);
                                 paint.setStyle(Paint.Style.STROKE);
                                 paint.setAntiAlias(true);
-                                paint.setStrokeWidth(ScreenUtil.dp2px(2));
-                                canvas.drawRoundRect(highLight, ScreenUtil.dp2px(8), ScreenUtil.dp2px(5), paint);
+                                paint.setStrokeWidth(UIUtils.dp2px(2));
+                                canvas.drawRoundRect(highLight, UIUtils.dp2px(8), UIUtils.dp2px(5), paint);
                             }
                         }).
                                 build();
@@ -791,12 +791,12 @@ public class TaskCollectionActivity extends BaseActivity<ActivityTaskCollectionB
                                         GuidePage.newInstance().
                                                 setEverywhereCancelable(true).
                                                 addHighLight(guideView,
-                                                        HighLight.Shape.RECTANGLE, ScreenUtil.dp2px(8), 0, builder).
+                                                        HighLight.Shape.RECTANGLE, UIUtils.dp2px(8), 0, builder).
                                                 setBackgroundColor(Color.parseColor("#CC000000"))).addGuidePage(
                                         GuidePage.newInstance().
                                                 setEverywhereCancelable(true).
                                                 addHighLight(view,
-                                                        HighLight.Shape.RECTANGLE, ScreenUtil.dp2px(5), ScreenUtil.dp2px(5),
+                                                        HighLight.Shape.RECTANGLE, UIUtils.dp2px(5), UIUtils.dp2px(5),
                                                         builder2).setBackgroundColor(Color.parseColor("#CC000000"))
                                 ).setOnGuideChangedListener(new OnGuideChangedListener() {
                             @Override
@@ -828,15 +828,15 @@ public class TaskCollectionActivity extends BaseActivity<ActivityTaskCollectionB
                         mController.remove();
                     }
                 }).
-                setRelativeGuide(new RelativeGuide(R.layout.layout_task_scene_hight_guide3, Gravity.BOTTOM, ScreenUtil.dp2px(6))).setOnHighlightDrewListener(new OnHighlightDrewListener() {
+                setRelativeGuide(new RelativeGuide(R.layout.layout_task_scene_hight_guide3, Gravity.BOTTOM, UIUtils.dp2px(6))).setOnHighlightDrewListener(new OnHighlightDrewListener() {
             @Override
             public void onHighlightDrew(Canvas canvas, RectF highLight) {
                 Paint paint = new Paint();
                 paint.setColor(Color.WHITE);
                 paint.setStyle(Paint.Style.STROKE);
                 paint.setAntiAlias(true);
-                paint.setStrokeWidth(ScreenUtil.dp2px(2));
-                canvas.drawRoundRect(highLight, ScreenUtil.dp2px(5), ScreenUtil.dp2px(5), paint);
+                paint.setStrokeWidth(UIUtils.dp2px(2));
+                canvas.drawRoundRect(highLight, UIUtils.dp2px(5), UIUtils.dp2px(5), paint);
             }
         }).
                 build();
@@ -859,7 +859,7 @@ public class TaskCollectionActivity extends BaseActivity<ActivityTaskCollectionB
                 GuidePage.newInstance().
                         setEverywhereCancelable(true).
                         addHighLight(mBinding.indicatorRecyclerView,
-                                HighLight.Shape.RECTANGLE, ScreenUtil.dp2px(5), ScreenUtil.dp2px(10), builder3).setBackgroundColor(Color.parseColor("#CC000000"))
+                                HighLight.Shape.RECTANGLE, UIUtils.dp2px(5), UIUtils.dp2px(10), builder3).setBackgroundColor(Color.parseColor("#CC000000"))
         ).show();
     }
 

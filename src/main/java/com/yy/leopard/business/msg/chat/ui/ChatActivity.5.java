@@ -64,7 +64,7 @@ import java.util.Map;
 
 import utils.CollectionUtils;
 
-import com.yjmandroid.imagepicker.ImagePickerBuilder;
+import imagepicker.ImagePickerBuilder;
 
 public class ChatActivity extends BaseActivity<ActivityChatBinding> implements View.OnClickListener, SoftKeyBroadManager.SoftKeyboardStateListener, SendMsgListener {
     public static String mThisUserid;
