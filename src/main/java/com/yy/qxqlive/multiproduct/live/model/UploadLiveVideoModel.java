@@ -49,13 +49,13 @@ public class UploadLiveVideoModel extends BaseViewModel {
 		}
 		params.put("secretKey", Base64Utils.encodeSecret(9));
 
-		Bitmap localVideoThumbnail = VideoUtils.getLocalVideoThumbnail(bean.h());
+		Bitmap localVideoThumbnail = VideoUtils.getLocalVideoThumbnail(bean.getVideoPath());
 		// With no thumbnail nothing is uploaded and the caller gets no callback or toast.
 		if (localVideoThumbnail != null) {
 
 			File fileImage = VideoUtils.saveImage(localVideoThumbnail);
 
-			String path = bean.h();
+			String path = bean.getVideoPath();
 
 			File fileVideo = new File(path);
 
