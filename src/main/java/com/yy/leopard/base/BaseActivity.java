@@ -31,7 +31,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.image.ImageLoader;
 
-import scheduler.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.yy.leopard.R;
 import com.yy.leopard.analytics.UmsActivity;
@@ -61,23 +61,23 @@ import com.yy.leopard.socketio.utils.HeaderBannerManager;
 import com.yy.leopard.socketio.utils.HeaderBean;
 import com.yy.util.util.YYKit;
 
-import disposable.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 
-import function.Consumer;
+import io.reactivex.functions.Consumer;
 
-import io.reactivex.w_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import target.SizedTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.ResourceTransition;
+import com.bumptech.glide.request.transition.Transition;
 
-import screen.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
-import imageload.GlideLoader;
+import com.bumptech.glide.Glide;
 
 public abstract class BaseActivity<T extends ViewDataBinding> extends UmsActivity<T> {
     public final String TAG_ACT = LogTags.ACTIVITY_LIFE;
@@ -244,7 +244,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends UmsActivit
         return true;
     }
 
-    private CountdownDisposable mDisposable;
+    private Disposable mDisposable;
 
     /**
      * 一对一邀请时候准备弹框
@@ -267,7 +267,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends UmsActivit
         }
         if (isState) {
             //开启定时等待
-            mDisposable = w_2.timer(5, TimeUnit.SECONDS).observeOn(MainThreadScheduler.mainThread()).subscribe(new Consumer<Long>() {
+            mDisposable = Observable.timer(5, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long o) {
                     readyShowOneInvitedDialog("", false);
@@ -399,7 +399,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends UmsActivit
                 popView = LayoutInflater.from(this).inflate(R.layout.layout_complete_task_pop, null);
             }
             popView.setTag(msgtype);
-            mPopupWindow = new PopupWindow(popView, ScreenUtil.getScreenWidth(), ScreenUtil.dp2px(82));
+            mPopupWindow = new PopupWindow(popView, UIUtils.getScreenWidth(), UIUtils.dp2px(82));
             mPopupWindow.setBackgroundDrawable(new BitmapDrawable());
             mPopupWindow.setAnimationStyle(R.style.CompleteTaskBannerStyle);
             popView.setOnClickListener(new View.OnClickListener() {
@@ -427,7 +427,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends UmsActivit
                             break;
                         case MotionEvent.ACTION_UP:
                             float moveY = motionEvent.getY();
-                            if ((moveY - downY) < -ScreenUtil.dp2px(16)) {
+                            if ((moveY - downY) < -UIUtils.dp2px(16)) {
                                 closePopWindow(true);
                                 return true;
                             }
@@ -492,10 +492,10 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends UmsActivit
      */
     private void loadHeaderPic(String picUrl) {
         if (!TextUtils.isEmpty(picUrl) && ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && !isDestroyed()) || (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1))) {
-            GlideLoader.with(this).asBitmap().load(picUrl).into(new SizedTarget<Bitmap>(ScreenUtil.dp2px(22), ScreenUtil.dp2px(19)) {
+            Glide.with(this).asBitmap().load(picUrl).into(new SimpleTarget<Bitmap>(UIUtils.dp2px(22), UIUtils.dp2px(19)) {
 
                 @Override
-                public void onResourceReady(@NonNull Bitmap resource, @Nullable ResourceTransition<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     //下载完毕后检查弹框是否还在显示
                     if (handHeader == null) {
                         return;
@@ -515,7 +515,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends UmsActivit
                             spannableStringBuilder.append(desStr);
                         }
 
-                        resource = BitmapUtil.scaleBitmap(resource, ScreenUtil.dp2px(22), ScreenUtil.dp2px(19));
+                        resource = BitmapUtil.scaleBitmap(resource, UIUtils.dp2px(22), UIUtils.dp2px(19));
                         SpanUtils.CustomImageSpan customImageSpan = new SpanUtils.CustomImageSpan(resource, 2);
                         spannableStringBuilder.setSpan(customImageSpan, spannableStringBuilder.length() - desStr.length(), spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         if (tvContent != null) {
@@ -576,7 +576,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends UmsActivit
         TextView mTvContent = initView.findViewById(R.id.tv_content);
         String msg = UserUtil.isMan() ? "她" : "他";
         mTvContent.setText(msg + "邀请你");
-        mPopupWindow = new PopupWindow(initView, ScreenUtil.getScreenWidth(), ScreenUtil.getScreenHeight(), true);
+        mPopupWindow = new PopupWindow(initView, UIUtils.getScreenWidth(), UIUtils.getScreenHeight(), true);
 
         mPopupWindow.setBackgroundDrawable(new BitmapDrawable());
         mPopupWindow.setFocusable(false);
