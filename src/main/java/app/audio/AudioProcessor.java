@@ -1,5 +1,9 @@
 package app.audio;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.util.Log;
 
 import com.example.audiorecorder.record.options.AacEncode;
@@ -86,8 +90,8 @@ public class AudioProcessor {
                 emitter.onComplete();
             }
         })
-                .subscribeOn(zb.a_2.c())
-                .observeOn(cb.a_2.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<File>() {
                     @Override
                     public void onSubscribe(Disposable d) {

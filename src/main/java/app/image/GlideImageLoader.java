@@ -39,8 +39,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.ExecutionException;
 
-import u1.n_2;
-import u1.p_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
 
 public class GlideImageLoader implements ImageLoaderStrategy {
     public static final int DECODE_FORMAT_RGB_565 = 1;
@@ -61,7 +61,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
                     .m()
                     .j(url)
                     .k(requestOptions)
-                    .g1(new n_2<Bitmap>() {
+                    .g1(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap bitmap, v1.f_2<? super Bitmap> transition) {
                             int bitmapH = bitmap.getHeight();
@@ -127,7 +127,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
         // the download.
         final long startTime = System.currentTimeMillis();
         if (ContextValidator.isValid(context)) {
-            final n_2 loadTarget = new n_2<Bitmap>() {
+            final SimpleTarget loadTarget = new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, v1.f_2<? super Bitmap> transition) {
                     try {
@@ -208,7 +208,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
     @Override
     public void loadBackground(Context context, String url, final View target) {
         if (ContextValidator.isValid(context)) {
-            final n_2 loadTarget = new n_2<Drawable>() {
+            final SimpleTarget loadTarget = new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(Drawable resource, v1.f_2<? super Drawable> transition) {
                     target.setBackground(resource);
@@ -270,12 +270,12 @@ public class GlideImageLoader implements ImageLoaderStrategy {
                     .k(options)
                     .l1(new t1.c_2<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object o, p_2<Drawable> target, boolean b) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object o, p_2<Drawable> target, DataSource dataSource, boolean b) {
+                        public boolean onResourceReady(Drawable resource, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
                             // The first load still proceeds; if the drawable reports a near-empty
                             // size, a second load with a fresh signature is queued.
                             loadWithSize(context, options, url, iv, resource.getIntrinsicWidth(), resource.getIntrinsicHeight(), "loadCircleImage");
@@ -302,12 +302,12 @@ public class GlideImageLoader implements ImageLoaderStrategy {
                     .k(options)
                     .l1(new t1.c_2<Bitmap>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object o, p_2<Bitmap> target, boolean b) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Bitmap> target, boolean b) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Bitmap resource, Object o, p_2<Bitmap> target, DataSource dataSource, boolean b) {
+                        public boolean onResourceReady(Bitmap resource, Object o, Target<Bitmap> target, DataSource dataSource, boolean b) {
                             loadWithSize(context, options, url, imageView, resource.getWidth(), resource.getHeight(), "loadCornerImg");
                             return false;
                         }
@@ -322,7 +322,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
         // time.
         final long startTime = System.currentTimeMillis();
         if (ContextValidator.isValid(context)) {
-            final n_2 loadTarget = new n_2<Bitmap>() {
+            final SimpleTarget loadTarget = new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, v1.f_2<? super Bitmap> transition) {
                     try {
@@ -370,12 +370,12 @@ public class GlideImageLoader implements ImageLoaderStrategy {
                     .t()
                     .l1(new t1.c_2<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object o, p_2<Drawable> target, boolean b) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object o, p_2<Drawable> target, DataSource dataSource, boolean b) {
+                        public boolean onResourceReady(Drawable resource, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
                             // Returning false lets the request deliver the resource to the view as
                             // usual after the size check.
                             loadWithSize(context, options, url, imageView, resource.getIntrinsicWidth(), resource.getIntrinsicHeight(), "loadNetImg");
@@ -403,17 +403,17 @@ public class GlideImageLoader implements ImageLoaderStrategy {
                     .k(options)
                     .l1(new t1.c_2<Bitmap>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object o, p_2<Bitmap> target, boolean b) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Bitmap> target, boolean b) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Bitmap resource, Object o, p_2<Bitmap> target, DataSource dataSource, boolean b) {
+                        public boolean onResourceReady(Bitmap resource, Object o, Target<Bitmap> target, DataSource dataSource, boolean b) {
                             loadWithSize(context, options, url, imageView, resource.getWidth(), resource.getHeight(), "loadNetImg");
                             return false;
                         }
                     })
-                    .g1(new n_2<Bitmap>() {
+                    .g1(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap bitmap, @Nullable v1.f_2<? super Bitmap> transition) {
                             // The crop is applied by hand here because a custom target is used in
@@ -563,7 +563,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
     @Override
     public void loadResourceBackground(Context context, int resourceId, View view) {
         if (ContextValidator.isValid(context)) {
-            n_2 target = new n_2<Drawable>() {
+            SimpleTarget target = new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(Drawable resource, v1.f_2<? super Drawable> transition) {
                     view.setBackground(resource);
@@ -603,12 +603,12 @@ public class GlideImageLoader implements ImageLoaderStrategy {
             if (ContextValidator.isValid(context)) {
                 x0.b_2.D(context).m().j(url).l1(new t1.c_2<Bitmap>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object o, p_2<Bitmap> target, boolean b) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Bitmap> target, boolean b) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Bitmap resource, Object o, p_2<Bitmap> target, DataSource dataSource, boolean b) {
+                    public boolean onResourceReady(Bitmap resource, Object o, Target<Bitmap> target, DataSource dataSource, boolean b) {
                         try {
                             System.out.println("图片宽高：" + resource.getHeight() + "::" + resource.getWidth());
                             // The view's minimum size is set to the bitmap's pixel size so it can
@@ -697,13 +697,13 @@ public class GlideImageLoader implements ImageLoaderStrategy {
                     .k(options)
                     .l1(new SimpleRequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, p_2<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             Log.e("TAG", "onLoadFailed");
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, p_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             Log.e("TAG", "onResourceReady" + "+getIntrinsicHeight:" + resource.getIntrinsicHeight());
                             Log.e("TAG", "onResourceReady" + "+getIntrinsicWidth:" + resource.getIntrinsicWidth());
                             // The resource is logged first and then loaded again on the context's

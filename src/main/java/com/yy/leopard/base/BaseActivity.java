@@ -70,13 +70,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import target.SizedTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.ResourceTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.yy.leopard.bizutils.UIUtils;
 
-import imageload.GlideLoader;
+import com.bumptech.glide.Glide;
 
 public abstract class BaseActivity<T extends ViewDataBinding> extends UmsActivity<T> {
     public final String TAG_ACT = LogTags.ACTIVITY_LIFE;
@@ -491,10 +491,10 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends UmsActivit
      */
     private void loadHeaderPic(String picUrl) {
         if (!TextUtils.isEmpty(picUrl) && ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && !isDestroyed()) || (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1))) {
-            GlideLoader.with(this).asBitmap().load(picUrl).into(new SizedTarget<Bitmap>(UIUtils.dp2px(22), UIUtils.dp2px(19)) {
+            Glide.with(this).asBitmap().load(picUrl).into(new SimpleTarget<Bitmap>(UIUtils.dp2px(22), UIUtils.dp2px(19)) {
 
                 @Override
-                public void onResourceReady(@NonNull Bitmap resource, @Nullable ResourceTransition<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     //下载完毕后检查弹框是否还在显示
                     if (handHeader == null) {
                         return;

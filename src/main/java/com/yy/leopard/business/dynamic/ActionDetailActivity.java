@@ -64,12 +64,12 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import u1.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import v1.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 
-import x0.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * @功能描述 活动详情Activity
@@ -218,9 +218,9 @@ public class ActionDetailActivity extends BaseActivity<ActivityActionDetailsBind
         // Loads bgUrl as a Bitmap and adds it to the header at full screen width, keeping its
         // aspect ratio. For example, a 750x300 bitmap on a 1080-pixel-wide screen becomes 1080 *
         // 300 / 750 = 432 pixels tall.
-        b_2.G(this).m().j(bgUrl).g1(new n_2<Bitmap>() {
+        Glide.with(this).asBitmap().load(bgUrl).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 int width = UIUtils.getScreenWidth();
                 ImageView im = new ImageView(ActionDetailActivity.this);
                 im.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -244,9 +244,9 @@ public class ActionDetailActivity extends BaseActivity<ActivityActionDetailsBind
         ivHotDeploy2 = squareRecommendAdapter2.getHeaderLayout().findViewById(R.id.iv_hot_deploy2);
         rlEmptyDeploy2 = squareRecommendAdapter2.getHeaderLayout().findViewById(R.id.rl_empty);
         container2 = squareRecommendAdapter2.getHeaderLayout().findViewById(R.id.container2);
-        b_2.G(this).m().j(bgUrl).g1(new n_2<Bitmap>() {
+        Glide.with(this).asBitmap().load(bgUrl).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 int width = UIUtils.getScreenWidth();
                 ImageView im = new ImageView(ActionDetailActivity.this);
                 im.setScaleType(ImageView.ScaleType.FIT_XY);

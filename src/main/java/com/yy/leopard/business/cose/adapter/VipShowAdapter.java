@@ -18,7 +18,7 @@ import com.yy.leopard.http.HttpApiManger;
 import com.yy.leopard.http.callback.base.GeneralRequestCallBack;
 import com.yy.util.util.StringUtils;
 
-import lib.engine.base.common.image.ImageLoader;
+import app.image.ImageLoader;
 
 import java.util.HashMap;
 import java.util.List;

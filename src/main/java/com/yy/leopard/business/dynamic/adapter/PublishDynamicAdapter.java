@@ -15,7 +15,7 @@ import com.yy.leopard.widget.RoundCornerImageView;
 
 import java.util.List;
 
-import x0.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Grid of picked images and videos for a new dynamic, including an "add" tile.
@@ -46,7 +46,7 @@ public class PublishDynamicAdapter extends BaseQuickAdapter<ImageBean, BaseViewH
             // styling into a media tile.
             helper.setBackgroundRes(R.id.iv_icon, 0);
             ((RoundCornerImageView) helper.getView(R.id.iv_icon)).setRadiusDp(4.0F);
-            b_2.D(mContext).j(item.getPath()).j1((ImageView) helper.getView(R.id.iv_icon));
+            Glide.with(mContext).load(item.getPath()).into((ImageView) helper.getView(R.id.iv_icon));
             if (item.getType() == 3) {
                 helper.setVisible(R.id.iv_play_tag, true);
             } else {

@@ -22,11 +22,11 @@ import com.yy.leopard.business.fastqa.girl.model.BestQaModel;
 import com.yy.leopard.databinding.ActivityMiJiBinding;
 import com.yy.leopard.widget.dialog.LoadingDialogUitl;
 
-import u1.SimpleTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import v1.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
-import x0.Glide;
+import com.bumptech.glide.Glide;
 
 public class MiJiActivity extends BaseActivity<ActivityMiJiBinding> {
     private BestQaModel model;

@@ -19,11 +19,11 @@ import com.yy.leopard.business.friends.model.BeckoningListModel;
 import com.yy.leopard.business.friends.response.HeartFaqResponse;
 import com.yy.leopard.databinding.ActivityBeckoningImageBinding;
 
-import target.ResourceTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
-import imageloader.RequestManager;
+import com.bumptech.glide.Glide;
 
 /**
  * 心动说明
@@ -56,7 +56,7 @@ public class BeckoningImageActivity extends BaseActivity<ActivityBeckoningImageB
             public void onChanged(@Nullable final HeartFaqResponse heartFaqResponse) {
                 // The response is not null-checked, and any non-zero status leaves the page blank.
                 if (heartFaqResponse.getStatus() == 0) {
-                    RequestManager.with(BeckoningImageActivity.this).asBitmap().load(heartFaqResponse.getFaqImageUrl()).into(new ResourceTarget<Bitmap>() {
+                    Glide.with(BeckoningImageActivity.this).asBitmap().load(heartFaqResponse.getFaqImageUrl()).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             int screenWidth = UIUtils.getScreenWidth();

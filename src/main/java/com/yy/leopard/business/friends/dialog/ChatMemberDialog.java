@@ -12,7 +12,7 @@ import com.yy.leopard.business.main.MainActivity;
 import com.yy.leopard.business.msg.chat.ui.ChatActivity;
 import com.yy.leopard.databinding.DialogChatMemberBinding;
 
-import com.app.engine.core.image.ImageLoader;
+import app.image.ImageLoader;
 
 /**
  * Dialog offering a chat with one recommended user; the user is passed in through arguments under

@@ -17,7 +17,7 @@ import com.yy.leopard.databinding.HolderFriendsMemberBinding;
 import com.yy.util.util.DateTimeUtils;
 
 import com.yy.util.util.CollectionUtils;
-import com.app.engine.core.image.ImageLoader;
+import app.image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;

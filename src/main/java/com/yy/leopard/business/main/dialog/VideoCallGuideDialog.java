@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import imageconfig.GlideConfig;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.renmevo.engine.core.base.BaseDialog;
 import com.yy.leopard.R;
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import com.yy.util.util.CollectionUtils;
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Full-screen guide popup that opens the video-call matching screen. It registers on the EventBus
@@ -99,7 +99,7 @@ public class VideoCallGuideDialog extends BaseDialog<DialogVideocallGuideBinding
                             // e.g. 540x540 on a 1080-wide screen, before the match screen opens.
                             if(!CollectionUtils.isEmpty(preMatchResponse.getBgIconList())){
                                 for (String url:preMatchResponse.getBgIconList()) {
-                                    ImageLoader.with(UIUtils.getContext()).load(url).diskCacheStrategy(GlideConfig.diskCacheStrategy).override(UIUtils.getScreenWidth()/2,UIUtils.getScreenWidth()/2);
+                                    Glide.with(UIUtils.getContext()).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).override(UIUtils.getScreenWidth()/2,UIUtils.getScreenWidth()/2);
                                 }
                             }
                             MatchActivity.openActivity(getActivity(), 5, preMatchResponse);

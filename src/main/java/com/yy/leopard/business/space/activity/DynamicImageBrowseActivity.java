@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import com.yy.util.util.CollectionUtils;
 
-import x0.RequestManager;
+import com.bumptech.glide.RequestManager;
 
 public class DynamicImageBrowseActivity extends BaseActivity<ActivityDynamicImageBrowseBinding> implements View.OnClickListener {
 

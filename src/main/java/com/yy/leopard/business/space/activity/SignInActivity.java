@@ -28,7 +28,7 @@ import com.yy.leopard.event.AddSquareDynamicDataEvent;
 import com.yy.leopard.event.RedDotEvent;
 
 import lib.engine.core.base.adapter.entity.SignInItem;
-import lib.engine.core.base.image.ImageLoader;
+import app.image.ImageLoader;
 import lib.engine.core.base.viewmodel.ViewModelLoader;
 
 import java.util.ArrayList;

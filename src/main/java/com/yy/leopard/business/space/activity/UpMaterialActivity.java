@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.yjmandroid.imagepicker.ImagePickerBuilder;
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * 上传图片或视频素材
@@ -170,10 +170,10 @@ public class UpMaterialActivity extends BaseActivity<ActivityUpMaterialBinding> 
             // Type 1 shows the image itself, and type 3 shows the video's first frame with a play
             // icon. Any other type hides the example tips, but the click listener stays in place.
             if (ugcView.getType() == 1) {//图文   图片
-                ImageLoader.with(this).load(ugcView.getFileUrl()).into(iv_rules);
+                Glide.with(this).load(ugcView.getFileUrl()).into(iv_rules);
             } else if (ugcView.getType() == 3) {//视频
                 adapter.getFooterLayout().findViewById(R.id.iv_video_play).setVisibility(View.VISIBLE);
-                ImageLoader.with(this).load(ugcView.getFirstImagePath()).into(iv_rules);
+                Glide.with(this).load(ugcView.getFirstImagePath()).into(iv_rules);
             } else {
                 adapter.getFooterLayout().findViewById(R.id.tv_example_tips).setVisibility(View.GONE);
             }

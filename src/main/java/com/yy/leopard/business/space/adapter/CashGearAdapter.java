@@ -12,13 +12,13 @@ import com.renmevo.engine.core.adapter.BaseViewHolder;
 import com.yy.leopard.R;
 import com.yy.leopard.business.space.bean.CashGear;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.yy.leopard.bizutils.UIUtils;
 
-import loader.RequestManager;
+import com.bumptech.glide.Glide;
 
-import target.SimpleTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * 提现档位列表
@@ -45,7 +45,7 @@ public class CashGearAdapter extends BaseQuickAdapter<CashGear, BaseViewHolder> 
         helper.addOnClickListener(R.id.bg);
         // The icon loads asynchronously into the holder captured at bind time. If the row is
         // recycled before the load finishes, the bitmap can land on a different item.
-        RequestManager.with(mContext).asBitmap().load(item.getIcon()).into(new SimpleTarget<Bitmap>() {
+        Glide.with(mContext).asBitmap().load(item.getIcon()).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 ImageView imageView = helper.getView(R.id.iv_head);

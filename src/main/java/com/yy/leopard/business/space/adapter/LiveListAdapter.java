@@ -16,9 +16,9 @@ import com.yy.leopard.business.space.bean.LiveListBean;
 
 import java.util.List;
 
-import imageoptions.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imagerequest.RequestManager;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds one live room per row, filling the woman card and the host card from the room's user list
@@ -37,9 +37,9 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListBean.ListBean, Bas
     public void convert(BaseViewHolder helper, LiveListBean.ListBean item) {
         // This request for the woman icon runs before the loop, so a role-1 user found in the list
         // replaces its image afterwards.
-        ImageRequestOptions options = new ImageRequestOptions();
-        options.x0(0).y(0).K0(new CenterCropRoundedCorners(UIUtils.getContext(), 10));
-        RequestManager.with(UIUtils.getContext()).i(R.mipmap.bg_empy_room).k(options).j1((ImageView) helper.getView(R.id.iv_woman_icon));
+        RequestOptions options = new RequestOptions();
+        options.placeholder(0).error(0).transform(new CenterCropRoundedCorners(UIUtils.getContext(), 10));
+        Glide.with(UIUtils.getContext()).load(R.mipmap.bg_empy_room).apply(options).into((ImageView) helper.getView(R.id.iv_woman_icon));
         List<LiveListBean.ListBean.RoomUserBean> list =  item.getRoomUser();
 
         // Roles other than 1 and 3 are ignored; if a role appears twice, the last entry wins

@@ -29,11 +29,11 @@ import com.yy.leopard.business.space.bean.VideoListBean;
 
 import java.util.List;
 
-import v1.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
-import u1.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import x0.b_2;
+import com.bumptech.glide.Glide;
 
 public class VideoCenterAdapter extends BaseQuickAdapter<VideoListBean.VideoBean, BaseViewHolder> {
 
@@ -63,12 +63,12 @@ public class VideoCenterAdapter extends BaseQuickAdapter<VideoListBean.VideoBean
         ((ImageView) helper.getView(R.id.iv_video_first_frame)).setImageResource(R.color.transparent);
         helper.getView(R.id.iv_video_first_frame).setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(item.getFirstImagePath())) {
-            b_2.D(UIUtils.getContext())
-                    .m()
-                    .j(item.getFirstImagePath())
-                    .g1(new n_2<Bitmap>() {
+            Glide.with(UIUtils.getContext())
+                    .asBitmap()
+                    .load(item.getFirstImagePath())
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             int width = resource.getWidth();
                             int height = resource.getHeight();
                             ViewGroup.LayoutParams layoutParams1 = helper.getView(R.id.layout_video).getLayoutParams();
@@ -80,7 +80,7 @@ public class VideoCenterAdapter extends BaseQuickAdapter<VideoListBean.VideoBean
                             layoutParams.height = layoutParams1.height;
                             helper.getView(R.id.iv_video_first_frame).setLayoutParams(layoutParams);
                             // Loads the same path again into the view once its size has been set.
-                            b_2.D(UIUtils.getContext()).j(item.getFirstImagePath()).j1((ImageView) helper.getView(R.id.iv_video_first_frame));
+                            Glide.with(UIUtils.getContext()).load(item.getFirstImagePath()).into((ImageView) helper.getView(R.id.iv_video_first_frame));
                         }
                     });
         }

@@ -17,7 +17,7 @@ import com.yy.leopard.widget.FullScreenVideoAct;
 
 import java.util.ArrayList;
 
-import imagerequest.ImageRequests;
+import com.bumptech.glide.Glide;
 
 /**
  *精彩瞬间
@@ -66,7 +66,7 @@ public class WonderfulTimeAdapter extends BaseQuickAdapter<MultiMediaBean, BaseV
             }
 
             // Both videos and images load their preview from getFileUrl into image_video.
-            ImageRequests.with(mContext).load(item.getFileUrl()).into((ImageView) helper.getView(R.id.image_video));
+            Glide.with(mContext).load(item.getFileUrl()).into((ImageView) helper.getView(R.id.image_video));
             helper.getView(R.id.image_video).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -32,7 +32,7 @@ import com.yy.leopard.widget.dialog.ContentDialog;
 import com.yy.leopard.widget.dialog.impl.DialogModelTwoClickListener;
 import com.yy.util.util.StringUtils;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * 获取积分弹窗
@@ -73,15 +73,15 @@ public class GetPointDialog extends BaseDialogFragment {
          * true  获取积分  false  失败积分
          */
         if (isGetReward) {
-            ImageLoader.with(getActivity()).load(R.mipmap.bg_additional_get).into(iv_point_bg);
-            ImageLoader.with(getActivity()).load(R.mipmap.icon_additional_get).into(iv_additiona_icon);
+            Glide.with(getActivity()).load(R.mipmap.bg_additional_get).into(iv_point_bg);
+            Glide.with(getActivity()).load(R.mipmap.icon_additional_get).into(iv_additiona_icon);
             tv_additional_describe.setTextColor(Color.parseColor("#1D1D1D"));
             tv_additional_describe.setText("额外奖励： ");
             tv_additional_point_describe.setTextColor(Color.parseColor("#1D1D1D"));
         } else {
             iv_additiona_cose_icon.setVisibility(View.VISIBLE);
-            ImageLoader.with(getActivity()).load(R.mipmap.bg_additional_lose).into(iv_point_bg);
-            ImageLoader.with(getActivity()).load(R.mipmap.icon_additional_lose).into(iv_additiona_icon);
+            Glide.with(getActivity()).load(R.mipmap.bg_additional_lose).into(iv_point_bg);
+            Glide.with(getActivity()).load(R.mipmap.icon_additional_lose).into(iv_additiona_icon);
             tv_additional_describe.setTextColor(Color.parseColor("#989898"));
             tv_additional_describe.setText("错过奖励： ");
             tv_additional_point_describe.setTextColor(Color.parseColor("#989898"));

@@ -1,5 +1,11 @@
 package com.yy.leopard.business.space.dialog;
 
+import com.bumptech.glide.request.RequestOptions;
+
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.animation.Keyframe;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
@@ -36,13 +42,13 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import u1.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import v1.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.yy.leopard.bizutils.UIUtils;
 
-import x0.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Full-screen new-user dialog. Its background, button image and HTML title come from arguments.
@@ -118,9 +124,9 @@ public class NewUserOneVsOnDialog extends BaseDialogFragment implements View.OnC
                 // Skips loading when the context is no longer valid, for example when the host was
                 // destroyed before layout.
                 if (ImageLoader.isContextValid(getContext())){
-                    n_2 simpleTarget = new n_2<Bitmap>() {
+                    SimpleTarget simpleTarget = new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(final Bitmap resource, f_2<? super Bitmap> transition) {
+                        public void onResourceReady(final Bitmap resource, Transition<? super Bitmap> transition) {
                             Observable.create(new ObservableOnSubscribe<Bitmap>() {
                                 @Override
                                 public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
@@ -140,8 +146,8 @@ public class NewUserOneVsOnDialog extends BaseDialogFragment implements View.OnC
                                         emitter.onNext(resource);
                                     }
                                 }
-                            }).subscribeOn(zb.a_2.c())
-                                    .observeOn(cb.a_2.b())
+                            }).subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new Consumer<Bitmap>() {
                                         @Override
                                         public void accept(Bitmap bitmap) throws Exception {
@@ -150,8 +156,8 @@ public class NewUserOneVsOnDialog extends BaseDialogFragment implements View.OnC
                                     });
                         }
                     };
-                    t1.d_2 options = new t1.d_2();
-                    b_2.D(getContext()).m().j(dialogBgUrl).k(options).g1(simpleTarget);
+                    RequestOptions options = new RequestOptions();
+                    Glide.with(getContext()).asBitmap().load(dialogBgUrl).apply(options).into(simpleTarget);
                 }
 
 

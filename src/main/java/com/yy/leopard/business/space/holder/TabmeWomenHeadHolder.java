@@ -32,7 +32,7 @@ import com.yy.leopard.business.webview.CommonWebViewActivity;
 import com.yy.leopard.databinding.ItemMytabHeaderFemaleBinding;
 import com.yy.leopard.entities.User;
 
-import d.y.b.e.f.ImageLoader;
+import app.image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 import com.yy.util.util.CollectionUtils;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public class LineMacthInviteDialog extends BaseDialog<DialogLineInviteMatchBinding> {
 
@@ -100,8 +100,8 @@ public class LineMacthInviteDialog extends BaseDialog<DialogLineInviteMatchBindi
                             if (!CollectionUtils.isEmpty(response.getBgIconList())) {
                                 // 预加载匹配页背景图
                                 for (String url : response.getBgIconList()) {
-                                    ((com.bumptech.glide.a_2) ImageLoader.with(UIUtils.getContext()).load(url).cacheStrategy(CacheStrategy.DEFAULT))
-                                            .y1(UIUtils.getScreenWidth() / 2, UIUtils.getScreenWidth() / 2);
+                                    Glide.with(UIUtils.getContext()).load(url).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                            .preload(UIUtils.getScreenWidth() / 2, UIUtils.getScreenWidth() / 2);
                                 }
                             }
                             // The dialog is dismissed only after the match screen has been

@@ -5,16 +5,15 @@ import app.transform.FillSpaceTransformation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.request.a_2;
 import com.renmevo.engine.core.adapter.BaseViewHolder;
 import com.yy.leopard.R;
 import com.yy.leopard.business.fastqa.girl.bean.FastQaHistoryBean;
 
 import provider.BaseItemProvider;
 
-import options.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageloader.ImageRequests;
+import com.bumptech.glide.Glide;
 
 /**
  * Shared base for the four history row providers; holds avatar loading and the question/answer
@@ -39,10 +38,10 @@ public class BaseQaHistoryItem extends BaseItemProvider<FastQaHistoryBean.ListBe
     public void loadAvatar(String avatarUrl, ImageView imageView) {
         // The avatar request is built with a FillSpaceTransformation of 18, and then the same
         // options object is adjusted before the load.
-        a_2 requestOptions = new ImageRequestOptions().K0(new FillSpaceTransformation(18));
-        requestOptions.H0(false);
+        RequestOptions requestOptions = new RequestOptions().transform(new FillSpaceTransformation(18));
+        requestOptions.skipMemoryCache(false);
         requestOptions.t();
-        ImageRequests.with(mContext).j(avatarUrl).k(requestOptions).j1(imageView);
+        Glide.with(mContext).load(avatarUrl).apply(requestOptions).into(imageView);
     }
 
     /**

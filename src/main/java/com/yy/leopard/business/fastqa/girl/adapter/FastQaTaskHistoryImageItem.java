@@ -12,7 +12,7 @@ import com.yy.leopard.business.image.BigPhotoShowActivity;
 
 import java.util.ArrayList;
 
-import imageloader.ImageRequests;
+import com.bumptech.glide.Glide;
 
 /**
  * Image answer row; it reuses the video layout with the play icon hidden.
@@ -45,7 +45,7 @@ public class FastQaTaskHistoryImageItem extends BaseQaHistoryItem {
         ImageView imageView = baseViewHolder.getView(R.id.answer_image_video);
         // getAnsUgcView is dereferenced here without a null check, although the visibility check
         // below allows null.
-        ImageRequests.with(mContext).j(listBean.getAnsUgcView().getFileUrl()).j1(imageView);
+        Glide.with(mContext).load(listBean.getAnsUgcView().getFileUrl()).into(imageView);
         baseViewHolder.getView(R.id.answer_image_video_play).setVisibility(View.GONE);
         baseViewHolder.getView(R.id.answer_image_video).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -10,7 +10,7 @@ import com.yy.leopard.R;
 import com.yy.leopard.business.dynamic.PublishFullScreenVideoAct;
 import com.yy.leopard.business.fastqa.girl.bean.FastQaHistoryBean;
 
-import imageloader.ImageRequests;
+import com.bumptech.glide.Glide;
 
 /**
  * Video answer row; shows the cover image with a play icon that opens the full-screen player.
@@ -43,7 +43,7 @@ public class FastQaTaskHistoryVideoItem extends BaseQaHistoryItem {
         ImageView imageView = baseViewHolder.getView(R.id.answer_image_video);
         // Loads the first-frame image as the cover; this dereferences getAnsUgcView without the
         // null check used below.
-        ImageRequests.with(mContext).j(listBean.getAnsUgcView().getFirstImagePath()).j1(imageView);
+        Glide.with(mContext).load(listBean.getAnsUgcView().getFirstImagePath()).into(imageView);
         baseViewHolder.getView(R.id.answer_image_video_play).setVisibility(View.VISIBLE);
         baseViewHolder.getView(R.id.answer_image_video_play).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -28,9 +28,9 @@ import com.yy.leopard.business.holder.BaseHolder;
 
 import java.util.List;
 
-import options.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import requests.RequestManager;
+import com.bumptech.glide.Glide;
 
 /**
  * Lists question-collection tasks; each row shows the question, an optional tip, examples, and the
@@ -131,8 +131,8 @@ public class TaskCollectContentAdapter extends BaseQuickAdapter<TaskCollectRespo
         }
 
         // Both portraits use this 18-unit rounded-corner transform.
-        ImageRequestOptions multiTransform_bitmapTransform100 = new ImageRequestOptions().transform(new RoundedCornersTransformation(18));
-        RequestManager.with(mContext).load(qIcon).apply(multiTransform_bitmapTransform100).into(otherPortrait);
+        RequestOptions multiTransform_bitmapTransform100 = new RequestOptions().transform(new RoundedCornersTransformation(18));
+        Glide.with(mContext).load(qIcon).apply(multiTransform_bitmapTransform100).into(otherPortrait);
 
         helper.setText(R.id.tv_content, item.getFastQA().getQueName());
         // Only the first tip is shown; the listener receives the tips layout each time a row with
@@ -164,7 +164,7 @@ public class TaskCollectContentAdapter extends BaseQuickAdapter<TaskCollectRespo
             tvPoint.setVisibility(View.GONE);
         } else {
             answerLayout.setVisibility(View.VISIBLE);
-            RequestManager.with(mContext).load(UserUtil.getUserHeadIcon()).apply(multiTransform_bitmapTransform100).into(myPortrait);
+            Glide.with(mContext).load(UserUtil.getUserHeadIcon()).apply(multiTransform_bitmapTransform100).into(myPortrait);
 
             // Cleared for the same reason as the examples; a new holder is built on every bind.
             answerContentLayout.removeAllViews();

@@ -1,6 +1,6 @@
 package com.yy.leopard.business.fastqa.girl.adapter;
 
-import app.transform.c_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.animation.ObjectAnimator;
 import android.graphics.Color;
@@ -38,11 +38,11 @@ import com.yy.leopard.comutils.SpanUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import t1.d_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.yy.util.util.CollectionUtils;
 
-import x0.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * A multi-type list in which the item type picks the layout: -1 header, 0 normal question, 1 "A"
@@ -168,11 +168,11 @@ public class TaskUGCContentAdapter extends BaseMultiItemQuickAdapter<QueFillView
         // This assumes at least one answer holding at least one append entry. An empty list throws
         // here.
         int status = item.getAnswerFillList().get(0).getAppendFillViewList().get(0).getStatus();
-        d_2 options = new d_2().K0(new c_2(18));
+        RequestOptions options = new RequestOptions().transform(new RoundedCorners(18));
         if (mSource == 1) {
-            b_2.D(mContext).j(mOtherIcon).k(options).j1(myportrait);
+            Glide.with(mContext).load(mOtherIcon).apply(options).into(myportrait);
         } else {
-            b_2.D(mContext).j(UserUtil.getUserHeadIcon()).k(options).j1(myportrait);
+            Glide.with(mContext).load(UserUtil.getUserHeadIcon()).apply(options).into(myportrait);
         }
 
         helper.setText(R.id.tv_content, item.getQueContent());
@@ -235,8 +235,8 @@ public class TaskUGCContentAdapter extends BaseMultiItemQuickAdapter<QueFillView
         View task_collect_view_bg = helper.getView(R.id.task_ugc_view_bg);
         task_collect_view_bg.setAlpha(0);
         ImageView otherPortrait = helper.getView(R.id.other_portrait);
-        d_2 options = new d_2().K0(new c_2(18));
-        b_2.D(mContext).j(qIcon).k(options).j1(otherPortrait);
+        RequestOptions options = new RequestOptions().transform(new RoundedCorners(18));
+        Glide.with(mContext).load(qIcon).apply(options).into(otherPortrait);
 
         RecyclerView recyclerview = helper.getView(R.id.gift_recycle);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
@@ -292,8 +292,8 @@ public class TaskUGCContentAdapter extends BaseMultiItemQuickAdapter<QueFillView
         AnswerFillViewBean answerFillViewBean = item.getAnswerFillList().get(0);
         int status = answerFillViewBean.getStatus();
 
-        d_2 options = new d_2().K0(new c_2(18));
-        b_2.D(mContext).j(qIcon).k(options).j1(otherPortrait);
+        RequestOptions options = new RequestOptions().transform(new RoundedCorners(18));
+        Glide.with(mContext).load(qIcon).apply(options).into(otherPortrait);
 
         helper.setText(R.id.tv_content, item.getQueContent());
         // Besides the status rule, change also requires the drama sign to contain "Q".
@@ -324,9 +324,9 @@ public class TaskUGCContentAdapter extends BaseMultiItemQuickAdapter<QueFillView
         } else {
             layout_answer.setVisibility(View.VISIBLE);
             if (mSource == 1) {
-                b_2.D(mContext).j(mOtherIcon).k(options).j1(myportrait);
+                Glide.with(mContext).load(mOtherIcon).apply(options).into(myportrait);
             } else {
-                b_2.D(mContext).j(UserUtil.getUserHeadIcon()).k(options).j1(myportrait);
+                Glide.with(mContext).load(UserUtil.getUserHeadIcon()).apply(options).into(myportrait);
             }
             // Clear the container first. A recycled row would otherwise stack a second answer view
             // on top of the old one.

@@ -18,9 +18,9 @@ import com.yy.leopard.business.fastqa.girl.bean.AppendFillViewBean;
 
 import java.util.List;
 
-import options.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import loader.RequestManager;
+import com.bumptech.glide.Glide;
 
 /**
  * describe  用户任务 类型 A 适配器
@@ -79,9 +79,9 @@ public class TaskUGCContentItemAAdapter extends BaseQuickAdapter<AnswerFillViewB
 
         ImageView imageView = (ImageView) helper.getView(R.id.other_portrait);
         RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.a_answer_recycle);
-        ImageRequestOptions imageRequestOptions = new ImageRequestOptions()
+        RequestOptions imageRequestOptions = new RequestOptions()
                 .transform(new RoundedCornersTransformation(18));
-        RequestManager.with(mContext)
+        Glide.with(mContext)
                 .load(qIcon)
                 .apply(imageRequestOptions)
                 .into(imageView);

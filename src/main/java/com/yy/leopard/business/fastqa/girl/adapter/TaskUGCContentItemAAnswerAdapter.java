@@ -24,11 +24,11 @@ import com.yy.leopard.business.fastqa.girl.holder.TaskUGCFailHolder;
 
 import java.util.List;
 
-import options.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.yy.util.util.CollectionUtils;
 
-import loader.RequestManager;
+import com.bumptech.glide.Glide;
 
 /**
  * describe  A回答 adapter
@@ -89,15 +89,15 @@ public class TaskUGCContentItemAAnswerAdapter extends BaseQuickAdapter<AppendFil
         TextView textView = (TextView) helper.getView(R.id.tv_edit);
         TextView failText = (TextView) helper.getView(R.id.tv_failed);
         FrameLayout frameLayout = (FrameLayout) helper.getView(R.id.tv_failed_expand_layout);
-        ImageRequestOptions imageRequestOptions = new ImageRequestOptions()
+        RequestOptions imageRequestOptions = new RequestOptions()
                 .transform(new RoundedCornersTransformation(18));
         if(mSource  == 1){
-            RequestManager.with(mContext)
+            Glide.with(mContext)
                     .load(mOtherIcon)
                     .apply(imageRequestOptions)
                     .into(imageView);
         } else {
-            RequestManager.with(mContext)
+            Glide.with(mContext)
                     .load(UserUtil.getUserHeadIcon())
                     .apply(imageRequestOptions)
                     .into(imageView);

@@ -12,7 +12,7 @@ import com.yy.leopard.business.user.model.AuthModel;
 import com.yy.leopard.config.UserStateConfig;
 import com.yy.leopard.databinding.DialogOnWheatGuideBinding;
 
-import com.app.engine.core.image.ImageLoader;
+import app.image.ImageLoader;
 import com.app.engine.core.viewmodel.ViewModelLoader;
 
 import java.util.ArrayList;

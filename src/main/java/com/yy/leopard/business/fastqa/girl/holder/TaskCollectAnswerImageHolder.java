@@ -13,7 +13,7 @@ import com.yy.leopard.widget.FullScreenVideoAct;
 
 import java.util.ArrayList;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * 任务大厅 收集信息录入 图片
@@ -73,10 +73,10 @@ public class TaskCollectAnswerImageHolder extends BaseHolder<QaTaskInfo> impleme
         // Type 1 shows the full image; any other type shows the first-frame image with the video
         // icon on top.
         if (mBean.getAnsType() == 1) {
-            ImageLoader.with(mRootView).load(mBean.getAnsFile().getFileUrl()).into(mBinding.imageView);
+            Glide.with(mRootView).load(mBean.getAnsFile().getFileUrl()).into(mBinding.imageView);
             mBinding.videoIcon.setVisibility(View.GONE);
         } else {
-            ImageLoader.with(mRootView).load(mBean.getAnsFile().getFirstImagePath()).into(mBinding.imageView);
+            Glide.with(mRootView).load(mBean.getAnsFile().getFirstImagePath()).into(mBinding.imageView);
             mBinding.videoIcon.setVisibility(View.VISIBLE);
         }
         mBinding.imageView.setOnClickListener(this);

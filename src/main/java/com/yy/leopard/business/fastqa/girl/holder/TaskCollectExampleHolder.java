@@ -23,7 +23,7 @@ import com.yy.leopard.widget.FullScreenVideoAct;
 
 import java.util.ArrayList;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * 任务收集 示例答案，可展开/收起
@@ -156,7 +156,7 @@ public class TaskCollectExampleHolder extends BaseHolder<TaskCollectResponse.Tas
                     mBinding.imageView.setVisibility(View.VISIBLE);
                     mBinding.videoIcon.setVisibility(View.GONE);
 
-                    ImageLoader.with(mRootView).load(answerTaskInfo.getAnsFile().getFileUrl()).into(mBinding.imageView);
+                    Glide.with(mRootView).load(answerTaskInfo.getAnsFile().getFileUrl()).into(mBinding.imageView);
                 } else if (answerTaskInfo.getAnsType() == 2) {
 
                     // Only for voice is anim read, so playback clicks need a type 2 answer bound
@@ -177,7 +177,7 @@ public class TaskCollectExampleHolder extends BaseHolder<TaskCollectResponse.Tas
 
                     // The video cover is loaded from the file URL, not from the first image path
                     // as in the other holders.
-                    ImageLoader.with(mRootView).load(answerTaskInfo.getAnsFile().getFileUrl()).into(mBinding.imageView);
+                    Glide.with(mRootView).load(answerTaskInfo.getAnsFile().getFileUrl()).into(mBinding.imageView);
                 }
             } else {
                 mBinding.nickNameView.setVisibility(View.GONE);

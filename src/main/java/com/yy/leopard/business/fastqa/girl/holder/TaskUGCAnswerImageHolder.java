@@ -14,7 +14,7 @@ import com.yy.leopard.widget.FullScreenVideoAct;
 
 import java.util.ArrayList;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * 任务大厅 收集信息录入 图片
@@ -65,10 +65,10 @@ public class TaskUGCAnswerImageHolder extends BaseHolder<AppendFillViewBean> imp
         mBean = getData();
         // Type 1 shows the image itself; other types show the first image with the video icon.
         if (mBean.getQueType() == 1) {
-            ImageLoader.with(mRootView).load(mBean.getUgcView().getFileUrl()).into(mBinding.imageView);
+            Glide.with(mRootView).load(mBean.getUgcView().getFileUrl()).into(mBinding.imageView);
             mBinding.videoIcon.setVisibility(View.GONE);
         } else {
-            ImageLoader.with(mRootView).load(mBean.getUgcView().getFirstImagePath()).into(mBinding.imageView);
+            Glide.with(mRootView).load(mBean.getUgcView().getFirstImagePath()).into(mBinding.imageView);
             mBinding.videoIcon.setVisibility(View.VISIBLE);
         }
         mBinding.imageView.setOnClickListener(this);

@@ -23,9 +23,9 @@ import com.yy.leopard.entities.MessageBean;
 
 import java.util.List;
 
-import request.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import loader.RequestManager;
+import com.bumptech.glide.Glide;
 
 /**
  * Lists recommended users inside a chat message; the button opens a quick-answer game on first use
@@ -70,8 +70,8 @@ public class InteractRecommendAdapter extends BaseQuickAdapter<LiveRedWomanBean,
         helper.setText(R.id.tv_desc, item.getWishFriend());
 
         ImageView imageView = (ImageView) helper.getView(R.id.imageview_potrait);
-        ImageRequestOptions options = new ImageRequestOptions().transform(new RoundedCornersTransformation(18));
-        RequestManager.with(mContext).load(item.getUserIcon()).apply(options).into(imageView);
+        RequestOptions options = new RequestOptions().transform(new RoundedCornersTransformation(18));
+        Glide.with(mContext).load(item.getUserIcon()).apply(options).into(imageView);
 
         TextView tvBtn = helper.getView(R.id.tv_btn);
         // havePlay 0 means not yet played: purple "private truth" button; any other value shows

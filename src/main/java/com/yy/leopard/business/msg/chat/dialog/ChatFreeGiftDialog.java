@@ -19,7 +19,7 @@ import com.yy.leopard.widget.dialog.LoadingDialogUitl;
 
 import com.yy.util.util.CollectionUtils;
 import lib.engine.core.lifecycle.viewmodel.ViewModelLoader;
-import lib.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /*
  * 赠送免费礼物弹窗
@@ -72,7 +72,7 @@ public class ChatFreeGiftDialog extends BaseDialog<DialogChatSendGiftBinding> im
             ShareUtil.putString("SEND_GIFT_GUIDE", ShareUtil.getString("SEND_GIFT_GUIDE", "") + "@#@" + mFemaleUserId);
         }
         // mGiftBean must be present in the arguments, otherwise this line throws.
-        ImageLoader.with(getActivity()).load(mGiftBean.getGiftImg()).into(mBinding.giftImage);
+        Glide.with(getActivity()).load(mGiftBean.getGiftImg()).into(mBinding.giftImage);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.yy.leopard.business.gift.model.GiftModel;
 import com.yy.leopard.databinding.DialogUpgradeAwardBinding;
 
 import lib.engine.core.lifecycle.viewmodel.ViewModelLoader;
-import lib.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public class UpgradeReceiveAwardDialog extends BaseDialog<DialogUpgradeAwardBinding> implements View.OnClickListener {
     public GiftModel mModel;
@@ -64,7 +64,7 @@ public class UpgradeReceiveAwardDialog extends BaseDialog<DialogUpgradeAwardBind
         mGiftIconUrl = getArguments().getString("giftIconUrl");
         // A missing source reads as 0, matching the field's default.
         source = getArguments().getInt("source");
-        ImageLoader.with(getActivity()).load(mGiftIconUrl).into(mBinding.imageGiftBg);
+        Glide.with(getActivity()).load(mGiftIconUrl).into(mBinding.imageGiftBg);
     }
 
     @Override

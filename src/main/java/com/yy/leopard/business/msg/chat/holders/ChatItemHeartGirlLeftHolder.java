@@ -53,7 +53,7 @@ import com.yy.util.util.DateTimeUtils;
 
 import com.yy.util.util.CollectionUtils;
 
-import support.core.ui.image.loader.ImageLoader;
+import app.image.ImageLoader;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -5,7 +5,7 @@ import com.yy.leopard.R;
 import com.yy.leopard.business.msg.chat.bean.RightHeartExtBean;
 import com.yy.leopard.databinding.ChatItemHeartRightBinding;
 
-import common.base.lib.image.loader.ImageLoader;
+import app.image.ImageLoader;
 
 public class ChatItemHeartRightHolder extends ChatBaseHolder<ChatItemHeartRightBinding> {
 

@@ -21,12 +21,12 @@ import com.yy.leopard.databinding.ChatItemImageRightHolderBinding;
 
 import java.util.ArrayList;
 
-import gliderequest.RequestListener;
-import gliderequest.RequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
-import glidetarget.Target;
+import com.bumptech.glide.request.target.Target;
 
-import glide.Glide;
+import com.bumptech.glide.Glide;
 
 /**
  * 右侧图片
@@ -79,10 +79,10 @@ public class ChatItemImageRightHolder extends ChatBaseHolder<ChatItemImageRightH
             isGif = false;
             BaseRequestOptions<RequestOptions> requestOptions = new RequestOptions();
             requestOptions
-                    .x0(0)
-                    .y(0)
-                    .K0(new RoundedCornersTransformation(20));
-            Glide.with(getActivity()).load(Constant.localImageCache.get(getData().getExtObject().getUrl())).apply(requestOptions).l1(new RequestListener<Drawable>() {
+                    .placeholder(0)
+                    .error(0)
+                    .transform(new RoundedCornersTransformation(20));
+            Glide.with(getActivity()).load(Constant.localImageCache.get(getData().getExtObject().getUrl())).apply(requestOptions).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     // The cache entry is dropped on failure, so later refreshes go straight to the

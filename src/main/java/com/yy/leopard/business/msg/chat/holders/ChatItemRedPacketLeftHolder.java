@@ -16,7 +16,7 @@ import com.yy.util.util.ClickUtils;
 
 import java.util.HashMap;
 
-import imagerequest.RequestManager;
+import com.bumptech.glide.Glide;
 
 /**
  *作用：红包消息左布局
@@ -33,7 +33,7 @@ public class ChatItemRedPacketLeftHolder extends ChatBaseHolder<ChatItemRedPacke
         MessageBean messageBean = getData();
         final RedPacketBean bean = messageBean.getExtObject(RedPacketBean.class);
         if (bean != null){
-            RequestManager.with(getActivity())
+            Glide.with(getActivity())
                     .load(bean.getPicUrl())
                     .into(mBinding.picture);
 

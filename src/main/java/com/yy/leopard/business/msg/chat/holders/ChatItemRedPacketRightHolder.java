@@ -5,7 +5,7 @@ import com.yy.leopard.business.msg.chat.bean.RedPacketBean;
 import com.yy.leopard.databinding.ChatItemRedPacketRightHolderBinding;
 import com.yy.leopard.entities.MessageBean;
 
-import imagerequest.RequestManager;
+import com.bumptech.glide.Glide;
 
 /**
  *作用：红包消息右布局
@@ -22,7 +22,7 @@ public class ChatItemRedPacketRightHolder extends  ChatBaseHolder<ChatItemRedPac
         MessageBean messageBean = getData();
         RedPacketBean bean = messageBean.getExtObject(RedPacketBean.class);
         if (bean != null){
-            RequestManager.with(getActivity())
+            Glide.with(getActivity())
                     .load(bean.getPicUrl())
                     .into(mBinding.picture);
         }

@@ -1,5 +1,7 @@
 package com.yy.leopard.business.msg.chat.ui;
 
+import io.reactivex.schedulers.Schedulers;
+
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -291,7 +293,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
             subscribe.dispose();
         }
         subscribe = Observable.interval(1, TimeUnit.SECONDS)
-                .subscribeOn(zb.a_2.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
