@@ -16,7 +16,7 @@ import java.util.List;
 
 import camera.CameraFrameSource;
 import callback.OcrCallbacks;
-import util.AppContextHolder;
+import com.yy.leopard.bizutils.UIUtils;
 import util.PointTransform;
 import xnn.XnnConfigLoader;
 import com.yy.leopard.comutils.LogUtil;
@@ -135,7 +135,7 @@ public class OcrManager implements CameraFrameSource.FrameListener {
         long ts = System.currentTimeMillis();
 
         // initialize OCR algorithm here
-        ocr = new OCR(AppContextHolder.getContext());
+        ocr = new OCR(UIUtils.getContext());
         OCR.Options ops = new OCR.Options();
         if (options != null) {
             if (options.containsKey("shakingThreshold")) {

@@ -15,8 +15,7 @@ import com.yy.leopard.bizutils.UIUtils
 import com.yy.leopard.business.data.SystemUserLocProvider
 import com.yy.leopard.entities.Visitor
 import com.yy.util.util.DateTimeUtils
-import parsing.NumberParser
-
+import com.yy.util.util.StringUtils
 class VisitorAdapter(data: ArrayList<Visitor>?) : BaseMultiItemQuickAdapter<Visitor, BaseViewHolder>(data) {
 
     /**
@@ -67,7 +66,7 @@ class VisitorAdapter(data: ArrayList<Visitor>?) : BaseMultiItemQuickAdapter<Visi
                 holder.setText(R.id.tv_label, it[1])
                 // A non-numeric style prefix is passed on to setLabelStyle, which falls back to
                 // the default style.
-                setLabelStyle(holder, NumberParser.parseInt(it[0]))
+                setLabelStyle(holder, StringUtils.parseInt(it[0]))
             } else {
                 holder.setVisible(R.id.tv_label, false)
             }
