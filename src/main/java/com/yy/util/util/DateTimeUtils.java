@@ -123,6 +123,53 @@ public class DateTimeUtils {
         return parseMillis(end, FORMAT_LONG) - parseMillis(start, FORMAT_LONG);
     }
 
+    /** Whether at least {@code gapMs} passed from {@code start} to {@code end} (yyyy-MM-dd HH:mm:ss). */
+    public static boolean judgeTimeGap(String start, String end, long gapMs) {
+        return judgeTimeDistance(start, end) >= gapMs;
+    }
+
+    /**
+     * A date-time given as yyyy-MM-dd HH:mm, shown as "今天 HH:mm", "昨天 HH:mm", or else as
+     * given; text that does not parse is returned as it is.
+     */
+    public static String formatDateTime(String text) {
+        Date date = parse(text, FORMAT_LONG_WITHOUT_SECOND);
+        if (date == null) {
+            return text == null ? "" : text;
+        }
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
+        Calendar then = Calendar.getInstance();
+        then.setTime(date);
+        if (isToday(date)) {
+            return "今天 " + format(date.getTime(), FORMAT_HH_MM);
+        }
+        if (yesterday.get(Calendar.YEAR) == then.get(Calendar.YEAR)
+                && yesterday.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR)) {
+            return "昨天 " + format(date.getTime(), FORMAT_HH_MM);
+        }
+        return text;
+    }
+
+    /**
+     * How long ago a time in milliseconds was: "刚刚" within a minute, then minutes, then hours
+     * within the day, "昨天", and MM-dd (or yyyy-MM-dd in another year) before that.
+     */
+    public static String getFormatOneTime(long millis) {
+        long ago = System.currentTimeMillis() - millis;
+        if (ago < 60_000L) {
+            return "刚刚";
+        }
+        if (ago < 3_600_000L) {
+            return ago / 60_000L + "分钟前";
+        }
+        if (isToday(new Date(millis))) {
+            return ago / 3_600_000L + "小时前";
+        }
+        String shown = getShowTime(String.valueOf(millis));
+        return shown.startsWith("昨天") ? "昨天" : shown;
+    }
+
     /**
      * A time in milliseconds (given as text) the way message lists show it: HH:mm today,
      * "昨天 HH:mm" yesterday, MM-dd within the year, else yyyy-MM-dd.

@@ -1,5 +1,8 @@
 package com.yy.util.util;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.text.TextUtils;
 
 /**
@@ -46,5 +49,13 @@ public class StringUtils {
     /** Counts above 999 are shown as "999+". */
     public static String changeNumberMoreThen1000(String number) {
         return parseInt(number) > 999 ? "999+" : number;
+    }
+
+    /** Puts the text on the clipboard. */
+    public static void setClipboard(Context context, String text) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboard != null) {
+            clipboard.setPrimaryClip(ClipData.newPlainText("text", text == null ? "" : text));
+        }
     }
 }
