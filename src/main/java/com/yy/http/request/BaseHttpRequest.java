@@ -106,8 +106,15 @@ public abstract class BaseHttpRequest {
         }
         return Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                String body = call(request, emitter);
+            public void subscribe(ObservableEmitter<String> emitter) {
+                String body;
+                try {
+                    body = call(request, emitter);
+                } catch (Throwable t) {
+                    // A failure after dispose (the cancelled call) goes nowhere.
+                    emitter.tryOnError(t);
+                    return;
+                }
                 if (!emitter.isDisposed()) {
                     emitter.onNext(body);
                     emitter.onComplete();

@@ -65,8 +65,13 @@ public class DownloadRequest {
                 saveName == null || saveName.isEmpty() ? UrlUtils.getFileName(fullUrl) : saveName);
         return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
-                write(fullUrl, target, emitter);
+            public void subscribe(ObservableEmitter<Object> emitter) {
+                try {
+                    write(fullUrl, target, emitter);
+                } catch (Throwable t) {
+                    // A failure after dispose (the cancelled call) goes nowhere.
+                    emitter.tryOnError(t);
+                }
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
