@@ -63,8 +63,17 @@ public class UIUtils {
         return Math.round(dp * getResources().getDisplayMetrics().density);
     }
 
+    /** Whole dp (Kotlin callers pass Int literals, which do not widen to float). */
+    public static int dp2px(int dp) {
+        return dp2px((float) dp);
+    }
+
     public static int dip2px(float dp) {
         return dp2px(dp);
+    }
+
+    public static int dip2px(int dp) {
+        return dp2px((float) dp);
     }
 
     public static int dip2pxFloat(float dp) {
