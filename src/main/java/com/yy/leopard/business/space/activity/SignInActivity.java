@@ -28,8 +28,8 @@ import com.yy.leopard.event.AddSquareDynamicDataEvent;
 import com.yy.leopard.event.RedDotEvent;
 
 import lib.engine.core.base.adapter.entity.SignInItem;
-import lib.engine.core.base.image.ImageLoader;
 import com.renmevo.engine.core.viewmodel.ViewModelFactory;
+import app.image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,8 +12,8 @@ import com.yy.leopard.business.user.model.AuthModel;
 import com.yy.leopard.config.UserStateConfig;
 import com.yy.leopard.databinding.DialogOnWheatGuideBinding;
 
-import com.app.engine.core.image.ImageLoader;
 import com.renmevo.engine.core.viewmodel.ViewModelFactory;
+import app.image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
