@@ -2,12 +2,13 @@ package com.yy.leopard.business.space.response;
 
 import com.yy.leopard.entities.Visitor;
 import com.yy.leopard.http.model.BaseResponse;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Visitors of the user's space; shadeStatus > 0 covers the visitors past that many rows. */
 public class VisitorResponse extends BaseResponse {
-    private List<Visitor> accessUserList;
-    private List<Visitor> recommendUserList;
+    private List<Visitor> accessUserList = new ArrayList<>();
+    private List<Visitor> recommendUserList = new ArrayList<>();
     private int userCount;
     private int shadeStatus;
     private String describe;
