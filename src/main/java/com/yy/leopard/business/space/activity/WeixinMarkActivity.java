@@ -36,7 +36,7 @@ import com.yy.leopard.widget.dialog.impl.DialogModelOneClickListener;
 import com.yy.weixinauth.WXBaseResp;
 import com.yy.weixinauth.WXUserInfoReponse;
 import com.yy.weixinauth.WeixinAuthHelper;
-import wxauth.WeixinAuthListener;
+import com.yy.weixinauth.WeixinAuthListener;
 
 /**
  * Screen for withdrawing to a bound WeChat account. It shows the bind state, takes an optional

@@ -1,0 +1,171 @@
+// Stand-in for HymVideoView (com.hym:hymvideoview), a video view library not served here.
+package com.hym.hymvideoview;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.util.AttributeSet;
+import android.widget.VideoView;
+
+/**
+ * A VideoView that can loop, set its volume and report buffering and first-frame rendering to a
+ * callback. The state numbers follow VideoView's: 3 means playing.
+ */
+public class HymVideoView extends VideoView {
+    public static final int STATE_ERROR = -1;
+    public static final int STATE_IDLE = 0;
+    public static final int STATE_PREPARED = 2;
+    public static final int STATE_PLAYING = 3;
+    public static final int STATE_PAUSED = 4;
+    public static final int STATE_PLAYBACK_COMPLETED = 5;
+
+    /** Playback events of the view. */
+    public interface VideoViewCallback {
+        void onScaleChange(boolean isFullscreen);
+
+        void onBufferingStart(MediaPlayer mediaPlayer);
+
+        void onBufferingEnd(MediaPlayer mediaPlayer);
+
+        void onRenderingStart(MediaPlayer mediaPlayer);
+    }
+
+    private MediaPlayer mPlayer;
+    private boolean mLooping;
+    private float mVolume = 1f;
+    private int mVideoMode;
+    private int mCurrentState = STATE_IDLE;
+    private VideoViewCallback mCallback;
+    private MediaPlayer.OnPreparedListener mPreparedListener;
+    private MediaPlayer.OnCompletionListener mCompletionListener;
+
+    public HymVideoView(Context context) {
+        this(context, null);
+    }
+
+    public HymVideoView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public HymVideoView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        super.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                mPlayer = mp;
+                mCurrentState = STATE_PREPARED;
+                applyPlayerSettings();
+                mp.setOnInfoListener(new MediaPlayer.OnInfoListener() {
+                    @Override
+                    public boolean onInfo(MediaPlayer player, int what, int extra) {
+                        if (mCallback == null) {
+                            return false;
+                        }
+                        if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
+                            mCallback.onBufferingStart(player);
+                        } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
+                            mCallback.onBufferingEnd(player);
+                        } else if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
+                            mCallback.onRenderingStart(player);
+                        }
+                        return false;
+                    }
+                });
+                if (mPreparedListener != null) {
+                    mPreparedListener.onPrepared(mp);
+                }
+            }
+        });
+        super.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mCurrentState = STATE_PLAYBACK_COMPLETED;
+                if (mCompletionListener != null) {
+                    mCompletionListener.onCompletion(mp);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void setOnPreparedListener(MediaPlayer.OnPreparedListener listener) {
+        this.mPreparedListener = listener;
+    }
+
+    @Override
+    public void setOnCompletionListener(MediaPlayer.OnCompletionListener listener) {
+        this.mCompletionListener = listener;
+    }
+
+    public void setVideoViewCallback(VideoViewCallback callback) {
+        this.mCallback = callback;
+    }
+
+    public void setLooping(boolean looping) {
+        this.mLooping = looping;
+        applyPlayerSettings();
+    }
+
+    public void setVolume(float volume) {
+        this.mVolume = volume;
+        applyPlayerSettings();
+    }
+
+    /** 1 fills the view; other modes keep the video's aspect. */
+    public void setVideoMode(int videoMode) {
+        this.mVideoMode = videoMode;
+    }
+
+    public int getVideoMode() {
+        return mVideoMode;
+    }
+
+    public int getmCurrentState() {
+        return mCurrentState;
+    }
+
+    /** True when a video is set and not already playing. */
+    public boolean isCanStart() {
+        return mCurrentState != STATE_PLAYING && mCurrentState != STATE_ERROR;
+    }
+
+    @Override
+    public void setVideoPath(String path) {
+        mCurrentState = STATE_IDLE;
+        super.setVideoPath(path);
+    }
+
+    @Override
+    public void start() {
+        super.start();
+        mCurrentState = STATE_PLAYING;
+    }
+
+    @Override
+    public void pause() {
+        super.pause();
+        mCurrentState = STATE_PAUSED;
+    }
+
+    public void stop() {
+        stopPlayback();
+    }
+
+    @Override
+    public void stopPlayback() {
+        super.stopPlayback();
+        mPlayer = null;
+        mCurrentState = STATE_IDLE;
+    }
+
+    private void applyPlayerSettings() {
+        if (mPlayer == null) {
+            return;
+        }
+        try {
+            mPlayer.setLooping(mLooping);
+            mPlayer.setVolume(mVolume, mVolume);
+        } catch (IllegalStateException ignored) {
+            // released player
+        }
+    }
+}
