@@ -19,8 +19,8 @@ public class HolderMyspceWonderfulBindingImpl extends HolderMyspceWonderfulBindi
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.wonderful_title, 1);
-        sViewsWithIds.put(R.ViewIds.wonderful_recycle, 2);
+        sViewsWithIds.put(R.id.wonderful_title, 1);
+        sViewsWithIds.put(R.id.wonderful_recycle, 2);
     }
     // views
     @NonNull

@@ -16,9 +16,9 @@ public class HolderNoviceTaskBindingImpl extends HolderNoviceTaskBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.line_1, 1);
-        sViewsWithIds.put(R.ViewIds.task_progress, 2);
-        sViewsWithIds.put(R.ViewIds.recycler, 3);
+        sViewsWithIds.put(R.id.line_1, 1);
+        sViewsWithIds.put(R.id.task_progress, 2);
+        sViewsWithIds.put(R.id.recycler, 3);
     }
     // views
     @NonNull

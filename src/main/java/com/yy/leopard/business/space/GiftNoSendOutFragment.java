@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.yy.leopard.R;
-import com.yy.leopard.R.ViewIds;
 import com.yy.leopard.base.BaseFragment;
 import com.yy.leopard.bizutils.UserUtil;
 import com.yy.leopard.business.square.adapter.GiftNotSendAdapter;
@@ -66,7 +65,7 @@ public class GiftNoSendOutFragment extends BaseFragment<FragmentGiftNotSendBindi
             public void onClick(View v) {
             }
         });
-        TextView tvTips = emptyView.findViewById(ViewIds.tv_tips);
+        TextView tvTips = emptyView.findViewById(R.id.tv_tips);
         tvTips.setText("目前没有可以送给" + getTA() + "的礼物哦~");
         mBinding.rvGiftList.setAdapter(giftShowAdapter);
     }

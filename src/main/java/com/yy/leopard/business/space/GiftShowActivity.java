@@ -9,7 +9,6 @@ import androidx.lifecycle.Observer;
 
 import com.renmevo.engine.core.viewmodel.ViewModelFactory;
 import com.yy.leopard.R;
-import com.yy.leopard.R.ViewIds;
 import com.yy.leopard.base.BaseActivity;
 import com.yy.leopard.business.space.adapter.GiftListTabAdapter;
 import com.yy.leopard.business.square.model.GiftShowModel;
@@ -75,7 +74,7 @@ public class GiftShowActivity extends BaseActivity<ActivityGiftShowBinding> impl
 
     @Override
     public void initEvents() {
-        addClick(this, ViewIds.navi_left_btn);
+        addClick(this, R.id.navi_left_btn);
     }
 
     @Override
@@ -95,7 +94,7 @@ public class GiftShowActivity extends BaseActivity<ActivityGiftShowBinding> impl
     @Override
     public void onClick(View v) {
         int i = v.getId();
-        if (i == ViewIds.navi_left_btn) {
+        if (i == R.id.navi_left_btn) {
             finish();
         }
     }

@@ -331,7 +331,7 @@ public class UpdateAliInfokActivity extends BaseActivity<ActivityUpdateAliInfoBi
                 checkMarkBtn();
             }
         });
-        addClick(this, R.ViewIds.btn_changeinfo, R.ViewIds.et_cardid, R.ViewIds.tv_authcode, R.ViewIds.parent, R.ViewIds.iv_delete_name, R.ViewIds.iv_delete_cardid, R.ViewIds.iv_delete_id, R.ViewIds.iv_delete_id_confirm, R.ViewIds.navi_left_btn);
+        addClick(this, R.id.btn_changeinfo, R.id.et_cardid, R.id.tv_authcode, R.id.parent, R.id.iv_delete_name, R.id.iv_delete_cardid, R.id.iv_delete_id, R.id.iv_delete_id_confirm, R.id.navi_left_btn);
     }
 
     @Override
@@ -342,33 +342,33 @@ public class UpdateAliInfokActivity extends BaseActivity<ActivityUpdateAliInfoBi
             return;
         }
         switch (v.getId()) {
-            case R.ViewIds.btn_changeinfo:
+            case R.id.btn_changeinfo:
                 toNext();
                 break;
-            case R.ViewIds.et_cardid:
+            case R.id.et_cardid:
                 mCustomKeyboard.showKeyboard();
                 mBinding.btnChangeInfo.setVisibility(View.GONE);
                 break;
-            case R.ViewIds.iv_delete_cardid:
+            case R.id.iv_delete_cardid:
                 mBinding.etCardId.setText("");
                 break;
-            case R.ViewIds.iv_delete_name:
+            case R.id.iv_delete_name:
                 mBinding.etName.setText("");
                 break;
-            case R.ViewIds.iv_delete_id:
+            case R.id.iv_delete_id:
                 mBinding.etAliId.setText("");
                 break;
-            case R.ViewIds.parent:
+            case R.id.parent:
                 mCustomKeyboard.hideKeyboard();
                 mBinding.btnChangeInfo.setVisibility(View.VISIBLE);
                 break;
-            case R.ViewIds.navi_left_btn:
+            case R.id.navi_left_btn:
                 onBackPressed();
                 break;
-            case R.ViewIds.tv_authcode:
+            case R.id.tv_authcode:
                 sendAuthCode();
                 break;
-            case R.ViewIds.iv_delete_id_confirm:
+            case R.id.iv_delete_id_confirm:
                 mBinding.etAliIdConfirm.setText("");
                 break;
             default:

@@ -12,8 +12,8 @@ public class LoveTeachJS extends AndroidToJS {
     public void xqClickLoveTeachFeed(String json) {
         LoveTeachFeed loveTeachFeed = JSON.parseObject(json, LoveTeachFeed.class);
         // Numeric fields are concatenated with "" so all three arguments reach
-        // UmsAgentApiManager.a as strings.
-        UmsAgentApiManager.a(loveTeachFeed.getVideoId() + "", loveTeachFeed.getVideoTitle(), loveTeachFeed.getSource() + "");
+        // UmsAgentApiManager.trackXqClickLoveTeachFeed as strings.
+        UmsAgentApiManager.trackXqClickLoveTeachFeed(loveTeachFeed.getVideoId() + "", loveTeachFeed.getVideoTitle(), loveTeachFeed.getSource() + "");
     }
 
 }

@@ -69,9 +69,9 @@ public class OneVsOneSendGiftVipDialog extends BaseDialogFragment implements Vie
         int id = v.getId();
         // The close button does not dismiss here; closing is left to the listener's onChooseNo,
         // and nothing happens when no listener is set.
-        if (id == R.ViewIds.btn_chat) {
+        if (id == R.id.btn_chat) {
             showSendGiftDialod();
-        } else if (id == R.ViewIds.iv_close) {
+        } else if (id == R.id.iv_close) {
             if (mFastQASendGiftListener != null) {
                 mFastQASendGiftListener.onChooseNo();
             }
@@ -127,10 +127,10 @@ public class OneVsOneSendGiftVipDialog extends BaseDialogFragment implements Vie
     }
 
     private void initView(View view) {
-        view.findViewById(R.ViewIds.btn_chat).setOnClickListener(this);
-        view.findViewById(R.ViewIds.iv_close).setOnClickListener(this);
-        mGiftContainer = view.findViewById(R.ViewIds.gift_container);
-        iv_avatar = view.findViewById(R.ViewIds.iv_avatar);
+        view.findViewById(R.id.btn_chat).setOnClickListener(this);
+        view.findViewById(R.id.iv_close).setOnClickListener(this);
+        mGiftContainer = view.findViewById(R.id.gift_container);
+        iv_avatar = view.findViewById(R.id.iv_avatar);
         // Consuming KEYCODE_BACK blocks the back key, together with the two calls below.
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
@@ -211,7 +211,7 @@ public class OneVsOneSendGiftVipDialog extends BaseDialogFragment implements Vie
         // initData, so this must run after data was loaded.
         mGiftPanelBoard.setReceiverId(Long.parseLong(uid));
         // Shown inside gift_container as a child fragment, so it lives and dies with this dialog.
-        mGiftPanelBoard.show(R.ViewIds.gift_container, getChildFragmentManager());
+        mGiftPanelBoard.show(R.id.gift_container, getChildFragmentManager());
         // Dereferences mModel without a null check, unlike onSendGiftSuccess.
         mModel.user1v1MessageRecord(uid);
     }

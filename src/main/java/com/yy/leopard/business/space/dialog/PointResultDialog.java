@@ -85,16 +85,16 @@ public class PointResultDialog extends BaseDialogFragment {
     }
 
     private void initView(View view) {
-        ((ImageView) view.findViewById(R.ViewIds.iv_icon)).setImageResource(imgRes);
-        ((TextView) view.findViewById(R.ViewIds.tv_content)).setText(contentStr);
+        ((ImageView) view.findViewById(R.id.iv_icon)).setImageResource(imgRes);
+        ((TextView) view.findViewById(R.id.tv_content)).setText(contentStr);
         // With no title the title view is hidden and the content keeps its layout margin; with a
         // title the content is pushed down by 35dp.
         if (TextUtils.isEmpty(titleStr)) {
-            view.findViewById(R.ViewIds.tv_title).setVisibility(View.GONE);
+            view.findViewById(R.id.tv_title).setVisibility(View.GONE);
         } else {
-            view.findViewById(R.ViewIds.tv_title).setVisibility(View.VISIBLE);
-            ((TextView) view.findViewById(R.ViewIds.tv_title)).setText(titleStr);
-            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.findViewById(R.ViewIds.tv_content).getLayoutParams();
+            view.findViewById(R.id.tv_title).setVisibility(View.VISIBLE);
+            ((TextView) view.findViewById(R.id.tv_title)).setText(titleStr);
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.findViewById(R.id.tv_content).getLayoutParams();
             // The layout params object is changed in place without setLayoutParams; this holds
             // only because it runs before the first layout pass.
             layoutParams.topMargin = UIUtils.dp2px(35);
@@ -102,10 +102,10 @@ public class PointResultDialog extends BaseDialogFragment {
         // With an empty button text the button is hidden, leaving no way to close from inside the
         // layout.
         if (TextUtils.isEmpty(btnStr)) {
-            view.findViewById(R.ViewIds.btn_close).setVisibility(View.GONE);
+            view.findViewById(R.id.btn_close).setVisibility(View.GONE);
         } else {
-            ((Button) view.findViewById(R.ViewIds.btn_close)).setText(btnStr);
-            view.findViewById(R.ViewIds.btn_close).setOnClickListener(new View.OnClickListener() {
+            ((Button) view.findViewById(R.id.btn_close)).setText(btnStr);
+            view.findViewById(R.id.btn_close).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Dismisses before calling the listener, so the listener runs after the

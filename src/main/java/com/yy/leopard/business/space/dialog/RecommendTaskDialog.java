@@ -62,9 +62,9 @@ public class RecommendTaskDialog extends BaseDialog<DialogRecommendTaskBinding> 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.ViewIds.iv_close) {
+        if (id == R.id.iv_close) {
             dismiss();
-        } else if (id == R.ViewIds.tv_send) {
+        } else if (id == R.id.tv_send) {
             //发送推荐任务
             StringBuilder stringBuilder = new StringBuilder();
             // Joins ids with commas and no trailing comma, e.g. [12, 34, 56] becomes "12,34,56";
@@ -159,7 +159,7 @@ public class RecommendTaskDialog extends BaseDialog<DialogRecommendTaskBinding> 
         recommendTaskUserAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View v, int position) {
-                if (v.getId() == R.ViewIds.cl_main) {
+                if (v.getId() == R.id.cl_main) {
                     chooseOneUser(position);
                 }
             }

@@ -83,10 +83,10 @@ public class SpaceAuthenticationHolder extends BaseHolder<MySpaceHeaderResponse>
                 View itemView = inflater.inflate(R.layout.item_holder_auth, null);
                 mBinding.authContainer.addView(itemView);
                 ImageLoader.getInstance().loadWithError(mContext, authDetailViewList.get(i).getIconPath(),
-                        (ImageView) itemView.findViewById(R.ViewIds.iv_icon_pic), 0, 0);
-                ((TextView) itemView.findViewById(R.ViewIds.tv_title)).setText(authDetailViewList.get(i).getZonePageValue());
-                TextView tv_state = itemView.findViewById(R.ViewIds.tv_state);
-                TextView tv_phone = itemView.findViewById(R.ViewIds.tv_phone);
+                        (ImageView) itemView.findViewById(R.id.iv_icon_pic), 0, 0);
+                ((TextView) itemView.findViewById(R.id.tv_title)).setText(authDetailViewList.get(i).getZonePageValue());
+                TextView tv_state = itemView.findViewById(R.id.tv_state);
+                TextView tv_phone = itemView.findViewById(R.id.tv_phone);
                 tv_phone.setText(authDetailViewList.get(i).getSetPageValue());
                 tv_state.setOnClickListener(new View.OnClickListener() {
                     @Override
