@@ -1,7 +1,14 @@
 package com.yy.leopard.business.space.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+import java.io.Serializable;
+
 /** The last (seventh) sign-in day, shown in its own row. */
-public class SignInDayListLast {
+public class SignInDayListLast implements MultiItemEntity, Serializable {
+    /** View type of this row in the sign-in list (SignInAdapter.TYPE_LIST_LAST). */
+    public static final int TYPE_LIST_LAST = 2;
+
     private String dayDes;
     private int rewardDes;
     private int signInStatus;
@@ -28,5 +35,10 @@ public class SignInDayListLast {
 
     public void setSignInStatus(int signInStatus) {
         this.signInStatus = signInStatus;
+    }
+
+    @Override
+    public int getItemType() {
+        return TYPE_LIST_LAST;
     }
 }

@@ -6,7 +6,7 @@ import com.yy.leopard.http.model.BaseResponse;
 public class SignInResponse extends BaseResponse {
     private int rewardCount;
     private String rewardContent;
-    private int rewardDes;
+    private String rewardDes;
     private SignViewBean signView;
     private RewardGuideBean popupView;
 
@@ -26,11 +26,11 @@ public class SignInResponse extends BaseResponse {
         this.rewardContent = rewardContent;
     }
 
-    public int getRewardDes() {
+    public String getRewardDes() {
         return rewardDes;
     }
 
-    public void setRewardDes(int rewardDes) {
+    public void setRewardDes(String rewardDes) {
         this.rewardDes = rewardDes;
     }
 
