@@ -1,75 +1,37 @@
 package com.yy.leopard.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
+
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.yy.leopard.R;
 
 /**
- * Binding for the dialog_ali_info_check layout. The views are final and assigned once in the constructor.
+ * Binding of the dialog_ali_info_check layout: its views, assigned once in the constructor.
  */
 public abstract class DialogAliInfoCheckBinding extends ViewDataBinding {
 
     @NonNull
-    public final View bg;
+    public final android.view.View bg;
 
     @NonNull
-    public final ImageView close;
+    public final android.widget.ImageView close;
 
     @NonNull
-    public final TextView tvConfirm;
+    public final android.widget.TextView tvConfirm;
 
     @NonNull
-    public final TextView tvInfo;
+    public final android.widget.TextView tvInfo;
 
-    /**
-     * Parameter order must match the order the Impl passes entries from its bindings array.
-     */
-    public DialogAliInfoCheckBinding(Object _bindingComponent, View _root, int _localFieldCount, View bg, ImageView close, TextView tvConfirm, TextView tvInfo) {
+    /** The views come in the order of the fields above, as the Impl passes them. */
+    public DialogAliInfoCheckBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.view.View bg,
+            android.widget.ImageView close,
+            android.widget.TextView tvConfirm,
+            android.widget.TextView tvInfo) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bg = bg;
         this.close = close;
         this.tvConfirm = tvConfirm;
         this.tvInfo = tvInfo;
-    }
-
-    @NonNull
-    public static DialogAliInfoCheckBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static DialogAliInfoCheckBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<DialogAliInfoCheckBinding>inflateInternal(inflater, R.layout.dialog_ali_info_check, null, false, component);
-    }
-
-    @NonNull
-    public static DialogAliInfoCheckBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static DialogAliInfoCheckBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<DialogAliInfoCheckBinding>inflateInternal(inflater, R.layout.dialog_ali_info_check, root, attachToRoot, component);
-    }
-
-    /**
-     * The view passed in must be inflated from dialog_ali_info_check.
-     */
-    public static DialogAliInfoCheckBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static DialogAliInfoCheckBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<DialogAliInfoCheckBinding>bind(component, view, R.layout.dialog_ali_info_check);
     }
 }

@@ -2,18 +2,16 @@ package com.yy.leopard.business.space.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.yy.leopard.R;
+import com.yy.leopard.base.BaseActivity;
+import com.yy.leopard.databinding.ActivityTextBinding;
 
 /**
  * Shows a long question text on a page of its own; a tap anywhere closes it.
  */
-public class TextActivity extends AppCompatActivity {
+public class TextActivity extends BaseActivity<ActivityTextBinding> {
     public static final String KEY_CONTENT = "content";
 
     public static void openActivity(Activity activity, String content) {
@@ -23,16 +21,24 @@ public class TextActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_text);
-        TextView content = findViewById(R.id.tv_content);
-        content.setText(getIntent().getStringExtra(KEY_CONTENT));
-        findViewById(R.id.layout_text).setOnClickListener(new View.OnClickListener() {
+    public int getContentViewId() {
+        return R.layout.activity_text;
+    }
+
+    @Override
+    public void initViews() {
+        mBinding.tvContent.setText(getIntent().getStringExtra(KEY_CONTENT));
+    }
+
+    @Override
+    public void initEvents() {
+        View.OnClickListener close = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
-        });
+        };
+        mBinding.getRoot().setOnClickListener(close);
+        mBinding.tvContent.setOnClickListener(close);
     }
 }
