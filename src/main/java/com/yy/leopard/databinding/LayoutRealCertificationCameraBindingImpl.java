@@ -1,22 +1,53 @@
 package com.yy.leopard.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.yy.leopard.R;
 
 /**
- * Binding for the layout_real_certification_camera layout: the root view, no variables.
+ * The layout_real_certification_camera layout declares no variables, so binding only clears the dirty flag.
  */
 public class LayoutRealCertificationCameraBindingImpl extends LayoutRealCertificationCameraBinding {
 
-    private long dirtyFlags = -1L;
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot 0 is the root; the ids below take slots 1 onwards.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.camera_view, 1);
+        sViewsWithIds.put(R.id.iv_sample_mini, 2);
+        sViewsWithIds.put(R.id.iv_sample_posture, 3);
+        sViewsWithIds.put(R.id.iv_camera_close, 4);
+        sViewsWithIds.put(R.id.iv_take_picture, 5);
+    }
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+    private long mDirtyFlags = -1;
 
     public LayoutRealCertificationCameraBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        // The root's layout tag has served the mapper; the binding now hangs on the root instead.
-        root.setTag(null);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private LayoutRealCertificationCameraBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the parent constructor's parameter order (by field name), not slot order.
+        super(bindingComponent, root, 0
+            , (com.otaliastudios.cameraview.CameraView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+        );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -24,7 +55,7 @@ public class LayoutRealCertificationCameraBindingImpl extends LayoutRealCertific
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0x1L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -32,7 +63,7 @@ public class LayoutRealCertificationCameraBindingImpl extends LayoutRealCertific
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
@@ -42,14 +73,14 @@ public class LayoutRealCertificationCameraBindingImpl extends LayoutRealCertific
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
-            dirtyFlags = 0;
+            mDirtyFlags = 0;
         }
     }
 }
