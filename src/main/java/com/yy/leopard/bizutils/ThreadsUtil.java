@@ -9,6 +9,7 @@ import io.reactivex.Observer;
 import zb.IoScheduler;
 
 public class ThreadsUtil {
+    private static final Object NO_RESULT = new Object();
     /**
      * @param request    请求内容。
      * @param callBack   回调，只回调一次。
@@ -30,7 +31,9 @@ public class ThreadsUtil {
                 // Only one value is emitted and onComplete is never called on the emitter. The
                 // observer calls complete itself after its first onNext.
                 T result = request.run();
-                emitter.onNext(result);
+                // Rx refuses null values, so a null result travels as NO_RESULT and reaches the
+                // callback as null.
+                emitter.onNext(result == null ? (T) NO_RESULT : result);
             }
         };
     }
@@ -47,7 +50,7 @@ public class ThreadsUtil {
             @Override
             public void onNext(Object value) {
                 if (callBack != null) {
-                    callBack.result((T) value);
+                    callBack.result(value == NO_RESULT ? null : (T) value);
                     // Complete follows result here because the source never completes. If run()
                     // throws, only error is delivered and complete is never called.
                     onComplete();

@@ -62,7 +62,7 @@ public class MessageBeanDaoUtil {
                         AppDatabase.getmInstance().messageBeanDao().update(messageBean);
                         // Refreshes the chat with the peer: the receiver when we sent the message,
                         // otherwise the sender.
-                        EventBus.f().q(new RefreshChatEvent(("" + UserUtil.getUid()).equals(messageBean.getSendId()) ?
+                        EventBus.getDefault().post(new RefreshChatEvent(("" + UserUtil.getUid()).equals(messageBean.getSendId()) ?
                                 messageBean.getReceiveId() : messageBean.getSendId()));
                         if (callBack != null) {
                             callBack.result(messageBean);
@@ -478,7 +478,7 @@ public class MessageBeanDaoUtil {
                     MessagesInboxDaoUtil.createConversationByNoticeBean(message, new ResultCallBack<MessageInboxBean>() {
                         @Override
                         public void result(MessageInboxBean result) {
-                            EventBus.f().q(new RefreshChatEvent(message.getSendId().equals("" + UserUtil.getUid()) ?
+                            EventBus.getDefault().post(new RefreshChatEvent(message.getSendId().equals("" + UserUtil.getUid()) ?
                                     message.getReceiveId() : message.getSendId()));
                         }
                     });
@@ -533,7 +533,7 @@ public class MessageBeanDaoUtil {
                 MessagesInboxDaoUtil.createConversationByNoticeBean(messages[messages.length - 1], new ResultCallBack<MessageInboxBean>() {
                     @Override
                     public void result(MessageInboxBean result) {
-                        EventBus.f().q(new RefreshChatEvent(messages[messages.length - 1].getSendId().equals("" + UserUtil.getUid()) ?
+                        EventBus.getDefault().post(new RefreshChatEvent(messages[messages.length - 1].getSendId().equals("" + UserUtil.getUid()) ?
                                 messages[messages.length - 1].getReceiveId() : messages[messages.length - 1].getSendId()));
                     }
                 });
@@ -585,7 +585,7 @@ public class MessageBeanDaoUtil {
             AppDatabase.getmInstance().messageBeanDao().insert(msg);
 
 
-            EventBus.f().q(new RefreshChatEvent(msg.getSendId().equals("" + UserUtil.getUid()) ?
+            EventBus.getDefault().post(new RefreshChatEvent(msg.getSendId().equals("" + UserUtil.getUid()) ?
                     msg.getReceiveId() : msg.getSendId()));
         }
     }
@@ -607,7 +607,7 @@ public class MessageBeanDaoUtil {
     public static void updateMessage(final MessageBean message, boolean isNeedShowRefresh) {
         AppDatabase.getmInstance().messageBeanDao().update(message);
         if (isNeedShowRefresh) {
-            EventBus.f().q(new RefreshChatEvent(("" + UserUtil.getUid()).equals(message.getSendId()) ?
+            EventBus.getDefault().post(new RefreshChatEvent(("" + UserUtil.getUid()).equals(message.getSendId()) ?
                     message.getReceiveId() : message.getSendId()));//消息更新后，更新会话列表和对话框消息模块
         }
         LogUtil.log("unReadCountTest","update 来源："+message.toString());
@@ -615,7 +615,7 @@ public class MessageBeanDaoUtil {
         MessagesInboxDaoUtil.createConversationByNoticeBean(message, new ResultCallBack<MessageInboxBean>() {
             @Override
             public void result(MessageInboxBean messageInboxBean) {
-                EventBus.f().q(new RefreshChatEvent(message.getSendId().equals("" + UserUtil.getUid()) ?
+                EventBus.getDefault().post(new RefreshChatEvent(message.getSendId().equals("" + UserUtil.getUid()) ?
                         message.getReceiveId() : message.getSendId()));
             }
         });
@@ -658,7 +658,7 @@ public class MessageBeanDaoUtil {
                 }
                 // The refresh event is posted even when no inbox row exists, so listeners reload
                 // anyway.
-                EventBus.f().q(new RefreshMessageInboxEvent());
+                EventBus.getDefault().post(new RefreshMessageInboxEvent());
                 return null;
             }
         });
