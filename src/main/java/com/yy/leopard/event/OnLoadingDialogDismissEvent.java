@@ -1,0 +1,7 @@
+package com.yy.leopard.event;
+
+/** The loading dialog was dismissed. */
+public class OnLoadingDialogDismissEvent {
+    public OnLoadingDialogDismissEvent() {
+    }
+}

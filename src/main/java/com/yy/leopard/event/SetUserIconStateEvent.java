@@ -1,0 +1,7 @@
+package com.yy.leopard.event;
+
+/** The user's avatar state changed. */
+public class SetUserIconStateEvent {
+    public SetUserIconStateEvent() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.yy.leopard.event;
+
+/** Show the guide of the like cards. */
+public class ShowLikeGuideEvent {
+    public ShowLikeGuideEvent() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.yy.leopard.event;
+
+/** The time-limited reward ended. */
+public class StopTimeLimitRewardEvent {
+    public StopTimeLimitRewardEvent() {
+    }
+}
