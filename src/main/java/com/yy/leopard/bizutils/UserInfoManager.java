@@ -139,7 +139,7 @@ public class UserInfoManager {
     }
 
     public static double getFirstFriendShipValReach() {
-        return Constant.firstFriendShipVal;
+        return Constant.firstFriendShipReached;
     }
 
     public static void updateFriendShipNum(String userId, String friendShipNum) {

@@ -83,7 +83,7 @@ public class SettingManager {
             public void onSuccess(CommonConfigResponse commonConfigResponse) {
                 // Overwrites the shared field on every successful fetch; readers see null until
                 // the first callback arrives.
-                Constant.commonConfigResponse = commonConfigResponse;
+                Constant.commonConfig = commonConfigResponse;
             }
         });
     }

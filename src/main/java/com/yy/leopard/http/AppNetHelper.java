@@ -105,7 +105,7 @@ public class AppNetHelper {
                     , PreferenceUtil.getInt("k_fid"), PreferenceUtil.getString("k_release"));
             //添加did
             platformInfo.did = PreferenceUtil.getString("did");
-            platformInfo.oaid = Constant.P;
+            platformInfo.oaid = Constant.oaid;
         }
         return platformInfo;
     }

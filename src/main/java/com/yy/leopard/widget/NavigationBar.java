@@ -139,7 +139,7 @@ public class NavigationBar  extends FrameLayout {
 		mRightTv.setVisibility(mRightVisiable ?VISIBLE:INVISIBLE);
 		mRightTv.setText(mRightText);
 		mRightTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
-		mRightTv.setPadding(UIUtils.b(15),0,UIUtils.b(15),0);
+		mRightTv.setPadding(UIUtils.dp2px(15),0,UIUtils.dp2px(15),0);
 		mRightTv.setGravity(Gravity.CENTER);
 		mRightTv.setId(R.ViewIds.navi_right_btn);
 		LayoutParams rightParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);

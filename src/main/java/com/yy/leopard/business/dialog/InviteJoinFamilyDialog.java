@@ -85,12 +85,12 @@ public class InviteJoinFamilyDialog extends BaseDialog<DialogInviteAddFamilyBind
         // the general wording. In both, nickName is colored #865EEC.
         if (source.equals("1")) {
             mBinding.tvInviteContent.setText(new SpanUtils()
-                    .a("亲密度提升了，").a(nickName).F(Color.parseColor("#865EEC"))
-                    .a("在这个家族\n快加入进来一起玩耍~").p());
+                    .append("亲密度提升了，").append(nickName).setForegroundColor(Color.parseColor("#865EEC"))
+                    .append("在这个家族\n快加入进来一起玩耍~").create());
         } else {
             mBinding.tvInviteContent.setText(new SpanUtils()
-                    .a(nickName).F(Color.parseColor("#865EEC"))
-                    .a("，发现一个有意思的家族\n快来加入，开启更多体验吧~").p());
+                    .append(nickName).setForegroundColor(Color.parseColor("#865EEC"))
+                    .append("，发现一个有意思的家族\n快来加入，开启更多体验吧~").create());
         }
 
     }

@@ -682,7 +682,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
         ChatGiftWalletDaoUtil.cleanData();
         Constant.initFlags();
         technologyArrive();
-        CrashReportProxy.setUserId(UserUtil.getUidString());
+        CrashReportProxy.updateUserId(UserUtil.getUidString());
         String currentUserId = SystemUserLocProvider.getInstance().getCurrentUserId();
         //切换用户后清理位置缓存
         if (!UserUtil.getUidString().equals(currentUserId)) {
@@ -1087,7 +1087,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
         UmsAgentApiManager.arriveNotificationState(NotificationUtil.isNotificationEnabled(this) ? 1 : 0);
         checkFateAssistantAuth();
         model.getPayInterKeptConfig();
-        model.arrival(Constant.arriveSource, this);
+        model.arrival(Constant.pushClientId, this);
         model.requestDrama1V1LimitInfo();
         // 请求语音电话开关
         model.audioLineSwitcher();

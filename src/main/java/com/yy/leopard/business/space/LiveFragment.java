@@ -211,7 +211,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding> implements V
         if (!mIsFromChat) {
             //非聊天入口打开时，调整顶部边距
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mBinding.j.getLayoutParams();
-            layoutParams.topMargin = UIUtils.i(getActivity());
+            layoutParams.topMargin = UIUtils.getStatusBarHeightOf(getActivity());
             mBinding.j.setLayoutParams(layoutParams);
         }
         if (mIsFromChat) {

@@ -136,7 +136,7 @@ public class OtherSpaceActivity extends BaseActivity<ActivityOtherPersonSpaceNew
     }
 
     /**
-     * Position in Constant.S of the user last stepped to by the next button. It starts at 0
+     * Position in Constant.boutiqueUsers of the user last stepped to by the next button. It starts at 0
      * because handleData moves the opened user to the front.
      */
     private int index = 0;
@@ -157,7 +157,7 @@ public class OtherSpaceActivity extends BaseActivity<ActivityOtherPersonSpaceNew
     }
 
     /**
-     * Steps to the next id in Constant.S and wraps at the end. With 3 entries and index 0, clicks
+     * Steps to the next id in Constant.boutiqueUsers and wraps at the end. With 3 entries and index 0, clicks
      * show entries 1, 2, 0, 1 in turn.
      */
     private void doNext(){
@@ -166,12 +166,12 @@ public class OtherSpaceActivity extends BaseActivity<ActivityOtherPersonSpaceNew
             return;
         }
         try {
-            if (!CollectionUtils.isEmpty(Constant.S)) {
-                int size = Constant.S.size();
+            if (!CollectionUtils.isEmpty(Constant.boutiqueUsers)) {
+                int size = Constant.boutiqueUsers.size();
                 // The pre-increment skips the current entry. The modulo keeps the index in range
-                // even if Constant.S shrank since the last click.
+                // even if Constant.boutiqueUsers shrank since the last click.
                 int end = ++index % size;
-                initFragment(Constant.S.get(end), true, OtherSpaceActivity.SOURCE_SPACE_NEXT);
+                initFragment(Constant.boutiqueUsers.get(end), true, OtherSpaceActivity.SOURCE_SPACE_NEXT);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -194,12 +194,12 @@ public class OtherSpaceActivity extends BaseActivity<ActivityOtherPersonSpaceNew
             userid = Long.valueOf(data.getQueryParameter("userid"));
             mSource = Integer.valueOf(data.getQueryParameter("source"));
         }
-        // Only non-VIP users whose target is already in Constant.S get the next button. The id is
+        // Only non-VIP users whose target is already in Constant.boutiqueUsers get the next button. The id is
         // moved to the front so stepping starts after it.
-        if (!CollectionUtils.isEmpty(Constant.S) && Constant.S.contains(userid) && !UserUtil.isVip()) {
+        if (!CollectionUtils.isEmpty(Constant.boutiqueUsers) && Constant.boutiqueUsers.contains(userid) && !UserUtil.isVip()) {
             // userid is a Long, so this call removes by value, not by index.
-            Constant.S.remove(userid);
-            Constant.S.add(0, userid);
+            Constant.boutiqueUsers.remove(userid);
+            Constant.boutiqueUsers.add(0, userid);
             initNextBtn();
         }
         initFragment(userid, false, mSource);

@@ -407,20 +407,20 @@ public class SquareRecommendListFragment extends BaseFragment<FragmentSquareReco
                 for (int i = 0; i < topicBeanList.getTopicList().size(); i++) {
                     stringTag.append(topicBeanList.getTopicList().get(i).getTopicId() + "," + topicBeanList.getTopicList().get(i).getName() + ";");
                 }
-                ShareUtil.v("TODAY_TOPIC_STORE", stringTag.toString());
+                ShareUtil.saveString("TODAY_TOPIC_STORE", stringTag.toString());
                 // The date is stored in the same yyyy-MM-dd form that the check above compares
                 // against.
-                ShareUtil.v("DATE_STORE", new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis())));
+                ShareUtil.saveString("DATE_STORE", new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis())));
             }
         });
         //请求话题 获取话题信息
-        if (TextUtils.isEmpty(ShareUtil.k("TODAY_TOPIC_STORE", ""))) {
+        if (TextUtils.isEmpty(ShareUtil.getString("TODAY_TOPIC_STORE", ""))) {
             mModel.getTopicHot(3);
         } else {
             String nowDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis()));
-            String sharedDate = ShareUtil.k("DATE_STORE", "");
+            String sharedDate = ShareUtil.getString("DATE_STORE", "");
             if (nowDate.equals(sharedDate)) {
-                handleSpStoreTopicInfo(ShareUtil.k("TODAY_TOPIC_STORE", ""));
+                handleSpStoreTopicInfo(ShareUtil.getString("TODAY_TOPIC_STORE", ""));
             } else {
                 mModel.getTopicHot(3);
             }
@@ -910,8 +910,8 @@ public class SquareRecommendListFragment extends BaseFragment<FragmentSquareReco
         // 聊文字聊视频
         showLiaoTextStatus = 0;
         showConflict = false;
-        normalDynamicCount = ShareUtil.d("SQUARE_LIST_LIKE_COUNT", 0);
-        dynamicCount = ShareUtil.d("SQUARE_DYNAMIC_COUNT", 0);
+        normalDynamicCount = ShareUtil.getInt("SQUARE_LIST_LIKE_COUNT", 0);
+        dynamicCount = ShareUtil.getInt("SQUARE_DYNAMIC_COUNT", 0);
         // Called by the adapter as items are shown. Each dynamic id is counted only once, using
         // the id set held by MainActivity, so scrolling back over an item or reopening this
         // fragment does not count it again.
@@ -928,7 +928,7 @@ public class SquareRecommendListFragment extends BaseFragment<FragmentSquareReco
                 // which equals FIRST_DYNAMIC_GUIDE_POSITION. The total is written back
                 // immediately.
                 int dynamicCountAll = dynamicCount + ((MainActivity) getActivity()).dynamicItemIdSet.size();
-                ShareUtil.q("SQUARE_DYNAMIC_COUNT", dynamicCountAll);
+                ShareUtil.saveInt("SQUARE_DYNAMIC_COUNT", dynamicCountAll);
                 // 普通  聊文字聊视频
                 if (itemType == 0) {
                     handleNormalDyanmicGuide(dynamicId, position);
@@ -936,7 +936,7 @@ public class SquareRecommendListFragment extends BaseFragment<FragmentSquareReco
                 // The chat guide is only considered up to the sixth threshold (300). It stops for
                 // good once the user has clicked or closed it.
                 if (dynamicCountAll <= SIXTH_DYNAMIC_GUIDE_POSITION) {
-                    if (!ShareUtil.b("SQUARE_DYNAMIC_LIAO_HASCLICKED_OR_HASCLOSED", false)) {
+                    if (!ShareUtil.getBoolean("SQUARE_DYNAMIC_LIAO_HASCLICKED_OR_HASCLOSED", false)) {
                         if (!showConflict) {
                             if (dynamicCountAll == FIRST_DYNAMIC_GUIDE_POSITION
                                     || dynamicCountAll == SECOND_DYNAMIC_GUIDE_POSITION
@@ -992,13 +992,13 @@ public class SquareRecommendListFragment extends BaseFragment<FragmentSquareReco
         // Same arithmetic as the chat guide. The persisted like count plus the normal ids seen in
         // this process is compared against 20, 40 and 60.
         int normalDynamicCountAll = normalDynamicCount + ((MainActivity) getActivity()).normalDynamicItemIdSet.size();
-        ShareUtil.q("SQUARE_LIST_LIKE_COUNT", normalDynamicCountAll);
-        int sp = ShareUtil.d("SQUARE_LIST_LIKE_COUNT", 0);
+        ShareUtil.saveInt("SQUARE_LIST_LIKE_COUNT", normalDynamicCountAll);
+        int sp = ShareUtil.getInt("SQUARE_LIST_LIKE_COUNT", 0);
         Log.e("normalDynamic", "浏览过的普通动态的数量----在每次浏览动态之后+推荐：" + sp + "++++normalDynamicCountEveryJudge和normalDynamicCountAll是否相等" + (normalDynamicCountAll == sp));
         // Nothing is inserted past the third like threshold, or after the like card has been
         // clicked or closed. The flag is set when a user likes an item or closes the card.
         if (normalDynamicCountAll <= THIRD_LIKE_GUIDE_POSITION) {
-            if (!ShareUtil.b("SQUARE_LIST_LIKE_HASCLICKED_OR_HASCLOSED", false)) {
+            if (!ShareUtil.getBoolean("SQUARE_LIST_LIKE_HASCLICKED_OR_HASCLOSED", false)) {
                 if (normalDynamicCountAll == FIRST_LIKE_GUIDE_POSITION
                         || normalDynamicCountAll == SECOND_LIKE_GUIDE_POSITION
                         || normalDynamicCountAll == THIRD_LIKE_GUIDE_POSITION) {
@@ -1032,7 +1032,7 @@ public class SquareRecommendListFragment extends BaseFragment<FragmentSquareReco
 
             // Liking the same user twice is refused locally, before any request is sent.
             if (dynamicList.getDynamicInfoView().getIsLove() == 1) {
-                ToolsUtil.J(getString(R.string.alreay_like_toast));
+                ToolsUtil.showToast(getString(R.string.alreay_like_toast));
                 return;
             }
             String firstImagePath = "";
@@ -1171,7 +1171,7 @@ public class SquareRecommendListFragment extends BaseFragment<FragmentSquareReco
                             dynamicList3.getDynamicInfoView().setLikeNum(dynamicList3.getDynamicInfoView().getLikeNum() + 1);
                             dynamicList3.setLikeStatus(1);
                             squareRecommendAdapter.notifyDataSetChanged();
-                            ShareUtil.n("SQUARE_LIST_LIKE_HASCLICKED_OR_HASCLOSED", true);
+                            ShareUtil.saveBoolean("SQUARE_LIST_LIKE_HASCLICKED_OR_HASCLOSED", true);
                         }
                         break;
                     case R.id.layout_like_cover:
@@ -1184,9 +1184,9 @@ public class SquareRecommendListFragment extends BaseFragment<FragmentSquareReco
                         } else {
                             OtherSpaceActivity.openActivity(getActivity(), userId, 3);
                         }
-                        // Records which entry point opened the page for whoever reads Constant.g
+                        // Records which entry point opened the page for whoever reads Constant.entrySource
                         // next.
-                        Constant.g = "2-1";
+                        Constant.entrySource = "2-1";
                         break;
                     case R.id.tv_attention:
                         // A click that arrives too fast after the previous one is ignored, so the
@@ -1210,7 +1210,7 @@ public class SquareRecommendListFragment extends BaseFragment<FragmentSquareReco
                     case R.id.tv_square_list_activitytitle:
                         DynamicList dynamicList4 = (DynamicList) squareRecommendList.get(position);
                         SquareDetailsActivity.openActivity(getActivity(), dynamicList4.getDynamicInfoView().getId(), 2);
-                        Constant.g = "2-2";
+                        Constant.entrySource = "2-2";
                         break;
                     case R.id.tv_list_like_close:
                         squareRecommendList.remove(position);
@@ -1221,7 +1221,7 @@ public class SquareRecommendListFragment extends BaseFragment<FragmentSquareReco
                         }
                         squareRecommendAdapter.notifyDataSetChanged();
                         // Closing the card stores the flag that stops any further like guides.
-                        ShareUtil.n("SQUARE_LIST_LIKE_HASCLICKED_OR_HASCLOSED", true);
+                        ShareUtil.saveBoolean("SQUARE_LIST_LIKE_HASCLICKED_OR_HASCLOSED", true);
                         Map<String, String> paramsLike = new HashMap<>();
                         paramsLike.put("type", "2");
                         UmsAgentApiManager.sendEventParams("xqAdClose", paramsLike);
@@ -1233,7 +1233,7 @@ public class SquareRecommendListFragment extends BaseFragment<FragmentSquareReco
                         }
                         squareRecommendAdapter.notifyDataSetChanged();
                         // Closing the card stores the flag that stops any further chat guides.
-                        ShareUtil.n("SQUARE_DYNAMIC_LIAO_HASCLICKED_OR_HASCLOSED", true);
+                        ShareUtil.saveBoolean("SQUARE_DYNAMIC_LIAO_HASCLICKED_OR_HASCLOSED", true);
                         Map<String, String> paramsLiaoClose = new HashMap<>();
                         paramsLiaoClose.put("type", "3");
                         UmsAgentApiManager.sendEventParams("xqAdClose", paramsLiaoClose);

@@ -132,7 +132,7 @@ public class HeaderBannerManager {
      * one needReplace bean is removed from the queue; the scan stops after it.
      */
     public void removeBanner(List<String> types, String fromUid) {
-        setFilter(types, fromUid);
+        setInterceptInfo(types, fromUid);
         if (isFiltered(currentBean)) {
             if (currentBean.getNeedReplace() == 1) {
                 // The filtered current bean is replaced straight from the queue without any
@@ -251,7 +251,7 @@ public class HeaderBannerManager {
         showNext();
     }
 
-    public void setFilter(List<String> msgTypes, String fromUid) {
+    public void setInterceptInfo(List<String> msgTypes, String fromUid) {
         this.fromUid = fromUid;
         this.msgTypes = msgTypes;
     }

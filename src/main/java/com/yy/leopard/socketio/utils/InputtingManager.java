@@ -85,7 +85,7 @@ public class InputtingManager {
 
             }
         } catch (Exception e) {
-            CrashReportProxy.report(TAG, e.getMessage());
+            CrashReportProxy.reportChatException(TAG, e.getMessage());
         }
 
     }

@@ -641,11 +641,11 @@ public class AudioLineActivity extends BaseLiveActivity<ActivityAudioLineBinding
         tvIntegral.setTextColor(Color.WHITE);
         tvIntegral.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
         tvIntegral.setText(new SpanUtils()
-                .a("通话结束，本次通话获得")
-                .a(data.getIntegral() + "")
-                .F(Color.parseColor("#FFF802"))
-                .a("积分")
-                .p());
+                .append("通话结束，本次通话获得")
+                .append(data.getIntegral() + "")
+                .setForegroundColor(Color.parseColor("#FFF802"))
+                .append("积分")
+                .create());
         if (source == SOURCE_MATCH) {
             findViewById(R.id.btn_close_account_cancel).setVisibility(View.VISIBLE);
             findViewById(R.id.btn_close_account_confirm).setVisibility(View.VISIBLE);
@@ -1335,7 +1335,7 @@ public class AudioLineActivity extends BaseLiveActivity<ActivityAudioLineBinding
         }
         if (isNewEvent) {
             mBinding.layoutTopic.setVisibility(View.VISIBLE);
-            SpannableStringBuilder builder = new SpanUtils().a("#话题# ").F(Color.parseColor("#F64343")).a(event.getMsg()).p();
+            SpannableStringBuilder builder = new SpanUtils().append("#话题# ").setForegroundColor(Color.parseColor("#F64343")).append(event.getMsg()).create();
             mBinding.tvTopic.setText(builder);
             mEvent = event;
         }

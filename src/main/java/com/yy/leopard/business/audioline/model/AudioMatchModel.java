@@ -165,7 +165,7 @@ public class AudioMatchModel extends BaseViewModel {
         params.put("mainTime", mainTime);
         params.put("otherTime", otherTime);
         params.put("pageNum", pageNum);
-        params.put("location", Constant.COSE_LIST_LOCATION);
+        params.put("location", Constant.longitudeAndLatitude);
         params.put("repeatFlag", repeatFlag);
         HttpApiManger.getInstance().request("/cose/getCoseList", params, new GeneralRequestCallBack<CoseListResponse>() {
             @Override

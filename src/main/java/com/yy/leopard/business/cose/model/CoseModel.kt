@@ -92,7 +92,7 @@ class CoseModel : BaseViewModel() {
         params["mainTime"] = mainTime
         params["otherTime"] = otherTime
         params["pageNum"] = pageNum
-        params["location"] = Constant.longitudeAndlatitude
+        params["location"] = Constant.longitudeAndLatitude
         params["repeatFlag"] = repeatFlag
         HttpApiManger.getInstance().request("/cose/getCoseList", params, object : GeneralRequestCallBack<CoseListResponse>() {
             override fun onSuccess(data: CoseListResponse) {
@@ -332,7 +332,7 @@ class CoseModel : BaseViewModel() {
     fun getLbsFateData(): LiveData<LbsFateResponse> {
         val liveData = MutableLiveData<LbsFateResponse>();
         val map = HashMap<String, Any>()
-        map["location"] = Constant.longitudeAndlatitude
+        map["location"] = Constant.longitudeAndLatitude
         HttpApiManger.getInstance().request("/location/lbsFate", map, LbsFateCallBack(liveData))
 
         return liveData

@@ -33,7 +33,7 @@ public class FriendsBeckonHolder extends BaseHolder implements View.OnClickListe
      * returned the root view.
      */
     private void getAllBeckonUsers() {
-        BeckoningDatabase.a(new ResultCallBack<List<BeckoningUser>>() {
+        BeckoningDatabase.queryAll(new ResultCallBack<List<BeckoningUser>>() {
             @Override
             public void result(List<BeckoningUser> unreadCounts) {
                 refreshProtraitView(unreadCounts);

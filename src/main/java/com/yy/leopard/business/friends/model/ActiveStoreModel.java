@@ -46,7 +46,7 @@ public class ActiveStoreModel extends BaseViewModel {
             @Override
             public void onFailure(int code, String msg) {
                 liveData.setValue(null);
-                ToolsUtil.H(msg);
+                ToolsUtil.showToast(msg);
             }
 
             @Override
@@ -62,7 +62,7 @@ public class ActiveStoreModel extends BaseViewModel {
                     liveData.setValue(data);
                 } else {
                     liveData.setValue(null);
-                    ToolsUtil.H(null == data ? "获取主动有故事列表失败" : data.getToastMsg());
+                    ToolsUtil.showToast(null == data ? "获取主动有故事列表失败" : data.getToastMsg());
                 }
             }
         });

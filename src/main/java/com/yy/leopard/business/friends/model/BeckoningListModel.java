@@ -63,7 +63,7 @@ public class BeckoningListModel extends BaseViewModel {
                     if(data.getStatus() == 0){
                         getPopupData.setValue(data);
                     }else {
-                        ToolsUtil.J(data.getToastMsg());
+                        ToolsUtil.showToast(data.getToastMsg());
                     }
                 }
             }

@@ -44,14 +44,14 @@ public class FantasyFactoryModel extends BaseViewModel {
         HttpApiManger.getInstance().requestWithoutParams("/dream/make/getStudents", new GeneralRequestCallBack<GetStudentsResponse>() {
             @Override
             public void onFailure(int code, String msg) {
-                ToolsUtil.H(msg);
+                ToolsUtil.showToast(msg);
             }
             @Override
             public void onSuccess(GetStudentsResponse response) {
                 if (null != response && response.getStatus() == 0) {
                     mGetStudentsLiveData.setValue(response);
                 } else {
-                    ToolsUtil.H(null == response ? "获取推荐学员信息失败" : response.getToastMsg());
+                    ToolsUtil.showToast(null == response ? "获取推荐学员信息失败" : response.getToastMsg());
                 }
             }
         });
@@ -76,19 +76,19 @@ public class FantasyFactoryModel extends BaseViewModel {
 
             @Override
             public void onFailure(int code, String msg) {
-                ToolsUtil.H(msg);
+                ToolsUtil.showToast(msg);
             }
 
             @Override
             public void onSuccess(ChatListResponse response) {
                 if(null != response && response.getStatus() == 0){
-                    ToolsUtil.H("一键打招呼成功");
+                    ToolsUtil.showToast("一键打招呼成功");
                     // The returned chats are handed to the chat handler before observers are told,
                     // so chat state is already updated when they react.
                     MessageChatHandler.handleChatList(response.getChatList());
                     mOneKeyHelloLiveData.setValue(response);
                 } else {
-                    ToolsUtil.H(null == response ? "一键打招呼失败" : response.getToastMsg());
+                    ToolsUtil.showToast(null == response ? "一键打招呼失败" : response.getToastMsg());
                 }
             }
         });

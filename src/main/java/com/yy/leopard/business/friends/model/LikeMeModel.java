@@ -41,7 +41,7 @@ public class LikeMeModel extends BaseViewModel {
                 // requesting does not leave it open.
                 LoadingDialogUitl.closeProgressFragment();
                 mReceiveGradeLiveData.setValue(null);
-                ToolsUtil.H("查询被打分列表失败");
+                ToolsUtil.showToast("查询被打分列表失败");
             }
 
             @Override
@@ -50,7 +50,7 @@ public class LikeMeModel extends BaseViewModel {
                 if (null != response && response.getStatus() == 0) {
                     mReceiveGradeLiveData.setValue(response);
                 } else {
-                    ToolsUtil.H(null == response ? "查询被打分列表失败" : response.getToastMsg());
+                    ToolsUtil.showToast(null == response ? "查询被打分列表失败" : response.getToastMsg());
                     mReceiveGradeLiveData.setValue(null);
                 }
             }

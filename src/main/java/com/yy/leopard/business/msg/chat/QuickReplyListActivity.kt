@@ -58,7 +58,7 @@ class QuickReplyListActivity : BaseActivity<ActivityQuickReplyListBinding>(), Vi
         }
         mBinding.b.addItemDecoration(
             MarginLineItemDecoration(
-                UIUtils.b(1) / 2,
+                UIUtils.dp2px(1) / 2,
                 0,
                 Color.parseColor("#DEE1E7")
             )

@@ -124,7 +124,7 @@ public class DynamicListActivity extends BaseActivity<ActivityDynamicListBinding
                     } else {
                         dynamicListAdapter.loadMoreEnd();
                     }
-                    ToolsUtil.J(dynamicListResponse.getToastMsg());
+                    ToolsUtil.showToast(dynamicListResponse.getToastMsg());
                 }
             }
         });

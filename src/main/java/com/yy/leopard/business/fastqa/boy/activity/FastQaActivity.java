@@ -215,11 +215,11 @@ public class FastQaActivity extends BaseActivity<ActivityFastQaBinding> {
         super.initDataObserver();
         mainModel = ViewModelFactory.create(this, MainModel.class);
         mModel = ViewModelFactory.create(this, FastQaModel33.class);
-        Log.e("TAG", "Constant.DRAMA_TYPE ::::+" + Constant.DRAMA_TYPE);
-        // Constant.DRAMA_TYPE "1" selects the 1v1 drama fragment; any other value selects the
+        Log.e("TAG", "Constant.dramaType ::::+" + Constant.dramaType);
+        // Constant.dramaType "1" selects the 1v1 drama fragment; any other value selects the
         // transition-link path. equals throws if DRAMA_TYPE is null.
         if (UserUtil.isVip()) {
-            if (Constant.DRAMA_TYPE.equals("1")) {
+            if (Constant.dramaType.equals("1")) {
                 addNew46OneToOneFragment();
             } else {
                 addTransLink();
@@ -231,7 +231,7 @@ public class FastQaActivity extends BaseActivity<ActivityFastQaBinding> {
             @Override
             public void onChanged(@Nullable InterceptResponse interceptResponse) {
                 if (interceptResponse != null) {
-                    Log.e("TAG", "Constant.DRAMA_TYPE ::::+" + Constant.DRAMA_TYPE);
+                    Log.e("TAG", "Constant.dramaType ::::+" + Constant.dramaType);
                     // The flow continues when isShow is 0 or the user is VIP. With isShow 1 and no
                     // VIP, the pay page opens and this screen finishes. Any other isShow value for
                     // a non-VIP user does nothing.
@@ -242,7 +242,7 @@ public class FastQaActivity extends BaseActivity<ActivityFastQaBinding> {
                             finish();
                         }
                     } else {
-                        if (Constant.DRAMA_TYPE.equals("1")) {
+                        if (Constant.dramaType.equals("1")) {
                             addNew46OneToOneFragment();
                         } else {
                             addTransLink();

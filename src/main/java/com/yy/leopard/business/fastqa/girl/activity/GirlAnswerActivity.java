@@ -63,7 +63,7 @@ public class GirlAnswerActivity extends BaseActivity<ActivityGirlAnswerBinding> 
             @Override
             public void onClick(View v) {
                 // Saving this flag keeps the tips header from being added on later loads.
-                ShareUtil.n("fast_qa_my_answer_key", true);
+                ShareUtil.saveBoolean("fast_qa_my_answer_key", true);
                 UmsAgentApiManager.onEvent("xq100QAMyAnswerPageTipsKnowClick");
                 footView.setVisibility(View.GONE);
             }
@@ -106,7 +106,7 @@ public class GirlAnswerActivity extends BaseActivity<ActivityGirlAnswerBinding> 
                     } else {
                         mBinding.emptyView.setVisibility(View.GONE);
 //添加第一条精选悬赏
-                        if (!ShareUtil.b("user_click_good_answer", false)) {
+                        if (!ShareUtil.getBoolean("user_click_good_answer", false)) {
                             for (int i = 0; i < response.getQaViews().size(); i++) {
                                 if (response.getQaViews().get(i).getFastQA().getGoodStatus() == 1) {
                                     response.getQaViews().get(i).setShowFirstGoodTag(true);
@@ -116,7 +116,7 @@ public class GirlAnswerActivity extends BaseActivity<ActivityGirlAnswerBinding> 
                         }
                         // The count checks keep refreshes from stacking extra headers and footers.
                         if (mAdapter.getHeaderLayoutCount() == 0) {
-                            if (!ShareUtil.b("fast_qa_my_answer_key", false)) {
+                            if (!ShareUtil.getBoolean("fast_qa_my_answer_key", false)) {
                                 mAdapter.addHeaderView(getHeaderView());
                             }
                         }

@@ -86,7 +86,7 @@ public class VoiceHolderForAboutMe extends BaseHolder<Integer> implements View.O
 
             @Override
             public void onError(AudioPlayError audioPlayError, String s) {
-                ToolsUtil.J("播放错误");
+                ToolsUtil.showToast("播放错误");
             }
         });
         mAudioPlayer.setProgressListener(new AudioProgressListener() {
@@ -115,7 +115,7 @@ public class VoiceHolderForAboutMe extends BaseHolder<Integer> implements View.O
                     if (audioBean.getLength() <= 3000) {
                         recordComplete(false);
                         UmsAgentApiManager.onEvent("xqSendFailureRecording");
-                        ToolsUtil.J("录制时间过短");
+                        ToolsUtil.showToast("录制时间过短");
                     } else {
                         mAudioBean = audioBean;
                         recordComplete(true);

@@ -76,7 +76,7 @@ public class ChatRecordButtonV2 extends AppCompatTextView {
     private void cancelVoice() {
         stopRecord();
         setBackgroundResource(BACK_IDLE);
-        ToolsUtil.J("取消录音");
+        ToolsUtil.showToast("取消录音");
         if (mCancelListener != null) {
             mCancelListener.onCancelRecord(RELEASE_TO_CANCEL);
         }
@@ -102,7 +102,7 @@ public class ChatRecordButtonV2 extends AppCompatTextView {
                 // press-time check in stopRecord. A press of 1.5 s passes stopRecord but is still
                 // reported as RECORD_TIME_SHORT.
                 if (bean.getLength() <= 2000) {
-                    ToolsUtil.J("录制时间过短");
+                    ToolsUtil.showToast("录制时间过短");
                     if (mCancelListener != null) {
                         mCancelListener.onCancelRecord(RECORD_TIME_SHORT);
                     }
@@ -291,7 +291,7 @@ public class ChatRecordButtonV2 extends AppCompatTextView {
             if (mCancelListener != null) {
                 mCancelListener.onCancelRecord(RECORD_TIME_SHORT);
             }
-            ToolsUtil.J(getContext().getString(R.string.chat_record_button_pleaseSayMore));
+            ToolsUtil.showToast(getContext().getString(R.string.chat_record_button_pleaseSayMore));
         }
     }
 
