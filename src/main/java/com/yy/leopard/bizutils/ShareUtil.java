@@ -61,6 +61,10 @@ public class ShareUtil {
         putString(key, value);
     }
 
+    public static void setString(String key, String value) {
+        putString(key, value);
+    }
+
     /** Stores value under key by its type (String, Integer, Long, Boolean, Float). */
     public static void put(String key, Object value) {
         SharedPreferences.Editor editor = sp().edit();
@@ -123,6 +127,10 @@ public class ShareUtil {
     }
 
     public static void writeBoolean(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
+    public static void setBoolean(String key, boolean value) {
         putBoolean(key, value);
     }
 
