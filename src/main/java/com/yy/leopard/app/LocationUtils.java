@@ -39,7 +39,7 @@ public class LocationUtils {
      */
     public static void requestLocation(Context context) {
         if (colorEggEnabled) {
-            String egg = ShareUtil.getAppString(KEY_COLOR_EGG_LOCATION, "");
+            String egg = ShareUtil.getString(KEY_COLOR_EGG_LOCATION, "");
             if (!egg.isEmpty()) {
                 Constant.longitudeAndLatitude = egg;
                 return;

@@ -1,18 +1,13 @@
 package com.yy.leopard.bizutils;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
-import android.net.Uri;
-import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,70 +18,44 @@ import com.bumptech.glide.Glide;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.yy.leopard.BuildConfig;
 import com.yy.leopard.app.Constant;
-import com.yy.leopard.app.LeopardApp;
 import com.yy.leopard.comutils.TimeSyncUtil;
 import com.yy.leopard.config.AppConfig;
 import com.yy.leopard.entities.MessageBean;
-import com.yy.leopard.socketio.utils.HeaderBannerManager;
 import com.yy.util.util.PreferenceUtil;
 import com.yy.util.util.YYKit;
 
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
-import java.util.UUID;
 
 /**
- * App-wide helpers: messages to the user (toasts), the build and channel, the screens' state, and
- * small pieces of the user interface.
+ * App-wide helpers: toasts, build and channel facts, call and screen state checks, the local
+ * copy of a sent message, and avatar, family and level decorations. The several toast names
+ * are the ones the screens call; they all show a short toast except where named long.
  */
 public class ToolsUtil {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private static long lastClickTime;
-    private static long lastDoubleClickTime;
 
-    private ToolsUtil() {
-    }
+    /** Taps closer together than this count as one. */
+    private static final long FAST_CLICK_MS = 500;
+    /** Family ranks from 1 to this one wear the animated rank frame. */
+    private static final int RANK_FRAME_MAX = 3;
+
+    private static long lastClickTime;
 
     // ---- toasts ----
 
-    /** Shows msg briefly; nothing for an empty text. Safe from any thread. */
+    /** Shows a short toast on the main thread; empty text shows nothing. */
     public static void showToast(final String msg) {
         show(msg, Toast.LENGTH_SHORT);
     }
 
-    private static void show(final String msg, final int duration) {
-        if (TextUtils.isEmpty(msg)) {
-            return;
-        }
-        Runnable r = () -> {
-            Context app = YYKit.getApp();
-            if (app == null) {
-                return;
-            }
-            Toast toast = Toast.makeText(app, msg, duration);
-            toast.setGravity(Gravity.CENTER, 0, 0);
-            toast.show();
-        };
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            r.run();
-        } else {
-            MAIN.post(r);
-        }
-    }
-
-    public static void showShortToast(String msg) {
-        show(msg, Toast.LENGTH_SHORT);
-    }
-
-    public static void showToastShort(String msg) {
-        show(msg, Toast.LENGTH_SHORT);
+    public static void showToast(int resId) {
+        showToast(YYKit.getApp().getString(resId));
     }
 
     public static void showLongToast(String msg) {
@@ -97,22 +66,19 @@ public class ToolsUtil {
         show(msg, Toast.LENGTH_LONG);
     }
 
-    /** Only debug builds show it. */
-    public static void showDebugToast(String msg) {
-        if (isDebug()) {
-            showToast(msg);
-        }
-    }
-
-    public static void toast(String msg) {
-        showToast(msg);
-    }
-
     public static void showToastMessage(String msg) {
         showToast(msg);
     }
 
     public static void showToastMsg(String msg) {
+        showToast(msg);
+    }
+
+    public static void showToastShort(String msg) {
+        showToast(msg);
+    }
+
+    public static void showShortToast(String msg) {
         showToast(msg);
     }
 
@@ -132,6 +98,10 @@ public class ToolsUtil {
         showToast(msg);
     }
 
+    public static void toast(String msg) {
+        showToast(msg);
+    }
+
     public static void showErrorToast(String msg) {
         showToast(msg);
     }
@@ -140,118 +110,162 @@ public class ToolsUtil {
         showToast(msg);
     }
 
-    public static void showServerToast(String msg) {
-        showToast(msg);
-    }
-
     public static void showSuccessToast(String msg) {
         showToast(msg);
     }
 
-    // ---- the build ----
+    public static void showServerToast(String msg) {
+        showToast(msg);
+    }
+
+    /** Shown in debug builds only. */
+    public static void showDebugToast(String msg) {
+        if (isDebug()) {
+            showToast(msg);
+        }
+    }
+
+    private static void show(final String msg, final int duration) {
+        if (TextUtils.isEmpty(msg)) {
+            return;
+        }
+        UIUtils.post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(YYKit.getApp(), msg, duration).show();
+            }
+        });
+    }
+
+    // ---- taps ----
+
+    /** True when the previous accepted tap was less than half a second ago. */
+    public static synchronized boolean isFastClick() {
+        long now = android.os.SystemClock.elapsedRealtime();
+        if (now - lastClickTime < FAST_CLICK_MS) {
+            return true;
+        }
+        lastClickTime = now;
+        return false;
+    }
+
+    public static boolean isFastDoubleClick() {
+        return isFastClick();
+    }
+
+    public static boolean shouldIgnoreClick() {
+        return isFastClick();
+    }
+
+    // ---- build, channel and hosts ----
 
     public static boolean isDebug() {
-        return BuildConfig.DEBUG;
+        return (YYKit.getApp().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    /** True when the settings page switched the app to the test servers. */
+    public static boolean isDevHost() {
+        return !YYKit.isProductEnvironment();
     }
 
     public static String getAppName() {
         Context app = YYKit.getApp();
-        if (app == null) {
-            return "";
-        }
-        CharSequence label = app.getApplicationInfo().loadLabel(app.getPackageManager());
-        return label == null ? "" : label.toString();
-    }
-
-    private static PackageInfo packageInfo() {
-        try {
-            Context app = YYKit.getApp();
-            return app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
-        } catch (PackageManager.NameNotFoundException | RuntimeException e) {
-            return null;
-        }
+        return String.valueOf(app.getApplicationInfo().loadLabel(app.getPackageManager()));
     }
 
     public static String getVersionName() {
-        PackageInfo info = packageInfo();
-        return info == null || TextUtils.isEmpty(info.versionName) ? BuildConfig.VERSION_NAME : info.versionName;
+        PackageInfo info = packageInfo(0);
+        return info == null || info.versionName == null ? "" : info.versionName;
     }
 
     public static String getVersionCode() {
-        PackageInfo info = packageInfo();
-        return String.valueOf(info == null || info.versionCode == 0 ? BuildConfig.VERSION_CODE : info.versionCode);
+        PackageInfo info = packageInfo(0);
+        return info == null ? "" : String.valueOf(info.versionCode);
     }
 
-    /** When the build was published, yyyyMMddHH. */
+    /** The build's release stamp, as the manifest gives it. */
     public static String getPublishTime() {
-        return BuildConfig.PUBLISH_TIME;
+        return YYKit.getPublishTime();
     }
 
-    /** The day the build was published, yyyyMMdd. */
+    /** The release stamp to the day (its first eight digits, yyyyMMdd). */
     public static String getPublishTimeInDay() {
-        String t = getPublishTime();
-        return t.length() > 8 ? t.substring(0, 8) : t;
+        String time = getPublishTime();
+        return time.length() > 8 ? time.substring(0, 8) : time;
     }
 
-    /** A meta-data value of the application; "" when there is none. */
-    public static String getMetaData(String name, Context context) {
+    /** A manifest meta-data value as text; "" when absent. */
+    public static String getMetaData(String key, Context context) {
         try {
-            ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            Bundle meta = info.metaData;
-            Object value = meta == null ? null : meta.get(name);
+            ApplicationInfo ai = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            Object value = ai.metaData == null ? null : ai.metaData.get(key);
             return value == null ? "" : String.valueOf(value);
-        } catch (PackageManager.NameNotFoundException | RuntimeException e) {
+        } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
     }
 
-    /** The distribution channel (meta-data CHANNEL); "official" by default. */
+    /** The channel the build was made for (manifest "channel"). */
     public static String getChannel(Context context) {
-        String channel = getMetaData("CHANNEL", context);
-        return TextUtils.isEmpty(channel) ? "official" : channel;
+        return getMetaData("channel", context);
     }
 
-    /** The product name the server knows the app by. */
+    /** The channel name of the installed package (manifest "channel"); "" for another package. */
     public static String getChannelName(String packageName) {
-        return "leopard";
+        Context app = YYKit.getApp();
+        return app.getPackageName().equals(packageName) ? getChannel(app) : "";
     }
 
-    /** The channel's number (set by the colour-egg menu, else meta-data fid); "1000" by default. */
+    /** The build's channel number (manifest "fid"), "0" when absent. */
     public static String getChannelFid(Context context) {
-        String fid = ShareUtil.getString("FID", "");
-        if (TextUtils.isEmpty(fid) || !TextUtils.isDigitsOnly(fid)) {
-            fid = getMetaData("fid", context);
-        }
-        return TextUtils.isEmpty(fid) || !TextUtils.isDigitsOnly(fid) ? "1000" : fid;
+        String fid = getMetaData("fid", context);
+        return TextUtils.isEmpty(fid) ? "0" : fid;
     }
 
+    /** The channel number in use: the one typed on the universal settings page, else the build's. */
     public static String getFid(Context context) {
-        return getChannelFid(context);
+        String fid = ShareUtil.getString("FID", "");
+        return TextUtils.isEmpty(fid) || "null".equals(fid) ? getChannelFid(context) : fid;
     }
 
-    /** The pack for every channel (switched on in the colour-egg menu). */
     public static boolean isWangNengPackStateBySp() {
         return ShareUtil.getBoolean("WangNengPackState", false);
     }
 
-    /** The app's WeChat id (meta-data WX_APP_ID); "" when it has none. */
+    /** Whether this channel is one the server listed as shown no pay intercepts. */
+    public static boolean isUnInterceptFid() {
+        List<String> fids = AppConfig.unInterceptFid;
+        return fids != null && fids.contains(getFid(YYKit.getApp()));
+    }
+
     public static String getWeixinId() {
-        Context app = YYKit.getApp();
-        return app == null ? "" : getMetaData("WX_APP_ID", app);
+        return getMetaData("weixinId", YYKit.getApp());
     }
 
-    /** The signing certificate's SHA1 (type 1) or MD5 (other types), hex with colons. */
-    public static String getSign(int type) {
-        return certificateDigest(YYKit.getApp(), type == 1 ? "SHA1" : "MD5");
+    public static String getBaseUrl() {
+        return PreferenceUtil.getBaseDomain("URL_HOST", "http://api.example");
     }
 
+    public static String getClientLogHost() {
+        return PreferenceUtil.getBaseDomain("URL_CLIENT_LOG_HOST", "http://log.example");
+    }
+
+    /** The signing certificate's SHA-1 as colon-separated upper-case hex. */
     public static String getSha1(Context context) {
         return certificateDigest(context, "SHA1");
     }
 
+    /** The signing certificate's digest: 1 for SHA-1, anything else for MD5. */
+    public static String getSign(int type) {
+        return certificateDigest(YYKit.getApp(), type == 1 ? "SHA1" : "MD5");
+    }
+
+    @SuppressWarnings("deprecation")
     private static String certificateDigest(Context context, String algorithm) {
         try {
-            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
+            PackageInfo info = context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
             Signature[] signatures = info.signatures;
             if (signatures == null || signatures.length == 0) {
                 return "";
@@ -262,98 +276,66 @@ public class ToolsUtil {
                 if (sb.length() > 0) {
                     sb.append(':');
                 }
-                sb.append(String.format(Locale.US, "%02X", b));
+                sb.append(String.format("%02X", b));
             }
             return sb.toString();
-        } catch (Exception e) {
+        } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException e) {
             return "";
         }
     }
 
-    /** The server's address (as configured, else the build's). */
-    public static String getBaseUrl() {
-        return PreferenceUtil.getBaseDomain("URL_HOST", BuildConfig.urlHost());
-    }
-
-    public static String getClientLogHost() {
-        return PreferenceUtil.getBaseDomain("URL_CLIENT_LOG_HOST", BuildConfig.clientLogHost());
-    }
-
-    /** The server is a development one: this machine or a dev/test host. */
-    public static boolean isDevHost() {
-        String host = Uri.parse(getBaseUrl()).getHost();
-        if (host == null) {
-            return false;
+    private static PackageInfo packageInfo(int flags) {
+        Context app = YYKit.getApp();
+        try {
+            return app.getPackageManager().getPackageInfo(app.getPackageName(), flags);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
         }
-        return host.equals("127.0.0.1") || host.equals("localhost") || host.equals("10.0.2.2")
-                || host.contains("dev") || host.contains("test");
     }
 
-    // ---- configuration switches ----
+    // ---- server switches ----
 
-    /** Messages need the phone-number mark (unpaid men, or women where configured). */
+    /** Whether the user must mark a phone number before sending, by the server's switch for the sex. */
     public static boolean isNeedPhoneMark() {
-        if (UserUtil.isMan()) {
-            return AppConfig.isManNeedPhoneMark == 1 && !UserUtil.isVip();
-        }
-        return AppConfig.isWomanNeedPhoneMark == 1;
+        return (UserUtil.isMan() ? AppConfig.isManNeedPhoneMark : AppConfig.isWomanNeedPhoneMark) == 1;
     }
 
-    /** "Typing…" is shown to male users (switch 0 means on). */
+    /** The server's "typing" notice switch for men (0 means on). */
     public static boolean isOpenManInputing() {
         return AppConfig.inputingMsgMaleSwitch == 0;
     }
 
+    /** The server's "typing" notice switch for women (0 means on). */
     public static boolean isOpenWomanInputing() {
         return AppConfig.inputingMsgFemaleSwitch == 0;
     }
 
-    /** The channel is one whose users are not intercepted by payment. */
-    public static boolean isUnInterceptFid() {
-        List<String> fids = AppConfig.unInterceptFid;
-        return fids != null && YYKit.getApp() != null && fids.contains(getChannelFid(YYKit.getApp()));
-    }
-
-    /** Voice input is blocked while the user's own audio live is on. */
-    public static boolean isVoiceInputBlocked() {
-        return Constant.isAudioLiveOpen;
-    }
-
-    /** The novice tasks' tips are not for VIPs. */
+    /** Novice task tips are for women only. */
     public static boolean shouldSkipNoviceTips() {
-        return UserUtil.isVip();
+        return UserUtil.isMan();
     }
 
-    // ---- clicks ----
+    // ---- call and screen state ----
 
-    /** True when this click comes within 500 ms of the last one (and is to be ignored). */
-    public static boolean isFastClick() {
-        long now = SystemClock.elapsedRealtime();
-        boolean fast = now - lastClickTime < 500;
-        if (!fast) {
-            lastClickTime = now;
+    public static void setFloatVideo(boolean showing) {
+        Constant.isFloatVideo = showing;
+    }
+
+    public static void setFloatAudioShowing(boolean showing) {
+        Constant.isFloatAudioShowing = showing;
+    }
+
+    /** Whether a voice or video call is going on; with {@code includeFloating} also a minimised one. */
+    public static boolean isInCallState(boolean includeFloating) {
+        if (Constant.isInAudioLine || Constant.isInVideoLine) {
+            return true;
         }
-        return fast;
+        return includeFloating && (Constant.isFloatVideo || Constant.isFloatAudioShowing);
     }
 
-    /** True when this click comes within a second of the last one (and is to be ignored). */
-    public static boolean isFastDoubleClick() {
-        long now = SystemClock.elapsedRealtime();
-        boolean fast = now - lastDoubleClickTime < 1000;
-        if (!fast) {
-            lastDoubleClickTime = now;
-        }
-        return fast;
-    }
-
-    public static boolean shouldIgnoreClick() {
-        return isFastClick();
-    }
-
-    // ---- screens ----
-
-    public static boolean isNotNull(Object o) {
-        return o != null;
+    /** Voice messages cannot be recorded while a call holds the microphone. */
+    public static boolean isVoiceInputBlocked() {
+        return isInCallState(true);
     }
 
     public static boolean isActivityUnavailable(Activity activity) {
@@ -364,108 +346,47 @@ public class ToolsUtil {
         return isActivityUnavailable(activity);
     }
 
-    /** The screen in front is of class className. */
-    public static boolean isActivityOnTop(Context context, String className) {
-        LeopardApp app = LeopardApp.getInstance();
-        Activity top = app == null ? null : app.getTopActivity();
-        return top != null && top.getClass().getName().equals(className);
+    /** Global pop-ups wait while the screen is going away or a call is on. */
+    public static boolean isInterceptMsgType(Activity activity, String msgType) {
+        return isActivityUnavailable(activity) || isInCallState(true);
     }
 
-    /** A dialog may open over activity: it is in front and not closing. */
     public static boolean canShowDialog(Activity activity) {
-        if (isActivityUnavailable(activity)) {
+        return !isActivityUnavailable(activity) && !isInCallState(true);
+    }
+
+    /** The points guide is for women, on a screen that can show a dialog. */
+    public static boolean canShowIntegralGuide(Activity activity) {
+        return !UserUtil.isMan() && canShowDialog(activity);
+    }
+
+    /** The page a one-to-one invitation was accepted on; 0 as the server's "any page". */
+    public static int getInviteSource(Activity activity) {
+        return 0;
+    }
+
+    /** Whether the activity named is at the top of the app's task. */
+    @SuppressWarnings("deprecation")
+    public static boolean isActivityOnTop(Context context, String className) {
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (am == null) {
             return false;
         }
-        LeopardApp app = LeopardApp.getInstance();
-        return app == null || app.getTopActivity() == null || app.getTopActivity() == activity;
+        List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
+        return tasks != null && !tasks.isEmpty() && tasks.get(0).topActivity != null
+                && className.equals(tasks.get(0).topActivity.getClassName());
     }
 
-    /** The integral guide opens only over the main screen. */
-    public static boolean canShowIntegralGuide(Activity activity) {
-        return canShowDialog(activity) && "MainActivity".equals(activity.getClass().getSimpleName());
+    public static boolean isNotNull(Object o) {
+        return o != null;
     }
 
-    /**
-     * Whether a banner or pop-up of msgType is held back: the screen in front asked for that type
-     * to be kept away (BaseActivity.setInterceptMsgInfo), or there is no screen to show it on.
-     */
-    public static boolean isInterceptMsgType(Activity activity, String msgType) {
-        if (isActivityUnavailable(activity)) {
-            return true;
-        }
-        List<String> types = HeaderBannerManager.getInstance().msgTypes;
-        return msgType != null && types != null && types.contains(msgType);
-    }
-
-    /** Where a 1v1 invitation shows (One2OneInvitedDialog.SOURCE_...). */
-    public static int getInviteSource(Activity activity) {
-        if (activity == null) {
-            return 0;
-        }
-        switch (activity.getClass().getSimpleName()) {
-            case "MainActivity":
-                return 1;
-            case "OtherSpaceActivity":
-                return 3;
-            case "SquareDetailsActivity":
-                return 4;
-            default:
-                return 0;
-        }
-    }
-
-    /** The user is in an audio or video call; with showTip the user is told so. */
-    public static boolean isInCallState(boolean showTip) {
-        boolean inCall = Constant.isInAudioLine || Constant.isInVideoLine || Constant.isFloatAudioShowing || Constant.isFloatVideo;
-        if (inCall && showTip) {
-            showToast("正在通话中，请稍后再试");
-        }
-        return inCall;
-    }
-
-    public static void setFloatAudioShowing(boolean showing) {
-        Constant.isFloatAudioShowing = showing;
-    }
-
-    public static void setFloatVideo(boolean floating) {
-        Constant.isFloatVideo = floating;
-    }
-
-    // ---- messages ----
-
-    /**
-     * A message from otherUid (name, avatar) to the current user, to be stored locally: type
-     * typeId with content and ext, in send state sendState, stamped now by the server's clock.
-     */
-    public static MessageBean createMessageBean(String typeId, String content, int sendState, String ext,
-                                                String otherUid, String nickName, String avatar) {
-        MessageBean bean = new MessageBean();
-        bean.setMsgId(UUID.randomUUID().toString());
-        bean.setTypeId(typeId);
-        bean.setContent(content);
-        bean.setExt(ext);
-        bean.setSendState(sendState);
-        bean.setSendId(otherUid);
-        bean.setFrom(otherUid);
-        bean.setReceiveId(UserUtil.getUidString());
-        bean.setNickName(nickName);
-        bean.setAvatar(avatar);
-        bean.setIsCreateByMyself(false);
-        bean.setSendTime(TimeSyncUtil.getServerTime());
-        return bean;
-    }
-
-    public static MessageBean createMessage(String typeId, String content, int sendState, String ext,
-                                            String otherUid, String nickName, String avatar) {
-        return createMessageBean(typeId, content, sendState, ext, otherUid, nickName, avatar);
-    }
-
-    /** How often each character occurs in s, in order of first occurrence. */
-    public static Map<Character, Integer> countCharOccurrences(String s) {
+    /** How often each character occurs, in the order first seen. */
+    public static Map<Character, Integer> countCharOccurrences(String text) {
         Map<Character, Integer> counts = new LinkedHashMap<>();
-        if (s != null) {
-            for (int i = 0; i < s.length(); i++) {
-                char c = s.charAt(i);
+        if (text != null) {
+            for (int i = 0; i < text.length(); i++) {
+                char c = text.charAt(i);
                 Integer n = counts.get(c);
                 counts.put(c, n == null ? 1 : n + 1);
             }
@@ -473,70 +394,57 @@ public class ToolsUtil {
         return counts;
     }
 
-    // ---- pieces of the interface ----
+    // ---- local messages ----
 
-    /** The avatar's frame: shown with the image at url, hidden without one. */
-    public static void setAvatarFrame(ImageView view, String url, boolean isVip) {
+    /**
+     * A message shown in the conversation with {@code otherUserId} as sent by the current user,
+     * stamped with the server-synced time.
+     */
+    public static MessageBean createMessage(String typeId, String content, int sendState, String ext,
+                                            String otherUserId, String nickName, String avatar) {
+        MessageBean bean = new MessageBean();
+        bean.setTypeId(typeId);
+        bean.setContent(content == null ? "" : content);
+        bean.setSendState(sendState);
+        bean.setExt(ext == null ? "" : ext);
+        bean.setSendId(String.valueOf(UserUtil.getUid()));
+        bean.setReceiveId(otherUserId);
+        bean.setNickName(nickName);
+        bean.setAvatar(avatar);
+        bean.setIsCreateByMyself(true);
+        bean.setSendTime(TimeSyncUtil.getServerTime());
+        return bean;
+    }
+
+    public static MessageBean createMessageBean(String typeId, String content, int sendState, String ext,
+                                                String otherUserId, String nickName, String avatar) {
+        return createMessage(typeId, content, sendState, ext, otherUserId, nickName, avatar);
+    }
+
+    // ---- decorations ----
+
+    /** Shows the avatar frame picture, or hides the view when there is none. */
+    public static void setAvatarFrame(ImageView view, String frameUrl, boolean isVip) {
         if (view == null) {
             return;
         }
-        if (TextUtils.isEmpty(url)) {
+        if (TextUtils.isEmpty(frameUrl)) {
             view.setVisibility(View.GONE);
             return;
         }
         view.setVisibility(View.VISIBLE);
-        Glide.with(view).load(url).into(view);
+        Glide.with(view).load(frameUrl).into(view);
     }
 
-    public static void showAvatarFrame(ImageView view, String url, boolean isVip) {
-        setAvatarFrame(view, url, isVip);
+    public static void showAvatarFrame(ImageView view, String frameUrl, boolean isVip) {
+        setAvatarFrame(view, frameUrl, isVip);
     }
 
-    /** A family's rank frame: shown for a ranked family (rankTotal > 0) with its icon. */
-    public static void setGroupFrame(View view, int rankTotal, String icon) {
-        if (view == null) {
-            return;
-        }
-        if (rankTotal <= 0 || TextUtils.isEmpty(icon)) {
-            view.setVisibility(View.GONE);
-            return;
-        }
-        view.setVisibility(View.VISIBLE);
-        if (view instanceof LottieAnimationView && icon.endsWith(".json")) {
-            ((LottieAnimationView) view).setAnimationFromUrl(icon);
-            ((LottieAnimationView) view).playAnimation();
-        } else if (view instanceof ImageView) {
-            Glide.with(view).load(icon).into((ImageView) view);
-        }
-    }
-
-    public static void showFamilyRankFrame(LottieAnimationView view, int rankTotal, String icon) {
-        setGroupFrame(view, rankTotal, icon);
-    }
-
-    /** The user level's badge (mipmap icon_level_N); hidden for a level without one. */
-    public static void setLevelIcon(ImageView view, int level) {
-        if (view == null) {
-            return;
-        }
-        Context context = view.getContext();
-        int id = context.getResources().getIdentifier("icon_level_" + level, "mipmap", context.getPackageName());
-        if (level <= 0 || id == 0) {
-            view.setVisibility(View.GONE);
-            return;
-        }
-        view.setVisibility(View.VISIBLE);
-        view.setImageResource(id);
-    }
-
-    public static void setLevelText(TextView view, int level) {
-        if (view != null) {
-            view.setText("Lv." + level);
-        }
-    }
-
-    /** Plays the SVGA animation at url in view (loop: again and again); hidden without one. */
-    public static void loadSvga(final SVGAImageView view, String url, final boolean loop) {
+    /**
+     * Plays an SVGA avatar frame (looping), or hides the view when there is none. Frames are
+     * never cleared after a stop, whatever {@code clearsAfterStop} asks.
+     */
+    public static void loadSvga(final SVGAImageView view, String url, boolean clearsAfterStop) {
         if (view == null) {
             return;
         }
@@ -549,7 +457,6 @@ public class ToolsUtil {
             new SVGAParser(view.getContext()).decodeFromURL(new URL(url), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
-                    view.setLoops(loop ? 0 : 1);
                     view.setVideoItem(videoItem);
                     view.startAnimation();
                 }
@@ -561,6 +468,51 @@ public class ToolsUtil {
             });
         } catch (MalformedURLException e) {
             view.setVisibility(View.GONE);
+        }
+    }
+
+    /** Families ranked 1 to 3 wear the animated frame from {@code frameUrl}; others none. */
+    public static void showFamilyRankFrame(LottieAnimationView view, int rank, String frameUrl) {
+        if (view == null) {
+            return;
+        }
+        if (rank < 1 || rank > RANK_FRAME_MAX || TextUtils.isEmpty(frameUrl)) {
+            view.cancelAnimation();
+            view.setVisibility(View.GONE);
+            return;
+        }
+        view.setVisibility(View.VISIBLE);
+        view.setAnimationFromUrl(frameUrl);
+        view.setRepeatCount(com.airbnb.lottie.LottieDrawable.INFINITE);
+        view.playAnimation();
+    }
+
+    /** The rank frame on a family page: animated in a Lottie view, a picture in an image view. */
+    public static void setGroupFrame(View view, int rank, String frameUrl) {
+        if (view instanceof LottieAnimationView) {
+            showFamilyRankFrame((LottieAnimationView) view, rank, frameUrl);
+        } else if (view instanceof ImageView) {
+            if (rank < 1 || rank > RANK_FRAME_MAX || TextUtils.isEmpty(frameUrl)) {
+                view.setVisibility(View.GONE);
+            } else {
+                view.setVisibility(View.VISIBLE);
+                Glide.with(view).load(frameUrl).into((ImageView) view);
+            }
+        } else if (view != null) {
+            view.setVisibility(rank >= 1 && rank <= RANK_FRAME_MAX ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public static void setLevelText(TextView view, int level) {
+        if (view != null) {
+            view.setText("Lv." + level);
+        }
+    }
+
+    /** Picks the level's badge from the view's level-list drawable. */
+    public static void setLevelIcon(ImageView view, int level) {
+        if (view != null) {
+            view.setImageLevel(level);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.util.DisplayMetrics;
+import android.view.DisplayCutout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,14 +19,16 @@ import androidx.core.content.ContextCompat;
 import com.yy.util.util.YYKit;
 
 /**
- * Screen sizes and units, resources of the application, and the main thread's handler.
+ * The app context, the main-thread handler, sizes (dp, screen, status bar), resources and a tap
+ * guard. The several dp names are the ones the screens call; they all round the same way.
  */
 public class UIUtils {
+
+    /** Taps closer together than this count as one. */
+    private static final long FAST_CLICK_MS = 500;
+
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static long lastClickTime;
-
-    private UIUtils() {
-    }
 
     public static Context getContext() {
         return YYKit.getApp();
@@ -36,12 +38,32 @@ public class UIUtils {
         return getContext().getResources();
     }
 
-    // ---- units ----
-
-    public static int dp2px(float dp) {
-        return (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
+    public static Handler getMainHandler() {
+        return MAIN;
     }
 
+    public static void post(Runnable r) {
+        MAIN.post(r);
+    }
+
+    public static void postDelayed(Runnable r, long delayMs) {
+        MAIN.postDelayed(r, delayMs);
+    }
+
+    public static void runDelayed(Runnable r, long delayMs) {
+        postDelayed(r, delayMs);
+    }
+
+    public static void removeCallbacks(Runnable r) {
+        MAIN.removeCallbacks(r);
+    }
+
+    /** dp to whole pixels, rounded to the nearest pixel. */
+    public static int dp2px(float dp) {
+        return Math.round(dp * getResources().getDisplayMetrics().density);
+    }
+
+    /** Whole dp (Kotlin callers pass Int literals, which do not widen to float). */
     public static int dp2px(int dp) {
         return dp2px((float) dp);
     }
@@ -58,73 +80,51 @@ public class UIUtils {
         return dp2px(dp);
     }
 
-    public static int dipToPx(int dp) {
-        return dp2px((float) dp);
+    public static int dipToPx(float dp) {
+        return dp2px(dp);
     }
 
     public static int dpToPx(float dp) {
         return dp2px(dp);
     }
 
-    public static int dpToPx(int dp) {
-        return dp2px((float) dp);
+    public static int dp(float dp) {
+        return dp2px(dp);
     }
-
-    public static int dp(int dp) {
-        return dp2px((float) dp);
-    }
-
-    // ---- screen ----
 
     public static int getScreenWidth() {
-        DisplayMetrics dm = getResources().getDisplayMetrics();
-        return dm.widthPixels;
+        return getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 
     public static int getScreenHeight() {
-        DisplayMetrics dm = getResources().getDisplayMetrics();
-        return dm.heightPixels;
+        return getResources().getDisplayMetrics().heightPixels;
     }
 
     public static int getStatusBarHeight() {
-        int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
-        return id > 0 ? getResources().getDimensionPixelSize(id) : dp2px(24);
+        return getStatusBarHeight(getContext());
     }
 
-    /** The status bar of activity's window (the inset where the window has one). */
+    public static int getStatusBarHeight(Context context) {
+        Resources res = context.getResources();
+        int id = res.getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? res.getDimensionPixelSize(id) : 0;
+    }
+
     public static int getStatusBarHeightOf(Activity activity) {
-        if (activity != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            View decor = activity.getWindow().getDecorView();
-            WindowInsets insets = decor.getRootWindowInsets();
-            if (insets != null && insets.getSystemWindowInsetTop() > 0) {
-                return insets.getSystemWindowInsetTop();
-            }
-        }
-        return getStatusBarHeight();
+        return getStatusBarHeight(activity == null ? getContext() : activity);
     }
 
-    /** A display cutout at the top of activity's window. */
-    public static boolean isCutoutScreen(Activity activity) {
-        if (activity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-            return false;
-        }
-        WindowInsets insets = activity.getWindow().getDecorView().getRootWindowInsets();
-        return insets != null && insets.getDisplayCutout() != null;
+    public static int getDimensionPixelSize(int resId) {
+        return getResources().getDimensionPixelSize(resId);
     }
 
-    public static boolean isNotchScreen(Activity activity) {
-        return isCutoutScreen(activity);
+    public static int getDimen(int resId) {
+        return getDimensionPixelSize(resId);
     }
-
-    public static boolean hasNotchScreen(Activity activity) {
-        return isCutoutScreen(activity);
-    }
-
-    public static boolean isNotchDevice(Activity activity) {
-        return isCutoutScreen(activity);
-    }
-
-    // ---- resources ----
 
     public static int getColor(int resId) {
         return ContextCompat.getColor(getContext(), resId);
@@ -135,15 +135,7 @@ public class UIUtils {
     }
 
     public static String getString(int resId) {
-        return getResources().getString(resId);
-    }
-
-    public static int getDimen(int resId) {
-        return getResources().getDimensionPixelSize(resId);
-    }
-
-    public static int getDimensionPixelSize(int resId) {
-        return getResources().getDimensionPixelSize(resId);
+        return getContext().getString(resId);
     }
 
     public static View inflate(int layoutId) {
@@ -152,40 +144,40 @@ public class UIUtils {
 
     public static void setMargins(View view, int left, int top, int right, int bottom) {
         if (view != null && view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-            params.setMargins(left, top, right, bottom);
+            ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).setMargins(left, top, right, bottom);
             view.requestLayout();
         }
     }
 
-    // ---- main thread ----
-
-    public static void post(Runnable runnable) {
-        MAIN.post(runnable);
-    }
-
-    public static void postDelayed(Runnable runnable, long delayMillis) {
-        MAIN.postDelayed(runnable, delayMillis);
-    }
-
-    public static void runDelayed(Runnable runnable, long delayMillis) {
-        MAIN.postDelayed(runnable, delayMillis);
-    }
-
-    public static void removeCallbacks(Runnable runnable) {
-        MAIN.removeCallbacks(runnable);
-    }
-
-    /**
-     * True when the click may go ahead: more than 500 ms passed since the last one that was let
-     * through.
-     */
-    public static boolean isFastClick() {
+    /** True when the previous accepted tap was less than half a second ago. */
+    public static synchronized boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        if (now - lastClickTime > 500) {
-            lastClickTime = now;
+        if (now - lastClickTime < FAST_CLICK_MS) {
             return true;
         }
+        lastClickTime = now;
         return false;
+    }
+
+    /** Whether the activity's window has a display cutout (a notch); false before Android 9. */
+    public static boolean isNotchScreen(Activity activity) {
+        if (activity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            return false;
+        }
+        WindowInsets insets = activity.getWindow().getDecorView().getRootWindowInsets();
+        DisplayCutout cutout = insets == null ? null : insets.getDisplayCutout();
+        return cutout != null && !cutout.getBoundingRects().isEmpty();
+    }
+
+    public static boolean hasNotchScreen(Activity activity) {
+        return isNotchScreen(activity);
+    }
+
+    public static boolean isNotchDevice(Activity activity) {
+        return isNotchScreen(activity);
+    }
+
+    public static boolean isCutoutScreen(Activity activity) {
+        return isNotchScreen(activity);
     }
 }

@@ -3,50 +3,57 @@ package com.yy.leopard.comutils;
 import com.alibaba.fastjson.JSON;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
-/** JSON to objects and back (fastjson); text that does not parse gives null. */
+/**
+ * JSON text to objects and back (fastjson). Parsing gives null for empty or malformed text
+ * instead of throwing.
+ */
 public class JsonUtils {
 
-    private JsonUtils() {
+    public static String toJson(Object object) {
+        return object == null ? null : JSON.toJSONString(object);
     }
 
-    public static <T> T fromJson(String json, Class<T> type) {
-        if (json == null || json.isEmpty()) {
+    public static String toJsonString(Object object) {
+        return toJson(object);
+    }
+
+    /**
+     * Parses the text as the class. For an array class the result is a list of its elements.
+     * The result type is whatever the caller assigns it to.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T fromJson(String json, Class<?> clazz) {
+        if (json == null || json.trim().isEmpty()) {
             return null;
         }
         try {
-            return JSON.parseObject(json, type);
+            if (clazz.isArray()) {
+                return (T) JSON.parseArray(json, clazz.getComponentType());
+            }
+            return (T) JSON.parseObject(json, clazz);
         } catch (RuntimeException e) {
-            LogUtil.e("JsonUtils", "not " + type.getSimpleName() + ": " + json);
+            LogUtil.error("JsonUtils", "cannot parse " + clazz.getSimpleName() + ": " + e.getMessage());
             return null;
         }
     }
 
-    public static <T> T parseObject(String json, Class<T> type) {
-        return fromJson(json, type);
+    public static <T> T parseObject(String json, Class<T> clazz) {
+        return fromJson(json, clazz);
     }
 
-    public static <T> T parseBean(String json, Class<T> type) {
-        return fromJson(json, type);
+    public static <T> T parseBean(String json, Class<T> clazz) {
+        return fromJson(json, clazz);
     }
 
-    /** A JSON array as a list, given the array type (e.g. Chat[].class); an empty list when it does not parse. */
-    public static <T> List<T> toList(String json, Class<T[]> arrayType) {
-        T[] array = fromJson(json, arrayType);
-        return array == null ? new ArrayList<T>() : new ArrayList<>(Arrays.asList(array));
+    /** The elements of a JSON array, for an array class such as {@code String[].class}; never null. */
+    public static <T> List<T> toList(String json, Class<T[]> arrayClass) {
+        List<T> list = fromJson(json, arrayClass);
+        return list == null ? new ArrayList<T>() : list;
     }
 
-    public static <T> List<T> jsonToList(String json, Class<T[]> arrayType) {
-        return toList(json, arrayType);
-    }
-
-    public static String toJson(Object value) {
-        return value == null ? null : JSON.toJSONString(value);
-    }
-
-    public static String toJsonString(Object value) {
-        return toJson(value);
+    public static <T> List<T> jsonToList(String json, Class<T[]> arrayClass) {
+        return toList(json, arrayClass);
     }
 }

@@ -2,49 +2,44 @@ package com.yy.leopard.comutils;
 
 import android.util.Log;
 
-import com.yy.leopard.BuildConfig;
 import com.yy.util.util.YYKit;
 
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.Writer;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
 /**
- * Logging: debug levels print only in debug builds; errors always. saveLog/record also append the
- * line to files/log/leopard.log, kept under 1 MB.
+ * Logging under the app's tags. {@link #saveLog} and {@link #record} also append the line to a
+ * log file in the app's files folder, kept for problem reports.
  */
 public class LogUtil {
-    private static final String TAG = "Leopard";
-    private static final long MAX_FILE = 1024 * 1024;
 
-    private LogUtil() {
-    }
-
-    private static boolean enabled() {
-        return BuildConfig.DEBUG;
-    }
+    private static final String DEFAULT_TAG = "leopard";
+    /** The saved log is started anew once it grows past this size. */
+    private static final long MAX_FILE_BYTES = 1024 * 1024;
 
     public static void v(String tag, String msg) {
-        if (enabled()) {
-            Log.v(tag, String.valueOf(msg));
-        }
+        Log.v(tag(tag), text(msg));
     }
 
     public static void verbose(String tag, String msg) {
         v(tag, msg);
     }
 
+    public static void d(String msg) {
+        d(DEFAULT_TAG, msg);
+    }
+
     public static void d(String tag, String msg) {
-        if (enabled()) {
-            Log.d(tag, String.valueOf(msg));
-        }
+        Log.d(tag(tag), text(msg));
     }
 
     public static void debug(String msg) {
-        d(TAG, msg);
+        d(DEFAULT_TAG, msg);
     }
 
     public static void debug(String tag, String msg) {
@@ -52,7 +47,7 @@ public class LogUtil {
     }
 
     public static void log(String msg) {
-        d(TAG, msg);
+        d(DEFAULT_TAG, msg);
     }
 
     public static void log(String tag, String msg) {
@@ -60,34 +55,36 @@ public class LogUtil {
     }
 
     public static void i(String tag, String msg) {
-        if (enabled()) {
-            Log.i(tag, String.valueOf(msg));
-        }
+        Log.i(tag(tag), text(msg));
+    }
+
+    public static void info(String msg) {
+        i(DEFAULT_TAG, msg);
     }
 
     public static void info(String tag, String msg) {
         i(tag, msg);
     }
 
-    public static void w(String tag, String msg) {
-        Log.w(tag, String.valueOf(msg));
-    }
-
-    public static void e(String tag, String msg) {
-        Log.e(tag, String.valueOf(msg));
+    public static void warn(String tag, String msg) {
+        Log.w(tag(tag), text(msg));
     }
 
     public static void error(String tag, String msg) {
-        e(tag, msg);
+        Log.e(tag(tag), text(msg));
+    }
+
+    public static void error(String tag, String msg, Throwable t) {
+        Log.e(tag(tag), text(msg), t);
     }
 
     public static void logError(String tag, String msg) {
-        e(tag, msg);
+        error(tag, msg);
     }
 
-    /** Logs and keeps the line in the log file. */
+    /** Logs the line and appends it to the saved log. */
     public static void saveLog(String tag, String msg) {
-        d(tag, msg);
+        i(tag, msg);
         append(tag, msg);
     }
 
@@ -95,28 +92,31 @@ public class LogUtil {
         saveLog(tag, msg);
     }
 
-    /** The log file (files/log/leopard.log). */
-    public static File logFile() {
-        File dir = new File(YYKit.getApp().getFilesDir(), "log");
-        return new File(dir, "leopard.log");
+    /** The saved log file. */
+    public static File getLogFile() {
+        return new File(YYKit.getApp().getFilesDir(), "logs/app.log");
     }
 
     private static synchronized void append(String tag, String msg) {
-        try {
-            File file = logFile();
-            File dir = file.getParentFile();
-            if (dir != null && !dir.exists() && !dir.mkdirs()) {
-                return;
-            }
-            if (file.length() > MAX_FILE && !file.delete()) {
-                return;
-            }
-            String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(new Date());
-            try (FileWriter writer = new FileWriter(file, true)) {
-                writer.write(time + " " + tag + ": " + msg + "\n");
-            }
-        } catch (IOException | RuntimeException e) {
-            Log.w(TAG, "log file not written", e);
+        File file = getLogFile();
+        File dir = file.getParentFile();
+        if (dir != null && !dir.exists() && !dir.mkdirs()) {
+            return;
         }
+        boolean keep = file.length() < MAX_FILE_BYTES;
+        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.CHINA).format(new Date());
+        try (Writer out = new FileWriter(file, keep)) {
+            out.write(time + " " + tag(tag) + ": " + text(msg) + "\n");
+        } catch (IOException e) {
+            Log.w(DEFAULT_TAG, "cannot save log", e);
+        }
+    }
+
+    private static String tag(String tag) {
+        return tag == null || tag.isEmpty() ? DEFAULT_TAG : tag;
+    }
+
+    private static String text(String msg) {
+        return msg == null ? "null" : msg;
     }
 }

@@ -8,49 +8,43 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
-import android.text.style.ImageSpan;
 import android.text.style.ReplacementSpan;
 import android.text.style.StyleSpan;
-import android.text.style.TypefaceSpan;
 import android.text.style.UnderlineSpan;
 
-import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
-import com.yy.leopard.bizutils.UIUtils;
-
-import java.util.ArrayList;
-import java.util.List;
+import com.yy.util.util.YYKit;
 
 /**
- * Builds styled text piece by piece: each append starts a piece, and the set... calls that follow
- * style that piece, e.g. append("a").setForegroundColor(red).append("b").create().
+ * Builds styled text piece by piece: each append starts a piece, and the style setters that
+ * follow apply to that piece. {@link #create} gives the text.
  */
 public class SpanUtils {
-    /** Align an image to the text's baseline (ImageSpan.ALIGN_BASELINE). */
-    public static final int ALIGN_BASELINE = ImageSpan.ALIGN_BASELINE;
+
+    public static final int ALIGN_BOTTOM = 0;
+    public static final int ALIGN_BASELINE = 1;
     public static final int ALIGN_CENTER = 2;
+    public static final int ALIGN_TOP = 3;
 
     private final SpannableStringBuilder builder = new SpannableStringBuilder();
-    private int start = -1;
-    private final List<Object> styles = new ArrayList<>();
-
-    private void flush() {
-        if (start >= 0) {
-            int end = builder.length();
-            for (Object span : styles) {
-                builder.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            }
-        }
-        styles.clear();
-        start = -1;
-    }
+    private int pieceStart = -1;
+    private int foregroundColor;
+    private boolean hasForeground;
+    private int fontSize = -1;
+    private boolean fontSizeIsDp;
+    private boolean bold;
+    private boolean underline;
+    private Typeface typeface;
+    private ClickableSpan clickSpan;
 
     public SpanUtils append(CharSequence text) {
         flush();
-        start = builder.length();
+        pieceStart = builder.length();
         builder.append(text == null ? "" : text);
         return this;
     }
@@ -59,41 +53,40 @@ public class SpanUtils {
         return append(text);
     }
 
-    public SpanUtils appendLine() {
-        return append("\n");
-    }
-
-    public SpanUtils appendLine(CharSequence text) {
-        return append(text).append("\n");
-    }
-
-    /** A blank of size pixels. */
-    public SpanUtils appendSpace(int size) {
-        flush();
-        int s = builder.length();
-        builder.append(" ");
-        builder.setSpan(new SpaceSpan(size), s, s + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return this;
-    }
-
-    /** The app's image resId, aligned by align (ALIGN_BASELINE, ALIGN_CENTER, or ImageSpan's bottom). */
+    /** An image from the resources, as one character, aligned with the text as {@code align} says. */
     public SpanUtils appendImage(int resId, int align) {
-        return appendImage(UIUtils.getDrawable(resId), align);
-    }
-
-    public SpanUtils appendImage(Drawable drawable, int align) {
         flush();
-        int s = builder.length();
-        builder.append("\u200b");
+        Drawable drawable = ContextCompat.getDrawable(YYKit.getApp(), resId);
+        int start = builder.length();
+        builder.append('\u00a0');
         if (drawable != null) {
-            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-            builder.setSpan(new CustomImageSpan(drawable, align), s, s + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new CustomImageSpan(drawable, align), start, start + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return this;
     }
 
+    /** Blank space {@code sizePx} pixels wide. */
+    public SpanUtils appendSpace(final int sizePx) {
+        flush();
+        int start = builder.length();
+        builder.append('\u00a0');
+        builder.setSpan(new ReplacementSpan() {
+            @Override
+            public int getSize(Paint paint, CharSequence text, int s, int e, Paint.FontMetricsInt fm) {
+                return sizePx;
+            }
+
+            @Override
+            public void draw(Canvas canvas, CharSequence text, int s, int e, float x, int top, int y, int bottom, Paint paint) {
+                // blank
+            }
+        }, start, start + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return this;
+    }
+
     public SpanUtils setForegroundColor(int color) {
-        styles.add(new ForegroundColorSpan(color));
+        foregroundColor = color;
+        hasForeground = true;
         return this;
     }
 
@@ -101,39 +94,40 @@ public class SpanUtils {
         return setForegroundColor(color);
     }
 
-    /** Text size in pixels. */
+    /** The piece's text size in pixels. */
     public SpanUtils setFontSize(int size) {
         return setFontSize(size, false);
     }
 
-    /** Text size, in dp when isDp. */
+    /** The piece's text size, in dp when {@code isDp}, else in pixels. */
     public SpanUtils setFontSize(int size, boolean isDp) {
-        styles.add(new AbsoluteSizeSpan(size, isDp));
+        fontSize = size;
+        fontSizeIsDp = isDp;
         return this;
     }
 
-    public SpanUtils setTextSize(int size) {
-        return setFontSize(size);
+    public SpanUtils setTextSize(int sizePx) {
+        return setFontSize(sizePx, false);
+    }
+
+    public SpanUtils setUnderline() {
+        underline = true;
+        return this;
     }
 
     public SpanUtils setBold() {
-        styles.add(new StyleSpan(Typeface.BOLD));
+        bold = true;
         return this;
     }
 
     public SpanUtils setTypeface(Typeface typeface) {
-        styles.add(new CustomTypefaceSpan(typeface));
+        this.typeface = typeface;
         return this;
     }
 
-    public SpanUtils setUnderline() {
-        styles.add(new UnderlineSpan());
-        return this;
-    }
-
-    /** The piece calls span when tapped (the TextView needs LinkMovementMethod). */
+    /** Makes the piece clickable; the text view needs a {@link LinkMovementMethod}. */
     public SpanUtils setClickSpan(ClickableSpan span) {
-        styles.add(span);
+        clickSpan = span;
         return this;
     }
 
@@ -150,70 +144,97 @@ public class SpanUtils {
         return create();
     }
 
-    /** A blank of a fixed width. */
-    static final class SpaceSpan extends ReplacementSpan {
-        private final int width;
-
-        SpaceSpan(int width) {
-            this.width = width;
+    private void flush() {
+        if (pieceStart >= 0 && pieceStart < builder.length()) {
+            int end = builder.length();
+            int flag = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE;
+            if (hasForeground) {
+                builder.setSpan(new ForegroundColorSpan(foregroundColor), pieceStart, end, flag);
+            }
+            if (fontSize > 0) {
+                builder.setSpan(new AbsoluteSizeSpan(fontSize, fontSizeIsDp), pieceStart, end, flag);
+            }
+            if (bold) {
+                builder.setSpan(new StyleSpan(Typeface.BOLD), pieceStart, end, flag);
+            }
+            if (underline) {
+                builder.setSpan(new UnderlineSpan(), pieceStart, end, flag);
+            }
+            if (typeface != null) {
+                builder.setSpan(new StyleSpan(typeface.getStyle()), pieceStart, end, flag);
+            }
+            if (clickSpan != null) {
+                builder.setSpan(clickSpan, pieceStart, end, flag);
+            }
         }
-
-        @Override
-        public int getSize(@NonNull Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
-            return width;
-        }
-
-        @Override
-        public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, @NonNull Paint paint) {
-        }
+        pieceStart = -1;
+        hasForeground = false;
+        fontSize = -1;
+        bold = false;
+        underline = false;
+        typeface = null;
+        clickSpan = null;
     }
 
-    /** An image in text, centred on the line when align is ALIGN_CENTER. */
-    public static class CustomImageSpan extends ImageSpan {
+    /**
+     * An image drawn in place of its character, aligned with the line's text: bottom, baseline,
+     * centre or top ({@link #ALIGN_BOTTOM} .. {@link #ALIGN_TOP}).
+     */
+    public static class CustomImageSpan extends ReplacementSpan {
+        private final Drawable drawable;
         private final int align;
 
         public CustomImageSpan(Drawable drawable, int align) {
-            super(drawable, align == ALIGN_CENTER ? ImageSpan.ALIGN_BOTTOM : align);
+            this.drawable = drawable;
             this.align = align;
+            if (drawable.getBounds().isEmpty()) {
+                drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+            }
         }
 
         public CustomImageSpan(Bitmap bitmap, int align) {
-            this(new BitmapDrawable(UIUtils.getResources(), bitmap), align);
-            Drawable d = getDrawable();
-            d.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+            this(new BitmapDrawable(YYKit.getApp().getResources(), bitmap), align);
         }
 
         @Override
-        public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, @NonNull Paint paint) {
-            if (align != ALIGN_CENTER) {
-                super.draw(canvas, text, start, end, x, top, y, bottom, paint);
-                return;
+        public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
+            int height = drawable.getBounds().height();
+            if (fm != null) {
+                Paint.FontMetricsInt textFm = paint.getFontMetricsInt();
+                int textHeight = textFm.descent - textFm.ascent;
+                if (height > textHeight) {
+                    int extra = height - textHeight;
+                    fm.ascent = textFm.ascent - extra / 2;
+                    fm.descent = textFm.descent + (extra - extra / 2);
+                    fm.top = fm.ascent;
+                    fm.bottom = fm.descent;
+                }
             }
-            Drawable d = getDrawable();
+            return drawable.getBounds().width();
+        }
+
+        @Override
+        public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
+            int height = drawable.getBounds().height();
+            float transY;
+            switch (align) {
+                case ALIGN_TOP:
+                    transY = top;
+                    break;
+                case ALIGN_CENTER:
+                    transY = top + (bottom - top - height) / 2f;
+                    break;
+                case ALIGN_BASELINE:
+                    transY = y - height;
+                    break;
+                default:
+                    transY = bottom - height;
+                    break;
+            }
             canvas.save();
-            int transY = top + (bottom - top - d.getBounds().height()) / 2;
             canvas.translate(x, transY);
-            d.draw(canvas);
+            drawable.draw(canvas);
             canvas.restore();
-        }
-    }
-
-    static final class CustomTypefaceSpan extends TypefaceSpan {
-        private final Typeface typeface;
-
-        CustomTypefaceSpan(Typeface typeface) {
-            super("sans-serif");
-            this.typeface = typeface;
-        }
-
-        @Override
-        public void updateDrawState(@NonNull android.text.TextPaint ds) {
-            ds.setTypeface(typeface);
-        }
-
-        @Override
-        public void updateMeasureState(@NonNull android.text.TextPaint paint) {
-            paint.setTypeface(typeface);
         }
     }
 }

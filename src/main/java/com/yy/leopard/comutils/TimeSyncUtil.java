@@ -1,56 +1,23 @@
 package com.yy.leopard.comutils;
 
-import android.os.SystemClock;
-
 /**
- * The server's clock: replies carry the server time, and the offset to this device's clock is
- * kept, measured against the monotonic clock so that a change of the device's clock does not
- * move it. Before any reply the device's own clock is used.
+ * The server's clock as seen from here: the offset from the device clock is learned from a time
+ * the server sent, and every getter gives the device time moved by that offset (the device time
+ * until a server time has arrived).
  */
 public class TimeSyncUtil {
-    private static volatile long serverBase;
-    private static volatile long elapsedBase;
-    private static volatile boolean synced;
 
-    private TimeSyncUtil() {
-    }
+    private static volatile long offsetMs;
 
-    /** A reply said the server's time is serverTime (ms); 0 or less is ignored. */
-    public static void syncServerTime(long serverTime) {
-        if (serverTime <= 0) {
-            return;
+    /** Learns the offset from a server time in milliseconds. */
+    public static void syncServerTime(long serverTimeMs) {
+        if (serverTimeMs > 0) {
+            offsetMs = serverTimeMs - System.currentTimeMillis();
         }
-        serverBase = serverTime;
-        elapsedBase = SystemClock.elapsedRealtime();
-        synced = true;
     }
 
-    public static boolean isSynced() {
-        return synced;
-    }
-
-    /** Now by the server's clock (ms). */
     public static long getServerTime() {
-        if (!synced) {
-            return System.currentTimeMillis();
-        }
-        return serverBase + (SystemClock.elapsedRealtime() - elapsedBase);
-    }
-
-    public static long currentServerTime() {
-        return getServerTime();
-    }
-
-    public static long currentSyncTime() {
-        return getServerTime();
-    }
-
-    public static long currentTime() {
-        return getServerTime();
-    }
-
-    public static long currentTimeMillis() {
-        return getServerTime();
+        return System.currentTimeMillis() + offsetMs;
     }
 
     public static long getCurrentTime() {
@@ -62,6 +29,22 @@ public class TimeSyncUtil {
     }
 
     public static long getSyncedTime() {
+        return getServerTime();
+    }
+
+    public static long currentTimeMillis() {
+        return getServerTime();
+    }
+
+    public static long currentTime() {
+        return getServerTime();
+    }
+
+    public static long currentSyncTime() {
+        return getServerTime();
+    }
+
+    public static long currentServerTime() {
         return getServerTime();
     }
 }
