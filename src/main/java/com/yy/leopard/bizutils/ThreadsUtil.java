@@ -1,12 +1,12 @@
 package com.yy.leopard.bizutils;
 
-import cb.MainThreadScheduler;
-import db.CountdownDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
-import zb.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 public class ThreadsUtil {
     private static final Object NO_RESULT = new Object();
@@ -17,7 +17,7 @@ public class ThreadsUtil {
     public static <T> void runWithCallBack(ThreadRequest<T> request, ResultCallBack<T> callBack) {
         // The request runs on the IO scheduler and the callback runs on the main thread. A null
         // callback makes this a fire-and-forget background run.
-        Observable.create(toObservable(request)).subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(toObserver(callBack));
+        Observable.create(toObservable(request)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(toObserver(callBack));
     }
 
     public static void runOnIo(ThreadRequest request) {
@@ -41,7 +41,7 @@ public class ThreadsUtil {
     public static <T> Observer toObserver(final ResultCallBack<T> callBack) {
         return new Observer() {
             @Override
-            public void onSubscribe(CountdownDisposable d) {
+            public void onSubscribe(Disposable d) {
                 if (callBack != null) {
                     callBack.onSubscribe(d);
                 }

@@ -9,7 +9,7 @@ import com.yy.leopard.event.FriendShipReachSvalEvent;
 import com.yy.leopard.http.HttpApiManger;
 import com.yy.leopard.http.callback.base.GeneralRequestCallBack;
 import org.greenrobot.eventbus.EventBus;
-import w3.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -21,7 +21,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import w3.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * Rebuilds the database file and copies back the rows of the tables registered through addTable or

@@ -11,7 +11,7 @@ import com.yy.leopard.entities.MessageBean;
 import com.yy.leopard.entities.User;
 import com.yy.util.util.UserPreference;
 
-import db.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -57,7 +57,7 @@ public class UserInfoCache {
         Logger.i(user.toString());
         UserDaoUtil.saveUser(this.user, new ResultCallBack<long[]>() {
             @Override
-            public void onSubscribe(CountdownDisposable d) {
+            public void onSubscribe(Disposable d) {
                 if (callback != null) {
                     callback.onSubscribe(d);
                 }

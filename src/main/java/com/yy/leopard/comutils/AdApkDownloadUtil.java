@@ -8,7 +8,7 @@ import com.yy.leopard.analytics.UmsAgentApiManager;
 import com.yy.leopard.bizutils.ToolsUtil;
 import com.yy.leopard.business.square.bean.AdBean;
 
-import installer.ApkInstaller;
+import com.renmevo.upgrade.ApkInstaller;
 
 import java.io.File;
 

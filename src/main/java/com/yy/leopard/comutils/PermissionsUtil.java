@@ -16,7 +16,7 @@ import com.example.audiorecorder.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ScreenUtil;
+import com.yy.leopard.bizutils.ToolsUtil;
 
 public class PermissionsUtil {
     /**
@@ -127,7 +127,7 @@ public class PermissionsUtil {
 
         if (!isAllGranted) {
 
-            ScreenUtil.showToast(R.string.permission_denied);
+            ToolsUtil.showToast(R.string.permission_denied);
             if (isNeedGotoSystemSet) {
                 new AlertDialog.Builder(activity)
                         .setCancelable(false)

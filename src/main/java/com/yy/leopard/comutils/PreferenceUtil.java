@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 import java.util.HashSet;
 import java.util.Set;
 
-import util.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 /**
  * 功能描述: 系统Sp函数底层操作封装实现。
@@ -79,11 +79,11 @@ public class PreferenceUtil {
     }
 
     private static SharedPreferences getDefaultPreferences() {
-        return PreferenceManager.getDefaultSharedPreferences(ScreenUtil.getContext());
+        return PreferenceManager.getDefaultSharedPreferences(UIUtils.getContext());
     }
 
     public static SharedPreferences getPreferences(String dir) {
-        return ScreenUtil.getContext().getSharedPreferences(dir,
+        return UIUtils.getContext().getSharedPreferences(dir,
                 Context.MODE_PRIVATE);
     }
 

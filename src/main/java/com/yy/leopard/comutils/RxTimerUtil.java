@@ -2,9 +2,9 @@ package com.yy.leopard.comutils;
 
 import androidx.annotation.NonNull;
 
-import schedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposables.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -19,9 +19,9 @@ public class RxTimerUtil {
      * Holds only the most recently subscribed timer; starting a new interval or timer overwrites
      * it, so disposeTimer cancels only that latest one and earlier ones keep running.
      */
-    private static CountdownDisposable disposable;
+    private static Disposable disposable;
 
-    public static CountdownDisposable setDisposable(CountdownDisposable d) {
+    public static Disposable setDisposable(Disposable d) {
         disposable = d;
         return d;
     }
@@ -46,11 +46,11 @@ public class RxTimerUtil {
         // The first tick arrives after one full interval, not at once, and the values count up
         // from 0; for example, 1000 ms gives 0 at 1 s, 1 at 2 s.
         Observable.interval(milliseconds, TimeUnit.MILLISECONDS)
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     // Stored before any tick, so disposeTimer can stop this interval, which
                     // otherwise never ends.
-                    @Override public void onSubscribe(@NonNull CountdownDisposable d) {
+                    @Override public void onSubscribe(@NonNull Disposable d) {
                         setDisposable(d);
                     }
 
@@ -78,9 +78,9 @@ public class RxTimerUtil {
     public static void startTimer(long milliseconds, final IRxNext next){
         // Emits a single 0 after the delay, then completes.
         Observable.timer(milliseconds, TimeUnit.MILLISECONDS)
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
-                    @Override public void onSubscribe(@NonNull CountdownDisposable d) {
+                    @Override public void onSubscribe(@NonNull Disposable d) {
                         setDisposable(d);
                     }
 

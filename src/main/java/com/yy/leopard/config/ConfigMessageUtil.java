@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import utils.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 public final class ConfigMessageUtil {
     private static Map<String, Map<String, Object>> baseMap;

@@ -16,16 +16,16 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import utils.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 public class PropsParserUtils {
     //获取本地props文件的流
     public static InputStream getFileInput(String filePath) {
         try {
-            Log.e("TAG", "UIUtils.getResources().getAssets().open(filePath):" + ScreenUtil.getResources().getAssets().open(filePath));
+            Log.e("TAG", "UIUtils.getResources().getAssets().open(filePath):" + UIUtils.getResources().getAssets().open(filePath));
             // The asset is opened twice: the stream opened for the log line is never closed, and
             // only the second one is returned.
-            return ScreenUtil.getResources().getAssets().open(filePath);
+            return UIUtils.getResources().getAssets().open(filePath);
         } catch (IOException e) {
             e.printStackTrace();
             Log.e("TAG", "解析本地props文件报错");

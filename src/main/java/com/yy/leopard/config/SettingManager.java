@@ -23,10 +23,10 @@ import com.yy.leopard.response.CommonConfigResponse;
 import com.yy.leopard.socketio.utils.ChatUtils;
 import com.yy.util.util.StringUtils;
 
-import gb.Consumer;
-import gb.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import io.reactivex.w_2;
+import io.reactivex.Observable;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -38,12 +38,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import w3.FileCleaner;
-import w3.ScreenUtil;
+import com.yy.leopard.bizutils.FileUtils;
+import com.yy.leopard.bizutils.UIUtils;
 
 import x3.DownloadManager;
 
-import zb.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 public class SettingManager {
 
@@ -69,7 +69,7 @@ public class SettingManager {
      */
     public void loadData() {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("packageName", ScreenUtil.getContext().getPackageName());
+        map.put("packageName", UIUtils.getContext().getPackageName());
         HttpApiManger.getInstance().request("/system/setting", map, new GeneralRequestCallBack<SettingResponse>() {
             @Override
             public void onSuccess(SettingResponse settingResponse) {
@@ -111,9 +111,9 @@ public class SettingManager {
 
         // Each config entry is handled on the IO scheduler, so downloads and database writes stay
         // off the caller's thread, and the consumer also runs there.
-        w_2.fromIterable(settingResponse.getGloablConf().entrySet())
-                .observeOn(IoScheduler.get())
-                .subscribeOn(IoScheduler.get())
+        Observable.fromIterable(settingResponse.getGloablConf().entrySet())
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(new Function<Map.Entry<String, SettingResponse.Entity>/*接收的参数类型*/, Map.Entry<String, SettingResponse.Entity>/*返回的参数类型*/>() {
                     @Override
                     public Map.Entry<String, SettingResponse.Entity> apply(Map.Entry<String, SettingResponse.Entity> stringEntryEntry) {
@@ -242,7 +242,7 @@ public class SettingManager {
 
         // Files go into a folder per version, for example cache/setting/3/name, so a new version
         // never overwrites an older file.
-        File file = new File(FileCleaner.getCacheDir(ScreenUtil.getContext()), "setting/" + v);
+        File file = new File(FileUtils.getCacheDir(UIUtils.getContext()), "setting/" + v);
         if (!file.exists()) {
             file.mkdirs();
         }

@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey;
 
 import org.json.JSONObject;
 
-import adapter.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 消息实体

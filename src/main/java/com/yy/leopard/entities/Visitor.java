@@ -5,7 +5,7 @@ import androidx.room.Ignore;
 
 import com.yy.leopard.bizutils.UserUtil;
 
-import adapter.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 来访实体类

@@ -2,7 +2,7 @@ package com.yy.leopard.http;
 
 import com.yy.leopard.http.model.base.PlatformInfo;
 
-import util.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 /**
  * API保存本地配置信息
@@ -15,7 +15,7 @@ public class APIClient {
 
 	/** 初始化platformInfo */
 	public static void initPlatformInfo(String version, String product, int fid, String publishTime) {
-		PlatformInfo.initPlatformInfo(ScreenUtil.getApp(), version, product, fid, publishTime);
+		PlatformInfo.initPlatformInfo(UIUtils.getContext(), version, product, fid, publishTime);
 	}
 
 }

@@ -14,18 +14,18 @@ import com.yy.leopard.http.callback.base.BaseRequestCallBack;
 import com.yy.leopard.response.CommonConfigResponse;
 import com.yy.util.util.YYKit;
 
-import db.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 
 import app.audio.AudioProcessor;
 
 import i4.StatisticsReporter;
 
-import j8.UploadProgressListener;
+import com.yy.http.callback.UploadProgressListener;
 
 import u7.CompressCallback;
 
-import x7.DownloadCallback;
-import x7.EngineCallback;
+import com.renmevo.engine.core.http.callback.DownloadCallback;
+import com.renmevo.engine.core.http.callback.EngineCallback;
 
 import java.io.File;
 import java.util.HashMap;
@@ -43,7 +43,7 @@ public class HttpApiManger {
      * Keyed by URL. A second request to the same URL replaces the stored handle, so only the
      * newest request for a URL can be cancelled through this map.
      */
-    private Map<String, CountdownDisposable> requests = new HashMap<>();
+    private Map<String, Disposable> requests = new HashMap<>();
 
     /**
      * The instance is created when InstanceHolder is first loaded, and JVM class initialisation
@@ -67,7 +67,7 @@ public class HttpApiManger {
      */
     public void requestCached(final String url, HashMap<String, Object> params, final EngineCallback callBack) {
         params.put("cacheUserid", UserUtil.getUidString());
-        CountdownDisposable disposable = api.requestTextCached(url, params, callBack, true);
+        Disposable disposable = api.requestTextCached(url, params, callBack, true);
         requests.put(url, disposable);
     }
 
@@ -77,8 +77,8 @@ public class HttpApiManger {
      */
     public void disposeAll() {
         if (requests != null) {
-            Set<Map.Entry<String, CountdownDisposable>> requestSet = requests.entrySet();
-            for (Map.Entry<String, CountdownDisposable> entry : requestSet) {
+            Set<Map.Entry<String, Disposable>> requestSet = requests.entrySet();
+            for (Map.Entry<String, Disposable> entry : requestSet) {
                 if (entry != null) {
                     if (entry.getValue() != null && !entry.getValue().isDisposed()) {
                         entry.getValue().dispose();
@@ -95,8 +95,8 @@ public class HttpApiManger {
      */
     public void cancelByUrl(String url) {
         if (requests != null) {
-            Set<Map.Entry<String, CountdownDisposable>> requestSet = requests.entrySet();
-            for (Map.Entry<String, CountdownDisposable> entry : requestSet) {
+            Set<Map.Entry<String, Disposable>> requestSet = requests.entrySet();
+            for (Map.Entry<String, Disposable> entry : requestSet) {
                 if (entry != null) {
                     if (entry.getValue() != null && !entry.getValue().isDisposed()) {
                         if (TextUtils.equals(entry.getKey(), url)) {
@@ -111,12 +111,12 @@ public class HttpApiManger {
     }
 
     public void requestCommonConfig(final String url, HashMap<String, Object> params, BaseRequestCallBack<CommonConfigResponse> callBack) {
-        CountdownDisposable disposable = api.requestPlainText(url, params, callBack);
+        Disposable disposable = api.requestPlainText(url, params, callBack);
         requests.put(url, disposable);
     }
 
     public void requestWithType(final String url, HttpMediaType mediaType, HashMap<String, Object> params, final EngineCallback callBack) {
-        CountdownDisposable disposable = api.requestWithType(url, mediaType, params, callBack);
+        Disposable disposable = api.requestWithType(url, mediaType, params, callBack);
         requests.put(url, disposable);
     }
 
@@ -124,7 +124,7 @@ public class HttpApiManger {
      * Plain text request. The handle is stored under url so that cancelByUrl(url) can stop it.
      */
     public void request(final String url, HashMap<String, Object> params, final EngineCallback callBack) {
-        CountdownDisposable disposable = api.requestText(url, params, callBack);
+        Disposable disposable = api.requestText(url, params, callBack);
         requests.put(url, disposable);
     }
 
@@ -142,10 +142,10 @@ public class HttpApiManger {
     public void download(String downLoadUrl, HttpMediaType mediaType, String savePath,
                          final DownloadCallback progressCallBack) {
         if (TextUtils.isEmpty(savePath)) {
-            CountdownDisposable disposable = api.downloadFileAuto(downLoadUrl, mediaType, progressCallBack);
+            Disposable disposable = api.downloadFileAuto(downLoadUrl, mediaType, progressCallBack);
             requests.put(downLoadUrl, disposable);
         } else {
-            CountdownDisposable disposable = api.downloadFile(downLoadUrl, mediaType, savePath, progressCallBack);
+            Disposable disposable = api.downloadFile(downLoadUrl, mediaType, savePath, progressCallBack);
             requests.put(downLoadUrl, disposable);
         }
     }
@@ -175,7 +175,7 @@ public class HttpApiManger {
             CompressUtils.getInstance().getDisplay().compressFile(YYKit.getApp(), file, new CompressCallback() {
                 @Override
                 public void onCompressed(File tempFile) {
-                    CountdownDisposable disposable = api.uploadFileSigned(fileKey, uploadFileUrl, mediaType, params, tempFile, needSign, appSecretKey, progressCallBack, callBack);
+                    Disposable disposable = api.uploadFileSigned(fileKey, uploadFileUrl, mediaType, params, tempFile, needSign, appSecretKey, progressCallBack, callBack);
                     requests.put(uploadFileUrl, disposable);
                 }
             });
@@ -186,12 +186,12 @@ public class HttpApiManger {
                     // Writes the processed file's absolute path into the caller's params under
                     // "voice" before the upload, so params must be writable here.
                     params.put("voice", outputFile.getAbsolutePath());
-                    CountdownDisposable disposable = api.uploadFileSigned(fileKey, uploadFileUrl, mediaType, params, outputFile, needSign, appSecretKey, progressCallBack, callBack);
+                    Disposable disposable = api.uploadFileSigned(fileKey, uploadFileUrl, mediaType, params, outputFile, needSign, appSecretKey, progressCallBack, callBack);
                     requests.put(uploadFileUrl, disposable);
                 }
             });
         } else {
-            CountdownDisposable disposable = api.uploadFileSigned(fileKey, uploadFileUrl, mediaType, params, file, needSign, appSecretKey, progressCallBack, callBack);
+            Disposable disposable = api.uploadFileSigned(fileKey, uploadFileUrl, mediaType, params, file, needSign, appSecretKey, progressCallBack, callBack);
             requests.put(uploadFileUrl, disposable);
         }
     }
@@ -206,12 +206,12 @@ public class HttpApiManger {
             CompressUtils.getInstance().getDisplay().compressFiles(YYKit.getApp(), files, new CompressCallback() {
                 @Override
                 public void onCompressedFiles(File[] tempFiles) {
-                    CountdownDisposable disposable = api.uploadImages(uploadFilesUrl, mediaType, params, tempFiles, callback, callBack);
+                    Disposable disposable = api.uploadImages(uploadFilesUrl, mediaType, params, tempFiles, callback, callBack);
                     requests.put(uploadFilesUrl, disposable);
                 }
             });
         } else {
-            CountdownDisposable disposable = api.uploadImages(uploadFilesUrl, mediaType, params, files, callback, callBack);
+            Disposable disposable = api.uploadImages(uploadFilesUrl, mediaType, params, files, callback, callBack);
             requests.put(uploadFilesUrl, disposable);
         }
     }
@@ -220,8 +220,8 @@ public class HttpApiManger {
      * Returns the value that Map.put gives back. That is the handle previously stored for url, or
      * null, not the handle of this new upload.
      */
-    public CountdownDisposable uploadJson(String url, String json, final EngineCallback callBack) {
-        CountdownDisposable disposable = api.uploadLog(url, json, callBack);
+    public Disposable uploadJson(String url, String json, final EngineCallback callBack) {
+        Disposable disposable = api.uploadLog(url, json, callBack);
         return requests.put(url, disposable);
     }
 
@@ -236,13 +236,13 @@ public class HttpApiManger {
             CompressUtils.getInstance().getDisplay().compressVideos(YYKit.getApp(), file, new CompressCallback() {
                 @Override
                 public void onCompressedFiles(File[] files) {
-                    CountdownDisposable disposable = api.uploadFiles(url, mediaType, params, files, callback, resultCallback);
+                    Disposable disposable = api.uploadFiles(url, mediaType, params, files, callback, resultCallback);
                     requests.put(url, disposable);
                 }
             });
         } else {
             StatisticsReporter.report(0, 0, "");
-            CountdownDisposable disposable = api.uploadFiles(url, mediaType, params, file, callback, resultCallback);
+            Disposable disposable = api.uploadFiles(url, mediaType, params, file, callback, resultCallback);
             requests.put(url, disposable);
         }
 

@@ -79,7 +79,7 @@ public class UsableDomainManager {
             String im_old = trimToRootDomain(imHostOld);
             String im_new = trimToRootDomain(newImUrl);
 
-            PreferenceUtil.saveBaseDomain("", newImUrl);
+            PreferenceUtil.saveBaseDomain("URL_IM_HOST", newImUrl);
             if (TextUtils.isEmpty(IMConfig.url)) {
                 IMConfig.url = newImUrl;
             }else{

@@ -15,7 +15,7 @@ import com.yy.leopard.http.AppNetHelper;
 import com.yy.util.util.PreferenceUtil;
 import com.yy.util.util.ResourceUtils;
 
-import w3.ThreadUtil;
+import com.yy.util.util.ThreadManager;
 
 public class ShuMengManger {
     private ShuMengManger() {
@@ -48,7 +48,7 @@ public class ShuMengManger {
             } else {
                 // Fetching the device id may retry up to ten times, so it runs off the calling
                 // thread.
-                ThreadUtil.getInstance().execute(new Runnable() {
+                ThreadManager.getSinglePool().execute(new Runnable() {
                     @Override
                     public void run() {
                         String deviceId = getDeviceId(ctx, 10);

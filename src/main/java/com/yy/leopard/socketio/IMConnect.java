@@ -31,13 +31,13 @@ import com.yy.util.util.StringUtils;
 import com.yy.util.util.UserPreference;
 import com.yy.util.util.YYKit;
 
-import db.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 
 import dc.Ack;
 
 import app.eventbus.EventBus;
 
-import gb.Consumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.Observable;
 import io.socket.client.IO;
@@ -54,8 +54,8 @@ import n7.SocketHolder;
 import n7.SocketTags;
 import n7.SocketUtils;
 
-import w3.CollectionUtils;
-import w3.ScreenUtil;
+import com.yy.util.util.CollectionUtils;
+import com.yy.leopard.bizutils.UIUtils;
 
 /**
  * 连接socket
@@ -66,11 +66,11 @@ public class IMConnect {
     // 轮询请求间隔
     private static long pollInterval = 30000L;
     // 离线消息请求计时
-    private static CountdownDisposable offlineMsgTimer;
+    private static Disposable offlineMsgTimer;
     // 心跳超时计时
-    private static CountdownDisposable heartbeatTimeoutTimer;
+    private static Disposable heartbeatTimeoutTimer;
     // 离线消息拉取计时
-    private static CountdownDisposable offlinePullTimer;
+    private static Disposable offlinePullTimer;
     // 是否处于拉取离线消息过程中
     private static boolean pullingOffline;
     // 离线消息拉取期间收到的离线消息数
@@ -269,7 +269,7 @@ public class IMConnect {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                WorkPollingTaskUtil.startPolling(ScreenUtil.getAppContext(), getPollInterval());
+                WorkPollingTaskUtil.startPolling(UIUtils.getContext(), getPollInterval());
                 LogUtil.debug(SocketTags.TAG + "|" + logTag, "start socket io check imService.... ");
             }
         }, 10000l);
@@ -308,7 +308,7 @@ public class IMConnect {
         return pollInterval;
     }
 
-    public static CountdownDisposable setOfflinePullTimer(CountdownDisposable offlinePullTimer) {
+    public static Disposable setOfflinePullTimer(Disposable offlinePullTimer) {
         IMConnect.offlinePullTimer = offlinePullTimer;
         return offlinePullTimer;
     }
@@ -357,7 +357,7 @@ public class IMConnect {
         disposeHeartbeatTimer();
     }
 
-    public static CountdownDisposable setHeartbeatTimeoutTimer(CountdownDisposable heartbeatTimeoutTimer) {
+    public static Disposable setHeartbeatTimeoutTimer(Disposable heartbeatTimeoutTimer) {
         IMConnect.heartbeatTimeoutTimer = heartbeatTimeoutTimer;
         return heartbeatTimeoutTimer;
     }

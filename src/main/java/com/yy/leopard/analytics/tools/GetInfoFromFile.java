@@ -28,11 +28,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import utils.FileCleaner;
-import utils.TaskExecutor;
-import utils.ScreenUtil;
+import com.yy.util.util.ThreadManager;
+import com.yy.leopard.bizutils.FileUtils;
 
-import engine.EngineCallback;
+import com.renmevo.engine.core.http.callback.EngineCallback;
 
 import support.NetworkInfo2;
 
@@ -116,7 +115,7 @@ public class GetInfoFromFile extends Thread {
         }
 
         // Upload runs on the shared executor, not on this thread.
-        TaskExecutor.getInstance().execute(new Runnable() {
+        ThreadManager.getSinglePool().execute(new Runnable() {
             @Override
             public void run() {
                 uploadLog(GetInfoFromFile.this, path, json);
@@ -129,7 +128,7 @@ public class GetInfoFromFile extends Thread {
         File file;
         try {
             byte[] data = NetworkInfo2.encode(json);
-            File DOWNLOAD_DIR = FileCleaner.getDir(ScreenUtil.getRootDir(), "log");
+            File DOWNLOAD_DIR = FileUtils.getDir(FileUtils.getRootDir(), "log");
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd_HHmmss");
             String fileName = format.format(new Date());
             file = new File(DOWNLOAD_DIR, fileName);

@@ -7,7 +7,7 @@ import com.yy.leopard.bizutils.ToolsUtil;
 import com.yy.leopard.bizutils.UserUtil;
 import com.yy.leopard.comutils.crashreport.HttpCallbackException;
 
-import utils.ScreenUtil;
+import com.yy.leopard.bizutils.UIUtils;
 
 public class CrashReportProxy {
 
@@ -25,7 +25,7 @@ public class CrashReportProxy {
             // The version is the publish day followed by the "baseType" meta-data value, with no
             // separator between them.
             strategy.setAppVersion(ToolsUtil.getPublishTimeInDay() + ToolsUtil.getMetaData("baseType", context));
-            CrashReport.setUserSceneTag(ScreenUtil.getContext(), 1);
+            CrashReport.setUserSceneTag(UIUtils.getContext(), 1);
             CrashReport.setUserId(UserUtil.getUidString());
             // Release builds pass isDebug() as false here, so the SDK runs in non-debug mode with
             // the release app id.
@@ -37,7 +37,7 @@ public class CrashReportProxy {
             strategy.setAppChannel(appChannel);
             String appVersion = "[D]" + ToolsUtil.getPublishTimeInDay() + ToolsUtil.getMetaData("baseType", context);
             strategy.setAppVersion(appVersion);
-            CrashReport.setUserSceneTag(ScreenUtil.getContext(), 1);
+            CrashReport.setUserSceneTag(UIUtils.getContext(), 1);
             CrashReport.setUserId(UserUtil.getUidString());
             CrashReport.initCrashReport(context, CrashProductConfig.DEBUG_APP_ID, ToolsUtil.isDebug(), strategy);
         }

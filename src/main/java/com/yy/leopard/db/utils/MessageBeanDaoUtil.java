@@ -31,13 +31,13 @@ import com.yy.leopard.entities.Chat;
 import com.yy.leopard.entities.MessageBean;
 import com.yy.leopard.socketio.chathandler.MessageChatHandler;
 
-import db.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  *  消息实体和会话刷新工具类
@@ -486,7 +486,7 @@ public class MessageBeanDaoUtil {
             }
 
             @Override
-            public void onSubscribe(CountdownDisposable d) {
+            public void onSubscribe(Disposable d) {
                 if (null != callBack) {
                     callBack.onSubscribe(d);
                 }
@@ -542,7 +542,7 @@ public class MessageBeanDaoUtil {
             }
 
             @Override
-            public void onSubscribe(CountdownDisposable d) {
+            public void onSubscribe(Disposable d) {
                 if (null != callBack) {
                     callBack.onSubscribe(d);
                 }

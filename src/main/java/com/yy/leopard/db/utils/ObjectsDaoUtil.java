@@ -15,7 +15,7 @@ import com.yy.leopard.socketio.utils.ChatUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 public class ObjectsDaoUtil {
     /**

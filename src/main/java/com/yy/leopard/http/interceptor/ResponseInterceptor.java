@@ -15,7 +15,7 @@ import com.yy.util.util.PreferenceUtil;
 import com.yy.util.util.SignUtils;
 import com.yy.util.util.YYKit;
 
-import media.MediaType;
+import okhttp3.MediaType;
 
 import org.greenrobot.eventbus.EventBus;
 

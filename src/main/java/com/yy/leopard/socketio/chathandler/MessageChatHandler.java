@@ -34,7 +34,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
-import util.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * Handles one pushed chat: runs type-specific side effects, then stores the message locally once

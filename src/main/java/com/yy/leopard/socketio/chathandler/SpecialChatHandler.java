@@ -70,7 +70,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
-import utils.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * desc   : 处理各种特殊消息

@@ -5,24 +5,24 @@ import android.text.TextUtils;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import schedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.yy.leopard.analytics.UmsAgentApiManager;
 import com.yy.leopard.app.BroadcastConstant;
 import com.yy.leopard.app.LeopardApp;
 
-import db.CountdownDisposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import io.reactivex.w_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import collections.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 /**
  * Singleton queue of top banners: one current bean is counted down, and the rest wait in arrival
@@ -39,7 +39,7 @@ public class HeaderBannerManager {
     public static final String HEADER_TIME_KEY = "header_time";
     private int elapsedSeconds;
     public static final String HEADER_MSG_TYPE_KEY = "header_msg_type";
-    private CountdownDisposable timerDisposable;
+    private Disposable timerDisposable;
     private int duration;
 
     private HeaderBannerManager() {
@@ -64,8 +64,8 @@ public class HeaderBannerManager {
         // duration is copied here so that a replacing bean can extend it without restarting the
         // timer.
         duration = currentBean.getDuration();
-        timerDisposable = w_2.interval(1L, 1L, TimeUnit.SECONDS)
-                .observeOn(MainThreadScheduler.mainThread()).subscribe(new Consumer<Long>() {
+        timerDisposable = Observable.interval(1L, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         elapsedSeconds = aLong.intValue();

@@ -5,9 +5,9 @@ import com.alibaba.fastjson.JSON;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import ui.ScreenUtil;
+import com.yy.leopard.bizutils.ToolsUtil;
 
-import engine.EngineCallback;
+import com.renmevo.engine.core.http.callback.EngineCallback;
 
 /**
  * 回调数据直接解析为泛型类型 K
@@ -30,7 +30,7 @@ public abstract class BaseRequestCallBack<K> extends EngineCallback {
     }
     @Override
     public final void onEngineFail(int errCode, String errMsg) {
-        ScreenUtil.showToast(errMsg);
+        ToolsUtil.showToast(errMsg);
         onFailure(errCode, errMsg);
     }
 

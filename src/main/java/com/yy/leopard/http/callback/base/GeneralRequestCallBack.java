@@ -12,9 +12,9 @@ import com.yy.util.util.YYKit;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import ui.ScreenUtil;
+import com.yy.leopard.bizutils.ToolsUtil;
 
-import engine.EngineCallback;
+import com.renmevo.engine.core.http.callback.EngineCallback;
 
 /**
  * 回调数据结构
@@ -51,7 +51,7 @@ public abstract class GeneralRequestCallBack<K extends BaseResponse> extends Eng
                             Class<? extends BaseResponse> clazz = (Class<? extends BaseResponse>) type;
                             String obj = bm.getData();
                             if ("".equals(obj)) {
-                                ScreenUtil.showMessage("");
+                                ToolsUtil.showMessage("");
                                 return;
                             }
                             K responseModel = (K) JSON.parseObject(obj, clazz);
@@ -70,7 +70,7 @@ public abstract class GeneralRequestCallBack<K extends BaseResponse> extends Eng
                             }
                             break;
                         case 2:
-                            ScreenUtil.showMessage(bm.getMsg());
+                            ToolsUtil.showMessage(bm.getMsg());
                         default:
                             onFailure(bm.getCode(), bm.getMsg());
                             break;
@@ -89,7 +89,7 @@ public abstract class GeneralRequestCallBack<K extends BaseResponse> extends Eng
      */
     @Override
     public final void onEngineFail(int errCode, String errMsg) {
-        ScreenUtil.showToast(errMsg);
+        ToolsUtil.showToast(errMsg);
         try {
             //转化为实体类
             Type superclass = getClass().getGenericSuperclass();
@@ -133,7 +133,7 @@ public abstract class GeneralRequestCallBack<K extends BaseResponse> extends Eng
      * 显示响应中的提示信息
      */
     public void onStatusNotZero(K responseModel) {
-        ScreenUtil.showToast(responseModel.getToastMsg());
+        ToolsUtil.showToast(responseModel.getToastMsg());
     }
 
     /**
