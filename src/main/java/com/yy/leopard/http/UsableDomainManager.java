@@ -13,7 +13,7 @@ import com.yy.leopard.socketio.IMConnect;
 import com.yy.util.util.PreferenceUtil;
 import com.yy.util.util.YYKit;
 
-import im.IMConfig;
+import com.yy.leopard.socketio.SocketHolder;
 
 import io.socket.client.Socket;
 
@@ -80,15 +80,15 @@ public class UsableDomainManager {
             String im_new = trimToRootDomain(newImUrl);
 
             PreferenceUtil.saveBaseDomain("URL_IM_HOST", newImUrl);
-            if (TextUtils.isEmpty(IMConfig.url)) {
-                IMConfig.url = newImUrl;
+            if (TextUtils.isEmpty(SocketHolder.url)) {
+                SocketHolder.url = newImUrl;
             }else{
                 //保留原地址，只替换根域名
-                IMConfig.url = IMConfig.url.replace(im_old,im_new);
+                SocketHolder.url = SocketHolder.url.replace(im_old,im_new);
             }
 
-            Socket socket = IMConfig.socket;
-            if (socket != null && socket.B()) {
+            Socket socket = SocketHolder.socket;
+            if (socket != null && socket.connected()) {
                 IMConnect.disconnectSocket();
                 IMConnect.connectSocketSafely();
             }
@@ -134,7 +134,7 @@ public class UsableDomainManager {
     }
 
     private String extractHost(String url) {
-        return HttpUrl.u(url).host();
+        return HttpUrl.get(url).host();
     }
 
     private String replaceIfSuffixMatch(String current, String baseHost, String oldSuffix, String newSuffix) {
@@ -147,8 +147,8 @@ public class UsableDomainManager {
     private String requestDomainJson(String url) throws Exception {
         String jsonStr;
         Random random = new Random();
-        HttpUrl findDomainUrl = HttpUrl.u(url).newBuilder().g("pid", random.nextInt(10000) + "").g("productid", random.nextInt(20000) + "").g("userid", random.nextInt(30000) + "").g("fromchannel", ToolsUtil.getChannel(YYKit.getApp())).build();
-        Request.Builder requestBuilder = new Request.Builder().a("Content-Type", "application/json; charset=utf-8").url(findDomainUrl).f();
+        HttpUrl findDomainUrl = HttpUrl.get(url).newBuilder().addQueryParameter("pid", random.nextInt(10000) + "").addQueryParameter("productid", random.nextInt(20000) + "").addQueryParameter("userid", random.nextInt(30000) + "").addQueryParameter("fromchannel", ToolsUtil.getChannel(YYKit.getApp())).build();
+        Request.Builder requestBuilder = new Request.Builder().addHeader("Content-Type", "application/json; charset=utf-8").url(findDomainUrl).get();
         OkHttpClient t = new OkHttpClient.Builder().build();
         Response execute = t.newCall(requestBuilder.build()).execute();
         //请求执行成功

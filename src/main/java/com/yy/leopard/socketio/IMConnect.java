@@ -33,9 +33,9 @@ import com.yy.util.util.YYKit;
 
 import io.reactivex.disposables.Disposable;
 
-import dc.Ack;
+import io.socket.client.Ack;
 
-import app.eventbus.EventBus;
+import io.socket.emitter.Emitter;
 
 import io.reactivex.functions.Consumer;
 
@@ -50,9 +50,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import n7.SocketHolder;
-import n7.SocketTags;
-import n7.SocketUtils;
 
 import com.yy.util.util.CollectionUtils;
 import com.yy.leopard.bizutils.UIUtils;
@@ -104,7 +101,7 @@ public class IMConnect {
                 map.put("userId", UserUtil.getUid());
                 map.put("date", DateFormat.format("yyyyMMddHHmmss", System.currentTimeMillis()));
                 if (SocketHolder.socket != null) {
-                    SocketHolder.socket.a("offlineMsgRequestEvent", JsonUtils.toJson(map));
+                    SocketHolder.socket.emit("offlineMsgRequestEvent", JsonUtils.toJson(map));
                 }
             }
         }
@@ -112,7 +109,7 @@ public class IMConnect {
 
     public static void registerSocketListeners() {
         // IM消息
-        SocketHolder.socket.register("message", new EventBus.Subscriber() {
+        SocketHolder.socket.on("message", new Emitter.Listener() {
             @Override
             public void call(Object... objects) {
                 for (int i = 0; i < objects.length; i++) {
@@ -146,7 +143,7 @@ public class IMConnect {
             }
         });
         // 正在输入
-        SocketHolder.socket.register("inputingEvent", new EventBus.Subscriber() {
+        SocketHolder.socket.on("inputingEvent", new Emitter.Listener() {
             @Override
             public void call(Object... objects) {
                 for (int i = 0; i < objects.length; i++) {
@@ -166,7 +163,7 @@ public class IMConnect {
             }
         });
         // 已读消息通知
-        SocketHolder.socket.register("msgReadedEvent", new EventBus.Subscriber() {
+        SocketHolder.socket.on("msgReadedEvent", new Emitter.Listener() {
             @Override
             public void call(Object... objects) {
                 for (int i = 0; i < objects.length; i++) {
@@ -186,7 +183,7 @@ public class IMConnect {
             }
         });
         // 推送心跳
-        SocketHolder.socket.register("pushHeartbeatEvent", new EventBus.Subscriber() {
+        SocketHolder.socket.on("pushHeartbeatEvent", new Emitter.Listener() {
             @Override
             public void call(Object... objects) {
                 PushHeartbeat msg = JSON.parseObject(objects[0].toString(), PushHeartbeat.class);
@@ -227,7 +224,7 @@ public class IMConnect {
             }
         });
         // rtm消息
-        SocketHolder.socket.register("rtmEvent", new EventBus.Subscriber() {
+        SocketHolder.socket.on("rtmEvent", new Emitter.Listener() {
             @Override
             public void call(Object... objects) {
                 for (int i = 0; i < objects.length; i++) {
@@ -380,7 +377,7 @@ public class IMConnect {
      * Reconnect is delayed one second and goes through the exception-swallowing wrapper.
      */
     public static void checkConnection() {
-        if (SocketHolder.socket == null || (!SocketHolder.socket.B())) {
+        if (SocketHolder.socket == null || (!SocketHolder.socket.connected())) {
             LogUtil.debug(SocketTags.TAG, "the socket was disconnected !");
             Handler handler1 = new Handler();
             handler1.postDelayed(new Runnable() {
@@ -429,14 +426,14 @@ public class IMConnect {
 
         // The connect listener is registered before connecting so the first connect event is not
         // missed.
-        SocketHolder.socket.register("connect", new EventBus.Subscriber() {
+        SocketHolder.socket.on("connect", new Emitter.Listener() {
             @Override
             public void call(Object... objects) {
                 onSocketConnected();
             }
         });
         registerSocketListeners();
-        SocketHolder.socket.A();
+        SocketHolder.socket.connect();
         LogUtil.debug(logTag, "the socket connected method has been finished!");
     }
 
@@ -463,10 +460,10 @@ public class IMConnect {
         cancelOfflinePullTimer();
 
         if (SocketHolder.socket != null) {
-            SocketHolder.socket.clear();
-            SocketHolder.socket.z();
+            SocketHolder.socket.off();
+            SocketHolder.socket.disconnect();
             // Busy-waits on the calling thread until the socket reports closed.
-            while (SocketHolder.socket.B()) {
+            while (SocketHolder.socket.connected()) {
                 LogUtil.debug(SocketTags.TAG, "wait for socket close !!");
             }
             LogUtil.debug(SocketTags.TAG, "the socket was closed !");

@@ -82,6 +82,10 @@ public interface MessageBeanDao {
     @Query("SELECT * FROM table_message WHERE " + BETWEEN + " AND typeId IN " + SPECIAL_TYPES + " ORDER BY sendTime ASC")
     List<MessageBean> getSpecialMessages(String self, String peer);
 
+    /** The user's messages to peer sent up to time are read by peer. */
+    @Query("UPDATE table_message SET otherReadState = 1 WHERE sendId = :self AND receiveId = :peer AND sendTime <= :time AND otherReadState = 0")
+    int markReadByPeer(String self, String peer, long time);
+
     @Query("UPDATE table_message SET avatar = :avatar, nickName = :nickName WHERE sendId = :sendId AND receiveId = :receiveId")
     int updateNameAndAvatar(String avatar, String nickName, String sendId, String receiveId);
 }

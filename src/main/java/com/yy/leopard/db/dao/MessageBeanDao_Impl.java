@@ -122,6 +122,11 @@ public final class MessageBeanDao_Impl implements MessageBeanDao {
     }
 
     @Override
+    public int markReadByPeer(String self, String peer, long time) {
+        return DaoSupport.execute(database, "UPDATE table_message SET otherReadState = 1 WHERE sendId = ? AND receiveId = ? AND sendTime <= ? AND otherReadState = 0", self, peer, time);
+    }
+
+    @Override
     public int updateNameAndAvatar(String avatar, String nickName, String sendId, String receiveId) {
         return DaoSupport.execute(database, "UPDATE table_message SET avatar = ?, nickName = ? WHERE sendId = ? AND receiveId = ?", avatar, nickName, sendId, receiveId);
     }

@@ -14,11 +14,11 @@ import com.yy.leopard.socketio.bean.InputtingEvent;
 import com.yy.leopard.socketio.bean.MsgBean;
 import com.yy.util.util.StringUtils;
 
-import callback.AckCallback;
+import io.socket.client.Ack;
 
 import org.greenrobot.eventbus.EventBus;
 
-import socket.SocketHolder;
+import com.yy.leopard.socketio.SocketHolder;
 
 /**
  * Sends and receives "typing" signals over the socket. Each direction is throttled to one event
@@ -40,7 +40,7 @@ public class InputtingManager {
     /**
      * 通过ack回传消息状态
      */
-    private static void sendReadAck(InputStatusBean inputStatusBean, AckCallback ack) {
+    private static void sendReadAck(InputStatusBean inputStatusBean, Ack ack) {
         if (ack == null) return;
         try {
             MsgBean msgBean = new MsgBean();
@@ -56,7 +56,7 @@ public class InputtingManager {
     /**
      * 对方正在输入消息回调
      */
-    public static void onMessageReceive(InputStatusBean inputStatusBean, AckCallback ack) {
+    public static void onMessageReceive(InputStatusBean inputStatusBean, Ack ack) {
         try {
             // 消息为空 不处理
             if (inputStatusBean == null || StringUtils.isEmpty(inputStatusBean.getMsgId())) {
@@ -113,7 +113,7 @@ public class InputtingManager {
     /**
      * 带ack的消息传递
      */
-    public static void sendInputtingWithAck( InputStatusBean inputStatusBean, final AckCallback ack) {
+    public static void sendInputtingWithAck( InputStatusBean inputStatusBean, final Ack ack) {
         Log.i("socket io arg input_msg   >>>", "socket check");
         if (SocketHolder.socket != null) {
             SocketHolder.socket.emit(EVENT_INPUTING, JSON.toJSONString(inputStatusBean), ack);

@@ -27,7 +27,7 @@ import com.yy.leopard.http.UsableDomainManager;
 import com.yy.leopard.socketio.IMConnect;
 import com.yy.util.util.PreferenceUtil;
 
-import imsocket.ImSocketHolder;
+import com.yy.leopard.socketio.SocketHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,14 +98,14 @@ public class ChangeHostDialog extends BaseDialog<DialogChageHostBinding> {
 
             PreferenceUtil.saveBaseDomain("URL_IM_HOST", newImHost);
             // With no config URL yet, the whole new host is used as the URL.
-            if (TextUtils.isEmpty(ImSocketHolder.imConfigUrl)) {
-                ImSocketHolder.imConfigUrl = newImHost;
+            if (TextUtils.isEmpty(SocketHolder.url)) {
+                SocketHolder.url = newImHost;
             } else {
-                ImSocketHolder.imConfigUrl = ImSocketHolder.imConfigUrl.replace(curImHostPath, newImHostPath);
+                SocketHolder.url = SocketHolder.url.replace(curImHostPath, newImHostPath);
             }
-            // A socket that B() reports as true is torn down and reconnected so it picks up the
+            // A socket that reports itself connected is torn down and reconnected so it picks up the
             // new host. Otherwise the new host applies on the next connect.
-            if (null != ImSocketHolder.mSocket && ImSocketHolder.mSocket.B()) {
+            if (null != SocketHolder.socket && SocketHolder.socket.connected()) {
                 IMConnect.disconnectSocket();
                 IMConnect.connectSocketSafely();
             }
