@@ -1,8 +1,5 @@
 package com.yy.leopard.compress;
 
-import compressor.CompressDisplay;
-import compressor.DefaultCompressDisplay;
-
 public class CompressUtils {
     private CompressDisplay display;
 

@@ -18,11 +18,11 @@ import io.reactivex.disposables.Disposable;
 
 import app.audio.AudioProcessor;
 
-import i4.StatisticsReporter;
+import com.yy.leopard.compress.StatisticsReporter;
 
 import com.yy.http.callback.UploadProgressListener;
 
-import u7.CompressCallback;
+import com.yy.leopard.compress.CompressCallback;
 
 import com.renmevo.engine.core.http.callback.DownloadCallback;
 import com.renmevo.engine.core.http.callback.EngineCallback;
