@@ -75,7 +75,7 @@ public class ShuMengManger {
         String did = "";
         int i = 0;
         while (i < times) {
-            did = Main.H(ctx, ToolsUtil.getChannelName(ctx.getPackageName()), "");
+            did = Main.getQueryID(ctx, ToolsUtil.getChannelName(ctx.getPackageName()), "");
             i++;
             if (!TextUtils.isEmpty(did)) {
                 AppNetHelper.getInstance();
@@ -115,7 +115,7 @@ public class ShuMengManger {
         Log.i("数盟","数盟初始化..... ");
         // Without an apiKey the SDK is never initialised and no device id is fetched.
         if (!TextUtils.isEmpty(shuMengConfigBean)) {
-            Main.K(ctx, shuMengConfigBean);
+            Main.init(ctx, shuMengConfigBean);
             initDDI(ctx);
         }
     }
