@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import cb.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.yy.leopard.R;
 import com.yy.leopard.base.BaseFragment;
@@ -15,9 +15,9 @@ import com.yy.leopard.bizutils.UIUtils;
 import com.yy.leopard.databinding.FragmentLiveBinding;
 import com.yy.leopard.widget.videoplayermanager.MainThreadMediaPlayerListener;
 
-import db.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import gb.Consumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -211,7 +211,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding> implements V
         if (!mIsFromChat) {
             //非聊天入口打开时，调整顶部边距
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mBinding.j.getLayoutParams();
-            layoutParams.topMargin = UIUtils.getStatusBarHeightOf(getActivity());
+            layoutParams.topMargin = UIUtils.getStatusBarHeight(getActivity());
             mBinding.j.setLayoutParams(layoutParams);
         }
         if (mIsFromChat) {
