@@ -1183,9 +1183,9 @@ public class SquareRecommendListFragment extends BaseFragment<FragmentSquareReco
                         } else {
                             OtherSpaceActivity.openActivity(getActivity(), userId, 3);
                         }
-                        // Records which entry point opened the page for whoever reads Constant.g
+                        // Records which entry point opened the page for whoever reads Constant.entrySource
                         // next.
-                        Constant.g = "2-1";
+                        Constant.entrySource = "2-1";
                         break;
                     case R.id.tv_attention:
                         // A click that arrives too fast after the previous one is ignored, so the
@@ -1209,7 +1209,7 @@ public class SquareRecommendListFragment extends BaseFragment<FragmentSquareReco
                     case R.id.tv_square_list_activitytitle:
                         DynamicList dynamicList4 = (DynamicList) squareRecommendList.get(position);
                         SquareDetailsActivity.openActivity(getActivity(), dynamicList4.getDynamicInfoView().getId(), 2);
-                        Constant.g = "2-2";
+                        Constant.entrySource = "2-2";
                         break;
                     case R.id.tv_list_like_close:
                         squareRecommendList.remove(position);
