@@ -1,0 +1,19 @@
+package com.yy.leopard.business.msg.chat.bean;
+
+import com.yy.leopard.http.model.BaseResponse;
+import java.util.List;
+
+public class DatingCharmBean extends BaseResponse {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
+    public static class ListBean {
+    }
+}

@@ -1,0 +1,37 @@
+package com.yy.leopard.business.msg.chat.bean;
+
+import com.yy.leopard.http.model.BaseResponse;
+import java.util.List;
+
+public class FamilyRankListResponse extends BaseResponse {
+    public List<FamilyRankInfo> infoViewList;
+
+    public List<FamilyRankInfo> getInfoViewList() {
+        return infoViewList;
+    }
+
+    public void setInfoViewList(List<FamilyRankInfo> infoViewList) {
+        this.infoViewList = infoViewList;
+    }
+
+    public static class FamilyRankInfo {
+        private String chatRoomId;
+        private long score;
+
+        public String getChatRoomId() {
+            return chatRoomId;
+        }
+
+        public void setChatRoomId(String chatRoomId) {
+            this.chatRoomId = chatRoomId;
+        }
+
+        public long getScore() {
+            return score;
+        }
+
+        public void setScore(long score) {
+            this.score = score;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.yy.leopard.business.msg.chat.bean;
+
+import com.yy.leopard.http.model.BaseResponse;
+
+public class HistoryFastQaBean extends BaseResponse {
+
+    public static class ListBean {
+    }
+}

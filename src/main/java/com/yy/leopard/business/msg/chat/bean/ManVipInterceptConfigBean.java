@@ -1,0 +1,6 @@
+package com.yy.leopard.business.msg.chat.bean;
+
+import com.yy.leopard.http.model.BaseResponse;
+
+public class ManVipInterceptConfigBean extends BaseResponse {
+}
