@@ -1,0 +1,4 @@
+package com.yy.leopard.business.friends.adapter;
+
+public class FamilyAuditFragmentAdapter {
+}

@@ -1,0 +1,4 @@
+package com.yy.leopard.business.msg.assistant.model;
+
+public class InteractiveModel {
+}

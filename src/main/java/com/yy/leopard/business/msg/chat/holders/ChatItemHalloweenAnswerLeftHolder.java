@@ -1,0 +1,4 @@
+package com.yy.leopard.business.msg.chat.holders;
+
+public class ChatItemHalloweenAnswerLeftHolder {
+}

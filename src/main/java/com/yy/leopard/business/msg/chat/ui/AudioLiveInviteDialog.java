@@ -1,0 +1,4 @@
+package com.yy.leopard.business.msg.chat.ui;
+
+public class AudioLiveInviteDialog {
+}

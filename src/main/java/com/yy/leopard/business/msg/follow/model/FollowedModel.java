@@ -1,0 +1,4 @@
+package com.yy.leopard.business.msg.follow.model;
+
+public class FollowedModel {
+}

@@ -1,0 +1,4 @@
+package com.yy.leopard.business.msg.follow.ui;
+
+public class FollowPagerAdapter {
+}

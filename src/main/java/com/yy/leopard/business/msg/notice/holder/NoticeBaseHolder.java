@@ -1,0 +1,4 @@
+package com.yy.leopard.business.msg.notice.holder;
+
+public class NoticeBaseHolder {
+}

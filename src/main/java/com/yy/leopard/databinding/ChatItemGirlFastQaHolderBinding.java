@@ -1,0 +1,34 @@
+package com.yy.leopard.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.yy.leopard.R;
+
+public abstract class ChatItemGirlFastQaHolderBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  protected ChatItemGirlFastQaHolderBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static ChatItemGirlFastQaHolderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ChatItemGirlFastQaHolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ChatItemGirlFastQaHolderBinding>inflateInternal(inflater, R.layout.chat_item_girl_fast_qa_holder, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ChatItemGirlFastQaHolderBinding bind(@NonNull View view) {
+    return (ChatItemGirlFastQaHolderBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.chat_item_girl_fast_qa_holder);
+  }
+}

@@ -1,0 +1,38 @@
+package com.yy.leopard.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.yy.leopard.R;
+
+public abstract class ChatroomItemImageLeftHolderBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivImage;
+
+  @NonNull
+  public final com.yy.leopard.databinding.ChatroomItemBasePortraitBinding ivPortrait;
+
+  protected ChatroomItemImageLeftHolderBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivImage, com.yy.leopard.databinding.ChatroomItemBasePortraitBinding ivPortrait) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivImage = ivImage;
+    this.ivPortrait = ivPortrait;
+  }
+
+  @NonNull
+  public static ChatroomItemImageLeftHolderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ChatroomItemImageLeftHolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ChatroomItemImageLeftHolderBinding>inflateInternal(inflater, R.layout.chatroom_item_image_left_holder, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ChatroomItemImageLeftHolderBinding bind(@NonNull View view) {
+    return (ChatroomItemImageLeftHolderBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.chatroom_item_image_left_holder);
+  }
+}

@@ -1,0 +1,85 @@
+package com.yy.leopard.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class DialogChatIntentionBindingImpl extends DialogChatIntentionBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
+    @Nullable
+    private static final SparseIntArray viewIdMap;
+
+    static {
+        includedLayouts = null;
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(com.yy.leopard.R.id.btn_close, 1);
+        viewIdMap.put(com.yy.leopard.R.id.btn_skip, 2);
+        viewIdMap.put(com.yy.leopard.R.id.recycler_view, 3);
+        viewIdMap.put(com.yy.leopard.R.id.success_layout, 4);
+        viewIdMap.put(com.yy.leopard.R.id.tv_match_tip, 5);
+        viewIdMap.put(com.yy.leopard.R.id.tv_modify_tip, 6);
+        viewIdMap.put(com.yy.leopard.R.id.tv_title, 7);
+    }
+
+    public DialogChatIntentionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, viewIdMap));
+    }
+
+    private DialogChatIntentionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.FrameLayout) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            );
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

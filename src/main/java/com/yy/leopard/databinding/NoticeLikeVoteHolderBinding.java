@@ -1,0 +1,11 @@
+package com.yy.leopard.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class NoticeLikeVoteHolderBinding extends ViewDataBinding {
+    protected NoticeLikeVoteHolderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
