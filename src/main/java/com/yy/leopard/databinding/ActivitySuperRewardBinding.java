@@ -23,7 +23,7 @@ public abstract class ActivitySuperRewardBinding extends ViewDataBinding {
   public final android.widget.RelativeLayout layoutReward;
 
   @NonNull
-  public final android.widget.RelativeLayout rootView;
+  public final android.widget.RelativeLayout rootLayout;
 
   @NonNull
   public final android.widget.TextView tvRewardCoin;
@@ -31,13 +31,13 @@ public abstract class ActivitySuperRewardBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvTitle;
 
-  protected ActivitySuperRewardBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button closeBtn, android.widget.Button goExtractBtn, android.widget.TextView goExtractTv, android.widget.RelativeLayout layoutReward, android.widget.RelativeLayout rootView, android.widget.TextView tvRewardCoin, android.widget.TextView tvTitle) {
+  protected ActivitySuperRewardBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button closeBtn, android.widget.Button goExtractBtn, android.widget.TextView goExtractTv, android.widget.RelativeLayout layoutReward, android.widget.RelativeLayout rootLayout, android.widget.TextView tvRewardCoin, android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeBtn = closeBtn;
     this.goExtractBtn = goExtractBtn;
     this.goExtractTv = goExtractTv;
     this.layoutReward = layoutReward;
-    this.rootView = rootView;
+    this.rootLayout = rootLayout;
     this.tvRewardCoin = tvRewardCoin;
     this.tvTitle = tvTitle;
   }
