@@ -13,7 +13,6 @@ import android.widget.TextView;
 import app.image.ImageLoader;
 
 import com.yy.leopard.R;
-import com.yy.leopard.R.ViewIds;
 import com.yy.leopard.bizutils.UIUtils;
 import com.yy.leopard.business.msg.favor.swpie.SwipeBaseAdapter;
 import com.yy.leopard.business.msg.favor.ui.RatefeedbackBean;
@@ -100,23 +99,23 @@ public class FavorCardAdapter extends SwipeBaseAdapter {
         final ViewHolder vh;
         // The holder is cached under the swipe_vh tag so recycled card views skip the findViewById
         // lookups.
-        if (item.getTag(ViewIds.swipe_vh) == null) {
+        if (item.getTag(R.id.swipe_vh) == null) {
             vh = new ViewHolder();
-            item.setTag(ViewIds.swipe_vh, vh);
-            vh.tvNickName = (TextView) item.findViewById(ViewIds.tv_nick_name);
-            vh.tvAge = (TextView) item.findViewById(ViewIds.tv_age);
-            vh.tvOperate = (TextView) item.findViewById(ViewIds.tv_operate);
-            vh.icon = (ImageView) item.findViewById(ViewIds.iv_user_icon);
-            vh.starBar = (RatingStarBar) item.findViewById(ViewIds.rating_star_nar);
-            vh.coverView = item.findViewById(ViewIds.favor_grade_cover);
-            vh.layoutBottomCard = item.findViewById(ViewIds.favor_layout_bottom_card);
-            vh.ivVip = item.findViewById(ViewIds.iv_isvip);
-            vh.view_swipe_transparent = item.findViewById(ViewIds.view_swipe_transparent);
-            vh.iv_user_select_icon = item.findViewById(ViewIds.iv_user_select_icon);
-            vh.tv_user_select_size = item.findViewById(ViewIds.tv_user_select_size);
+            item.setTag(R.id.swipe_vh, vh);
+            vh.tvNickName = (TextView) item.findViewById(R.id.tv_nick_name);
+            vh.tvAge = (TextView) item.findViewById(R.id.tv_age);
+            vh.tvOperate = (TextView) item.findViewById(R.id.tv_operate);
+            vh.icon = (ImageView) item.findViewById(R.id.iv_user_icon);
+            vh.starBar = (RatingStarBar) item.findViewById(R.id.rating_star_nar);
+            vh.coverView = item.findViewById(R.id.favor_grade_cover);
+            vh.layoutBottomCard = item.findViewById(R.id.favor_layout_bottom_card);
+            vh.ivVip = item.findViewById(R.id.iv_isvip);
+            vh.view_swipe_transparent = item.findViewById(R.id.view_swipe_transparent);
+            vh.iv_user_select_icon = item.findViewById(R.id.iv_user_select_icon);
+            vh.tv_user_select_size = item.findViewById(R.id.tv_user_select_size);
 
         } else {
-            vh = (ViewHolder) item.getTag(ViewIds.swipe_vh);
+            vh = (ViewHolder) item.getTag(R.id.swipe_vh);
         }
 
         final FavorCardBean favorCardBean = mData.get(position);
@@ -125,14 +124,14 @@ public class FavorCardAdapter extends SwipeBaseAdapter {
             // Advance before drawing so a rebind of the same position falls into the else branch
             // and hides the cover.
             currentI++;
-            addStarView((LinearLayout) vh.coverView.findViewById(ViewIds.favor_grade_cover_layout), favorCardBean.getStars());
+            addStarView((LinearLayout) vh.coverView.findViewById(R.id.favor_grade_cover_layout), favorCardBean.getStars());
             if (ratefeedbackBean == null) {
                 ratefeedbackBean = new RatefeedbackBean();
             }
             // RatefeedbackBean is created on first use and reused; an empty feedback string leaves
             // the layout's default text.
             String randomFeedBack = ratefeedbackBean.getRandomFeedBack(favorCardBean.getStars());
-            TextView textView = (TextView) vh.coverView.findViewById(ViewIds.favor_grade_cover_text);
+            TextView textView = (TextView) vh.coverView.findViewById(R.id.favor_grade_cover_text);
             if (!TextUtils.isEmpty(randomFeedBack)) {
                 textView.setText(randomFeedBack);
             }

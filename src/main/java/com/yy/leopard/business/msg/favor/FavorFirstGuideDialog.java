@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.yy.leopard.R;
-import com.yy.leopard.R.ViewIds;
 import com.yy.leopard.base.BaseDialogFragment;
 import com.yy.leopard.comutils.SpanUtils;
 
@@ -28,13 +27,13 @@ public class FavorFirstGuideDialog extends BaseDialogFragment {
         // A transparent window background lets the layout's own shape show instead of the default
         // dialog frame.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
-        view.findViewById(ViewIds.close).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        TextView tvContent = view.findViewById(ViewIds.tv_content);
+        TextView tvContent = view.findViewById(R.id.tv_content);
         // Only the second line gets the 15dp size, because setFontSize styles the most recent
         // append.
         CharSequence content = new SpanUtils().append("好感打分\n")

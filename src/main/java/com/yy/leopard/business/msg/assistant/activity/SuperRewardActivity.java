@@ -75,7 +75,7 @@ public class SuperRewardActivity extends BaseActivity<ActivitySuperRewardBinding
 
     @Override
     public void initEvents() {
-        addClick(this, R.ViewIds.close_btn, R.ViewIds.go_extract_btn);
+        addClick(this, R.id.close_btn, R.id.go_extract_btn);
     }
 
     @Override
@@ -91,10 +91,10 @@ public class SuperRewardActivity extends BaseActivity<ActivitySuperRewardBinding
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.close_btn:
+            case R.id.close_btn:
                 finish();
                 break;
-            case R.ViewIds.go_extract_btn:
+            case R.id.go_extract_btn:
                 // The popup closes after opening chat so returning does not land back on it.
                 ChatActivity.openActivity(this, 0, otherUserId, otherUserName, otherUserIcon, 0);
                 finish();

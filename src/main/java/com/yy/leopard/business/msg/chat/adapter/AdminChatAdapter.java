@@ -154,11 +154,11 @@ public class AdminChatAdapter extends BaseMultiItemQuickAdapter<NoticeBean, Base
                 ImageLoader.getInstance().loadPlaceholder(
                         mContext,
                         head,
-                        helper.getView(R.ViewIds.iv_portrait),
+                        helper.getView(R.id.iv_portrait),
                         R.mipmap.icon_notice_head40,
                         R.mipmap.icon_notice_head40);
                 if (TextUtils.isEmpty(item.getTitle())) {
-                    helper.setText(R.ViewIds.tv_content, "");
+                    helper.setText(R.id.tv_content, "");
                 } else {
                     // Title format: optional prefix, "#click", the nickname, then the rest. The
                     // nickname characters become a profile link.
@@ -203,7 +203,7 @@ public class AdminChatAdapter extends BaseMultiItemQuickAdapter<NoticeBean, Base
                                 clickItem(item);
                             }
                         });
-                        TextView textView = helper.getView(R.ViewIds.tv_content);
+                        TextView textView = helper.getView(R.id.tv_content);
                         // LinkMovementMethod is required for ClickableSpans to receive taps.
                         textView.setMovementMethod(LinkMovementMethod.getInstance());
                         textView.setText(spanUtils.create());
@@ -246,11 +246,11 @@ public class AdminChatAdapter extends BaseMultiItemQuickAdapter<NoticeBean, Base
                         } else {
                             spanned = Html.fromHtml(text, new CustomImageGetter(), null);
                         }
-                        TextView textView = helper.getView(R.ViewIds.tv_content);
+                        TextView textView = helper.getView(R.id.tv_content);
                         textView.setMovementMethod(LinkMovementMethod.getInstance());
                         TextViewUtils.setSpannedText(textView, spanned);
 
-                        helper.getView(R.ViewIds.tv_content).setOnClickListener(new View.OnClickListener() {
+                        helper.getView(R.id.tv_content).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 clickItem(item);
@@ -262,19 +262,19 @@ public class AdminChatAdapter extends BaseMultiItemQuickAdapter<NoticeBean, Base
                 // Every other id explicitly hides rl_image, because recycled rows may still show a
                 // gift image from an earlier bind.
                 if ("20019".equals(item.getId())) {
-                    helper.getView(R.ViewIds.rl_image).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.rl_image).setVisibility(View.VISIBLE);
                     ImageLoader.getInstance().loadPlaceholder(
                             mContext,
                             item.getSendUserIcon(),
-                            helper.getView(R.ViewIds.iv_portrait_image),
+                            helper.getView(R.id.iv_portrait_image),
                             R.mipmap.icon_notice_head40,
                             R.mipmap.icon_notice_head40);
                     String ext = item.getExt();
                     GiftPicBean giftPicBean = new Gson().fromJson(ext, GiftPicBean.class);
                     if (giftPicBean != null && giftPicBean.getPicUrl() != null) {
-                        ImageLoader.getInstance().loadImage(mContext, giftPicBean.getPicUrl(), helper.getView(R.ViewIds.iv_gift));
+                        ImageLoader.getInstance().loadImage(mContext, giftPicBean.getPicUrl(), helper.getView(R.id.iv_gift));
                     }
-                    helper.getView(R.ViewIds.rl_image).setOnClickListener(new View.OnClickListener() {
+                    helper.getView(R.id.rl_image).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Only sex values 0 and 1 open the gift page. mContext must be an
@@ -287,7 +287,7 @@ public class AdminChatAdapter extends BaseMultiItemQuickAdapter<NoticeBean, Base
                         }
                     });
                 } else {
-                    helper.getView(R.ViewIds.rl_image).setVisibility(View.GONE);
+                    helper.getView(R.id.rl_image).setVisibility(View.GONE);
                 }
                 break;
         }

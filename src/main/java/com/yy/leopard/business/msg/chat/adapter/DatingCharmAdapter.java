@@ -30,12 +30,12 @@ public class DatingCharmAdapter extends BaseQuickAdapter<DatingCharmBean.ListBea
         if(ColorsIndex > 5){
             ColorsIndex = 0;
         }
-        helper.setText(R.ViewIds.tv_value,item.getTitle());
+        helper.setText(R.id.tv_value,item.getTitle());
         // indexOf finds the first equal item, so duplicate items show the same number.
         int index = getData().indexOf(item) + 1;
-        helper.setText(R.ViewIds.tv_number,index + "");
+        helper.setText(R.id.tv_number,index + "");
         // The number view's background must be a GradientDrawable, or this cast fails.
-        GradientDrawable drawable = (GradientDrawable) helper.getView(R.ViewIds.tv_number).getBackground();
+        GradientDrawable drawable = (GradientDrawable) helper.getView(R.id.tv_number).getBackground();
         drawable.setColor(Color.parseColor(Colors[ColorsIndex]));
         ColorsIndex++;
     }

@@ -22,12 +22,12 @@ public class GifExpressAdapter extends BaseQuickAdapter<GifResouceBean, BaseView
             ImageLoader.getInstance().loadRadius(
                     UIUtils.getContext(),
                     bean.getU(),
-                    holder.getView(R.ViewIds.iv_gif_express),4);
+                    holder.getView(R.id.iv_gif_express),4);
         }else{
             ImageLoader.getInstance().loadDp(
                     UIUtils.getContext(),
                     bean.getU(),
-                    holder.getView(R.ViewIds.iv_gif_express),4);
+                    holder.getView(R.id.iv_gif_express),4);
         }
     }
 }

@@ -43,7 +43,7 @@ public class Chat1v1Holder extends BaseHolder<Chat1v1HolderBinding> implements V
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_chat_matchgo_liao:
+            case R.id.iv_chat_matchgo_liao:
                 if (onClickPlay1v1Listener != null) {
                     onClickPlay1v1Listener.OnClickPlay1v1();
                 }

@@ -96,7 +96,7 @@ public class ChatAppraiseHolder extends BaseHolder<EvaluateContentResponse> impl
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_close:
+            case R.id.iv_close:
                 int flipSignalType = 0;
                 // Closing while the signal layout is showing reports type 1; closing from the
                 // option list reports 0.
@@ -106,14 +106,14 @@ public class ChatAppraiseHolder extends BaseHolder<EvaluateContentResponse> impl
                 checkCloseTimes();
                 dismiss(flipSignalType);
                 break;
-            case R.ViewIds.btn_confirm:
+            case R.id.btn_confirm:
                 if (mEvaluatingListener != null) {
                     mEvaluatingListener.sendFlip();
                 }
                 dismiss(0);
                 UmsAgentApiManager.trackXqLoveSignalChoice(uid, 1);
                 break;
-            case R.ViewIds.btn_cancel:
+            case R.id.btn_cancel:
                 dismiss(1);
                 UmsAgentApiManager.trackXqLoveSignalChoice(uid, 0);
                 break;
@@ -195,7 +195,7 @@ public class ChatAppraiseHolder extends BaseHolder<EvaluateContentResponse> impl
 
         @Override
         public void convert(BaseViewHolder helper, Appraisee item) {
-            TextView tvQuestion = helper.getView(R.ViewIds.tv_question);
+            TextView tvQuestion = helper.getView(R.id.tv_question);
             // The item's index picks the icon icon_evalute_<index>; an item not in the list falls
             // back to 1.
             int position = getData().indexOf(item);
@@ -204,10 +204,10 @@ public class ChatAppraiseHolder extends BaseHolder<EvaluateContentResponse> impl
             }
             // Looks the icon up by name at runtime, so the mipmap must exist under that exact
             // name.
-            helper.setImageResource(R.ViewIds.iv_evalute_icon, YYKit.getApp().getResources().getIdentifier("icon_evalute_" + position, "mipmap", tvQuestion.getContext().getPackageName()));
-            helper.setText(R.ViewIds.tv_question, item.appraiseT);
+            helper.setImageResource(R.id.iv_evalute_icon, YYKit.getApp().getResources().getIdentifier("icon_evalute_" + position, "mipmap", tvQuestion.getContext().getPackageName()));
+            helper.setText(R.id.tv_question, item.appraiseT);
             // Routes taps on the item layout to the child-click listener set in initView.
-            helper.addOnClickListener(R.ViewIds.layout_evalute_item);
+            helper.addOnClickListener(R.id.layout_evalute_item);
         }
     }
 

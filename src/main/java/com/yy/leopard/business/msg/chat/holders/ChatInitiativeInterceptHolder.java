@@ -10,7 +10,6 @@ import android.view.ViewParent;
 import app.image.ImageLoader;
 
 import com.yy.leopard.R;
-import com.yy.leopard.R.ViewIds;
 import com.yy.leopard.analytics.UmsAgentApiManager;
 import com.yy.leopard.bizutils.UIUtils;
 import com.yy.leopard.business.friends.MessageInboxBean;
@@ -98,7 +97,7 @@ public class ChatInitiativeInterceptHolder extends BaseHolder<MessageInboxBean> 
         switch (v.getId()) {
             // With no break here, the send case always falls through to close. The panel slides
             // away after opening the VIP page, and also when the activity or data is null.
-            case ViewIds.chat_btn_send_msg:
+            case R.id.chat_btn_send_msg:
                 // The pay flag is set on ChatActivity before the VIP page opens.
                 if (mActivity != null && getData() != null) {
                     if (mActivity instanceof ChatActivity) {
@@ -106,7 +105,7 @@ public class ChatInitiativeInterceptHolder extends BaseHolder<MessageInboxBean> 
                     }
                     PayInterceptH5Activity.openVIP(mActivity, 17, getData().getUserId());
                 }
-            case ViewIds.chat_iv_close_intercept:
+            case R.id.chat_iv_close_intercept:
                 changeExpressPannel(false);
                 break;
         }

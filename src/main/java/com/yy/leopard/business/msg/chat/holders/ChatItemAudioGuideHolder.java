@@ -4,7 +4,6 @@ import android.text.Html;
 import android.view.View;
 
 import com.yy.leopard.R;
-import com.yy.leopard.R.ViewIds;
 import com.yy.leopard.bizutils.singleclick.XClickUtil;
 import com.yy.leopard.business.msg.chat.ui.ChatActivity;
 import com.yy.leopard.databinding.ChatItemAudioGuideBinding;
@@ -30,7 +29,7 @@ public class ChatItemAudioGuideHolder extends ChatBaseHolder<ChatItemAudioGuideB
         switch (v.getId()) {
             // The 1000 ms double-click guard stops a second call request from being fired in quick
             // succession.
-            case ViewIds.bg:
+            case R.id.bg:
                 if (XClickUtil.isFastDoubleClick(v, 1000)) {
                     return;
                 }

@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.yy.leopard.R;
-import com.yy.leopard.R.ViewIds;
 import com.yy.leopard.analytics.UmsAgentApiManager;
 import com.yy.leopard.bizutils.singleclick.XClickUtil;
 import com.yy.leopard.business.audioline.bean.LineRecordExt;
@@ -48,7 +47,7 @@ public class ChatItemAudioLineLeftHolder extends ChatBaseHolder<ChatItemAudioLin
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case ViewIds.fl_video_line:
+            case R.id.fl_video_line:
                 if (XClickUtil.isFastDoubleClick(v, 1000)) {
                     return;
                 }

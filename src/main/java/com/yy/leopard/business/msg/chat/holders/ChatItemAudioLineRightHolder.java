@@ -3,7 +3,6 @@ package com.yy.leopard.business.msg.chat.holders;
 import android.view.View;
 
 import com.yy.leopard.R;
-import com.yy.leopard.R.ViewIds;
 import com.yy.leopard.analytics.UmsAgentApiManager;
 import com.yy.leopard.bizutils.singleclick.XClickUtil;
 import com.yy.leopard.business.audioline.bean.LineRecordExt;
@@ -40,7 +39,7 @@ public class ChatItemAudioLineRightHolder extends ChatBaseHolder<ChatItemAudioLi
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case ViewIds.fl_video_line:
+            case R.id.fl_video_line:
                 if (XClickUtil.isFastDoubleClick(v, 1000)) {
                     return;
                 }

@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.yy.leopard.R;
-import com.yy.leopard.R.ViewIds;
 import com.yy.leopard.analytics.UmsAgentApiManager;
 import com.yy.leopard.bizutils.singleclick.XClickUtil;
 import com.yy.leopard.business.msg.chat.bean.CallBackExt;
@@ -163,7 +162,7 @@ public class ChatItemCallBackHolder extends ChatBaseHolder<ChatItemCallBackHolde
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case ViewIds.bt_call_back:
+            case R.id.bt_call_back:
                 if (XClickUtil.isFastDoubleClick(v, 1000)) {
                     return;
                 }

@@ -64,11 +64,11 @@ public class ChatItemFastQaHolder extends ChatBaseHolder<ChatItemFastQaHolderBin
 
         @Override
         public void convert(BaseViewHolder helper, QaInfo item) {
-            helper.setText(R.ViewIds.tv_question, item.getQueName());
+            helper.setText(R.id.tv_question, item.getQueName());
             // The two views are shown only for male users; the same check chooses the header and
             // margin in refreshView.
-            helper.setVisible(R.ViewIds.view1, UserUtil.isMan());
-            helper.setVisible(R.ViewIds.view2, UserUtil.isMan());
+            helper.setVisible(R.id.view1, UserUtil.isMan());
+            helper.setVisible(R.id.view2, UserUtil.isMan());
             switch (item.getAnsType()) {
                 //图片类型
                 case 1:
@@ -92,25 +92,25 @@ public class ChatItemFastQaHolder extends ChatBaseHolder<ChatItemFastQaHolderBin
     }
 
     private void convertText(BaseViewHolder helper, QaInfo item) {
-        helper.setText(R.ViewIds.tv_answer, item.getAnsInfo());
-        TextView textView = helper.getView(R.ViewIds.tv_answer);
+        helper.setText(R.id.tv_answer, item.getAnsInfo());
+        TextView textView = helper.getView(R.id.tv_answer);
         textView.post(new Runnable() {
             @Override
             public void run() {
                 //布局完成后才能拿到行数
                 if (textView.getLineCount() > 2) {
-                    helper.setVisible(R.ViewIds.more, true);
+                    helper.setVisible(R.id.more, true);
                 } else {
-                    helper.setVisible(R.ViewIds.more, false);
+                    helper.setVisible(R.id.more, false);
                 }
             }
         });
-        helper.getView(R.ViewIds.more).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.more).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Clicking more removes the line cap, which shows the whole answer.
                 textView.setMaxLines(Integer.MAX_VALUE);
-                helper.setVisible(R.ViewIds.more, false);
+                helper.setVisible(R.id.more, false);
             }
         });
     }
@@ -118,8 +118,8 @@ public class ChatItemFastQaHolder extends ChatBaseHolder<ChatItemFastQaHolderBin
     private void convertVideo(BaseViewHolder helper, QaInfo item) {
         // Video rows show the first-frame image; tapping it opens full-screen playback of the file
         // URL.
-        ImageLoader.getInstance().loadWithError(getActivity(), item.getAnsFile().getFirstImagePath(), helper.getView(R.ViewIds.iv_answer), 0, 0);
-        helper.getView(R.ViewIds.iv_answer).setOnClickListener(new View.OnClickListener() {
+        ImageLoader.getInstance().loadWithError(getActivity(), item.getAnsFile().getFirstImagePath(), helper.getView(R.id.iv_answer), 0, 0);
+        helper.getView(R.id.iv_answer).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 FullScreenVideoAct.openActivity(getActivity(), item.getAnsFile().getFileUrl(), item.getAnsFile().getFirstImagePath(), 0);
@@ -128,8 +128,8 @@ public class ChatItemFastQaHolder extends ChatBaseHolder<ChatItemFastQaHolderBin
     }
 
     private void convertImage(BaseViewHolder helper, QaInfo item) {
-        ImageLoader.getInstance().loadWithError(getActivity(), item.getAnsFile().getFileUrl(), helper.getView(R.ViewIds.iv_answer), 0, 0);
-        helper.getView(R.ViewIds.iv_answer).setOnClickListener(new View.OnClickListener() {
+        ImageLoader.getInstance().loadWithError(getActivity(), item.getAnsFile().getFileUrl(), helper.getView(R.id.iv_answer), 0, 0);
+        helper.getView(R.id.iv_answer).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ArrayList<String> list = new ArrayList<>();
@@ -144,10 +144,10 @@ public class ChatItemFastQaHolder extends ChatBaseHolder<ChatItemFastQaHolderBin
      * resets the clip to STOPED, so two answers with the same URL share one entry.
      */
     private void convertAudio(BaseViewHolder helper, QaInfo item) {
-        AnimationDrawable animationAnswer = (AnimationDrawable) ((ImageView) helper.getView(R.ViewIds.iv_wave)).getDrawable();
+        AnimationDrawable animationAnswer = (AnimationDrawable) ((ImageView) helper.getView(R.id.iv_wave)).getDrawable();
         mAnims.put(item.getAnsFile().getFileUrl() + "", animationAnswer);
         mStatus.put(item.getAnsFile().getFileUrl() + "", AudioPlayStatus.STOPED);
-        helper.getView(R.ViewIds.fl_voice).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.fl_voice).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A clip marked PLAYING is stopped on tap. Otherwise playback starts, tagged with

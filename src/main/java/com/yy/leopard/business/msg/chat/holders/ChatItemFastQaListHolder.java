@@ -56,15 +56,15 @@ public class ChatItemFastQaListHolder extends ChatBaseHolder<ChatItemFastQaListH
 
         @Override
         public void convert(BaseViewHolder helper, QaInfo item) {
-            helper.setText(R.ViewIds.tv_question, item.getQueName());
-            helper.getView(R.ViewIds.iv_portrait).setOnClickListener(new View.OnClickListener() {
+            helper.setText(R.id.tv_question, item.getQueName());
+            helper.getView(R.id.iv_portrait).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The first avatar is the current user, so tapping it opens their own space.
                     openSpaceActivity(UserUtil.getUid());
                 }
             });
-            helper.getView(R.ViewIds.iv_portrait2).setOnClickListener(new View.OnClickListener() {
+            helper.getView(R.id.iv_portrait2).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The second avatar is the chat partner. The receive id is parsed as a long,
@@ -91,19 +91,19 @@ public class ChatItemFastQaListHolder extends ChatBaseHolder<ChatItemFastQaListH
     }
 
     private void convertText(BaseViewHolder helper, QaInfo item) {
-        helper.setText(R.ViewIds.tv_answer, item.getAnsInfo());
+        helper.setText(R.id.tv_answer, item.getAnsInfo());
         //加载头像
-        ImageLoader.getInstance().loadPlaceholder(getActivity(), UserInfoCache.getInstance().getUserInfo().getUserIcon(), helper.getView(R.ViewIds.iv_portrait), 0, 0);
-        ImageLoader.getInstance().loadPlaceholder(getActivity(), getData().getAvatar(), helper.getView(R.ViewIds.iv_portrait2), 0, 0);
+        ImageLoader.getInstance().loadPlaceholder(getActivity(), UserInfoCache.getInstance().getUserInfo().getUserIcon(), helper.getView(R.id.iv_portrait), 0, 0);
+        ImageLoader.getInstance().loadPlaceholder(getActivity(), getData().getAvatar(), helper.getView(R.id.iv_portrait2), 0, 0);
     }
 
     private void convertImage(BaseViewHolder helper, QaInfo item) {
         //加载头像
-        ImageLoader.getInstance().loadPlaceholder(getActivity(), UserInfoCache.getInstance().getUserInfo().getUserIcon(), helper.getView(R.ViewIds.iv_portrait), 0, 0);
-        ImageLoader.getInstance().loadPlaceholder(getActivity(), getData().getAvatar(), helper.getView(R.ViewIds.iv_portrait2), 0, 0);
+        ImageLoader.getInstance().loadPlaceholder(getActivity(), UserInfoCache.getInstance().getUserInfo().getUserIcon(), helper.getView(R.id.iv_portrait), 0, 0);
+        ImageLoader.getInstance().loadPlaceholder(getActivity(), getData().getAvatar(), helper.getView(R.id.iv_portrait2), 0, 0);
         //加载回答的图片
-        ImageLoader.getInstance().loadWithDp(getActivity(), item.getAnsFile().getFileUrl(), helper.getView(R.ViewIds.iv_answer), 0, 0, 20);
-        helper.getView(R.ViewIds.iv_answer).setOnClickListener(new View.OnClickListener() {
+        ImageLoader.getInstance().loadWithDp(getActivity(), item.getAnsFile().getFileUrl(), helper.getView(R.id.iv_answer), 0, 0, 20);
+        helper.getView(R.id.iv_answer).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ArrayList<String> list = new ArrayList<>();
@@ -116,16 +116,16 @@ public class ChatItemFastQaListHolder extends ChatBaseHolder<ChatItemFastQaListH
 
     private void convertAudio(BaseViewHolder helper, QaInfo item) {
         //加载头像
-        ImageLoader.getInstance().loadPlaceholder(getActivity(), UserInfoCache.getInstance().getUserInfo().getUserIcon(), helper.getView(R.ViewIds.iv_portrait), 0, 0);
-        ImageLoader.getInstance().loadPlaceholder(getActivity(), getData().getAvatar(), helper.getView(R.ViewIds.iv_portrait2), 0, 0);
-        AnimationDrawable animationAnswer = (AnimationDrawable) ((ImageView) helper.getView(R.ViewIds.voice_wave)).getDrawable();
+        ImageLoader.getInstance().loadPlaceholder(getActivity(), UserInfoCache.getInstance().getUserInfo().getUserIcon(), helper.getView(R.id.iv_portrait), 0, 0);
+        ImageLoader.getInstance().loadPlaceholder(getActivity(), getData().getAvatar(), helper.getView(R.id.iv_portrait2), 0, 0);
+        AnimationDrawable animationAnswer = (AnimationDrawable) ((ImageView) helper.getView(R.id.voice_wave)).getDrawable();
         // The clip length is shown with a seconds mark, for example 12 becomes 12″.
-        helper.setText(R.ViewIds.tv_time, item.getAnsFile().getTime() + "″");
+        helper.setText(R.id.tv_time, item.getAnsFile().getTime() + "″");
         // Every bind registers the clip as STOPED and links it to its wave animation so later play
         // callbacks can find it.
         mAnims.put(item.getAnsFile().getFileUrl() + "", animationAnswer);
         mStatus.put(item.getAnsFile().getFileUrl() + "", AudioPlayStatus.STOPED);
-        helper.getView(R.ViewIds.voice_layout).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.voice_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A clip marked PLAYING is stopped on tap; otherwise playback starts, tagged with

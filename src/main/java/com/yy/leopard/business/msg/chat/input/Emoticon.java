@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.yy.leopard.R;
-import com.yy.leopard.R.ViewIds;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,7 +71,7 @@ public class Emoticon extends RelativeLayout implements ViewPager.OnPageChangeLi
         // One dot per page, in page order, so dot i stands for pager page i.
         for (int i = 0; i < listGrid.size(); i++) {
             View view = LayoutInflater.from(context).inflate(R.layout.point_layout, null);
-            ImageView pointImage = (ImageView) view.findViewById(ViewIds.point_layout_image);
+            ImageView pointImage = (ImageView) view.findViewById(R.id.point_layout_image);
             mPointLayout.addView(view);
             pointList.add(pointImage);
         }
@@ -128,9 +127,9 @@ public class Emoticon extends RelativeLayout implements ViewPager.OnPageChangeLi
 
         inflater.inflate(R.layout.chat_input_emoticon_layout, this);
 
-        mViewPager = (ViewPager) findViewById(ViewIds.chat_input_emoticon_vp);
+        mViewPager = (ViewPager) findViewById(R.id.chat_input_emoticon_vp);
 
-        mPointLayout = (LinearLayout) findViewById(ViewIds.chat_input_emoticon_point);
+        mPointLayout = (LinearLayout) findViewById(R.id.chat_input_emoticon_point);
         // These lists must exist before initData and addGridView fill them.
         pointList = new ArrayList<ImageView>();
         listGrid = new ArrayList<ArrayList<HashMap<String, Object>>>();

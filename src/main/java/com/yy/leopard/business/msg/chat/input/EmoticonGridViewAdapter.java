@@ -7,7 +7,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.yy.leopard.R;
-import com.yy.leopard.R.ViewIds;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,7 +53,7 @@ public class EmoticonGridViewAdapter extends BaseAdapter {
         ViewHolder holder = new ViewHolder();
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.emoticon_item, null);
-            holder.iamge = (ImageView) convertView.findViewById(ViewIds.emoticon_item_image);
+            holder.iamge = (ImageView) convertView.findViewById(R.id.emoticon_item_image);
             convertView.setTag(holder);
         } else {
 
