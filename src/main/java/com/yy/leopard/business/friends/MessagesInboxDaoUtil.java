@@ -8,6 +8,7 @@ import com.yy.leopard.bizutils.ThreadsUtil;
 import com.yy.leopard.bizutils.UserUtil;
 import com.yy.leopard.comutils.TimeSyncUtil;
 import com.yy.leopard.db.AppDatabase;
+import com.yy.leopard.db.dao.MessageInboxDao;
 import com.yy.leopard.entities.Chat;
 import com.yy.leopard.entities.MessageBean;
 import com.yy.leopard.entities.NoticeBean;
@@ -21,8 +22,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The conversation list (inbox): one row per chat partner holding the last message, its time and
- * the count of messages not read yet. Methods taking a callback run on the IO thread and answer on
+ * The conversation list (inbox): one row per account (receiveId) and chat partner (userId) holding
+ * the last message, its time and the count of messages not read yet. Methods taking a callback run on the IO thread and answer on
  * the main thread (a null answer reaches the callback's error path); the others block and are meant
  * for code already off the main thread.
  */
@@ -41,7 +42,7 @@ public class MessagesInboxDaoUtil {
         ThreadsUtil.runWithCallBack(new ThreadRequest<List<MessageInboxBean>>() {
             @Override
             public List<MessageInboxBean> run() {
-                return dao().getAllMsgInbox();
+                return visible(dao().getAllMsgInbox(ownerId));
             }
         }, callBack);
     }
@@ -65,7 +66,13 @@ public class MessagesInboxDaoUtil {
         ThreadsUtil.runWithCallBack(new ThreadRequest<List<MessageInboxBean>>() {
             @Override
             public List<MessageInboxBean> run() {
-                return dao().getMsgInboxByNewMailBox(newMailBox);
+                List<MessageInboxBean> list = new ArrayList<>();
+                for (MessageInboxBean bean : visible(dao().getAllMsgInbox(ownerId))) {
+                    if (bean.getNewMailBox() == newMailBox) {
+                        list.add(bean);
+                    }
+                }
+                return list;
             }
         }, callBack);
     }
@@ -142,7 +149,7 @@ public class MessagesInboxDaoUtil {
      * Unread messages over all visible conversations (blocking).
      */
     public static int getAllUnReadCount() {
-        return dao().getAllUnReadCount();
+        return dao().getAllUnReadCount(UserUtil.getUidString());
     }
 
     /**
@@ -161,7 +168,7 @@ public class MessagesInboxDaoUtil {
             @Override
             public Integer run() {
                 List<MessageInboxBean> changed = new ArrayList<>();
-                for (MessageInboxBean bean : dao().getAllMsgInbox()) {
+                for (MessageInboxBean bean : dao().getAllMsgInbox(UserUtil.getUidString())) {
                     if (bean.getUreadCount() != 0) {
                         bean.setUreadCount(0);
                         changed.add(bean);
@@ -188,9 +195,24 @@ public class MessagesInboxDaoUtil {
         ThreadsUtil.runWithCallBack(new ThreadRequest<MessageInboxBean>() {
             @Override
             public MessageInboxBean run() {
-                return lastUnread(dao().getAllMsgInbox(), userIds);
+                return lastUnread(dao().getAllMsgInbox(UserUtil.getUidString()), userIds);
             }
         }, callBack);
+    }
+
+    /**
+     * The rows not hidden from the list (isShow 1).
+     */
+    static List<MessageInboxBean> visible(List<MessageInboxBean> list) {
+        List<MessageInboxBean> out = new ArrayList<>();
+        if (list != null) {
+            for (MessageInboxBean bean : list) {
+                if (bean.getIsShow() == 1) {
+                    out.add(bean);
+                }
+            }
+        }
+        return out;
     }
 
     /**
@@ -340,8 +362,9 @@ public class MessagesInboxDaoUtil {
     }
 
     private static void save(MessageInboxBean bean, boolean isNew) {
+        bean.setReceiveId(UserUtil.getUidString());
         if (isNew) {
-            bean.set_id(dao().insert(bean));
+            bean.set_id(dao().insert(bean)[0]);
         } else {
             dao().update(bean);
         }

@@ -1,7 +1,6 @@
 package com.yy.leopard.business.msg.chat.event;
 
 import com.yy.leopard.entities.MessageBean;
-import com.yy.qxqlive.multiproduct.rtm.model.MessageBean;
 
 public class OnceInputEvent {
     private MessageBean messageBean;
