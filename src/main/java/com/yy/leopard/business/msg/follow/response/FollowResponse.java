@@ -5,8 +5,17 @@ import com.yy.leopard.http.model.BaseResponse;
 import java.util.List;
 
 public class FollowResponse extends BaseResponse {
+    private int hasNext;
     private long lastDataTime;
     private List<FollowBean> relationShipViewList;
+
+    public int getHasNext() {
+        return hasNext;
+    }
+
+    public void setHasNext(int hasNext) {
+        this.hasNext = hasNext;
+    }
 
     public long getLastDataTime() {
         return lastDataTime;
