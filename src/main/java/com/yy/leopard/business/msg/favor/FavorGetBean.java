@@ -24,8 +24,20 @@ public class FavorGetBean extends BaseResponse {
     }
 
     public static class UserListBean {
+        private int age;
         private long createTime;
+        private String nickName;
+        private int score;
+        private String userIcon;
         private long userId;
+
+        public int getAge() {
+            return age;
+        }
+
+        public void setAge(int age) {
+            this.age = age;
+        }
 
         public long getCreateTime() {
             return createTime;
@@ -33,6 +45,30 @@ public class FavorGetBean extends BaseResponse {
 
         public void setCreateTime(long createTime) {
             this.createTime = createTime;
+        }
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public void setNickName(String nickName) {
+            this.nickName = nickName;
+        }
+
+        public int getScore() {
+            return score;
+        }
+
+        public void setScore(int score) {
+            this.score = score;
+        }
+
+        public String getUserIcon() {
+            return userIcon;
+        }
+
+        public void setUserIcon(String userIcon) {
+            this.userIcon = userIcon;
         }
 
         public long getUserId() {
