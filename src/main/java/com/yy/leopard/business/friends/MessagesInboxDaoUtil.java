@@ -377,7 +377,7 @@ public class MessagesInboxDaoUtil {
     /**
      * A notice time given in milliseconds or as "yyyy-MM-dd HH:mm:ss"; 0 when unreadable.
      */
-    static long parseTime(String time) {
+    public static long parseTime(String time) {
         if (TextUtils.isEmpty(time)) {
             return 0;
         }
