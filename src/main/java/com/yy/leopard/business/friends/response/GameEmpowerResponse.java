@@ -1,10 +1,11 @@
 package com.yy.leopard.business.friends.response;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.yy.leopard.http.model.BaseResponse;
-import java.io.Serializable;
 import java.util.List;
 
-public class GameEmpowerResponse extends BaseResponse implements Serializable {
+public class GameEmpowerResponse extends BaseResponse implements Parcelable {
     public List<Empower> commonEmpower;
     private String desc;
     public List<Empower> gameEmpower;
@@ -41,4 +42,38 @@ public class GameEmpowerResponse extends BaseResponse implements Serializable {
     public void setTitle(String title) {
         this.title = title;
     }
+    public GameEmpowerResponse() {
+    }
+
+    protected GameEmpowerResponse(Parcel in) {
+        commonEmpower = in.createTypedArrayList(Empower.CREATOR);
+        desc = in.readString();
+        gameEmpower = in.createTypedArrayList(Empower.CREATOR);
+        title = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeTypedList(commonEmpower);
+        dest.writeString(desc);
+        dest.writeTypedList(gameEmpower);
+        dest.writeString(title);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<GameEmpowerResponse> CREATOR = new Creator<GameEmpowerResponse>() {
+        @Override
+        public GameEmpowerResponse createFromParcel(Parcel in) {
+            return new GameEmpowerResponse(in);
+        }
+
+        @Override
+        public GameEmpowerResponse[] newArray(int size) {
+            return new GameEmpowerResponse[size];
+        }
+    };
 }

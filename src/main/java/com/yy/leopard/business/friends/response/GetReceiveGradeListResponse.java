@@ -1,5 +1,6 @@
 package com.yy.leopard.business.friends.response;
 
+import com.yy.leopard.entities.User;
 import com.yy.leopard.http.model.BaseResponse;
 import java.util.List;
 
@@ -30,8 +31,5 @@ public class GetReceiveGradeListResponse extends BaseResponse {
 
     public void setUserList(List<User> userList) {
         this.userList = userList;
-    }
-
-    public static class User {
     }
 }

@@ -1,5 +1,6 @@
 package com.yy.leopard.business.friends.response;
 
+import com.yy.leopard.business.user.bean.SimpleUserInfo;
 import com.yy.leopard.http.model.BaseResponse;
 import java.util.List;
 
@@ -30,8 +31,5 @@ public class HeartUserListResponse extends BaseResponse {
 
     public void setUsers(List<SimpleUserInfo> users) {
         this.users = users;
-    }
-
-    public static class SimpleUserInfo {
     }
 }

@@ -1,5 +1,6 @@
 package com.yy.leopard.business.friends.response;
 
+import com.yy.leopard.business.user.bean.SimpleUserInfo;
 import com.yy.leopard.http.model.BaseResponse;
 import java.util.List;
 
@@ -66,8 +67,5 @@ public class InstructorInfoResponse extends BaseResponse {
 
     public void setSimpleUserInfo(SimpleUserInfo simpleUserInfo) {
         this.simpleUserInfo = simpleUserInfo;
-    }
-
-    public static class SimpleUserInfo {
     }
 }

@@ -41,19 +41,4 @@ public class AssistantSendAudioResponse extends BaseResponse {
     public void setVoiceResponse(UploadVoiceResponse voiceResponse) {
         this.voiceResponse = voiceResponse;
     }
-
-    public static class Chat {
-    }
-
-    public static class UploadVoiceResponse {
-        private String audioPath;
-
-        public String getAudioPath() {
-            return audioPath;
-        }
-
-        public void setAudioPath(String audioPath) {
-            this.audioPath = audioPath;
-        }
-    }
 }

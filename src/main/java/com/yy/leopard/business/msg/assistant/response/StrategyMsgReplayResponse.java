@@ -69,9 +69,6 @@ public class StrategyMsgReplayResponse extends BaseResponse {
         this.tips = tips;
     }
 
-    public static class Chat {
-    }
-
     public static class MsgReplay {
         private int id;
         public List<ReplayContent> list;

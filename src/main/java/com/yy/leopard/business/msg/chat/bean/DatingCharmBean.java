@@ -15,5 +15,14 @@ public class DatingCharmBean extends BaseResponse {
     }
 
     public static class ListBean {
+        private String title;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
     }
 }

@@ -23,7 +23,4 @@ public class GetUserGiftResponse extends BaseResponse {
     public void setListChat(List<Chat> listChat) {
         this.listChat = listChat;
     }
-
-    public static class Chat {
-    }
 }

@@ -14,7 +14,4 @@ public class HalloweenAnswerQaResponse extends BaseResponse {
     public void setChats(List<Chat> chats) {
         this.chats = chats;
     }
-
-    public static class Chat {
-    }
 }

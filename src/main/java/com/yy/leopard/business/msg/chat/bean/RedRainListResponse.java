@@ -1,5 +1,6 @@
 package com.yy.leopard.business.msg.chat.bean;
 
+import com.yy.leopard.entities.RedPack;
 import com.yy.leopard.http.model.BaseResponse;
 import java.util.List;
 
@@ -12,8 +13,5 @@ public class RedRainListResponse extends BaseResponse {
 
     public void setRedRainViewList(List<RedPack> redRainViewList) {
         this.redRainViewList = redRainViewList;
-    }
-
-    public static class RedPack {
     }
 }

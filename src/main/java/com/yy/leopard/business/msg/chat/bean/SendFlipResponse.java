@@ -14,7 +14,4 @@ public class SendFlipResponse extends BaseResponse {
     public void setChatList(List<Chat> chatList) {
         this.chatList = chatList;
     }
-
-    public static class Chat {
-    }
 }

@@ -34,7 +34,4 @@ public class FavorGradeSetScoreResponse extends BaseResponse {
     public void setPopupExt(InvitedPopupBean popupExt) {
         this.popupExt = popupExt;
     }
-
-    public static class Chat {
-    }
 }
