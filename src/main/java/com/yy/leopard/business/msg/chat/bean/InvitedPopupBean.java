@@ -9,11 +9,13 @@ public class InvitedPopupBean implements Serializable {
     private String confirmBtn;
     private String distance;
     private String location;
+    private String msgType;
     private String nickName;
     private String popNum;
     private int source;
     private String temptationOfMindImg;
     private String userIcon;
+    private String userIconLocalPath;
     private long userId;
 
     public int getAge() {
@@ -64,6 +66,14 @@ public class InvitedPopupBean implements Serializable {
         this.location = location;
     }
 
+    public String getMsgType() {
+        return msgType;
+    }
+
+    public void setMsgType(String msgType) {
+        this.msgType = msgType;
+    }
+
     public String getNickName() {
         return nickName;
     }
@@ -102,6 +112,14 @@ public class InvitedPopupBean implements Serializable {
 
     public void setUserIcon(String userIcon) {
         this.userIcon = userIcon;
+    }
+
+    public String getUserIconLocalPath() {
+        return userIconLocalPath;
+    }
+
+    public void setUserIconLocalPath(String userIconLocalPath) {
+        this.userIconLocalPath = userIconLocalPath;
     }
 
     public long getUserId() {
