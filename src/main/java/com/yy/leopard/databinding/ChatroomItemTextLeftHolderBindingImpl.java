@@ -1,0 +1,86 @@
+package com.yy.leopard.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class ChatroomItemTextLeftHolderBindingImpl extends ChatroomItemTextLeftHolderBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
+    @Nullable
+    private static final SparseIntArray viewIdMap;
+
+    static {
+        includedLayouts = new ViewDataBinding.IncludedLayouts(4);
+        includedLayouts.setIncludes(0,
+            new String[] {"chatroom_item_base_portrait"},
+            new int[] {3},
+            new int[] {com.yy.leopard.R.layout.chatroom_item_base_portrait});
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(com.yy.leopard.R.id.layout_bubble, 1);
+        viewIdMap.put(com.yy.leopard.R.id.tv_content, 2);
+    }
+
+    public ChatroomItemTextLeftHolderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewIdMap));
+    }
+
+    private ChatroomItemTextLeftHolderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (com.yy.leopard.databinding.ChatroomItemBasePortraitBinding) bindings[3]
+            );
+        ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.ivPortrait);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        ivPortrait.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (ivPortrait.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(ivPortrait);
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

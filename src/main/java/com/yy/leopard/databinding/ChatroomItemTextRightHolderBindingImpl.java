@@ -1,0 +1,88 @@
+package com.yy.leopard.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class ChatroomItemTextRightHolderBindingImpl extends ChatroomItemTextRightHolderBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
+    @Nullable
+    private static final SparseIntArray viewIdMap;
+
+    static {
+        includedLayouts = new ViewDataBinding.IncludedLayouts(5);
+        includedLayouts.setIncludes(0,
+            new String[] {"chatroom_item_base_portrait"},
+            new int[] {4},
+            new int[] {com.yy.leopard.R.layout.chatroom_item_base_portrait});
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(com.yy.leopard.R.id.layout_bubble, 1);
+        viewIdMap.put(com.yy.leopard.R.id.send_status, 2);
+        viewIdMap.put(com.yy.leopard.R.id.tv_content, 3);
+    }
+
+    public ChatroomItemTextRightHolderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
+    }
+
+    private ChatroomItemTextRightHolderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (com.yy.leopard.databinding.ChatroomItemBasePortraitBinding) bindings[4]
+            );
+        ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.ivPortrait);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        ivPortrait.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (ivPortrait.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(ivPortrait);
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}
