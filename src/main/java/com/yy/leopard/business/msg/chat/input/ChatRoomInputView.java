@@ -37,8 +37,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import mention.MentionHelper;
-import mention.MentionStyle;
+import com.iyao.eastat.MentionHelper;
+import com.iyao.eastat.MentionStyle;
 
 import utils.CollectionUtils;
 
