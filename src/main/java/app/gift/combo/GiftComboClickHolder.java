@@ -1,5 +1,9 @@
 package app.gift.combo;
 
+import io.reactivex.disposables.Disposable;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.animation.ValueAnimator;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -35,7 +39,7 @@ public class GiftComboClickHolder extends BaseHolder2<GiftCombo> {
      * Taps not yet passed to sendGift; reset to zero after each flush.
      */
     private int pendingClicks;
-    private db.c_2 comboDisposable;
+    private Disposable comboDisposable;
     private ValueAnimator progressAnimator;
 
     private void pulseScale() {
@@ -86,8 +90,8 @@ public class GiftComboClickHolder extends BaseHolder2<GiftCombo> {
         // Flushes every 1000 ms, first after one second; the subscription lives until the progress
         // ring ends or the holder is recycled.
         comboDisposable = Observable.interval(1000, 1000, TimeUnit.MILLISECONDS)
-                .observeOn(cb.a_2.b())
-                .subscribeOn(cb.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(@NonNull Long aLong) throws Exception {

@@ -17,11 +17,11 @@ import com.renmevo.engine.core.adapter.BaseQuickAdapter;
 import com.renmevo.engine.core.adapter.BaseViewHolder;
 import com.yy.leopard.bizutils.UIUtils;
 
-import u1.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import v1.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
-import x0.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Gift grid cell; layoutType 2 also shows how many of the gift are owned.
@@ -43,12 +43,12 @@ public class GiftItemAdapter extends BaseQuickAdapter<Gift, BaseViewHolder> {
         } else {
             // The tag image loads asynchronously, so a recycled holder may receive a bitmap meant
             // for an earlier gift.
-            b_2.D(mContext).m()
-                    .j(gift.getEffectIcon())
-                    .g1(new n_2<Bitmap>() {
+            Glide.with(mContext).asBitmap()
+                    .load(gift.getEffectIcon())
+                    .into(new SimpleTarget<Bitmap>() {
 
                         @Override
-                        public void onResourceReady(@NonNull Bitmap bitmap, @Nullable f_2<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                             ImageView imageView = holder.getView(R.id.iv_tag);
                             imageView.setImageBitmap(bitmap);
 

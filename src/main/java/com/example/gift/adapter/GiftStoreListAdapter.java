@@ -16,11 +16,11 @@ import com.renmevo.engine.core.adapter.BaseQuickAdapter;
 import com.renmevo.engine.core.adapter.BaseViewHolder;
 import com.yy.leopard.bizutils.UIUtils;
 
-import u1.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import v1.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
-import x0.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Gift store list row; like the grid cell, but without selection or count.
@@ -37,12 +37,12 @@ public class GiftStoreListAdapter extends BaseQuickAdapter<Gift, BaseViewHolder>
             holder.setImageResource(R.id.iv_tag, 0);
         } else {
             // Asynchronous tag load; a recycled holder may receive an earlier gift's bitmap.
-            b_2.D(mContext).m()
-                    .j(gift.getEffectIcon())
-                    .g1(new n_2<Bitmap>() {
+            Glide.with(mContext).asBitmap()
+                    .load(gift.getEffectIcon())
+                    .into(new SimpleTarget<Bitmap>() {
 
                         @Override
-                        public void onResourceReady(@NonNull Bitmap bitmap, @Nullable f_2<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                             ImageView imageView = holder.getView(R.id.iv_tag);
                             imageView.setImageBitmap(bitmap);
 

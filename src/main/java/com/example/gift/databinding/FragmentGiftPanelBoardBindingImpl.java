@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.example.gift.R;
 
-import binding.FieldIds;
+import androidx.databinding.library.baseAdapters.BR;
 
 public class FragmentGiftPanelBoardBindingImpl extends FragmentGiftPanelBoardBinding {
 
@@ -33,37 +33,37 @@ public class FragmentGiftPanelBoardBindingImpl extends FragmentGiftPanelBoardBin
         // Maps each view id to its slot in the bindings array; the constructor casts by slot, so a
         // slot number here and there must change together.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cl_gift_list, 2);
-        sViewsWithIds.put(R.ViewIds.bg, 3);
-        sViewsWithIds.put(R.ViewIds.line, 4);
-        sViewsWithIds.put(R.ViewIds.tv_title_gift, 5);
-        sViewsWithIds.put(R.ViewIds.tv_title_bag, 6);
-        sViewsWithIds.put(R.ViewIds.tv_title_prop, 7);
-        sViewsWithIds.put(R.ViewIds.tv_title_store, 8);
-        sViewsWithIds.put(R.ViewIds.v_underline, 9);
-        sViewsWithIds.put(R.ViewIds.tv_diamond_count, 10);
-        sViewsWithIds.put(R.ViewIds.imageView1, 11);
-        sViewsWithIds.put(R.ViewIds.tv_pay, 12);
-        sViewsWithIds.put(R.ViewIds.view_pager_gift, 13);
-        sViewsWithIds.put(R.ViewIds.view_pager_bag, 14);
-        sViewsWithIds.put(R.ViewIds.dot_guide, 15);
-        sViewsWithIds.put(R.ViewIds.tv_send_gift, 16);
-        sViewsWithIds.put(R.ViewIds.cl_count, 17);
-        sViewsWithIds.put(R.ViewIds.tv_count, 18);
-        sViewsWithIds.put(R.ViewIds.layout_ad, 19);
-        sViewsWithIds.put(R.ViewIds.tv_blind_box, 20);
-        sViewsWithIds.put(R.ViewIds.cl_naming, 21);
-        sViewsWithIds.put(R.ViewIds.iv_naming_gift, 22);
-        sViewsWithIds.put(R.ViewIds.tv_naming_gift, 23);
-        sViewsWithIds.put(R.ViewIds.tv_naming_user_name, 24);
-        sViewsWithIds.put(R.ViewIds.recycler_count, 25);
-        sViewsWithIds.put(R.ViewIds.empty_bg, 26);
-        sViewsWithIds.put(R.ViewIds.textView2, 27);
-        sViewsWithIds.put(R.ViewIds.g_empty, 28);
-        sViewsWithIds.put(R.ViewIds.cl_target, 29);
-        sViewsWithIds.put(R.ViewIds.tv_target, 30);
-        sViewsWithIds.put(R.ViewIds.recycler_target, 31);
-        sViewsWithIds.put(R.ViewIds.tv_member_title, 32);
+        sViewsWithIds.put(R.id.cl_gift_list, 2);
+        sViewsWithIds.put(R.id.bg, 3);
+        sViewsWithIds.put(R.id.line, 4);
+        sViewsWithIds.put(R.id.tv_title_gift, 5);
+        sViewsWithIds.put(R.id.tv_title_bag, 6);
+        sViewsWithIds.put(R.id.tv_title_prop, 7);
+        sViewsWithIds.put(R.id.tv_title_store, 8);
+        sViewsWithIds.put(R.id.v_underline, 9);
+        sViewsWithIds.put(R.id.tv_diamond_count, 10);
+        sViewsWithIds.put(R.id.imageView1, 11);
+        sViewsWithIds.put(R.id.tv_pay, 12);
+        sViewsWithIds.put(R.id.view_pager_gift, 13);
+        sViewsWithIds.put(R.id.view_pager_bag, 14);
+        sViewsWithIds.put(R.id.dot_guide, 15);
+        sViewsWithIds.put(R.id.tv_send_gift, 16);
+        sViewsWithIds.put(R.id.cl_count, 17);
+        sViewsWithIds.put(R.id.tv_count, 18);
+        sViewsWithIds.put(R.id.layout_ad, 19);
+        sViewsWithIds.put(R.id.tv_blind_box, 20);
+        sViewsWithIds.put(R.id.cl_naming, 21);
+        sViewsWithIds.put(R.id.iv_naming_gift, 22);
+        sViewsWithIds.put(R.id.tv_naming_gift, 23);
+        sViewsWithIds.put(R.id.tv_naming_user_name, 24);
+        sViewsWithIds.put(R.id.recycler_count, 25);
+        sViewsWithIds.put(R.id.empty_bg, 26);
+        sViewsWithIds.put(R.id.textView2, 27);
+        sViewsWithIds.put(R.id.g_empty, 28);
+        sViewsWithIds.put(R.id.cl_target, 29);
+        sViewsWithIds.put(R.id.tv_target, 30);
+        sViewsWithIds.put(R.id.recycler_target, 31);
+        sViewsWithIds.put(R.id.tv_member_title, 32);
     }
 
     // bit 0: the included send-one-gift layout changed; bit 1: everything invalidated
@@ -170,7 +170,7 @@ public class FragmentGiftPanelBoardBindingImpl extends FragmentGiftPanelBoardBin
     }
     private boolean onLayoutFieldChange(com.example.gift.databinding.LayoutSendOneGiftBinding Layout, int fieldId) {
         switch (fieldId) {
-            case FieldIds.ALL: {
+            case BR._all: {
                 synchronized(this) {
                     // A change anywhere in the include sets bit 0 and requests a rebind by
                     // returning true; other field ids are ignored.

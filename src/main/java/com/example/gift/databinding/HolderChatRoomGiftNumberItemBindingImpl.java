@@ -29,12 +29,12 @@ public class HolderChatRoomGiftNumberItemBindingImpl extends HolderChatRoomGiftN
         // Seven slots: 0 is the root, 1 to 6 the views with ids; the constructor casts by these
         // slot numbers.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.bg, 1);
-        sViewsWithIds.put(R.ViewIds.iv_avatar, 2);
-        sViewsWithIds.put(R.ViewIds.tv_nick_name, 3);
-        sViewsWithIds.put(R.ViewIds.tv_to, 4);
-        sViewsWithIds.put(R.ViewIds.iv_gift, 5);
-        sViewsWithIds.put(R.ViewIds.stv_count, 6);
+        sViewsWithIds.put(R.id.bg, 1);
+        sViewsWithIds.put(R.id.iv_avatar, 2);
+        sViewsWithIds.put(R.id.tv_nick_name, 3);
+        sViewsWithIds.put(R.id.tv_to, 4);
+        sViewsWithIds.put(R.id.iv_gift, 5);
+        sViewsWithIds.put(R.id.stv_count, 6);
     }
 
     private long mDirtyFlags = -1L;

@@ -26,9 +26,9 @@ public class HolderChatRoomMemberEnterBindingImpl extends HolderChatRoomMemberEn
         sViewsWithIds = new SparseIntArray();
         // Four slots: 0 is the root, 1 to 3 the views with ids; constructor casts depend on these
         // numbers.
-        sViewsWithIds.put(R.ViewIds.iv_member_icon, 1);
-        sViewsWithIds.put(R.ViewIds.tv_member_content, 2);
-        sViewsWithIds.put(R.ViewIds.iv_member_car, 3);
+        sViewsWithIds.put(R.id.iv_member_icon, 1);
+        sViewsWithIds.put(R.id.tv_member_content, 2);
+        sViewsWithIds.put(R.id.iv_member_car, 3);
     }
 
     private long mDirtyFlags = -1L;

@@ -26,10 +26,10 @@ public class HolderGiftComboClickBindingImpl extends HolderGiftComboClickBinding
         // Five slots: 0 is the root and 1 to 4 the views with ids; the constructor casts follow
         // these slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.circle_progress, 1);
-        sViewsWithIds.put(R.ViewIds.iv_gift, 2);
-        sViewsWithIds.put(R.ViewIds.tv_combo_count, 3);
-        sViewsWithIds.put(R.ViewIds.textView2, 4);
+        sViewsWithIds.put(R.id.circle_progress, 1);
+        sViewsWithIds.put(R.id.iv_gift, 2);
+        sViewsWithIds.put(R.id.tv_combo_count, 3);
+        sViewsWithIds.put(R.id.textView2, 4);
     }
 
     private long mDirtyFlags = -1L;

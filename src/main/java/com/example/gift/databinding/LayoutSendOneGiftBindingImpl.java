@@ -28,15 +28,15 @@ public class LayoutSendOneGiftBindingImpl extends LayoutSendOneGiftBinding {
         // Ten slots: 0 is the root and 1 to 9 the views with ids; the constructor casts depend on
         // these numbers.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_iv_close, 1);
-        sViewsWithIds.put(R.ViewIds.layout_layout_tv_gift, 2);
-        sViewsWithIds.put(R.ViewIds.layout_iv_gift1, 3);
-        sViewsWithIds.put(R.ViewIds.tv_icon_free_gift, 4);
-        sViewsWithIds.put(R.ViewIds.layout_iv_gift_bg, 5);
-        sViewsWithIds.put(R.ViewIds.layout_iv_gift, 6);
-        sViewsWithIds.put(R.ViewIds.layout_et_input_gift_content, 7);
-        sViewsWithIds.put(R.ViewIds.layout_btn_switch, 8);
-        sViewsWithIds.put(R.ViewIds.layout_btn_confirm, 9);
+        sViewsWithIds.put(R.id.layout_iv_close, 1);
+        sViewsWithIds.put(R.id.layout_layout_tv_gift, 2);
+        sViewsWithIds.put(R.id.layout_iv_gift1, 3);
+        sViewsWithIds.put(R.id.tv_icon_free_gift, 4);
+        sViewsWithIds.put(R.id.layout_iv_gift_bg, 5);
+        sViewsWithIds.put(R.id.layout_iv_gift, 6);
+        sViewsWithIds.put(R.id.layout_et_input_gift_content, 7);
+        sViewsWithIds.put(R.id.layout_btn_switch, 8);
+        sViewsWithIds.put(R.id.layout_btn_confirm, 9);
     }
 
     private long mDirtyFlags = -1L;

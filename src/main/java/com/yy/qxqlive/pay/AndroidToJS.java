@@ -1,6 +1,6 @@
 package com.yy.qxqlive.pay;
 
-import session.AppSession;
+import com.renmevo.engine.core.session.AppSession;
 
 import android.content.pm.ActivityInfo;
 import android.text.TextUtils;
@@ -25,7 +25,7 @@ import event.UmsEvent;
 import java.io.Serializable;
 import java.util.UUID;
 
-import com.yy.leopard.bizutils.UIUtils;
+import ui.ScreenUtil;
 
 import network.NetworkInfo2;
 
@@ -51,7 +51,7 @@ public class AndroidToJS implements Serializable {
     @JavascriptInterface
     public void goBack() {
 
-        UIUtils.post(new Runnable() {
+        ScreenUtil.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (null != mWebView && mWebView.canGoBack()) {
@@ -161,7 +161,7 @@ public class AndroidToJS implements Serializable {
     @JavascriptInterface
     public void finish(){
 
-        UIUtils.post(new Runnable() {
+        ScreenUtil.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (null != mActivity) {
@@ -218,13 +218,13 @@ public class AndroidToJS implements Serializable {
     @JavascriptInterface
     public int getStatusBarHeight(){
 
-        return UIUtils.getStatusBarHeight(UIUtils.getContext());
+        return ScreenUtil.getStatusBarHeight(ScreenUtil.getContext());
     }
 
     @JavascriptInterface
     public int getNetworkTypeId(){
 
-        return  NetworkInfo2.getNetworkType(UIUtils.getContext());
+        return  NetworkInfo2.getNetworkType(ScreenUtil.getApplicationContext());
     }
 
     @JavascriptInterface

@@ -62,8 +62,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import com.yy.leopard.bizutils.ToolsUtil;
-import com.yy.leopard.bizutils.UIUtils;
+import util.ScreenUtil;
 
 public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBinding> {
 
@@ -127,7 +126,7 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
      */
     private int fromPage;
     private boolean needRefresh;
-    private com.app.hubert.guide.core.a_2 guideController;
+    private com.app.hubert.guide.core.Controller guideController;
 
     private String toUserId;
 
@@ -435,8 +434,8 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (this.guideController != null && this.guideController.k()) {
-                this.guideController.l();
+            if (this.guideController != null && this.guideController.isShowing()) {
+                this.guideController.remove();
                 this.guideController = null;
                 return true;
             }
@@ -484,10 +483,10 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
                     startActivity(intent);
                     alertDialog();
                 } else {
-                    ToolsUtil.showMessage("对不起，请您安装支付宝");
+                    ScreenUtil.showMessage("对不起，请您安装支付宝");
                 }
             } else {
-                ToolsUtil.showMessage("支付宝免密支付失败");
+                ScreenUtil.showMessage("支付宝免密支付失败");
                 Log.i("xwt activity", "url = " + url);
             }
         }
@@ -500,7 +499,7 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
                 finish();
             } else if (!TextUtils.isEmpty(switchVal) && switchVal.equals("0")) {
                 //不用自动退出
-                ToolsUtil.showToast(msg);
+                ScreenUtil.showToast(msg);
             }
         }
 
@@ -518,11 +517,11 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
                     if (respnse.getStatus() == 1) {
                         PayHelper.startPay(PayInterceptH5Activity.this, payHandler, respnse.getResult());
                     } else {
-                        ToolsUtil.showToast("订单失败");
+                        ScreenUtil.showToast("订单失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToolsUtil.showToast("订单失败");
+                    ScreenUtil.showToast("订单失败");
                 }
             }
         }
@@ -536,11 +535,11 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
                     if (isSuccess) {
                         PayHelper.startBrineTec(PayInterceptH5Activity.this, payHandler, getOrderIdResultStr);
                     } else {
-                        ToolsUtil.showToast("订单失败");
+                        ScreenUtil.showToast("订单失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToolsUtil.showToast("订单失败");
+                    ScreenUtil.showToast("订单失败");
                 }
             }
         }
@@ -600,14 +599,14 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
                         if (hasWX) {
                             PayHelper.startWeChatPay(respnse.getResult(), wxApi);
                         } else {
-                            ToolsUtil.showToast("请安装微信");
+                            ScreenUtil.showToast("请安装微信");
                         }
                     } else {
-                        ToolsUtil.showToast("订单失败");
+                        ScreenUtil.showToast("订单失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToolsUtil.showToast("订单失败");
+                    ScreenUtil.showToast("订单失败");
                 }
             }
         }
@@ -619,7 +618,7 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
 
         @JavascriptInterface
         public String getPackageName() {
-            return UIUtils.getContext().getPackageName();
+            return ScreenUtil.getContext().getPackageName();
         }
 
         @JavascriptInterface
@@ -671,15 +670,15 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
                         EventBus.getDefault().post(new PayCallbackEvent(2));
                         refreshUserData();
                     } else {
-                        ToolsUtil.showToast("支付失败");
+                        ScreenUtil.showToast("支付失败");
                     }
                     break;
                 case CODE_2:
                     boolean isExist = (boolean) msg.obj;
                     if (isExist) {
-                        ToolsUtil.showToast("存在");
+                        ScreenUtil.showToast("存在");
                     } else
-                        ToolsUtil.showToast("不存在");
+                        ScreenUtil.showToast("不存在");
                 default:
                     break;
             }

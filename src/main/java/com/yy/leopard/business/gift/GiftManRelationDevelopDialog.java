@@ -38,9 +38,9 @@ import com.yy.leopard.widget.HtmlParser;
 import com.yy.leopard.widget.SnapPagerScrollListener;
 import com.yy.leopard.widget.dialog.LoadingDialogUitl;
 
-import com.yy.util.util.CollectionUtils;
+import lib.common.util.collection.ListUtil;
 
-import lib.arch.mvvm.viewmodel.provider.ViewModelLoader;
+import com.renmevo.engine.core.viewmodel.ViewModelFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class GiftManRelationDevelopDialog extends BaseDialog<DialogGiftManRelati
 
     @Override
     public void initDataObserver() {
-        mModel = ViewModelLoader.get(this, GiftModel.class);
+        mModel = ViewModelFactory.get(this, GiftModel.class);
         mModel.getGiftListData().observe(this, new Observer<GiftListResponse>() {
             @Override
             public void onChanged(GiftListResponse response) {
@@ -158,7 +158,7 @@ public class GiftManRelationDevelopDialog extends BaseDialog<DialogGiftManRelati
                 // only the server toast is shown and the dialog stays open.
                 if (response.getStatus() == 0) {
                     List<Chat> chats = response.getListChat();
-                    if (!CollectionUtils.isEmpty(chats)) {
+                    if (!ListUtil.isEmpty(chats)) {
                         Chat endChat = null;
                         // The chosen chat's msgId is posted with -1L so round counting can resume
                         // from that message.

@@ -75,8 +75,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
-import com.yy.leopard.bizutils.UIUtils;
-import com.yy.util.util.CollectionUtils;
+import utils.ScreenUtil;
+import utils.CollectionUtils;
 
 public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptViewBinding> {
     public static final String PID = "PID";
@@ -192,7 +192,7 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptVie
     private String mDramaid;
     private boolean isShowInterceptDialog;//是否显示过付费拦截弹窗
     private String mUrlTag;
-    private com.app.hubert.guide.core.a_2 mController;
+    private com.app.hubert.guide.core.Controller mController;
     private String mCarInfoJson;//赠送座驾接口数据
     //微信支付回到本页面 刷新用户信息
     private boolean isWXPayByH5;
@@ -654,8 +654,8 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptVie
             // An open guide layer is closed first and uses up the back press; mController is then
             // dropped so the next press falls through.
             if (mController != null) {
-                if (mController.k()) {
-                    mController.l();
+                if (mController.isShowing()) {
+                    mController.remove();
                     mController = null;
                     return true;
                 }
@@ -826,7 +826,7 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptVie
 
         @JavascriptInterface
         public String getPackageName() {
-            return UIUtils.getContext().getPackageName();
+            return ScreenUtil.getContext().getPackageName();
         }
 
         @JavascriptInterface
@@ -863,7 +863,7 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptVie
                     PayManager.payV2(PayInterceptH5Activity.this, mHandler, payInfo);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToolsUtil.showErrorToast("订单失败");
+                    ScreenUtil.showErrorToast("订单失败");
                 }
             }
         }
@@ -878,11 +878,11 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptVie
                     if (orderIDRespnse.getStatus() == 1) {
                         PayManager.payV2(PayInterceptH5Activity.this, mHandler, orderIDRespnse.getResult());
                     } else {
-                        ToolsUtil.showErrorToast("订单失败");
+                        ScreenUtil.showErrorToast("订单失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToolsUtil.showErrorToast("订单失败");
+                    ScreenUtil.showErrorToast("订单失败");
                 }
             }
         }
@@ -955,10 +955,10 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptVie
                     alipayIndieSign(sign);
                     alertDialog();
                 } else {
-                    ToolsUtil.showToast("对不起，请您安装支付宝");
+                    ScreenUtil.showToast("对不起，请您安装支付宝");
                 }
             } else {
-                ToolsUtil.showToast("支付宝免密支付失败");
+                ScreenUtil.showToast("支付宝免密支付失败");
                 Log.i("xwt activity", "url = " + sign);
             }
         }
@@ -984,7 +984,7 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptVie
                             }
                         }, false);
             } else {
-                ToolsUtil.showToast("签约信息为空");
+                ScreenUtil.showToast("签约信息为空");
             }
         }
 

@@ -9,7 +9,7 @@ import com.yy.leopard.bizutils.UserUtil;
 import com.yy.leopard.business.gift.response.GiftBean;
 import com.yy.leopard.business.gift.response.GiftManRelationDevelopBean;
 
-import base.common.image.loader.util.ImageLoaderUtil;
+import app.image.ImageLoader;
 
 /**
  * Each row shows up to three gift slots bound to fixed view ids; gifts beyond the third in the
@@ -74,7 +74,7 @@ public class GiftManRelationDevelopAdapter extends BaseQuickAdapter<GiftManRelat
         }
 
         helper.setVisible(viewId, true);
-        ImageLoaderUtil.getInstance().loadImage(mContext, giftBean.getGiftImg(), (ImageView) helper.getView(imgViewId), 0, 0);
+        ImageLoader.getInstance().loadImage(mContext, giftBean.getGiftImg(), (ImageView) helper.getView(imgViewId), 0, 0);
         helper.setText(nameViewId, giftBean.getGiftName());
         // Price follows the current user's VIP state at bind time, so a change in VIP state shows
         // only after the row is rebound.

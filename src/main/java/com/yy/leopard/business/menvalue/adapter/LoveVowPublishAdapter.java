@@ -13,7 +13,7 @@ import com.yy.leopard.bizutils.UIUtils;
 
 import java.util.List;
 
-import imagerequest.RequestManager;
+import com.bumptech.glide.Glide;
 
 public class LoveVowPublishAdapter extends BaseQuickAdapter<ImageBean, BaseViewHolder> {
     public LoveVowPublishAdapter(@Nullable List<ImageBean> data) {
@@ -34,7 +34,7 @@ public class LoveVowPublishAdapter extends BaseQuickAdapter<ImageBean, BaseViewH
         } else {
             // Every entry other than the add entry loads its path, so a null or empty path leaves
             // the image request to handle it.
-            RequestManager.with(mContext).load(item.getPath()).into((ImageView) helper.getView(R.ViewIds.iv_icon));
+            Glide.with(mContext).load(item.getPath()).into((ImageView) helper.getView(R.ViewIds.iv_icon));
             // Only type 3 shows the play tag; the tag is reset on every bind because recycled
             // views keep the visibility from their previous item.
             if (item.getType() == 3) {

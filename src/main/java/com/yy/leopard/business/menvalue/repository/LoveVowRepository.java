@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import com.yy.leopard.bizutils.FileUtils;
+import fileutil.FileCleaner;
 
 public class LoveVowRepository {
 
@@ -75,9 +75,9 @@ public class LoveVowRepository {
         List<File> files = new ArrayList<>();
         List<String> paths = new ArrayList<>();
         for (int i = 0; i < pathList.size(); i++) {
-            // The path comes from ImageBean.e(); every entry becomes both a File and a path string
+            // The path comes from ImageBean.getPath(); every entry becomes both a File and a path string
             // in matching order.
-            String path = pathList.get(i).e();
+            String path = pathList.get(i).getPath();
             File file = new File(path);
             files.add(file);
             paths.add(path);
@@ -124,10 +124,10 @@ public class LoveVowRepository {
     public void uploadVideoFile(int loveStatus,String context, int fileType, ImageBean path) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("product", 9);
-        params.put("playTime", path.a());
+        params.put("playTime", path.getDuration());
         params.put("timeout", "0");
-        params.put("height", path.c());
-        params.put("width", path.j());
+        params.put("height", path.getHeight());
+        params.put("width", path.getWidth());
         if (ToolsUtil.isDevHost()) {
             // Dev hosts always upload as the fixed user id here instead of the logged-in user.
             params.put("userId", "885743617");
@@ -136,7 +136,7 @@ public class LoveVowRepository {
         }
         params.put("secretKey", Base64Utils.encodeSecret(9));
         /** 视频帧 **/
-        Bitmap bitmap = VideoUtils.getLocalVideoThumbnail(path.h());
+        Bitmap bitmap = VideoUtils.getLocalVideoThumbnail(path.getVideoPath());
         // If no thumbnail can be taken, nothing is uploaded and no result is posted, so the
         // caller's loading dialog stays open.
         if (bitmap != null) {
@@ -145,7 +145,7 @@ public class LoveVowRepository {
             // Order matters: slot 0 is the video and slot 1 the frame image; handleVideoResult
             // reads the response entries in the same order.
             File[] files = new File[2];
-            File video = new File(path.h());
+            File video = new File(path.getVideoPath());
             // The MD5 is taken before upload and attached to the server's video entry afterwards.
             String md5 = MD5Util.getFileMD5(video);
             files[0] = video;
@@ -169,7 +169,7 @@ public class LoveVowRepository {
                             // Runs after success or failure and empties the yy_file folder on
                             // external storage, which is cleaned after every upload.
                             File dir = new File(Environment.getExternalStorageDirectory(), "yy_file");
-                            FileUtils.clean(dir);
+                            FileCleaner.clean(dir);
                         }
                     });
         }
