@@ -18,13 +18,13 @@ import com.yy.leopard.bizutils.UIUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import holder.BaseHolder2;
+import com.yy.leopard.business.holder.BaseHolder;
 
 /**
  * Holder that plays one rising gift image per bound gift; several can be on screen at once, and
  * finished views are pooled for reuse.
  */
-public class GiftComboAnimHolder extends BaseHolder2<Gift> {
+public class GiftComboAnimHolder extends BaseHolder<Gift> {
     private HolderGiftComboAnimBinding binding;
     /**
      * Items currently attached to flContainer; when this empties after a fade, the run is over and
@@ -166,7 +166,7 @@ public class GiftComboAnimHolder extends BaseHolder2<Gift> {
     }
 
     @Override
-    public View createView() {
+    public View initView() {
         binding = (HolderGiftComboAnimBinding) inflate(R.layout.holder_gift_combo_anim);
         activeItems = new ArrayList<>();
         idleItems = new ArrayList<>();
@@ -182,7 +182,7 @@ public class GiftComboAnimHolder extends BaseHolder2<Gift> {
 
 
     @Override
-    public void bindData() {
+    public void refreshView() {
         // Set before startRiseAnimation, which only starts animators while animating is true.
         animating = true;
         ComboItem item;

@@ -24,13 +24,13 @@ import io.reactivex.annotations.NonNull;
 
 import java.util.concurrent.TimeUnit;
 
-import holder.BaseHolder2;
+import com.yy.leopard.business.holder.BaseHolder;
 
 /**
  * Combo button holder: every tap bumps the visible count, and taps are gathered and sent as
  * batches once a second and when the progress ring ends.
  */
-public class GiftComboClickHolder extends BaseHolder2<GiftCombo> {
+public class GiftComboClickHolder extends BaseHolder<GiftCombo> {
 
     private HolderGiftComboClickBinding binding;
     private ComboClickListener listener;
@@ -101,7 +101,7 @@ public class GiftComboClickHolder extends BaseHolder2<GiftCombo> {
     }
 
     @Override
-    public View createView() {
+    public View initView() {
         binding = (HolderGiftComboClickBinding) inflate(R.layout.holder_gift_combo_click);
         Typeface fontFace = Typeface.createFromAsset(UIUtils.getContext().getAssets(), "fonts/Arvo-Bold.ttf");
         binding.tvCount.setTypeface(fontFace);
@@ -152,7 +152,7 @@ public class GiftComboClickHolder extends BaseHolder2<GiftCombo> {
     }
 
     @Override
-    public void bindData() {
+    public void refreshView() {
         if (getData() == null) {
             return;
         }

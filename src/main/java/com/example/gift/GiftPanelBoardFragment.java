@@ -192,7 +192,7 @@ public class GiftPanelBoardFragment extends BaseFragment<FragmentGiftPanelBoardB
 
     private void resetSelection() {
         mBinding.clContent.setVisibility(View.VISIBLE);
-        mBinding.layoutBagGift.getRoot().setVisibility(View.GONE);
+        mBinding.sendOneGiftBinding.getRoot().setVisibility(View.GONE);
 
         if (selectedGift != null) {
             selectedGift.setSelect(false);
@@ -203,8 +203,8 @@ public class GiftPanelBoardFragment extends BaseFragment<FragmentGiftPanelBoardB
 
         // Switching back from the bag card selects the first regular gift in send mode 1, or
         // clears the target when the gift list is empty.
-        if (viewModel.getGiftListData().getValue() != null && !CollectionUtils.isEmpty(viewModel.getGiftListData().getValue().getGiftViewList())) {
-            selectedGift = viewModel.getGiftListData().getValue().getGiftViewList().get(0);
+        if (viewModel.getPlanGiftData().getValue() != null && !CollectionUtils.isEmpty(viewModel.getPlanGiftData().getValue().getGiftViewList())) {
+            selectedGift = viewModel.getPlanGiftData().getValue().getGiftViewList().get(0);
             selectedGift.setSelect(true);
             // 选中礼物
             selectGiftTarget(selectedGift.getGiftId(),1);
@@ -303,7 +303,7 @@ public class GiftPanelBoardFragment extends BaseFragment<FragmentGiftPanelBoardB
                     }
                 }
             });
-            mBinding.clContent.addView(comboView.getView(), params);
+            mBinding.clContent.addView(comboView.getRootView(), params);
         }
         // A combo handed in through setCombo takes priority and is consumed once; otherwise a new
         // combo is built from selectedGift, which must be non-null here.
@@ -318,9 +318,9 @@ public class GiftPanelBoardFragment extends BaseFragment<FragmentGiftPanelBoardB
             // Send source is stamped on selectedGift before the combo is built so that later combo
             // sends report blind box (3) or ordinary (2) origin.
             GiftCombo combo = new GiftCombo(selectedGift, 5, System.currentTimeMillis(), sendMode,source, 1, receiverId, receiverNickName);
-            comboView.showCombo(combo);
+            comboView.setData(combo);
         } else {
-            comboView.showCombo(pendingCombo);
+            comboView.setData(pendingCombo);
             pendingCombo = null;
         }
     }
@@ -329,8 +329,8 @@ public class GiftPanelBoardFragment extends BaseFragment<FragmentGiftPanelBoardB
         // The set is rebuilt from the current gift list on every call, so a missing list means no
         // gift is a celebration gift.
         HashMap<Long, Integer> ids = new HashMap<>();
-        if (viewModel.getGiftListData().getValue() != null && !CollectionUtils.isEmpty(viewModel.getGiftListData().getValue().getPopGiftIds())) {
-            for (Long id : viewModel.getGiftListData().getValue().getPopGiftIds()) {
+        if (viewModel.getPlanGiftData().getValue() != null && !CollectionUtils.isEmpty(viewModel.getPlanGiftData().getValue().getPopGiftIds())) {
+            for (Long id : viewModel.getPlanGiftData().getValue().getPopGiftIds()) {
                 ids.put(id, 1);
             }
         }
@@ -344,7 +344,7 @@ public class GiftPanelBoardFragment extends BaseFragment<FragmentGiftPanelBoardB
         } else {
             if (source == SOURCE_CHAT_ROOM || source == SOURCE_GROUP) {
                 if (memberAdapter.getItemCount() == 0) {
-                    viewModel.loadMembers();
+                    viewModel.loadChatRoomMembers();
                 } else {
                     mBinding.rvMembers.scrollToPosition(0);
                 }
@@ -547,7 +547,7 @@ public class GiftPanelBoardFragment extends BaseFragment<FragmentGiftPanelBoardB
 
                     // When the single bag gift card is showing, a successful send closes the panel
                     // through clickEmpty and skips the bag count update below.
-                    if (mBinding.layoutBagGift.getRoot().getVisibility() == View.VISIBLE) {
+                    if (mBinding.sendOneGiftBinding.getRoot().getVisibility() == View.VISIBLE) {
                         if (actionListener != null) {
                             actionListener.clickEmpty();
                         }
@@ -567,7 +567,7 @@ public class GiftPanelBoardFragment extends BaseFragment<FragmentGiftPanelBoardB
                             if (actionListener != null) {
                                 actionListener.onSelectGift(targetGiftId, sendMode);
                             }
-                            viewModel.loadBagList();
+                            viewModel.loadUnUseGiftList();
                         }
                     }
                 } else if (response.getStatus() == -90025) {
@@ -702,7 +702,7 @@ public class GiftPanelBoardFragment extends BaseFragment<FragmentGiftPanelBoardB
         viewModel = ViewModelFactory.create(mActivity, GiftPanelBoardModel.class);
         viewModel.setChatRoomInfo(getArguments().getString(CHAT_ROOM_ID_KEY), getArguments().getInt(CHAT_ROOM_TYPE_KEY));
         // 礼物列表变化回调
-        viewModel.getGiftListData().observe(this, new Observer<CliaoGiftListAllResponse>() {
+        viewModel.getPlanGiftData().observe(this, new Observer<CliaoGiftListAllResponse>() {
             @Override
             public void onChanged(CliaoGiftListAllResponse cliaoGiftListAllResponse) {
                 if (cliaoGiftListAllResponse == null || CollectionUtils.isEmpty(cliaoGiftListAllResponse.getGiftViewList())) {
@@ -773,8 +773,8 @@ public class GiftPanelBoardFragment extends BaseFragment<FragmentGiftPanelBoardB
                 mBinding.dotIndicator.setPosition(0);
             }
         });
-        viewModel.loadGiftList(receiverId);
-        viewModel.getBagListData().observe(this, new Observer<CliaoGiftListAllResponse>() {
+        viewModel.loadPlanGiftList(receiverId);
+        viewModel.getUnUseGiftData().observe(this, new Observer<CliaoGiftListAllResponse>() {
             @Override
             public void onChanged(CliaoGiftListAllResponse giftList) {
                 if (giftList == null) return;
@@ -839,7 +839,7 @@ public class GiftPanelBoardFragment extends BaseFragment<FragmentGiftPanelBoardB
                 // showing the cheapest bag gift; on equal prices the earlier gift stays.
                 if (source == SOURCE_PANEL && !CollectionUtils.isEmpty(giftList.getGiftViewList())) {
                     mBinding.clContent.setVisibility(View.GONE);
-                    mBinding.layoutBagGift.getRoot().setVisibility(View.VISIBLE);
+                    mBinding.sendOneGiftBinding.getRoot().setVisibility(View.VISIBLE);
 
                     for (Gift gift : giftList.getGiftViewList()) {
                         if (selectedGift == null) {
@@ -853,10 +853,10 @@ public class GiftPanelBoardFragment extends BaseFragment<FragmentGiftPanelBoardB
                     // 选中价格最低的背包礼物
                     tabType = TAB_BAG;
                     selectGiftTarget(selectedGift.getGiftId(),2);
-                    ImageLoader.getInstance().loadWithError(UIUtils.getContext(), selectedGift.getGiftImgBig(), mBinding.layoutBagGift.giftImage, 0, 0);
+                    ImageLoader.getInstance().loadWithError(UIUtils.getContext(), selectedGift.getGiftImgBig(), mBinding.sendOneGiftBinding.ivGiftLarge, 0, 0);
                 } else {
                     mBinding.clContent.setVisibility(View.VISIBLE);
-                    mBinding.layoutBagGift.getRoot().setVisibility(View.GONE);
+                    mBinding.sendOneGiftBinding.getRoot().setVisibility(View.GONE);
                 }
             }
         });
@@ -914,11 +914,11 @@ public class GiftPanelBoardFragment extends BaseFragment<FragmentGiftPanelBoardB
                 memberAdapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
                     @Override
                     public void onLoadMoreRequested() {
-                        viewModel.loadMembers();
+                        viewModel.loadChatRoomMembers();
                     }
                 }, mBinding.rvMembers);
                 // 成员刷新（初始化 和加载更多）
-                viewModel.getMembersData().observe(this, new Observer<ChatRoomMemberResponse>() {
+                viewModel.getChatRoomMemberData().observe(this, new Observer<ChatRoomMemberResponse>() {
                     @Override
                     public void onChanged(ChatRoomMemberResponse response) {
                         if (response != null && response.getStatus() == 0 &&
@@ -945,13 +945,13 @@ public class GiftPanelBoardFragment extends BaseFragment<FragmentGiftPanelBoardB
         } else {
             mBinding.tvTitleBag.setVisibility(View.VISIBLE);
             mBinding.clTarget.setVisibility(View.GONE);
-            viewModel.loadBagList();
+            viewModel.loadUnUseGiftList();
         }
         if(!TextUtils.isEmpty(receiverNickName)){
             showReceiverName(receiverNickName);
         }
 
-        viewModel.getNamingData().observe(this, new Observer<GiftNamingResponse>() {
+        viewModel.loadGiftNaming().observe(this, new Observer<GiftNamingResponse>() {
             @Override
             public void onChanged(GiftNamingResponse giftNamingResponse) {
                 // Assumes a non-null response; namings feed the banner shown for the current
@@ -970,12 +970,12 @@ public class GiftPanelBoardFragment extends BaseFragment<FragmentGiftPanelBoardB
         mBinding.tvPay.setOnClickListener(this);
         mBinding.tvSendGift.setOnClickListener(this);
         mBinding.blankView.setOnClickListener(this);
-        mBinding.rootView.setOnClickListener(this);
+        mBinding.rootLayout.setOnClickListener(this);
         mBinding.layoutPanel.setOnClickListener(this);
         mBinding.clCount.setOnClickListener(this);
-        mBinding.layoutBagGift.layoutIvClose.setOnClickListener(this);
-        mBinding.layoutBagGift.layoutBtnSwitch.setOnClickListener(this);
-        mBinding.layoutBagGift.layoutBtnConfirm.setOnClickListener(this);
+        mBinding.sendOneGiftBinding.layoutIvClose.setOnClickListener(this);
+        mBinding.sendOneGiftBinding.layoutBtnSwitch.setOnClickListener(this);
+        mBinding.sendOneGiftBinding.layoutBtnConfirm.setOnClickListener(this);
         mBinding.clTarget.setOnClickListener(this);
         mBinding.tvBlindBox.setOnClickListener(this);
         mBinding.tvTitleStore.setOnClickListener(this);
@@ -1093,7 +1093,7 @@ public class GiftPanelBoardFragment extends BaseFragment<FragmentGiftPanelBoardB
                 toggleMemberPanel();
                 return;
             }
-            GiftStoreActivity.start(this, REQUEST_CODE_GIFT_STORE, mBinding.tvDiamonds.getText().toString());
+            GiftStoreActivity.startForResult(this, REQUEST_CODE_GIFT_STORE, mBinding.tvDiamonds.getText().toString());
         } else if (v.getId() == R.id.cl_naming) {
             openWebPage(H5PageUrlUtils.buildUrl("/h5/release/#/weekStar"));
         }

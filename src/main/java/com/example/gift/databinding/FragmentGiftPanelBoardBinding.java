@@ -25,28 +25,28 @@ import com.example.gift.widget.DotGuideView;
  */
 public abstract class FragmentGiftPanelBoardBinding extends ViewDataBinding {
   @NonNull
-  public final View backgroundView;
+  public final View layoutPanel;
 
   @NonNull
-  public final ConstraintLayout countLayout;
+  public final ConstraintLayout clCount;
 
   @NonNull
-  public final ConstraintLayout giftListLayout;
+  public final ConstraintLayout clContent;
 
   @NonNull
-  public final ConstraintLayout namingLayout;
+  public final ConstraintLayout clNaming;
 
   @NonNull
-  public final ConstraintLayout targetLayout;
+  public final ConstraintLayout clTarget;
 
   @NonNull
-  public final DotGuideView dotGuideView;
+  public final DotGuideView dotIndicator;
 
   @NonNull
   public final View emptyBgView;
 
   @NonNull
-  public final Group emptyGroup;
+  public final Group layoutBagEmpty;
 
   @NonNull
   public final ImageView topImageView;
@@ -59,19 +59,19 @@ public abstract class FragmentGiftPanelBoardBinding extends ViewDataBinding {
   public final LayoutSendOneGiftBinding sendOneGiftBinding;
 
   @NonNull
-  public final ImageView namingGiftImage;
+  public final ImageView ivNamingGift;
 
   @NonNull
-  public final FrameLayout adFrameLayout;
+  public final FrameLayout flExtraContainer;
 
   @NonNull
   public final View lineView;
 
   @NonNull
-  public final RecyclerView countRecycler;
+  public final RecyclerView rvGiftCount;
 
   @NonNull
-  public final RecyclerView targetRecycler;
+  public final RecyclerView rvMembers;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -80,52 +80,57 @@ public abstract class FragmentGiftPanelBoardBinding extends ViewDataBinding {
   public final TextView subtitleText;
 
   @NonNull
-  public final TextView blindBoxText;
+  public final TextView tvBlindBox;
 
   @NonNull
-  public final TextView countText;
+  public final TextView tvGiftCount;
 
   @NonNull
-  public final TextView diamondCountText;
+  public final TextView tvDiamonds;
 
   @NonNull
   public final TextView memberTitleText;
 
   @NonNull
-  public final TextView namingGiftText;
+  public final TextView tvNamingGiftName;
 
   @NonNull
-  public final TextView namingUserNameText;
+  public final TextView tvNamingNickName;
 
   @NonNull
-  public final TextView payText;
+  public final TextView tvPay;
 
   @NonNull
-  public final TextView sendGiftText;
+  public final TextView tvSendGift;
 
   @NonNull
-  public final TextView targetText;
+  public final TextView tvReceiver;
 
   @NonNull
-  public final TextView bagTitleText;
+  public final TextView tvTitleBag;
 
   @NonNull
-  public final TextView giftTitleText;
+  public final TextView tvTitleGift;
 
   @NonNull
-  public final TextView propTitleText;
+  public final TextView tvTitleProp;
 
   @NonNull
-  public final TextView storeTitleText;
+  public final TextView tvTitleStore;
 
   @NonNull
-  public final View underlineView;
+  public final View viewTabIndicator;
 
   @NonNull
-  public final ViewPager bagPager;
+  public final ViewPager vpBag;
 
   @NonNull
-  public final ViewPager giftPager;
+  public final ViewPager vpGift;
+
+  /** The blank strip above the panel and the mask behind the member list: not in the id table, found by id. */
+  public final View blankView;
+
+  public final View viewMemberMask;
 
   /**
    * The view arguments arrive in this fixed order and are stored unchanged; a subclass must pass
@@ -146,39 +151,41 @@ public abstract class FragmentGiftPanelBoardBinding extends ViewDataBinding {
     // The local field count is passed through to the base class, which sizes its per-field
     // observer tracking from it.
     super(_bindingComponent, _root, _localFieldCount);
-    this.backgroundView = backgroundView;
-    this.countLayout = countLayout;
-    this.giftListLayout = giftListLayout;
-    this.namingLayout = namingLayout;
-    this.targetLayout = targetLayout;
-    this.dotGuideView = dotGuideView;
+    this.layoutPanel = backgroundView;
+    this.clCount = countLayout;
+    this.clContent = giftListLayout;
+    this.clNaming = namingLayout;
+    this.clTarget = targetLayout;
+    this.dotIndicator = dotGuideView;
     this.emptyBgView = emptyBgView;
-    this.emptyGroup = emptyGroup;
+    this.layoutBagEmpty = emptyGroup;
     this.topImageView = topImageView;
     this.sendOneGiftBinding = sendOneGiftBinding;
-    this.namingGiftImage = namingGiftImage;
-    this.adFrameLayout = adFrameLayout;
+    this.ivNamingGift = namingGiftImage;
+    this.flExtraContainer = adFrameLayout;
     this.lineView = lineView;
-    this.countRecycler = countRecycler;
-    this.targetRecycler = targetRecycler;
+    this.rvGiftCount = countRecycler;
+    this.rvMembers = targetRecycler;
     this.rootLayout = rootLayout;
     this.subtitleText = subtitleText;
-    this.blindBoxText = blindBoxText;
-    this.countText = countText;
-    this.diamondCountText = diamondCountText;
+    this.tvBlindBox = blindBoxText;
+    this.tvGiftCount = countText;
+    this.tvDiamonds = diamondCountText;
     this.memberTitleText = memberTitleText;
-    this.namingGiftText = namingGiftText;
-    this.namingUserNameText = namingUserNameText;
-    this.payText = payText;
-    this.sendGiftText = sendGiftText;
-    this.targetText = targetText;
-    this.bagTitleText = bagTitleText;
-    this.giftTitleText = giftTitleText;
-    this.propTitleText = propTitleText;
-    this.storeTitleText = storeTitleText;
-    this.underlineView = underlineView;
-    this.bagPager = bagPager;
-    this.giftPager = giftPager;
+    this.tvNamingGiftName = namingGiftText;
+    this.tvNamingNickName = namingUserNameText;
+    this.tvPay = payText;
+    this.tvSendGift = sendGiftText;
+    this.tvReceiver = targetText;
+    this.tvTitleBag = bagTitleText;
+    this.tvTitleGift = giftTitleText;
+    this.tvTitleProp = propTitleText;
+    this.tvTitleStore = storeTitleText;
+    this.viewTabIndicator = underlineView;
+    this.vpBag = bagPager;
+    this.vpGift = giftPager;
+    this.blankView = _root.findViewById(R.id.blank_view);
+    this.viewMemberMask = _root.findViewById(R.id.view_member_mask);
   }
 
   @NonNull
