@@ -17,7 +17,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.image.ImageLoader;
 
-import com.example.gift.bean.GiftClickEvent;
 import com.renmevo.engine.core.base.BaseDialog;
 import com.renmevo.engine.core.viewmodel.ViewModelFactory;
 import com.yy.leopard.R;
@@ -36,6 +35,7 @@ import com.yy.leopard.business.space.activity.ManTaskCenterActivity;
 import com.yy.leopard.config.AppConfig;
 import com.yy.leopard.databinding.DialogSendGiftBinding;
 import com.yy.leopard.entities.Chat;
+import com.yy.leopard.event.GiftClickEvent;
 import com.yy.leopard.event.SendGiftEvent;
 
 import java.util.ArrayList;
@@ -319,6 +319,8 @@ public class GiftDialog extends BaseDialog<DialogSendGiftBinding> implements Vie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGiftClickEvent(GiftClickEvent event) {
+        // The tapped gift becomes the one the send buttons send and the pages mark.
+        mCurrentGift = event.getItem();
         mBinding.layoutTip.setVisibility(View.GONE);
         // Gifts priced at 1 cannot carry a message, so they get the free-gift send bar rather than
         // the input bar.
