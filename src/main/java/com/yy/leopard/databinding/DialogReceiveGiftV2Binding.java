@@ -28,19 +28,19 @@ public abstract class DialogReceiveGiftV2Binding extends ViewDataBinding {
   public final TextView btnReceive;
 
   @NonNull
-  public final EditText etReply;
+  public final EditText etContent;
 
   @NonNull
-  public final Group groupEmpower;
+  public final Group layoutTips;
 
   @NonNull
-  public final Group groupFastReply;
+  public final Group layoutFastReply;
 
   @NonNull
-  public final Group groupInput;
+  public final Group layoutInput;
 
   @NonNull
-  public final Group groupReceiveGift;
+  public final Group layoutGift;
 
   @NonNull
   public final ImageView ivClose;
@@ -52,10 +52,10 @@ public abstract class DialogReceiveGiftV2Binding extends ViewDataBinding {
   public final ImageView ivGiftBg;
 
   @NonNull
-  public final RecyclerView recycler;
+  public final RecyclerView rvFastReply;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView tvTips;
 
   @NonNull
   public final TextView tvCancel;
@@ -73,7 +73,7 @@ public abstract class DialogReceiveGiftV2Binding extends ViewDataBinding {
   public final TextView tvQuestion;
 
   @NonNull
-  public final TextView tvReceiveGiftNotify;
+  public final TextView tvSendGift;
 
   @NonNull
   public final TextView tvReceiveNickname;
@@ -91,22 +91,22 @@ public abstract class DialogReceiveGiftV2Binding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.bg = bg;
     this.btnReceive = btnReceive;
-    this.etReply = etReply;
-    this.groupEmpower = groupEmpower;
-    this.groupFastReply = groupFastReply;
-    this.groupInput = groupInput;
-    this.groupReceiveGift = groupReceiveGift;
+    this.etContent = etReply;
+    this.layoutTips = groupEmpower;
+    this.layoutFastReply = groupFastReply;
+    this.layoutInput = groupInput;
+    this.layoutGift = groupReceiveGift;
     this.ivClose = ivClose;
     this.ivGift = ivGift;
     this.ivGiftBg = ivGiftBg;
-    this.recycler = recycler;
-    this.textView2 = textView2;
+    this.rvFastReply = recycler;
+    this.tvTips = textView2;
     this.tvCancel = tvCancel;
     this.tvChange = tvChange;
     this.tvConfirm = tvConfirm;
     this.tvExample = tvExample;
     this.tvQuestion = tvQuestion;
-    this.tvReceiveGiftNotify = tvReceiveGiftNotify;
+    this.tvSendGift = tvReceiveGiftNotify;
     this.tvReceiveNickname = tvReceiveNickname;
   }
 
