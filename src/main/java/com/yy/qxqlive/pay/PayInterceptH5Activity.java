@@ -181,7 +181,7 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
                 .append("&imei=" + YYKit.getImei())
                 .append("&mac=" + YYKit.getMac())
                 .append("&oaid=" + com.yy.qxqlive.multiproduct.live.util.Constant.MSA_OAID)
-                .append("&contactWayTag=" + Constant.CONTACT_WAY_TAG)
+                .append("&contactWayTag=" + Constant.contactWayTag)
                 .append("&baseType=roseLive");
         webUrl = webUrlStringBuilder.toString();
 

@@ -193,7 +193,7 @@ public class ReceiveGiftDialog extends BaseDialog<DialogReceiveGiftBinding> impl
                     // committed without any check.
                     if (mEmptyCount < EmptyAudioConfig.holdNum) {
                         try {
-                            AudioRecognitionUtil.a(AudioBean.getPcmPath(), new AudioRecognitionUtil.AudioRecognitionListener() {
+                            AudioRecognitionUtil.recognize(AudioBean.getPcmPath(), new AudioRecognitionUtil.AudioRecognitionListener() {
                                 @Override
                                 public void recognitionResult(boolean success, String content) {
                                     if (success && mListener != null) {
