@@ -27,9 +27,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
 
 import com.google.gson.Gson;
-import com.tencent.mm.sdk.modelbiz.OpenWebview;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelbiz.OpenWebview;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.renmevo.baselib.systembar.StatusBarUtil;
 import com.renmevo.engine.core.viewmodel.ViewModelFactory;
 import com.yy.leopard.analytics.UmsAgentApiManager;
@@ -46,14 +46,11 @@ import com.yy.util.util.YYKit;
 
 import listener.ButtonClickListener;
 
-import payment.ClosePayInterceptEvent2;
-import payment.PayCallbackEvent;
-import payment.PayFinishEvent;
-import payment.PayHelper;
+import com.yy.leopard.business.pay.PayManager;
 
 import app.util.ToolsUtil2;
 
-import event.PaySuccessEvent;
+import com.yy.leopard.business.pay.PaySuccessEvent;
 
 import java.util.List;
 
@@ -233,7 +230,7 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
                                                     startActivity(intent);
                                                     return true;
                                                 } else if (s.startsWith("weixin:")) {
-                                                    boolean hasWX = PayHelper.isWeChatAvailable(wxApi);
+                                                    boolean hasWX = PayManager.canPayByWX(wxApi);
                                                     if (hasWX) {
                                                         needRefresh = true;
                                                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
@@ -515,7 +512,7 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
                 try {
                     GetOrderIDRespnse respnse = gson.fromJson(payOrderResponse, GetOrderIDRespnse.class);
                     if (respnse.getStatus() == 1) {
-                        PayHelper.startPay(PayInterceptH5Activity.this, payHandler, respnse.getResult());
+                        PayManager.payV2(PayInterceptH5Activity.this, payHandler, respnse.getResult());
                     } else {
                         ScreenUtil.showToast("订单失败");
                     }
@@ -533,7 +530,7 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
                     JSONObject object = new JSONObject(getOrderIdResultStr);
                     boolean isSuccess = object.has("RetCode") && "0000".equals(object.getString("RetCode"));
                     if (isSuccess) {
-                        PayHelper.startBrineTec(PayInterceptH5Activity.this, payHandler, getOrderIdResultStr);
+                        PayManager.payByEco(PayInterceptH5Activity.this, payHandler, getOrderIdResultStr);
                     } else {
                         ScreenUtil.showToast("订单失败");
                     }
@@ -595,9 +592,9 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
                 try {
                     GetOrderIDRespnse respnse = gson.fromJson(payOrderResponse, GetOrderIDRespnse.class);
                     if (respnse.getStatus() == 1) {
-                        boolean hasWX = PayHelper.isWeChatAvailable(wxApi);
+                        boolean hasWX = PayManager.canPayByWX(wxApi);
                         if (hasWX) {
-                            PayHelper.startWeChatPay(respnse.getResult(), wxApi);
+                            PayManager.payByWX(respnse.getResult(), wxApi);
                         } else {
                             ScreenUtil.showToast("请安装微信");
                         }

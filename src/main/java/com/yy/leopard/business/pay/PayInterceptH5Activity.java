@@ -31,9 +31,9 @@ import androidx.lifecycle.Observer;
 
 import com.alipay.sdk.app.OpenAuthTask;
 import com.google.gson.Gson;
-import com.tencent.mm.sdk.modelbiz.OpenWebview;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelbiz.OpenWebview;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.renmevo.baselib.systembar.StatusBarUtil;
 import com.renmevo.engine.core.viewmodel.ViewModelFactory;
 import com.yy.leopard.R;
@@ -62,7 +62,7 @@ import com.yy.leopard.widget.dialog.ContentOneButtonDialog;
 import com.yy.leopard.widget.dialog.LoadingDialogUitl;
 import com.yy.leopard.widget.dialog.impl.CommonDialogListener;
 
-import event.PaySuccessEvent;
+import com.yy.qxqlive.pay.GetOrderIDRespnse;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;

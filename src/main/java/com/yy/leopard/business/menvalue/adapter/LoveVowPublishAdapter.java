@@ -29,18 +29,18 @@ public class LoveVowPublishAdapter extends BaseQuickAdapter<ImageBean, BaseViewH
         helper.itemView.setLayoutParams(layoutParams);
         // type -1 is the "add" entry, type 3 gets the play tag
         if (item.getType() == -1) {
-            helper.setImageResource(R.ViewIds.iv_icon, R.mipmap.icon_love_vow_publish_add);
-            helper.setVisible(R.ViewIds.iv_play_tag, false);
+            helper.setImageResource(R.id.iv_icon, R.mipmap.icon_love_vow_publish_add);
+            helper.setVisible(R.id.iv_play_tag, false);
         } else {
             // Every entry other than the add entry loads its path, so a null or empty path leaves
             // the image request to handle it.
-            Glide.with(mContext).load(item.getPath()).into((ImageView) helper.getView(R.ViewIds.iv_icon));
+            Glide.with(mContext).load(item.getPath()).into((ImageView) helper.getView(R.id.iv_icon));
             // Only type 3 shows the play tag; the tag is reset on every bind because recycled
             // views keep the visibility from their previous item.
             if (item.getType() == 3) {
-                helper.setVisible(R.ViewIds.iv_play_tag, true);
+                helper.setVisible(R.id.iv_play_tag, true);
             } else {
-                helper.setVisible(R.ViewIds.iv_play_tag, false);
+                helper.setVisible(R.id.iv_play_tag, false);
             }
 
         }

@@ -49,7 +49,7 @@ public class LoveVowDialog extends BaseDialog<DialogLoveVowBinding> implements V
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.love_vow_submit) {
+        if (v.getId() == R.id.love_vow_submit) {
             String phone = mBinding.etPhone.getText().toString();
             String taPhone = mBinding.etTaPhone.getText().toString();
             String taId = mBinding.etTaId.getText().toString();

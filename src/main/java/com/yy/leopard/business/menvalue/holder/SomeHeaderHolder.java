@@ -97,19 +97,19 @@ public class SomeHeaderHolder extends BaseViewHolder implements View.OnClickList
     public void onClick(View v) {
         // Title colors are switched only when a listener is set, so without one the tabs neither
         // highlight nor react.
-        if (v.getId() == R.ViewIds.tv_title) {
+        if (v.getId() == R.id.tv_title) {
             if (mListener != null) {
                 binding.tvTitle.setTextColor(Color.parseColor("#262B3D"));
                 binding.tvTitleNearby.setTextColor(Color.parseColor("#C2C4CB"));
                 mListener.clickRecommend();
             }
-        } else if (v.getId() == R.ViewIds.tv_title_nearby) {
+        } else if (v.getId() == R.id.tv_title_nearby) {
             if (mListener != null) {
                 binding.tvTitle.setTextColor(Color.parseColor("#C2C4CB"));
                 binding.tvTitleNearby.setTextColor(Color.parseColor("#262B3D"));
                 mListener.clickNearby();
             }
-        }else if(v.getId() == R.ViewIds.tv_charm_rank){
+        }else if(v.getId() == R.id.tv_charm_rank){
             UmsAgentApiManager.trackXqFInGlamourList(3);
             CommonWebViewActivity.openActivity(context, "", H5PageUrlUtils.getUrl("/h5/release/#/charmGiftRank"),null);
         }
@@ -185,7 +185,7 @@ public class SomeHeaderHolder extends BaseViewHolder implements View.OnClickList
             params.add(bean.getNoticeContent());
         }
         binding.logPlaceholder.setVisibility(View.GONE);
-        binding.logFlipper.setList(params);
+        binding.logFlipper.startWithList(params);
         // Advances once straight away so the first notice appears without waiting.
         showLogNext();
     }

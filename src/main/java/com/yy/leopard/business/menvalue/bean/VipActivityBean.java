@@ -1,0 +1,26 @@
+package com.yy.leopard.business.menvalue.bean;
+
+/**
+ * One activity of the VIP area: its title and picture.
+ */
+public class VipActivityBean {
+
+    private String title;
+    private String ytIamageUrl;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getYtIamageUrl() {
+        return ytIamageUrl;
+    }
+
+    public void setYtIamageUrl(String ytIamageUrl) {
+        this.ytIamageUrl = ytIamageUrl;
+    }
+}

@@ -1,0 +1,7 @@
+package com.yy.leopard.business.pay;
+
+/**
+ * Posted when the phone-bill page should close.
+ */
+public class ClosePhoneBillEvent {
+}
