@@ -20,7 +20,6 @@ import com.yy.leopard.http.model.base.PlatformInfo;
 import app.util.TimeUtil;
 import app.util.ToolsUtil2;
 
-import event.UmsEvent;
 
 import java.io.Serializable;
 import java.util.UUID;

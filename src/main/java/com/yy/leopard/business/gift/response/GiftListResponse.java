@@ -30,7 +30,7 @@ public class GiftListResponse extends BaseResponse {
         this.diamondsCount = diamondsCount;
     }
 
-    public List<String> getGiftRandMessage() {
+    public String getGiftRandMessage() {
         return giftRandMessage;
     }
 
