@@ -12,7 +12,8 @@ import java.util.Map;
  * Starts a card payment for an order. The order is the JSON under "upPay.Req"; "Environment" and
  * "thePackageName" name the service and the calling app. This stand-in charges nothing: an order
  * without a request gets error E001, any other order answers respCode 0000 with Status 01 (not
- * paid), unless a test has set the next answer through {@link #setNextResultForTest}. The callback
+ * paid), unless a test has set the next answer through {@link #setNextResultForTest} or
+ * {@link #setNextErrorForTest}. The callback
  * runs on the main thread.
  */
 public final class EcoPayLauncher {
@@ -20,6 +21,8 @@ public final class EcoPayLauncher {
     public static final String UNPAID_RESULT = "{\"respCode\":\"0000\",\"respDesc\":\"未支付\",\"Status\":\"01\"}";
 
     private static volatile String nextResultForTest;
+    private static volatile String[] nextErrorForTest;
+    private static volatile Map<String, Object> lastParams;
 
     private EcoPayLauncher() {
     }
@@ -29,15 +32,30 @@ public final class EcoPayLauncher {
         nextResultForTest = resultJson;
     }
 
+    /** Makes the next pay call fail with this error id and description (tests' use). */
+    public static void setNextErrorForTest(String errorId, String errorDesc) {
+        nextErrorForTest = new String[]{errorId, errorDesc};
+    }
+
+    /** The parameters of the last pay call (tests' use). */
+    public static Map<String, Object> getLastParamsForTest() {
+        return lastParams;
+    }
+
     public static void pay(Activity activity, Map<String, Object> params, final EcoPayCallback callback) {
+        lastParams = params;
         final Object request = params == null ? null : params.get("upPay.Req");
         String forTest = nextResultForTest;
         nextResultForTest = null;
+        final String[] error = nextErrorForTest;
+        nextErrorForTest = null;
         final String result = forTest != null ? forTest : UNPAID_RESULT;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (request == null || TextUtils.isEmpty(request.toString())) {
+                if (error != null) {
+                    callback.callBack(null, error[0], error[1]);
+                } else if (request == null || TextUtils.isEmpty(request.toString())) {
                     callback.callBack(null, "E001", "订单信息为空");
                 } else {
                     callback.callBack(result, null, null);
