@@ -2,14 +2,20 @@ package com.example.gift.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of the fragment_gift_page layout: its root view only.
+ * Binding of one gift page: the grid of its gifts. Views assigned once in the constructor.
  */
 public abstract class FragmentGiftPageBinding extends ViewDataBinding {
 
-    public FragmentGiftPageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    protected FragmentGiftPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            androidx.recyclerview.widget.RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
     }
 }

@@ -1,21 +1,59 @@
 package com.yy.leopard.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.yy.leopard.R;
 
 /**
- * Binding for the layout_gift_received_include layout: the root view, no variables.
+ * Binding of the layout_gift_received_include layout: views by id, no variables.
  */
 public class LayoutGiftReceivedIncludeBindingImpl extends LayoutGiftReceivedIncludeBinding {
 
-    private long dirtyFlags = -1L;
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layout_received_buttons, 1);
+        sViewsWithIds.put(R.id.iv_received_bg, 2);
+        sViewsWithIds.put(R.id.layout_received_card, 3);
+        sViewsWithIds.put(R.id.iv_received_dianzhui, 4);
+        sViewsWithIds.put(R.id.iv_received_portrait, 5);
+        sViewsWithIds.put(R.id.lottie_received, 6);
+        sViewsWithIds.put(R.id.dialog_tv_chat, 7);
+        sViewsWithIds.put(R.id.tv_received_nickname, 8);
+        sViewsWithIds.put(R.id.dialog_tv_refuse, 9);
+        sViewsWithIds.put(R.id.tv_received_tips, 10);
+    }
+
+    private long mDirtyFlags = -1L;
 
     public LayoutGiftReceivedIncludeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        // The root's layout tag has served the mapper; the binding now hangs on the root instead.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    private LayoutGiftReceivedIncludeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.view.View) bindings[1]
+                , (android.view.View) bindings[2]
+                , (android.view.View) bindings[3]
+                , (android.widget.ImageView) bindings[4]
+                , (android.widget.ImageView) bindings[5]
+                , (com.airbnb.lottie.LottieAnimationView) bindings[6]
+                , (android.widget.TextView) bindings[7]
+                , (android.widget.TextView) bindings[8]
+                , (android.widget.TextView) bindings[9]
+                , (android.widget.TextView) bindings[10]
+        );
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -24,7 +62,7 @@ public class LayoutGiftReceivedIncludeBindingImpl extends LayoutGiftReceivedIncl
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0x1L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -32,8 +70,11 @@ public class LayoutGiftReceivedIncludeBindingImpl extends LayoutGiftReceivedIncl
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override
@@ -42,14 +83,14 @@ public class LayoutGiftReceivedIncludeBindingImpl extends LayoutGiftReceivedIncl
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
-            dirtyFlags = 0;
+            mDirtyFlags = 0;
         }
     }
 }

@@ -20,12 +20,11 @@ import com.yy.leopard.http.model.base.PlatformInfo;
 import app.util.TimeUtil;
 import app.util.ToolsUtil2;
 
-import event.UmsEvent;
 
 import java.io.Serializable;
 import java.util.UUID;
 
-import com.yy.leopard.bizutils.UIUtils;
+import ui.ScreenUtil;
 
 import network.NetworkInfo2;
 
@@ -51,7 +50,7 @@ public class AndroidToJS implements Serializable {
     @JavascriptInterface
     public void goBack() {
 
-        UIUtils.post(new Runnable() {
+        ScreenUtil.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (null != mWebView && mWebView.canGoBack()) {
@@ -161,7 +160,7 @@ public class AndroidToJS implements Serializable {
     @JavascriptInterface
     public void finish(){
 
-        UIUtils.post(new Runnable() {
+        ScreenUtil.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (null != mActivity) {
@@ -218,13 +217,13 @@ public class AndroidToJS implements Serializable {
     @JavascriptInterface
     public int getStatusBarHeight(){
 
-        return UIUtils.getStatusBarHeight(UIUtils.getContext());
+        return ScreenUtil.getStatusBarHeight(ScreenUtil.getContext());
     }
 
     @JavascriptInterface
     public int getNetworkTypeId(){
 
-        return  NetworkInfo2.getNetworkType(UIUtils.getContext());
+        return  NetworkInfo2.getNetworkType(ScreenUtil.getApplicationContext());
     }
 
     @JavascriptInterface

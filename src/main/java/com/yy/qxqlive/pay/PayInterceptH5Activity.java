@@ -27,9 +27,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
 
 import com.google.gson.Gson;
-import com.tencent.mm.sdk.modelbiz.OpenWebview;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelbiz.OpenWebview;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.renmevo.baselib.systembar.StatusBarUtil;
 import com.renmevo.engine.core.viewmodel.ViewModelFactory;
 import com.yy.leopard.analytics.UmsAgentApiManager;
@@ -46,14 +46,11 @@ import com.yy.util.util.YYKit;
 
 import listener.ButtonClickListener;
 
-import payment.ClosePayInterceptEvent2;
-import payment.PayCallbackEvent;
-import payment.PayFinishEvent;
-import payment.PayHelper;
+import com.yy.leopard.business.pay.PayManager;
 
 import app.util.ToolsUtil2;
 
-import event.PaySuccessEvent;
+import com.yy.leopard.business.pay.PaySuccessEvent;
 
 import java.util.List;
 
@@ -62,8 +59,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import com.yy.leopard.bizutils.ToolsUtil;
-import com.yy.leopard.bizutils.UIUtils;
+import util.ScreenUtil;
 
 public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBinding> {
 
@@ -234,7 +230,7 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
                                                     startActivity(intent);
                                                     return true;
                                                 } else if (s.startsWith("weixin:")) {
-                                                    boolean hasWX = PayHelper.isWeChatAvailable(wxApi);
+                                                    boolean hasWX = PayManager.canPayByWX(wxApi);
                                                     if (hasWX) {
                                                         needRefresh = true;
                                                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
@@ -484,10 +480,10 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
                     startActivity(intent);
                     alertDialog();
                 } else {
-                    ToolsUtil.showMessage("对不起，请您安装支付宝");
+                    ScreenUtil.showMessage("对不起，请您安装支付宝");
                 }
             } else {
-                ToolsUtil.showMessage("支付宝免密支付失败");
+                ScreenUtil.showMessage("支付宝免密支付失败");
                 Log.i("xwt activity", "url = " + url);
             }
         }
@@ -500,7 +496,7 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
                 finish();
             } else if (!TextUtils.isEmpty(switchVal) && switchVal.equals("0")) {
                 //不用自动退出
-                ToolsUtil.showToast(msg);
+                ScreenUtil.showToast(msg);
             }
         }
 
@@ -516,13 +512,13 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
                 try {
                     GetOrderIDRespnse respnse = gson.fromJson(payOrderResponse, GetOrderIDRespnse.class);
                     if (respnse.getStatus() == 1) {
-                        PayHelper.startPay(PayInterceptH5Activity.this, payHandler, respnse.getResult());
+                        PayManager.payV2(PayInterceptH5Activity.this, payHandler, respnse.getResult());
                     } else {
-                        ToolsUtil.showToast("订单失败");
+                        ScreenUtil.showToast("订单失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToolsUtil.showToast("订单失败");
+                    ScreenUtil.showToast("订单失败");
                 }
             }
         }
@@ -534,13 +530,13 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
                     JSONObject object = new JSONObject(getOrderIdResultStr);
                     boolean isSuccess = object.has("RetCode") && "0000".equals(object.getString("RetCode"));
                     if (isSuccess) {
-                        PayHelper.startBrineTec(PayInterceptH5Activity.this, payHandler, getOrderIdResultStr);
+                        PayManager.payByEco(PayInterceptH5Activity.this, payHandler, getOrderIdResultStr);
                     } else {
-                        ToolsUtil.showToast("订单失败");
+                        ScreenUtil.showToast("订单失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToolsUtil.showToast("订单失败");
+                    ScreenUtil.showToast("订单失败");
                 }
             }
         }
@@ -596,18 +592,18 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
                 try {
                     GetOrderIDRespnse respnse = gson.fromJson(payOrderResponse, GetOrderIDRespnse.class);
                     if (respnse.getStatus() == 1) {
-                        boolean hasWX = PayHelper.isWeChatAvailable(wxApi);
+                        boolean hasWX = PayManager.canPayByWX(wxApi);
                         if (hasWX) {
-                            PayHelper.startWeChatPay(respnse.getResult(), wxApi);
+                            PayManager.payByWX(respnse.getResult(), wxApi);
                         } else {
-                            ToolsUtil.showToast("请安装微信");
+                            ScreenUtil.showToast("请安装微信");
                         }
                     } else {
-                        ToolsUtil.showToast("订单失败");
+                        ScreenUtil.showToast("订单失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToolsUtil.showToast("订单失败");
+                    ScreenUtil.showToast("订单失败");
                 }
             }
         }
@@ -619,7 +615,7 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
 
         @JavascriptInterface
         public String getPackageName() {
-            return UIUtils.getContext().getPackageName();
+            return ScreenUtil.getContext().getPackageName();
         }
 
         @JavascriptInterface
@@ -671,15 +667,15 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
                         EventBus.getDefault().post(new PayCallbackEvent(2));
                         refreshUserData();
                     } else {
-                        ToolsUtil.showToast("支付失败");
+                        ScreenUtil.showToast("支付失败");
                     }
                     break;
                 case CODE_2:
                     boolean isExist = (boolean) msg.obj;
                     if (isExist) {
-                        ToolsUtil.showToast("存在");
+                        ScreenUtil.showToast("存在");
                     } else
-                        ToolsUtil.showToast("不存在");
+                        ScreenUtil.showToast("不存在");
                 default:
                     break;
             }

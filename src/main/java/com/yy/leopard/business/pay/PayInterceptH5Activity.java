@@ -31,9 +31,9 @@ import androidx.lifecycle.Observer;
 
 import com.alipay.sdk.app.OpenAuthTask;
 import com.google.gson.Gson;
-import com.tencent.mm.sdk.modelbiz.OpenWebview;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelbiz.OpenWebview;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.renmevo.baselib.systembar.StatusBarUtil;
 import com.renmevo.engine.core.viewmodel.ViewModelFactory;
 import com.yy.leopard.R;
@@ -62,7 +62,7 @@ import com.yy.leopard.widget.dialog.ContentOneButtonDialog;
 import com.yy.leopard.widget.dialog.LoadingDialogUitl;
 import com.yy.leopard.widget.dialog.impl.CommonDialogListener;
 
-import event.PaySuccessEvent;
+import com.yy.qxqlive.pay.GetOrderIDRespnse;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -75,8 +75,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
-import com.yy.leopard.bizutils.UIUtils;
-import com.yy.util.util.CollectionUtils;
+import utils.ScreenUtil;
+import utils.CollectionUtils;
 
 public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptViewBinding> {
     public static final String PID = "PID";
@@ -826,7 +826,7 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptVie
 
         @JavascriptInterface
         public String getPackageName() {
-            return UIUtils.getContext().getPackageName();
+            return ScreenUtil.getContext().getPackageName();
         }
 
         @JavascriptInterface
@@ -863,7 +863,7 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptVie
                     PayManager.payV2(PayInterceptH5Activity.this, mHandler, payInfo);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToolsUtil.showErrorToast("订单失败");
+                    ScreenUtil.showErrorToast("订单失败");
                 }
             }
         }
@@ -878,11 +878,11 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptVie
                     if (orderIDRespnse.getStatus() == 1) {
                         PayManager.payV2(PayInterceptH5Activity.this, mHandler, orderIDRespnse.getResult());
                     } else {
-                        ToolsUtil.showErrorToast("订单失败");
+                        ScreenUtil.showErrorToast("订单失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToolsUtil.showErrorToast("订单失败");
+                    ScreenUtil.showErrorToast("订单失败");
                 }
             }
         }
@@ -955,10 +955,10 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptVie
                     alipayIndieSign(sign);
                     alertDialog();
                 } else {
-                    ToolsUtil.showToast("对不起，请您安装支付宝");
+                    ScreenUtil.showToast("对不起，请您安装支付宝");
                 }
             } else {
-                ToolsUtil.showToast("支付宝免密支付失败");
+                ScreenUtil.showToast("支付宝免密支付失败");
                 Log.i("xwt activity", "url = " + sign);
             }
         }
@@ -984,7 +984,7 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptVie
                             }
                         }, false);
             } else {
-                ToolsUtil.showToast("签约信息为空");
+                ScreenUtil.showToast("签约信息为空");
             }
         }
 
