@@ -61,6 +61,10 @@ public class DynamicListBean implements MultiItemEntity {
         return fileType;
     }
 
+    public void setFileType(int fileType) {
+        this.fileType = fileType;
+    }
+
     public String getUserId() {
         if (userId == null) {
             return "";

@@ -1,0 +1,36 @@
+package com.yy.leopard.business.cose.response;
+
+import com.yy.leopard.http.model.BaseResponse;
+
+/**
+ * The user matched for a quick question game.
+ */
+public class StartGameResponse extends BaseResponse {
+    private long userId;
+    private String userIcon;
+    private String userNickname;
+
+    public long getUserId() {
+        return userId;
+    }
+
+    public void setUserId(long userId) {
+        this.userId = userId;
+    }
+
+    public String getUserIcon() {
+        return userIcon;
+    }
+
+    public void setUserIcon(String userIcon) {
+        this.userIcon = userIcon;
+    }
+
+    public String getUserNickname() {
+        return userNickname;
+    }
+
+    public void setUserNickname(String userNickname) {
+        this.userNickname = userNickname;
+    }
+}
