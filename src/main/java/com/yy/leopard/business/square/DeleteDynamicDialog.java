@@ -1,50 +1,37 @@
 package com.yy.leopard.business.square;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentManager;
-
-import com.yy.leopard.R;
+import com.yy.leopard.business.dialog.NoticeDialog;
 import com.yy.leopard.inter.CommonDialogListener;
 
 /**
  * Asks whether to delete one's own dynamic; confirm and cancel go to the listener (the details
- * page deletes on confirm and closes this dialog on cancel).
+ * page deletes on confirm and closes this dialog on cancel). Without a listener both just close.
  */
-public class DeleteDynamicDialog extends DialogFragment {
+public class DeleteDynamicDialog extends NoticeDialog {
     private CommonDialogListener listener;
+
+    public DeleteDynamicDialog() {
+        setArguments(texts("删除动态", "确定要删除这条动态吗？删除后不可恢复", "删除", "取消"));
+    }
 
     public void setListener(CommonDialogListener listener) {
         this.listener = listener;
     }
 
-    public void show(FragmentManager manager) {
-        show(manager, "DeleteDynamicDialog");
+    @Override
+    protected void onConfirm() {
+        dismiss();
+        if (listener != null) {
+            listener.onConfirm();
+        }
     }
 
-    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_delete_dynamic, container, false);
-        view.findViewById(R.id.tv_delete_cancel).setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onCancel();
-            } else {
-                dismiss();
-            }
-        });
-        view.findViewById(R.id.tv_delete_confirm).setOnClickListener(v -> {
+    protected void onCancel() {
+        if (listener != null) {
+            listener.onCancel();
+        } else {
             dismiss();
-            if (listener != null) {
-                listener.onConfirm();
-            }
-        });
-        return view;
+        }
     }
 }
