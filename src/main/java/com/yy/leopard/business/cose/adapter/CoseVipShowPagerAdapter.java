@@ -7,12 +7,13 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.yy.leopard.business.cose.fragment.CoseFragment;
+import com.yy.leopard.business.cose.fragment.VipShowFragment;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Pager holding a single CoseFragment; instantiateItem records the fragment actually attached so
+ * Pager of the discover list (CoseFragment) and the VIP users (VipShowFragment); instantiateItem records the fragment actually attached so
  * callers get it even after the manager restored an existing one.
  */
 public class CoseVipShowPagerAdapter extends FragmentPagerAdapter {
@@ -22,7 +23,8 @@ public class CoseVipShowPagerAdapter extends FragmentPagerAdapter {
     public CoseVipShowPagerAdapter(FragmentManager fm) {
         super(fm);
         fragments = new Fragment[]{
-                new CoseFragment()
+                new CoseFragment(),
+                new VipShowFragment()
         };
     }
 
