@@ -221,16 +221,16 @@ public class BeckoningInviteDialog extends BaseDialog<DialogBeckoningRecommendBi
     public void onClick(View v) {
         switch (v.getId()) {
             // Tracking types: 0 is confirm, 1 is close, 2 is countdown end.
-            case R.ViewIds.btn_confirm:
+            case R.id.btn_confirm:
                 UmsAgentApiManager.trackXqCrushShow(mUser.getUserId() + "", 0,mUser.getSmallVipStatus(),mUser.getViplevel());
                 toFavorite();
                 break;
-            case R.ViewIds.close:
+            case R.id.close:
                 UmsAgentApiManager.trackXqCrushShow(mUser.getUserId() + "", 1,mUser.getSmallVipStatus(),mUser.getViplevel());
                 timerCancel();
                 dismiss();
                 break;
-            case R.ViewIds.tv_super:
+            case R.id.tv_super:
                 // Men, and women at any VIP level, see the rules dialog. Women at VIP level 0 go
                 // to the H5 rules page.
                 if (UserUtil.isMan() || mUser.getViplevel() != 0) {

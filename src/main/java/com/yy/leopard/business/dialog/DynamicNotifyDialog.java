@@ -47,10 +47,10 @@ public class DynamicNotifyDialog extends BaseDialog<DialogDynamicNotifyBinding> 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.back:
+            case R.id.back:
                 dismiss();
                 break;
-            case R.ViewIds.complete://完成
+            case R.id.complete://完成
                 // The listener may be null. Back dismisses without reporting, so any toggles are
                 // discarded.
                 if (mOnChooseListener != null) {
@@ -58,7 +58,7 @@ public class DynamicNotifyDialog extends BaseDialog<DialogDynamicNotifyBinding> 
                 }
                 dismiss();
                 break;
-            case R.ViewIds.tv_friend:
+            case R.id.tv_friend:
                 // Any value other than 1 counts as off and toggles to 1.
                 if (atFriend == 1) {
                     atFriend = 0;
@@ -68,7 +68,7 @@ public class DynamicNotifyDialog extends BaseDialog<DialogDynamicNotifyBinding> 
                     mBinding.ivFriend.setImageResource(R.mipmap.icon_dynamic_notify_select);
                 }
                 break;
-            case R.ViewIds.tv_intimate:
+            case R.id.tv_intimate:
                 if (atShip == 1) {
                     atShip = 0;
                     mBinding.ivIntimate.setImageResource(R.mipmap.icon_dynamic_notify_unselect);

@@ -98,12 +98,12 @@ public class PraySquareActivity extends BaseActivity<ActivityPraySquareBinding> 
     @Override
     public void initEvents() {
         addClick(this,
-                R.ViewIds.iv_close_pray_square,
-                R.ViewIds.iv_huodong_page,
-                R.ViewIds.iv_kongmingdeng,
-                R.ViewIds.view_other_kongmingdeng,
-                R.ViewIds.iv_close_pannel,
-                R.ViewIds.layout_pray_square_pannel);
+                R.id.iv_close_pray_square,
+                R.id.iv_huodong_page,
+                R.id.iv_kongmingdeng,
+                R.id.view_other_kongmingdeng,
+                R.id.iv_close_pannel,
+                R.id.layout_pray_square_pannel);
     }
 
     @Override
@@ -128,13 +128,13 @@ public class PraySquareActivity extends BaseActivity<ActivityPraySquareBinding> 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.iv_close_pray_square:
+            case R.id.iv_close_pray_square:
                 finish();
                 break;
-            case R.ViewIds.iv_huodong_page:
+            case R.id.iv_huodong_page:
                 CommonWebViewActivity.openActivity(this, "", H5PageUrlUtils.getUrl("/h5/release/#/midautumn/index"));
                 break;
-            case R.ViewIds.iv_kongmingdeng:
+            case R.id.iv_kongmingdeng:
                 // The click is reported even when there is no item of my own to show.
                 xqLightSquareClick(0);
                 if (myItem == null) {
@@ -144,7 +144,7 @@ public class PraySquareActivity extends BaseActivity<ActivityPraySquareBinding> 
                 mBinding.emptyTip.setVisibility(View.GONE);
                 showPannel(myItem, true);
                 break;
-            case R.ViewIds.view_other_kongmingdeng:
+            case R.id.view_other_kongmingdeng:
                 xqLightSquareClick(1);
                 // Items are consumed in arrival order; each one is shown once and then dropped.
                 if (!otherItems.isEmpty()) {
@@ -157,7 +157,7 @@ public class PraySquareActivity extends BaseActivity<ActivityPraySquareBinding> 
                     squareModel.requestPraySquareData();
                 }
                 break;
-            case R.ViewIds.iv_close_pannel:
+            case R.id.iv_close_pannel:
                 mBinding.pannelLayout.setVisibility(View.GONE);
                 break;
         }

@@ -23,7 +23,6 @@ import app.image.ImageLoader;
 import com.renmevo.engine.core.adapter.BaseQuickAdapter;
 import com.renmevo.engine.core.viewmodel.ViewModelFactory;
 import com.yy.leopard.R;
-import com.yy.leopard.R.ViewIds;
 import com.yy.leopard.analytics.UmsAgentApiManager;
 import com.yy.leopard.base.BaseActivity;
 import com.yy.leopard.bizutils.UIUtils;
@@ -142,19 +141,19 @@ public class NewShowActivity extends BaseActivity<ActivityNewShowBinding> implem
     private View getHeaderView() {
         if (mHeaderView == null) {
             mHeaderView = LayoutInflater.from(this).inflate(R.layout.item_new_show_header_new, null, false);
-            View rl_content = mHeaderView.findViewById(ViewIds.rl_content);
+            View rl_content = mHeaderView.findViewById(R.id.rl_content);
             ImageLoader.getInstance().loadBackgroundResource(this, R.mipmap.bg_topic_details, rl_content);
-            tvCountdown = mHeaderView.findViewById(ViewIds.tv_countdown);
-            rvReward = mHeaderView.findViewById(ViewIds.rv_new_show_reward);
-            ivNewShowBack = mHeaderView.findViewById(ViewIds.iv_new_show_back);
+            tvCountdown = mHeaderView.findViewById(R.id.tv_countdown);
+            rvReward = mHeaderView.findViewById(R.id.rv_new_show_reward);
+            ivNewShowBack = mHeaderView.findViewById(R.id.iv_new_show_back);
 
-            tvNewShowAlltopic = mHeaderView.findViewById(ViewIds.tv_new_show_alltopic);
+            tvNewShowAlltopic = mHeaderView.findViewById(R.id.tv_new_show_alltopic);
             // The "all topics" link inside the header stays hidden; the top-bar copy bound to the
             // same click handler remains available.
             tvNewShowAlltopic.setVisibility(View.GONE);
-            tvNewShowTopic = mHeaderView.findViewById(ViewIds.tv_new_show_topic);
-            tvNewShowContent = mHeaderView.findViewById(ViewIds.tv_new_show_content);
-            rvNewShowReward = mHeaderView.findViewById(ViewIds.rv_new_show_reward);
+            tvNewShowTopic = mHeaderView.findViewById(R.id.tv_new_show_topic);
+            tvNewShowContent = mHeaderView.findViewById(R.id.tv_new_show_content);
+            rvNewShowReward = mHeaderView.findViewById(R.id.rv_new_show_reward);
             ScrollSpeedLinearLayoutManger2 scrollSpeedLinearLayoutManger = new ScrollSpeedLinearLayoutManger2(NewShowActivity.this);
             rvReward.setLayoutManager(scrollSpeedLinearLayoutManger);
             /*奖励**/
@@ -162,15 +161,15 @@ public class NewShowActivity extends BaseActivity<ActivityNewShowBinding> implem
             rewardAdapter = new RewardAdapter(R.layout.item_new_show_reward, rewardBeans);
             rvReward.setAdapter(rewardAdapter);
             rewardAdapter.notifyDataSetChanged();
-            rlDynamicPublishHeader = mHeaderView.findViewById(ViewIds.rl_dynamic_publish_header);
+            rlDynamicPublishHeader = mHeaderView.findViewById(R.id.rl_dynamic_publish_header);
             ImageLoader.getInstance().loadBackgroundResource(this, R.mipmap.bg_push_dynamic, rlDynamicPublishHeader);
-            rlGuide = mHeaderView.findViewById(ViewIds.rl_guide);
-            ivGuideClose = mHeaderView.findViewById(ViewIds.iv_guide_close);
+            rlGuide = mHeaderView.findViewById(R.id.rl_guide);
+            ivGuideClose = mHeaderView.findViewById(R.id.iv_guide_close);
 
 
-            mHeaderIcon = mHeaderView.findViewById(ViewIds.iv_icon_bg);
-            mHeaderDate = mHeaderView.findViewById(ViewIds.tv_topic_date_newshow);
-            mEmptyView = mHeaderView.findViewById(ViewIds.ll_empty);
+            mHeaderIcon = mHeaderView.findViewById(R.id.iv_icon_bg);
+            mHeaderDate = mHeaderView.findViewById(R.id.tv_topic_date_newshow);
+            mEmptyView = mHeaderView.findViewById(R.id.ll_empty);
         }
         return mHeaderView;
     }
@@ -479,23 +478,23 @@ public class NewShowActivity extends BaseActivity<ActivityNewShowBinding> implem
         switch (view.getId()) {
             // The header back button falls through on purpose and shares the finish action with
             // the top-bar back button.
-            case ViewIds.iv_new_show_back:
+            case R.id.iv_new_show_back:
 
-            case ViewIds.iv_new_show_back_a:
+            case R.id.iv_new_show_back_a:
                 finish();
                 break;
-            case ViewIds.rl_dynamic_publish_header:
+            case R.id.rl_dynamic_publish_header:
                 // Publishing is ignored until the topic header has loaded, since the topic id and
                 // name come from it.
                 if (mHeaderResponse != null) {
                     PublishDynamicActivity.openActivity(this, null, "", "", 2, false, mHeaderResponse.getTopicId(), mHeaderResponse.getTopicName(), 0, 0L);
                 }
                 break;
-            case ViewIds.iv_guide_close:
+            case R.id.iv_guide_close:
                 rlGuide.setVisibility(View.GONE);
                 break;
-            case ViewIds.tv_new_show_alltopic_a:
-            case ViewIds.tv_new_show_alltopic:
+            case R.id.tv_new_show_alltopic_a:
+            case R.id.tv_new_show_alltopic:
                 TopicListAllPicActivity.openActivity(this, 2);
                 break;
 

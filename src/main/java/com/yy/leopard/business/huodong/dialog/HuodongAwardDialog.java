@@ -81,10 +81,10 @@ public class HuodongAwardDialog extends BaseDialog<DialogHuodongAwardBinding> im
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_huodong_award_btn:
+            case R.id.tv_huodong_award_btn:
                 dismiss();
                 break;
-            case R.ViewIds.iv_huodong_award_rule:
+            case R.id.iv_huodong_award_rule:
                 //规则
                 CommonWebViewActivity.openActivity(getActivity(), "", H5PageUrlUtils.getUrl("/h5/release/#/midautumn/rules"));
                 break;

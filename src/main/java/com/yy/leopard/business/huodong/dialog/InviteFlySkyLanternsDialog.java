@@ -88,7 +88,7 @@ public class InviteFlySkyLanternsDialog extends BaseDialog<DialogInviteFlySkyLan
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_sky_lanterns_btn:
+            case R.id.tv_sky_lanterns_btn:
                 // A null toUserId is sent as is; initViews fills it only when arguments exist.
                 Map<String, Object> params = new HashMap<>();
                 params.put("otherUserId", toUserId);

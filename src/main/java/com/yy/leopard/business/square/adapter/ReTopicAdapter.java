@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import com.renmevo.engine.core.adapter.BaseQuickAdapter;
 import com.renmevo.engine.core.adapter.BaseViewHolder;
 import com.yy.leopard.R;
-import com.yy.leopard.R.ViewIds;
 import com.yy.leopard.analytics.UmsAgentApiManager;
 import com.yy.leopard.business.dynamic.TopicDetailsActivity;
 import com.yy.leopard.business.square.bean.ReTopicBean;
@@ -48,10 +47,10 @@ public class ReTopicAdapter extends BaseQuickAdapter<ReTopicBean, BaseViewHolder
             return;
         }
         UmsAgentApiManager.trackXqTopicRecommendationShow(""+item.getTopicId());
-        helper.setText(ViewIds.tv_topic_title, "#"+item.getTopicName());
+        helper.setText(R.id.tv_topic_title, "#"+item.getTopicName());
         // backgrounds cycle by position
-        helper.setBackgroundRes(ViewIds.iv_topic_bg,res[helper.getLayoutPosition() % res.length]);
-        helper.getView(ViewIds.cl_main).setOnClickListener(new View.OnClickListener() {
+        helper.setBackgroundRes(R.id.iv_topic_bg,res[helper.getLayoutPosition() % res.length]);
+        helper.getView(R.id.cl_main).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 UmsAgentApiManager.trackXqTopicRecommendationClick(""+item.getTopicId());

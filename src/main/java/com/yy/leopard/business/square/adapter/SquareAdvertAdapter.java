@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.image.ImageLoader;
 
 import com.yy.leopard.R;
-import com.yy.leopard.R.ViewIds;
 import com.yy.leopard.business.square.bean.AdBean;
 import com.yy.leopard.business.square.holder.SquareAdvertHolder;
 
@@ -44,9 +43,9 @@ public class SquareAdvertAdapter extends RecyclerView.Adapter<SquareAdvertHolder
      */
     @Override
     public void onBindViewHolder(@NonNull SquareAdvertHolder holder, int position) {
-        ((TextView) holder.getRootView().findViewById(ViewIds.tv_ad)).setText(mData.get(position).getTitle());
+        ((TextView) holder.getRootView().findViewById(R.id.tv_ad)).setText(mData.get(position).getTitle());
         ImageLoader.getInstance().loadImage(mActivity, mData.get(position).getPicUrl(),
-                (ImageView) holder.getRootView().findViewById(ViewIds.iv_ad));
+                (ImageView) holder.getRootView().findViewById(R.id.iv_ad));
     }
 
     @NonNull

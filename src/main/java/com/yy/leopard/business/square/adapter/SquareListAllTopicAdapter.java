@@ -13,7 +13,6 @@ import app.image.ImageLoader;
 import com.renmevo.engine.core.adapter.BaseQuickAdapter;
 import com.renmevo.engine.core.adapter.BaseViewHolder;
 import com.yy.leopard.R;
-import com.yy.leopard.R.ViewIds;
 import com.yy.leopard.business.dynamic.TopicDetailsActivity;
 import com.yy.leopard.business.dynamic.TopicListAllPicActivity;
 import com.yy.leopard.business.space.bean.TopicBean;
@@ -34,31 +33,31 @@ public class SquareListAllTopicAdapter extends BaseQuickAdapter<TopicBean, BaseV
         Log.e("TAG", "getItemCount():"+getItemCount() + "getParentPosition(item):"+getParentPosition(item));
         // bean type 0: a topic, 1: the "show all" entry
         if (item.getBeanType()==0){
-            helper.setText(ViewIds.tv_alltopic_title,"#"+item.getName()+"#");
+            helper.setText(R.id.tv_alltopic_title,"#"+item.getName()+"#");
             if (item.getPicPaths()!=null){
                 // The nested picture path wins when present and non-empty; otherwise the bean's
                 // own picPath is used, the same fallback as when getPicPaths is null.
                 if (item.getPicPaths().getPicPath()!=null&&!TextUtils.isEmpty(item.getPicPaths().getPicPath())){
-                    ImageLoader.getInstance().loadWithDp(mContext,item.getPicPaths().getPicPath(), (ImageView) helper.getView(ViewIds.iv_alltopic_pic), R.mipmap.bg_today_pic_big,
+                    ImageLoader.getInstance().loadWithDp(mContext,item.getPicPaths().getPicPath(), (ImageView) helper.getView(R.id.iv_alltopic_pic), R.mipmap.bg_today_pic_big,
                             R.mipmap.bg_today_pic_big,8);
                 }else {
-                    ImageLoader.getInstance().loadWithDp(mContext,item.getPicPath(), (ImageView) helper.getView(ViewIds.iv_alltopic_pic), R.mipmap.bg_today_pic_big,
+                    ImageLoader.getInstance().loadWithDp(mContext,item.getPicPath(), (ImageView) helper.getView(R.id.iv_alltopic_pic), R.mipmap.bg_today_pic_big,
                             R.mipmap.bg_today_pic_big,8);
                 }
             }else {
-                ImageLoader.getInstance().loadWithDp(mContext,item.getPicPath(), (ImageView) helper.getView(ViewIds.iv_alltopic_pic), R.mipmap.bg_today_pic_big,
+                ImageLoader.getInstance().loadWithDp(mContext,item.getPicPath(), (ImageView) helper.getView(R.id.iv_alltopic_pic), R.mipmap.bg_today_pic_big,
                         R.mipmap.bg_today_pic_big,8);
             }
-            helper.getView(ViewIds.iv_alltopic_pic).setOnClickListener(new View.OnClickListener() {
+            helper.getView(R.id.iv_alltopic_pic).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     TopicDetailsActivity.openActivity(mContext,item.getTopicId(),item.getName(),2);
                 }
             });
         } else if (item.getBeanType()==1){
-            helper.setText(ViewIds.tv_alltopic_title,"查看全部");
-            ImageLoader.getInstance().loadResourceDirect(mContext,R.mipmap.bg_topic_test,(ImageView) helper.getView(ViewIds.iv_alltopic_pic));
-            helper.getView(ViewIds.iv_alltopic_pic).setOnClickListener(new View.OnClickListener() {
+            helper.setText(R.id.tv_alltopic_title,"查看全部");
+            ImageLoader.getInstance().loadResourceDirect(mContext,R.mipmap.bg_topic_test,(ImageView) helper.getView(R.id.iv_alltopic_pic));
+            helper.getView(R.id.iv_alltopic_pic).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                         // Casts mContext to Activity, so this adapter must be attached to a
@@ -71,12 +70,12 @@ public class SquareListAllTopicAdapter extends BaseQuickAdapter<TopicBean, BaseV
         // Values other than 0 or 1 leave the show-all row and end spacer in their recycled
         // visibility.
         if (item.getShowMoreData()==0){
-            helper.getView(ViewIds.rl_show_all).setVisibility(View.GONE);
-            helper.getView(ViewIds.view_end).setVisibility(View.GONE);
+            helper.getView(R.id.rl_show_all).setVisibility(View.GONE);
+            helper.getView(R.id.view_end).setVisibility(View.GONE);
         }else if (item.getShowMoreData()==1){
-            helper.getView(ViewIds.rl_show_all).setVisibility(View.VISIBLE);
-            helper.getView(ViewIds.view_end).setVisibility(View.VISIBLE);
-            helper.getView(ViewIds.rl_show_all).setOnClickListener(new View.OnClickListener() {
+            helper.getView(R.id.rl_show_all).setVisibility(View.VISIBLE);
+            helper.getView(R.id.view_end).setVisibility(View.VISIBLE);
+            helper.getView(R.id.rl_show_all).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     TopicListAllPicActivity.openActivity(mContext, 1);
@@ -87,9 +86,9 @@ public class SquareListAllTopicAdapter extends BaseQuickAdapter<TopicBean, BaseV
         // Only the first row shows the leading spacer; the else branch resets recycled holders
         // that were once at position 0.
         if (helper.getLayoutPosition() == 0) {
-            helper.getView(ViewIds.view_start).setVisibility(View.VISIBLE);
+            helper.getView(R.id.view_start).setVisibility(View.VISIBLE);
         } else {
-            helper.getView(ViewIds.view_start).setVisibility(View.GONE);
+            helper.getView(R.id.view_start).setVisibility(View.GONE);
         }
 
     }

@@ -8,7 +8,6 @@ import app.image.ImageLoader;
 
 import com.renmevo.engine.core.adapter.BaseQuickAdapter;
 import com.renmevo.engine.core.adapter.BaseViewHolder;
-import com.yy.leopard.R.ViewIds;
 
 import java.util.List;
 
@@ -23,6 +22,6 @@ public class SquareListPicAdapter extends BaseQuickAdapter<String, BaseViewHolde
 
     @Override
     public void convert(BaseViewHolder helper, String item) {
-        ImageLoader.getInstance().loadImage(mContext,item,(ImageView) helper.getView(ViewIds.iv_topic_pic));
+        ImageLoader.getInstance().loadImage(mContext,item,(ImageView) helper.getView(R.id.iv_topic_pic));
     }
 }

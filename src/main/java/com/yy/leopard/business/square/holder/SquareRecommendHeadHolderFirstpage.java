@@ -169,16 +169,16 @@ public class SquareRecommendHeadHolderFirstpage extends BaseHolder<BannerListRes
         // The last bound activity card is kept here; with several activity entries this reflects
         // the most recently bound one, not necessarily the one on screen.
         selectAction = actionBean;
-        v.findViewById(R.ViewIds.iv_banner).setOnClickListener(this);
+        v.findViewById(R.id.iv_banner).setOnClickListener(this);
         if (actionBean != null) {
             if (actionBean.getPics().size() > 0 && actionBean.getPics().get(0).getPath() != null) {
-                ImageLoader.getInstance().loadWithDp(mContext, actionBean.getPics().get(0).getPath(), (ImageView) v.findViewById(R.ViewIds.iv_banner), R.drawable.shape_bg_eaeaea, R.drawable.shape_bg_eaeaea, UIUtils.dp2px(3));
+                ImageLoader.getInstance().loadWithDp(mContext, actionBean.getPics().get(0).getPath(), (ImageView) v.findViewById(R.id.iv_banner), R.drawable.shape_bg_eaeaea, R.drawable.shape_bg_eaeaea, UIUtils.dp2px(3));
             }
         }
     }
 
     private void setTodayView(View v, DynamicThemeResponse mTopic) {
-        RecyclerView mRecyclerView = v.findViewById(R.ViewIds.rv_square_topic_pic);
+        RecyclerView mRecyclerView = v.findViewById(R.id.rv_square_topic_pic);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mRecyclerView.setLayoutManager(linearLayoutManager);
@@ -186,13 +186,13 @@ public class SquareRecommendHeadHolderFirstpage extends BaseHolder<BannerListRes
         // the pictures shown without a new list.
         SquareListPicAdapter squareListPicAdapter = new SquareListPicAdapter(R.layout.item_square_topic_pic_firstpage, todayThemePicList);
         mRecyclerView.setAdapter(squareListPicAdapter);
-        ((TextView) v.findViewById(R.ViewIds.tv_square_topic_title)).setText("#" + mTopic.getTopicName() + "#");
+        ((TextView) v.findViewById(R.id.tv_square_topic_title)).setText("#" + mTopic.getTopicName() + "#");
         if (!CollectionUtils.isEmpty(mTopic.getExamplePicPath())) {
             todayThemePicList.clear();
             todayThemePicList.addAll(mTopic.getExamplePicPath());
             squareListPicAdapter.notifyDataSetChanged();
         }
-        v.findViewById(R.ViewIds.iv_square_topic_bg).setOnClickListener(this);
+        v.findViewById(R.id.iv_square_topic_bg).setOnClickListener(this);
         squareListPicAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -216,7 +216,7 @@ public class SquareRecommendHeadHolderFirstpage extends BaseHolder<BannerListRes
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.iv_bg) {
+        if (v.getId() == R.id.iv_bg) {
             int currentPos = mLayoutManager.findFirstVisibleItemPosition();
             // The tapped page is taken as the first visible item; PagerSnapHelper keeps one page
             // aligned, so this is the page on screen. Identification is set in refreshView: 0 for
