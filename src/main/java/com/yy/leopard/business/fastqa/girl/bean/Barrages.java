@@ -1,0 +1,31 @@
+package com.yy.leopard.business.fastqa.girl.bean;
+
+import com.yy.leopard.business.user.bean.SimpleUserInfo;
+import com.yy.leopard.widget.barrage.model.DataSource;
+import java.util.List;
+
+/**
+ * One barrage line shown while a quick date is being set up: what the women want, and who (one or two users).
+ */
+public class Barrages implements DataSource {
+    private String content;
+    private List<SimpleUserInfo> users;
+    private int type;
+
+    public String getContent() {
+        return content;
+    }
+
+    public List<SimpleUserInfo> getUsers() {
+        return users;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    @Override
+    public int getType() {
+        return type;
+    }
+}

@@ -1,0 +1,51 @@
+package com.yy.leopard.business.fastqa.girl.response;
+
+import com.yy.leopard.http.model.BaseResponse;
+
+/**
+ * Answer of sending an answer: points and money earned; the model fills in what was sent (type, text or file path) and the UGC task's next question.
+ */
+public class AnswerQaResponse extends BaseResponse {
+    private int integralNum;
+    private String moneyNum;
+    private int ansType;
+    private String ansInfo;
+    private String firstImagePath;
+    private String lastQueId;
+
+    public int getIntegralNum() {
+        return integralNum;
+    }
+
+    public String getMoneyNum() {
+        return moneyNum;
+    }
+
+    public int getAnsType() {
+        return ansType;
+    }
+
+    public void setAnsType(int ansType) {
+        this.ansType = ansType;
+    }
+
+    public String getAnsInfo() {
+        return ansInfo;
+    }
+
+    public void setAnsInfo(String ansInfo) {
+        this.ansInfo = ansInfo;
+    }
+
+    public String getFirstImagePath() {
+        return firstImagePath;
+    }
+
+    public String getLastQueId() {
+        return lastQueId;
+    }
+
+    public void setLastQueId(String lastQueId) {
+        this.lastQueId = lastQueId;
+    }
+}

@@ -1,0 +1,21 @@
+package com.yy.leopard.business.fastqa.girl.response;
+
+import com.yy.leopard.business.fastqa.girl.bean.Barrages;
+import com.yy.leopard.http.model.BaseResponse;
+import java.util.List;
+
+/**
+ * Barrage lines and the waiting text shown before a quick date starts.
+ */
+public class Get1v1DramaBarrageResponse extends BaseResponse {
+    private List<Barrages> barrages;
+    private String blindDateWaitContent;
+
+    public List<Barrages> getBarrages() {
+        return barrages;
+    }
+
+    public String getBlindDateWaitContent() {
+        return blindDateWaitContent;
+    }
+}

@@ -1,0 +1,36 @@
+package com.yy.leopard.business.fastqa.girl.response;
+
+import com.yy.leopard.http.model.BaseResponse;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A woman's answered questions and her totals; coldNum points are still waiting to be credited.
+ */
+public class GirlAnswerResponse extends BaseResponse {
+    private int browseNum;
+    private int giftNum;
+    private int integralNum;
+    private int coldNum;
+    private List<QaViewsBean> qaViews;
+
+    public int getBrowseNum() {
+        return browseNum;
+    }
+
+    public int getGiftNum() {
+        return giftNum;
+    }
+
+    public int getIntegralNum() {
+        return integralNum;
+    }
+
+    public int getColdNum() {
+        return coldNum;
+    }
+
+    public List<QaViewsBean> getQaViews() {
+        return qaViews == null ? new ArrayList<>() : qaViews;
+    }
+}

@@ -1,0 +1,19 @@
+package com.yy.leopard.business.fastqa.girl.response;
+
+import com.yy.leopard.http.model.BaseResponse;
+
+/**
+ * A woman's place in the live line-up: lineUpStatus 1, 2 or 3, and the notice text.
+ */
+public class LineUpStatusResponse extends BaseResponse {
+    private int lineUpStatus;
+    private String liveDes;
+
+    public int getLineUpStatus() {
+        return lineUpStatus;
+    }
+
+    public String getLiveDes() {
+        return liveDes;
+    }
+}
