@@ -1,6 +1,6 @@
 package com.yy.qxqlive.dialog;
 
-import listener.ButtonClickListener;
+import com.yy.leopard.widget.dialog.impl.CommonDialogListener;
 
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
@@ -36,7 +36,7 @@ public class ContentOneButtonDialog extends BaseDialogFragment implements View.O
     public static final String KEY_CONTENT_TXT = "ARG_CONTENT_TXT";
     private String okText, title, contentText;
 
-    private ButtonClickListener confirmListener;
+    private CommonDialogListener confirmListener;
     private boolean cancelBtnVisible;
     private ImageView closeButton;
     private TextView contentView, titleView;
@@ -109,7 +109,7 @@ public class ContentOneButtonDialog extends BaseDialogFragment implements View.O
         // INVISIBLE rather than GONE keeps the close icon's space reserved when it is hidden.
         closeButton.setVisibility(cancelBtnVisible ? View.VISIBLE : View.INVISIBLE);
     }
-    public void setConfirmListener(ButtonClickListener confirmListener) {
+    public void setConfirmListener(CommonDialogListener confirmListener) {
         this.confirmListener = confirmListener;
     }
 

@@ -1,7 +1,7 @@
 package com.yy.qxqlive.dialog;
 
-import listener.ButtonClickListener;
-import listener.DismissListener;
+import com.yy.leopard.widget.dialog.impl.CommonDialogListener;
+import com.yy.leopard.widget.dialog.impl.OnDismissListener;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -45,8 +45,8 @@ public class ContentTwoButtonDialog extends DialogFragment implements View.OnCli
     private String okText, cancelText,titleText;
     private CharSequence contentText;
 
-    private ButtonClickListener clickListener;
-    private DismissListener dismissListener;
+    private CommonDialogListener clickListener;
+    private OnDismissListener dismissListener;
     /**
      * The close icon is shown unless setCloseVisibility(false) is called before the view is
      * created.
@@ -122,7 +122,7 @@ public class ContentTwoButtonDialog extends DialogFragment implements View.OnCli
         closeButton.setVisibility(closeVisible ?  View.VISIBLE: View.INVISIBLE);
     }
 
-    public void setConfirmListener(ButtonClickListener clickListener) {
+    public void setConfirmListener(CommonDialogListener clickListener) {
         this.clickListener = clickListener;
     }
 
@@ -242,7 +242,7 @@ public class ContentTwoButtonDialog extends DialogFragment implements View.OnCli
         this.gravity = gravity;
     }
 
-    public void setDismissListener(DismissListener dismissListener) {
+    public void setDismissListener(OnDismissListener dismissListener) {
         this.dismissListener = dismissListener;
     }
 

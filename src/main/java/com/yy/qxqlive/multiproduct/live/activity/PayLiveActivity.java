@@ -54,7 +54,7 @@ import com.yy.leopard.bizutils.ToolsUtil;
 import com.yy.leopard.bizutils.UIUtils;
 import events.PaySuccessEvent;
 
-import listener.ButtonClickListener;
+import com.yy.leopard.widget.dialog.impl.CommonDialogListener;
 
 public class PayLiveActivity extends BaseActivity<ActivityPayLiveBinding> {
 
@@ -515,7 +515,7 @@ public class PayLiveActivity extends BaseActivity<ActivityPayLiveBinding> {
             bundle.putString("ARG_OK", "好的");
             bundle.putString("ARG_CONTENT_TXT", message);
             ContentOneButtonDialog confirmDialog = ContentOneButtonDialog.newInstance(bundle);
-            confirmDialog.setConfirmListener(new ButtonClickListener() {
+            confirmDialog.setConfirmListener(new CommonDialogListener() {
                 @Override
                 public void onConfirm(DialogFragment dialog) {
                     // callback is run as page script, so it must be a JavaScript expression, for
@@ -609,7 +609,7 @@ public class PayLiveActivity extends BaseActivity<ActivityPayLiveBinding> {
             bundle.putString("ARG_OK", "好的");
             bundle.putString("ARG_CONTENT_TXT", message);
             ContentOneButtonDialog confirmDialog = ContentOneButtonDialog.newInstance(bundle);
-            confirmDialog.setConfirmListener(new ButtonClickListener() {
+            confirmDialog.setConfirmListener(new CommonDialogListener() {
                 @Override
                 public void onConfirm(DialogFragment dialog) {
                     dialog.dismiss();

@@ -18,11 +18,11 @@ import com.yy.leopard.bizutils.UIUtils;
 import com.renmevo.engine.core.adapter.BaseQuickAdapter;
 import com.renmevo.engine.core.adapter.BaseViewHolder;
 import com.yy.qxqlive.R;
-import com.yy.qxqlive.multiproduct.live.response.MyTags;
+import com.yy.leopard.business.setting.bean.MyTags;
 import com.yy.qxqlive.multiproduct.live.response.RoomUserListResponse;
-import com.yy.qxqlive.widget.flowlayout.FlowLayout;
-import com.yy.qxqlive.widget.flowlayout.TagAdapter;
-import com.yy.qxqlive.widget.flowlayout.TagFlowLayout;
+import com.yy.leopard.widget.flowlayout.FlowLayout;
+import com.yy.leopard.widget.flowlayout.TagAdapter;
+import com.yy.leopard.widget.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
 import java.util.List;

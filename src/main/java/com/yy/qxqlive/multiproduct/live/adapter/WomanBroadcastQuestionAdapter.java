@@ -17,12 +17,12 @@ import com.alibaba.fastjson.JSON;
 import com.renmevo.engine.core.adapter.BaseQuickAdapter;
 import com.renmevo.engine.core.adapter.BaseViewHolder;
 import com.yy.qxqlive.R;
-import com.yy.qxqlive.multiproduct.live.response.MyTags;
-import com.yy.qxqlive.multiproduct.live.response.SettingUserInfo;
+import com.yy.leopard.business.setting.bean.MyTags;
+import com.yy.leopard.business.setting.bean.SettingUserInfo;
 import com.yy.qxqlive.multiproduct.rtm.model.MessageBean;
-import com.yy.qxqlive.widget.flowlayout.FlowLayout;
-import com.yy.qxqlive.widget.flowlayout.TagFlowLayout;
-import com.yy.qxqlive.widget.flowlayout.TagAdapter;
+import com.yy.leopard.widget.flowlayout.FlowLayout;
+import com.yy.leopard.widget.flowlayout.TagFlowLayout;
+import com.yy.leopard.widget.flowlayout.TagAdapter;
 import com.yy.util.util.DateTimeUtils;
 import com.yy.leopard.bizutils.UIUtils;
 

@@ -22,7 +22,7 @@ import com.yy.qxqlive.multiproduct.live.response.ApplyRefreshEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import holder.BaseHolder;
+import com.yy.leopard.business.holder.BaseHolder;
 
 import org.greenrobot.eventbus.EventBus;
 

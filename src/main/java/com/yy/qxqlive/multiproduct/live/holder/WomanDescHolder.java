@@ -3,7 +3,7 @@ package com.yy.qxqlive.multiproduct.live.holder;
 import android.text.TextUtils;
 import android.view.View;
 
-import base.BaseHolder;
+import com.yy.leopard.business.holder.BaseHolder;
 
 import com.yy.qxqlive.R;
 import com.yy.qxqlive.databinding.HolderWomanDescBinding;

@@ -1,0 +1,16 @@
+package com.yy.qxqlive.multiproduct.live.response;
+
+import com.yy.leopard.http.model.BaseResponse;
+
+/** Reply body of the live-room server; fields as the room code reads them. */
+public class AudJoinBroadcastSuccessResponse extends BaseResponse {
+    private String recordId;
+
+    public String getRecordId() {
+        return recordId;
+    }
+
+    public void setRecordId(String recordId) {
+        this.recordId = recordId;
+    }
+}

@@ -1,0 +1,16 @@
+package com.yy.qxqlive.multiproduct.live.response;
+
+import com.yy.leopard.http.model.BaseResponse;
+
+/** Reply body of the live-room server; fields as the room code reads them. */
+public class CheckGrantResponse extends BaseResponse {
+    private boolean callGrant;
+
+    public boolean isCallGrant() {
+        return callGrant;
+    }
+
+    public void setCallGrant(boolean callGrant) {
+        this.callGrant = callGrant;
+    }
+}

@@ -1,0 +1,16 @@
+package com.yy.qxqlive.multiproduct.live.response;
+
+import com.yy.leopard.http.model.BaseResponse;
+
+/** Reply body of the live-room server; fields as the room code reads them. */
+public class DirectSwitchResponse extends BaseResponse {
+    private int directSwitch;
+
+    public int getDirectSwitch() {
+        return directSwitch;
+    }
+
+    public void setDirectSwitch(int directSwitch) {
+        this.directSwitch = directSwitch;
+    }
+}

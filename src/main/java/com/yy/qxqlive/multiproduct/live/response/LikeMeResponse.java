@@ -1,0 +1,16 @@
+package com.yy.qxqlive.multiproduct.live.response;
+
+import com.yy.leopard.http.model.BaseResponse;
+
+/** Reply body of the live-room server; fields as the room code reads them. */
+public class LikeMeResponse extends BaseResponse {
+    private int num;
+
+    public int getNum() {
+        return num;
+    }
+
+    public void setNum(int num) {
+        this.num = num;
+    }
+}

@@ -1,0 +1,16 @@
+package com.yy.qxqlive.multiproduct.live.response;
+
+import com.yy.leopard.http.model.BaseResponse;
+
+/** Reply body of the live-room server; fields as the room code reads them. */
+public class LiveRecordTipsResponse extends BaseResponse {
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,16 @@
+package com.yy.qxqlive.multiproduct.live.response;
+
+import com.yy.leopard.http.model.BaseResponse;
+
+/** Reply body of the live-room server; fields as the room code reads them. */
+public class ManLiveRoomResponse extends BaseResponse {
+    private int haveTrigger;
+
+    public int getHaveTrigger() {
+        return haveTrigger;
+    }
+
+    public void setHaveTrigger(int haveTrigger) {
+        this.haveTrigger = haveTrigger;
+    }
+}

@@ -1,0 +1,113 @@
+package com.yy.qxqlive.multiproduct.live.response;
+
+import com.yy.leopard.http.model.BaseResponse;
+import java.io.Serializable;
+import java.util.List;
+
+/** Reply body of the live-room server; fields as the room code reads them. */
+public class PushPopUserResponse extends BaseResponse {
+    private int style;
+    private List<LiveRoomUserListBean> liveRoomUserList;
+
+    public int getStyle() {
+        return style;
+    }
+
+    public void setStyle(int style) {
+        this.style = style;
+    }
+
+    public List<LiveRoomUserListBean> getLiveRoomUserList() {
+        return liveRoomUserList;
+    }
+
+    public void setLiveRoomUserList(List<LiveRoomUserListBean> liveRoomUserList) {
+        this.liveRoomUserList = liveRoomUserList;
+    }
+
+
+    public static class LiveRoomUserListBean implements Serializable {
+        private String userId;
+        private String roomId;
+        private String nickName;
+        private String userIcon;
+        private int age;
+        private String location;
+        private String levelImageUrl;
+        private int likeTag;
+        private int userRole;
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
+
+        public String getRoomId() {
+            return roomId;
+        }
+
+        public void setRoomId(String roomId) {
+            this.roomId = roomId;
+        }
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public void setNickName(String nickName) {
+            this.nickName = nickName;
+        }
+
+        public String getUserIcon() {
+            return userIcon;
+        }
+
+        public void setUserIcon(String userIcon) {
+            this.userIcon = userIcon;
+        }
+
+        public int getAge() {
+            return age;
+        }
+
+        public void setAge(int age) {
+            this.age = age;
+        }
+
+        public String getLocation() {
+            return location;
+        }
+
+        public void setLocation(String location) {
+            this.location = location;
+        }
+
+        public String getLevelImageUrl() {
+            return levelImageUrl;
+        }
+
+        public void setLevelImageUrl(String levelImageUrl) {
+            this.levelImageUrl = levelImageUrl;
+        }
+
+        public int getLikeTag() {
+            return likeTag;
+        }
+
+        public void setLikeTag(int likeTag) {
+            this.likeTag = likeTag;
+        }
+
+        public int getUserRole() {
+            return userRole;
+        }
+
+        public void setUserRole(int userRole) {
+            this.userRole = userRole;
+        }
+
+    }
+}

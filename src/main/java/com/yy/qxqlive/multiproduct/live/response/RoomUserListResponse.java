@@ -1,0 +1,135 @@
+package com.yy.qxqlive.multiproduct.live.response;
+
+import com.yy.leopard.http.model.BaseResponse;
+import java.io.Serializable;
+import java.util.List;
+
+/** Reply body of the live-room server; fields as the room code reads them. */
+public class RoomUserListResponse extends BaseResponse {
+    private List<RoomUserTagsBean> roomUserMaleTags;
+    private List<RoomUserTagsBean> roomUserFemaleTags;
+
+    public List<RoomUserTagsBean> getRoomUserMaleTags() {
+        return roomUserMaleTags;
+    }
+
+    public void setRoomUserMaleTags(List<RoomUserTagsBean> roomUserMaleTags) {
+        this.roomUserMaleTags = roomUserMaleTags;
+    }
+
+    public List<RoomUserTagsBean> getRoomUserFemaleTags() {
+        return roomUserFemaleTags;
+    }
+
+    public void setRoomUserFemaleTags(List<RoomUserTagsBean> roomUserFemaleTags) {
+        this.roomUserFemaleTags = roomUserFemaleTags;
+    }
+
+
+    public static class RoomUserTagsBean implements Serializable {
+        private String userId;
+        private String nickName;
+        private String userIcon;
+        private int age;
+        private int sex;
+        private String constellation;
+        private int vipLevel;
+        private long joinRoomTime;
+        private List<LiveRoomShowTagsBean> liveRoomShowTags;
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public void setNickName(String nickName) {
+            this.nickName = nickName;
+        }
+
+        public String getUserIcon() {
+            return userIcon;
+        }
+
+        public void setUserIcon(String userIcon) {
+            this.userIcon = userIcon;
+        }
+
+        public int getAge() {
+            return age;
+        }
+
+        public void setAge(int age) {
+            this.age = age;
+        }
+
+        public int getSex() {
+            return sex;
+        }
+
+        public void setSex(int sex) {
+            this.sex = sex;
+        }
+
+        public String getConstellation() {
+            return constellation;
+        }
+
+        public void setConstellation(String constellation) {
+            this.constellation = constellation;
+        }
+
+        public int getVipLevel() {
+            return vipLevel;
+        }
+
+        public void setVipLevel(int vipLevel) {
+            this.vipLevel = vipLevel;
+        }
+
+        public long getJoinRoomTime() {
+            return joinRoomTime;
+        }
+
+        public void setJoinRoomTime(long joinRoomTime) {
+            this.joinRoomTime = joinRoomTime;
+        }
+
+        public List<LiveRoomShowTagsBean> getLiveRoomShowTags() {
+            return liveRoomShowTags;
+        }
+
+        public void setLiveRoomShowTags(List<LiveRoomShowTagsBean> liveRoomShowTags) {
+            this.liveRoomShowTags = liveRoomShowTags;
+        }
+
+    }
+
+    public static class LiveRoomShowTagsBean implements Serializable {
+        private String tagName;
+        private int show;
+
+        public String getTagName() {
+            return tagName;
+        }
+
+        public void setTagName(String tagName) {
+            this.tagName = tagName;
+        }
+
+        public int getShow() {
+            return show;
+        }
+
+        public void setShow(int show) {
+            this.show = show;
+        }
+
+    }
+}
