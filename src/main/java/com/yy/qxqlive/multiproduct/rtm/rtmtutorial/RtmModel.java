@@ -110,7 +110,7 @@ public class RtmModel extends BaseViewModel {
             });
         }
 
-        LiveApp.c().b().getRtmClient().logout(new ResultCallback<Void>() {
+        LiveApp.getInstance().getRtmManager().getRtmClient().logout(new ResultCallback<Void>() {
             @Override
             public void onSuccess(Void responseInfo) {
                 Log.e(TAG, "退出RTM onSuccess" );
@@ -131,11 +131,11 @@ public class RtmModel extends BaseViewModel {
 
 
     public void loginAndJoinChannel(String userId,String token,final String roomId,RtmLoginListener listener){
-        LiveApp.c().b().login(userId, token, new ResultCallback<Void>() {
+        LiveApp.getInstance().getRtmManager().login(userId, token, new ResultCallback<Void>() {
             @Override
             public void onSuccess(Void responseInfo) {
                 Log.e(TAG, "login success" );
-                mRtmChannel = LiveApp.c().b().getRtmClient().createChannel(roomId,new RtmChannelListenerAdapter(){
+                mRtmChannel = LiveApp.getInstance().getRtmManager().getRtmClient().createChannel(roomId,new RtmChannelListenerAdapter(){
                     @Override
                     public void onMemberCountUpdated(int i) {
                         Message msg = new Message();
@@ -483,7 +483,7 @@ public class RtmModel extends BaseViewModel {
         };
 
 
-        LiveApp.c().b().registerListener(mClientListener);
+        LiveApp.getInstance().getRtmManager().registerListener(mClientListener);
 
     }
 
@@ -493,7 +493,7 @@ public class RtmModel extends BaseViewModel {
 
         super.onCleared();
 
-        LiveApp.c().b().unregisterListener(mClientListener);
+        LiveApp.getInstance().getRtmManager().unregisterListener(mClientListener);
 
         mHandler.removeCallbacksAndMessages(null);
     }
@@ -724,7 +724,7 @@ public class RtmModel extends BaseViewModel {
 
     public void renewToken(String token) {
 
-        LiveApp.c().b().getRtmClient().renewToken(token, new ResultCallback<Void>() {
+        LiveApp.getInstance().getRtmManager().getRtmClient().renewToken(token, new ResultCallback<Void>() {
             @Override
             public void onSuccess(Void responseInfo) {
 
@@ -748,7 +748,7 @@ public class RtmModel extends BaseViewModel {
 
         if (mRtmChannel == null) return;
 
-        final RtmMessage message = LiveApp.c().b().getRtmClient().createMessage();
+        final RtmMessage message = LiveApp.getInstance().getRtmManager().getRtmClient().createMessage();
         message.setText(str);
         Log.e("channel",""+str);
 
@@ -774,9 +774,9 @@ public class RtmModel extends BaseViewModel {
 
     public void sendPeerMessage(String peerId, String str,RtmSendMessageListener listener) {
 
-        final RtmMessage message = LiveApp.c().b().getRtmClient().createMessage();
+        final RtmMessage message = LiveApp.getInstance().getRtmManager().getRtmClient().createMessage();
         message.setText(str);
-        LiveApp.c().b().getRtmClient().sendMessageToPeer(peerId, message, LiveApp.c().b().getSendMessageOptions(), new ResultCallback<Void>() {
+        LiveApp.getInstance().getRtmManager().getRtmClient().sendMessageToPeer(peerId, message, LiveApp.getInstance().getRtmManager().getSendMessageOptions(), new ResultCallback<Void>() {
             @Override
             public void onSuccess(Void responseInfo) {
                 if(listener!= null){
@@ -788,7 +788,7 @@ public class RtmModel extends BaseViewModel {
             public void onFailure(ErrorInfo errorInfo) {
 
 
-                LiveApp.c().b().getRtmClient().sendMessageToPeer(peerId, message, LiveApp.c().b().getSendMessageOptions(), null);
+                LiveApp.getInstance().getRtmManager().getRtmClient().sendMessageToPeer(peerId, message, LiveApp.getInstance().getRtmManager().getSendMessageOptions(), null);
 
                 int errCode = errorInfo.getErrorCode();
                 if (listener != null) {

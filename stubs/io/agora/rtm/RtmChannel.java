@@ -1,0 +1,64 @@
+// Stands in for Agora RTM's RtmChannel (the RTM SDK is not served): a channel of the in-process
+// message hub that RtmClient keeps; members are the clients of this process that joined it.
+package io.agora.rtm;
+
+public class RtmChannel {
+    private final RtmClient client;
+    private final String id;
+    private final RtmChannelListener listener;
+    private boolean joined;
+
+    RtmChannel(RtmClient client, String id, RtmChannelListener listener) {
+        this.client = client;
+        this.id = id;
+        this.listener = listener;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    RtmChannelListener listener() {
+        return listener;
+    }
+
+    String account() {
+        return client.account();
+    }
+
+    public void join(ResultCallback<Void> callback) {
+        if (client.account() == null) {
+            RtmClient.fail(callback, 101, "not logged in");
+            return;
+        }
+        joined = true;
+        RtmClient.hubJoin(this);
+        RtmClient.succeed(callback);
+    }
+
+    public void leave(ResultCallback<Void> callback) {
+        if (!joined) {
+            RtmClient.fail(callback, 102, "not in channel");
+            return;
+        }
+        joined = false;
+        RtmClient.hubLeave(this);
+        RtmClient.succeed(callback);
+    }
+
+    /** Delivered to every other member of the channel; the sender gets no copy, as with the SDK. */
+    public void sendMessage(RtmMessage message, ResultCallback<Void> callback) {
+        if (!joined) {
+            RtmClient.fail(callback, 102, "not in channel");
+            return;
+        }
+        RtmClient.hubSend(this, message);
+        RtmClient.succeed(callback);
+    }
+
+    public void release() {
+        if (joined) {
+            leave(null);
+        }
+    }
+}
