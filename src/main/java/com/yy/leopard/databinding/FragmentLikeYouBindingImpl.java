@@ -21,8 +21,8 @@ public class FragmentLikeYouBindingImpl extends FragmentLikeYouBinding {
     private static final SparseIntArray viewIdMap;
 
     static {
-        // 11 slots: the root, the two includes at 1 and 2, and eight mapped views at 3 to 10.
-        includedLayouts = new ViewDataBinding.IncludedLayouts(11);
+        // 14 slots: the root, the two includes at 1 and 2, and eleven mapped views at 3 to 13.
+        includedLayouts = new ViewDataBinding.IncludedLayouts(14);
         // Names, slot indices and layout ids are parallel arrays; the include tagged
         // "layout_favor_timer" goes to slot 1 and "layout_favor_empy" to slot 2.
         includedLayouts.setIncludes(0,
@@ -31,13 +31,16 @@ public class FragmentLikeYouBindingImpl extends FragmentLikeYouBinding {
                 new int[]{com.yy.leopard.R.layout.layout_favor_timer, com.yy.leopard.R.layout.layout_favor_empy});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(com.yy.leopard.R.id.swipe_stack, 3);
-        viewIdMap.put(com.yy.leopard.R.id.iv_favor_next, 4);
-        viewIdMap.put(com.yy.leopard.R.id.iv_favor_hi, 5);
-        viewIdMap.put(com.yy.leopard.R.id.iv_favor_like, 6);
-        viewIdMap.put(com.yy.leopard.R.id.tv_receive_gift_notify, 7);
-        viewIdMap.put(com.yy.leopard.R.id.tv_favor_task, 8);
-        viewIdMap.put(com.yy.leopard.R.id.tv_next, 9);
-        viewIdMap.put(com.yy.leopard.R.id.tv_like, 10);
+        viewIdMap.put(com.yy.leopard.R.id.iv_left, 4);
+        viewIdMap.put(com.yy.leopard.R.id.iv_right, 5);
+        viewIdMap.put(com.yy.leopard.R.id.iv_nope, 6);
+        viewIdMap.put(com.yy.leopard.R.id.iv_like, 7);
+        viewIdMap.put(com.yy.leopard.R.id.btn_next, 8);
+        viewIdMap.put(com.yy.leopard.R.id.btn_like, 9);
+        viewIdMap.put(com.yy.leopard.R.id.btn_welcome, 10);
+        viewIdMap.put(com.yy.leopard.R.id.tv_next_label, 11);
+        viewIdMap.put(com.yy.leopard.R.id.tv_like_label, 12);
+        viewIdMap.put(com.yy.leopard.R.id.tv_task, 13);
     }
 
     @NonNull
@@ -45,7 +48,7 @@ public class FragmentLikeYouBindingImpl extends FragmentLikeYouBinding {
 
     public FragmentLikeYouBindingImpl(@Nullable DataBindingComponent bindingComponent,
                                       @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14,
                 includedLayouts, viewIdMap));
     }
 
@@ -53,21 +56,24 @@ public class FragmentLikeYouBindingImpl extends FragmentLikeYouBinding {
         // 2 local fields, one per included binding; the field ids 0 and 1 are the cases handled in
         // onFieldChange.
         super(bindingComponent, root, 2
-                , (android.widget.ImageView) bindings[5]
-                , (android.widget.ImageView) bindings[6]
+                , (android.widget.ImageView) bindings[9]
+                , (android.widget.ImageView) bindings[8]
+                , (android.widget.ImageView) bindings[10]
                 , (android.widget.ImageView) bindings[4]
+                , (android.widget.ImageView) bindings[7]
+                , (android.widget.ImageView) bindings[6]
+                , (android.widget.ImageView) bindings[5]
                 , (LayoutFavorEmpyBinding) bindings[2]
                 , (LayoutFavorTimerBinding) bindings[1]
                 , (com.yy.leopard.business.msg.favor.swpie.SwipeStack) bindings[3]
-                , (android.widget.TextView) bindings[8]
-                , (android.widget.TextView) bindings[10]
-                , (android.widget.TextView) bindings[9]
-                , (android.widget.TextView) bindings[7]
+                , (android.widget.TextView) bindings[12]
+                , (android.widget.TextView) bindings[11]
+                , (android.widget.TextView) bindings[13]
         );
         // Registers the included bindings as children, so changes they report reach onFieldChange
         // and they take part in rebinding.
-        setContainedBinding(this.favorEmptyLayout);
-        setContainedBinding(this.favorTimerLayout);
+        setContainedBinding(this.layoutEmpty);
+        setContainedBinding(this.layoutTimer);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -82,8 +88,8 @@ public class FragmentLikeYouBindingImpl extends FragmentLikeYouBinding {
             mDirtyFlags = 0x4L;
         }
         // Invalidation is forwarded so the included layouts also rebind on the next pass.
-        favorTimerLayout.invalidateAll();
-        favorEmptyLayout.invalidateAll();
+        layoutTimer.invalidateAll();
+        layoutEmpty.invalidateAll();
         requestRebind();
     }
 
@@ -95,10 +101,10 @@ public class FragmentLikeYouBindingImpl extends FragmentLikeYouBinding {
             }
         }
         // Pending work in either include counts as pending for this binding too.
-        if (favorTimerLayout.hasPendingBindings()) {
+        if (layoutTimer.hasPendingBindings()) {
             return true;
         }
-        if (favorEmptyLayout.hasPendingBindings()) {
+        if (layoutEmpty.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,8 +121,8 @@ public class FragmentLikeYouBindingImpl extends FragmentLikeYouBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // Includes need the same owner so any LiveData they observe follows this fragment's
         // lifecycle.
-        favorTimerLayout.setLifecycleOwner(lifecycleOwner);
-        favorEmptyLayout.setLifecycleOwner(lifecycleOwner);
+        layoutTimer.setLifecycleOwner(lifecycleOwner);
+        layoutEmpty.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -160,8 +166,8 @@ public class FragmentLikeYouBindingImpl extends FragmentLikeYouBinding {
         }
         // Clears the flags first, then runs the included bindings so their pending views update in
         // the same pass.
-        executeBindingsOn(favorTimerLayout);
-        executeBindingsOn(favorEmptyLayout);
+        executeBindingsOn(layoutTimer);
+        executeBindingsOn(layoutEmpty);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

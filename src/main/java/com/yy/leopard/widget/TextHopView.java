@@ -10,12 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * A single-line text whose characters hop one after another in a wave, for "calling…"-style
- * notices. It hops while shown and rests when detached.
+ * notices. It hops while shown (until cancelAnimation) and rests when detached.
  */
 public class TextHopView extends AppCompatTextView {
 
     private static final long PERIOD_MS = 1200;
     private long startTime;
+    private boolean hopping = true;
 
     public TextHopView(Context context) {
         this(context, null);
@@ -31,10 +32,23 @@ public class TextHopView extends AppCompatTextView {
         startTime = System.currentTimeMillis();
     }
 
+    /** Starts the wave again from its first character. */
+    public void playAnimation() {
+        hopping = true;
+        startTime = System.currentTimeMillis();
+        invalidate();
+    }
+
+    /** Stops the wave; the text rests until playAnimation. */
+    public void cancelAnimation() {
+        hopping = false;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         CharSequence text = getText();
-        if (text == null || text.length() == 0 || getLayout() == null || getLineCount() > 1) {
+        if (!hopping || text == null || text.length() == 0 || getLayout() == null || getLineCount() > 1) {
             super.onDraw(canvas);
             return;
         }

@@ -539,9 +539,9 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
                 //新用户福利
                 newHand();
                 if (Constant.isBoughtVip()) {
-                    mBinding.g.setVisibility(View.VISIBLE);
+                    mBinding.flHomeTab4.setVisibility(View.VISIBLE);
                 } else {
-                    mBinding.g.setVisibility(View.GONE);
+                    mBinding.flHomeTab4.setVisibility(View.GONE);
                 }
 
                 //通知发现页刷新曝光数据
@@ -658,7 +658,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                        if (mBinding.i.getCurrentItem() != 2) {
+                        if (mBinding.nsvpHome.getCurrentItem() != 2) {
                             setInterceptHeader(false);
                         }
                     }
@@ -727,10 +727,10 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
         PreferenceUtil.putBoolean("is_exit", false);
         EventBus.getDefault().register(this);
         mAdapter = new MainContactPagerAdapter(getSupportFragmentManager());
-        mBinding.i.setAdapter(mAdapter);
-        mBinding.i.setOffscreenPageLimit(4);
-        mBinding.j.setSelected(true);
-        mBinding.s.postDelayed(new Runnable() {
+        mBinding.nsvpHome.setAdapter(mAdapter);
+        mBinding.nsvpHome.setOffscreenPageLimit(4);
+        mBinding.tvHomeTab0.setSelected(true);
+        mBinding.vDotTab2.postDelayed(new Runnable() {
             @Override
             public void run() {
                 handleUnReadCount();
@@ -757,8 +757,8 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
         }
 
         if (Constant.limitedMode == 1) {
-            mBinding.e.setVisibility(View.GONE);
-            mBinding.f.setVisibility(View.GONE);
+            mBinding.flHomeTab0.setVisibility(View.GONE);
+            mBinding.flHomeTab1.setVisibility(View.GONE);
             setCurrentItem(POSITION_MSG);
         }
 
@@ -807,9 +807,9 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
         // Each tag's view is removed from the map once it has been made visible; the views still
         // in the map afterwards are hidden, so a tab absent from the list loses its dot.
         Map<String, View> tags = new HashMap<>(3);
-        tags.put("tab_cose", mBinding.q);
-        tags.put("tab_square", mBinding.r);
-        tags.put("tab_me", mBinding.t);
+        tags.put("tab_cose", mBinding.vDotTab0);
+        tags.put("tab_square", mBinding.vDotTab1);
+        tags.put("tab_me", mBinding.vDotTab3);
         for (RedDot dot : dots) {
             if (dot.getTag().equals("tab_me")) {
                 tabMeTagRedCount = dot.getRedCount();
@@ -1345,14 +1345,14 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
 
     public void changeAudioLineSwitcher() {
         if (Constant.audioLineSwitchOn) {
-            if (mBinding.b.getVisibility() != View.VISIBLE) {
-                mBinding.b.setVisibility(View.VISIBLE);
-                mBinding.o.playAnimation();
+            if (mBinding.clAutoAcceptAudioLine.getVisibility() != View.VISIBLE) {
+                mBinding.clAutoAcceptAudioLine.setVisibility(View.VISIBLE);
+                mBinding.tvHopAudioNotify.playAnimation();
                 UmsAgentApiManager.audioLineSwitcherEvent(0);
             }
         } else {
-            mBinding.o.cancelAnimation();
-            mBinding.b.setVisibility(View.GONE);
+            mBinding.tvHopAudioNotify.cancelAnimation();
+            mBinding.clAutoAcceptAudioLine.setVisibility(View.GONE);
         }
     }
 
@@ -1385,7 +1385,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
         }
-        mBinding.o.cancelAnimation();
+        mBinding.tvHopAudioNotify.cancelAnimation();
         AppSession.current = null;
     }
 
@@ -1784,15 +1784,15 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
             return;
         }
         coseThemeMode = 1;
-        mBinding.h.setBackgroundColor(Color.parseColor("#E609010C"));
-        mBinding.a.setBackgroundColor(Color.parseColor("#E609010C"));
-        mBinding.k.setCompoundDrawablesWithIntrinsicBounds(0,
+        mBinding.llHomeBottom.setBackgroundColor(Color.parseColor("#E609010C"));
+        mBinding.bottomLine.setBackgroundColor(Color.parseColor("#E609010C"));
+        mBinding.tvHomeTab1.setCompoundDrawablesWithIntrinsicBounds(0,
                 R.mipmap.icon_home_tab1_normal_dart_mode, 0, 0);
-        mBinding.l.setCompoundDrawablesWithIntrinsicBounds(0,
+        mBinding.tvHomeTab2.setCompoundDrawablesWithIntrinsicBounds(0,
                 R.mipmap.icon_home_tab2_normal_dark_mode, 0, 0);
-        mBinding.m.setCompoundDrawablesWithIntrinsicBounds(0,
+        mBinding.tvHomeTab3.setCompoundDrawablesWithIntrinsicBounds(0,
                 R.mipmap.icon_home_tab3_normal_dark_mode, 0, 0);
-        mBinding.n.setCompoundDrawablesWithIntrinsicBounds(0,
+        mBinding.tvHomeTab4.setCompoundDrawablesWithIntrinsicBounds(0,
                 R.mipmap.icon_home_tab4_normal_dark_mode, 0, 0);
     }
 
@@ -1802,15 +1802,15 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
             return;
         }
         coseThemeMode = 0;
-        mBinding.h.setBackgroundColor(Color.WHITE);
-        mBinding.a.setBackgroundColor(Color.parseColor("#e0e0e0"));
-        mBinding.k.setCompoundDrawablesWithIntrinsicBounds(0,
+        mBinding.llHomeBottom.setBackgroundColor(Color.WHITE);
+        mBinding.bottomLine.setBackgroundColor(Color.parseColor("#e0e0e0"));
+        mBinding.tvHomeTab1.setCompoundDrawablesWithIntrinsicBounds(0,
                 R.drawable.selector_home_tab_1, 0, 0);
-        mBinding.l.setCompoundDrawablesWithIntrinsicBounds(0,
+        mBinding.tvHomeTab2.setCompoundDrawablesWithIntrinsicBounds(0,
                 R.drawable.selector_home_tab_2, 0, 0);
-        mBinding.m.setCompoundDrawablesWithIntrinsicBounds(0,
+        mBinding.tvHomeTab3.setCompoundDrawablesWithIntrinsicBounds(0,
                 R.drawable.selector_home_tab_3, 0, 0);
-        mBinding.n.setCompoundDrawablesWithIntrinsicBounds(0,
+        mBinding.tvHomeTab4.setCompoundDrawablesWithIntrinsicBounds(0,
                 R.drawable.selector_home_tab_4, 0, 0);
     }
 
@@ -1820,17 +1820,17 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
      * selection.
      */
     public void setCurrentItem(int position) {
-        if (position == mBinding.i.getCurrentItem()) {
+        if (position == mBinding.nsvpHome.getCurrentItem()) {
             return;
         }
-        mBinding.j.setSelected(position == POSITION_TALK);
-        mBinding.k.setSelected(position == POSITION_SQUARE);
-        mBinding.l.setSelected(position == POSITION_MSG);
-        mBinding.m.setSelected(position == POSITION_MINE);
-        mBinding.n.setSelected(position == POSITION_FAMILY);
+        mBinding.tvHomeTab0.setSelected(position == POSITION_TALK);
+        mBinding.tvHomeTab1.setSelected(position == POSITION_SQUARE);
+        mBinding.tvHomeTab2.setSelected(position == POSITION_MSG);
+        mBinding.tvHomeTab3.setSelected(position == POSITION_MINE);
+        mBinding.tvHomeTab4.setSelected(position == POSITION_FAMILY);
         if (position == POSITION_MSG) {
-            if (mBinding.p.getVisibility() == View.VISIBLE) {
-                mBinding.p.setVisibility(View.GONE);
+            if (mBinding.tvReceiveGiftTips.getVisibility() == View.VISIBLE) {
+                mBinding.tvReceiveGiftTips.setVisibility(View.GONE);
             }
         }
 
@@ -1860,7 +1860,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
         } else {
             setInterceptInvited(false);
         }
-        mBinding.i.setCurrentItem(position);
+        mBinding.nsvpHome.setCurrentItem(position);
 
 
         // Dark or white bar theme applies to men only; on tab 0 it follows the CoseShellFragment
@@ -1923,7 +1923,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
     }
 
     public int getCurrentPosition() {
-        return mBinding.i.getCurrentItem();
+        return mBinding.nsvpHome.getCurrentItem();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1968,7 +1968,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
 
         // The gift tip shows for 3 seconds when the stored expiry is later than server time; on
         // the message tab, or once expired, the stored value is just cleared.
-        if (mBinding.p.getVisibility() == View.VISIBLE) {
+        if (mBinding.tvReceiveGiftTips.getVisibility() == View.VISIBLE) {
             return;
         }
         if (!isVisible) {
@@ -1982,12 +1982,12 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
                     ShareUtil.putLong("RECEIVE_GIFT_MAIN_TAB_TIPS", 0);
                     return;
                 }
-                mBinding.p.setVisibility(View.VISIBLE);
+                mBinding.tvReceiveGiftTips.setVisibility(View.VISIBLE);
                 UIUtils.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (mBinding.p.getVisibility() == View.VISIBLE) {
-                            mBinding.p.setVisibility(View.GONE);
+                        if (mBinding.tvReceiveGiftTips.getVisibility() == View.VISIBLE) {
+                            mBinding.tvReceiveGiftTips.setVisibility(View.GONE);
                         }
                         ShareUtil.putLong("RECEIVE_GIFT_MAIN_TAB_TIPS", 0);
                     }
@@ -2571,8 +2571,8 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
         }, new ResultCallBack<String>() {
             @Override
             public void result(String data) {
-                mBinding.s.setText(mUnReadMsgCount);
-                mBinding.s.setVisibility(mUnreadCount > 0 ? View.VISIBLE : View.GONE);
+                mBinding.vDotTab2.setText(mUnReadMsgCount);
+                mBinding.vDotTab2.setVisibility(mUnreadCount > 0 ? View.VISIBLE : View.GONE);
                 setBadgeNum(mUnreadCount);
             }
         });
@@ -2582,7 +2582,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
         tipsView = TipsView.create(this);
         setRedDotDisappearCanNotUse(true);
         if (tipsView != null) {//滑动消失的消息引导
-            tipsView.attach(mBinding.s, new TipsView.DragListener() {
+            tipsView.attach(mBinding.vDotTab2, new TipsView.DragListener() {
                 @Override
                 public void onStart() {
                     Log.e("TAG", "");
@@ -2725,9 +2725,9 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
             }
         }
         if (Constant.isBoughtVip()) {
-            mBinding.g.setVisibility(View.VISIBLE);
+            mBinding.flHomeTab4.setVisibility(View.VISIBLE);
         } else {
-            mBinding.g.setVisibility(View.GONE);
+            mBinding.flHomeTab4.setVisibility(View.GONE);
         }
     }
 

@@ -21,28 +21,28 @@ public class VideoSquareAdapter extends BaseQuickAdapter<VideoSquare, BaseViewHo
 
     @Override
     public void convert(BaseViewHolder helper, VideoSquare item) {
-        helper.setText(R.ViewIds.tv_age, item.getAge() + "岁");
-        helper.setText(R.ViewIds.tv_nick_name, item.getNickName());
+        helper.setText(R.id.tv_age, item.getAge() + "岁");
+        helper.setText(R.id.tv_nick_name, item.getNickName());
         // realPerson equal to 1 shows the mark; any other value hides it.
-        helper.setVisible(R.ViewIds.iv_reality, item.getRealPerson() == 1);
-        ImageLoader.getInstance().loadDp(mContext, item.getUserIcon(), (ImageView) helper.getView(R.ViewIds.iv_first_frame), 10);
+        helper.setVisible(R.id.iv_reality, item.getRealPerson() == 1);
+        ImageLoader.getInstance().loadDp(mContext, item.getUserIcon(), (ImageView) helper.getView(R.id.iv_first_frame), 10);
 
         // Only the first-frame image reports child clicks, and the activity uses these to open
         // playback.
-        helper.addOnClickListener(R.ViewIds.iv_first_frame);
+        helper.addOnClickListener(R.id.iv_first_frame);
         // 1：在线，2：忙碌，3：离线
         switch (item.getOnlineStatus()) {
             case 1:
-                helper.setText(R.ViewIds.textView1, "在线");
-                helper.setBackgroundRes(R.ViewIds.view1, R.drawable.shape_circle_00ff0c);
+                helper.setText(R.id.textView1, "在线");
+                helper.setBackgroundRes(R.id.view1, R.drawable.shape_circle_00ff0c);
                 break;
             case 2:
-                helper.setText(R.ViewIds.textView1, "忙碌");
-                helper.setBackgroundRes(R.ViewIds.view1, R.mipmap.icon_busy);
+                helper.setText(R.id.textView1, "忙碌");
+                helper.setBackgroundRes(R.id.view1, R.mipmap.icon_busy);
                 break;
             case 3:
-                helper.setText(R.ViewIds.textView1, "离线");
-                helper.setBackgroundRes(R.ViewIds.view1, R.mipmap.icon_leave);
+                helper.setText(R.id.textView1, "离线");
+                helper.setBackgroundRes(R.id.view1, R.mipmap.icon_leave);
                 break;
         }
     }
