@@ -130,8 +130,8 @@ public class LikeYouGirlFragment extends BaseFragment<FragmentLikeYouBinding> {
 
     @Override
     public void initViews() {
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
 
@@ -508,7 +508,7 @@ public class LikeYouGirlFragment extends BaseFragment<FragmentLikeYouBinding> {
                                 // only after a non-null response.
                                 if (guideState == 1) {
                                     if (!UserUtil.isMan()) {
-                                        EventBus.f().q(new GirlClickLikeEvent());
+                                        EventBus.getDefault().post(new GirlClickLikeEvent());
                                     }
 
                                 }
@@ -576,7 +576,7 @@ public class LikeYouGirlFragment extends BaseFragment<FragmentLikeYouBinding> {
         // Saved before teardown, so the day's count survives the fragment being recreated.
         saveBrowseNumber();
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private boolean isClick() {
