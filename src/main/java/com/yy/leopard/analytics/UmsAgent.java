@@ -97,7 +97,7 @@ public class UmsAgent {
                 flush(context, false);
             }
         } catch (IOException e) {
-            LogUtil.w(TAG, "event not logged: " + e);
+            LogUtil.warn(TAG, "event not logged: " + e);
         }
     }
 

@@ -3869,4 +3869,26 @@ public class UmsAgentApiManager {
         params.put("time", time);
         sendEventParams("xqVoiceLeaveMatch", params);
     }
+
+    /** Whether notifications were enabled (1) or not (0) when a notice came in. */
+    public static void reportNotificationState(int state) {
+        Map params = new HashMap<>(1);
+        params.put("state", "" + state);
+        UmsAgent.onEventWithParams(YYKit.getApp(), "xqNotificationState", params);
+    }
+
+    /** A system notice of this type was shown as a notification. */
+    public static void onNotificationShow(String type) {
+        Map params = new HashMap<>(1);
+        params.put("type", "" + type);
+        UmsAgent.onEventWithParams(YYKit.getApp(), "xqNotificationShow", params);
+    }
+
+    /** A friendship with touserid was made (source as the sender gave it). */
+    public static void reportMakeFriendRequest(String source, String touserid) {
+        Map params = new HashMap<>(2);
+        params.put("source", "" + source);
+        params.put("touserid", "" + touserid);
+        UmsAgent.onEventWithParams(YYKit.getApp(), "xqMakeFriendRequest", params);
+    }
 }

@@ -164,6 +164,25 @@ public class UserInfoManager {
         }
     }
 
+    /** Records userId's new intimacy value (a number as text); a value that is not a number is ignored. */
+    public static void saveIntimacy(String userId, String value) {
+        try {
+            Double.parseDouble(value);
+        } catch (NumberFormatException | NullPointerException e) {
+            return;
+        }
+        BatchUserInfoBean bean = getBatchUserInfo(userId);
+        if (bean != null && bean.getFriendShipNum() != null) {
+            try {
+                Double.parseDouble(bean.getFriendShipNum());
+            } catch (NumberFormatException e) {
+                bean.setFriendShipNum(value);
+                return;
+            }
+        }
+        updateFriendShipNum(userId, value);
+    }
+
     public static void cacheUserInfos(BatchUserInfoRespose batchUserInfoRespose) {
         if (batchUserInfoRespose == null) {
             return;

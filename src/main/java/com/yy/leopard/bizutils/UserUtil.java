@@ -44,6 +44,19 @@ public class UserUtil {
 
     private static String normalName;
 
+    /** Caches user's icon and name; null clears every cached value (on logout). */
+    public static void setCache(User user) {
+        userIcon = user == null ? null : user.getUserIcon();
+        normalName = user == null ? null : user.getNickName();
+        if (user == null) {
+            nickNameStatus = -1;
+            userRole = 0;
+            mailSwitch = 1;
+            constellation = null;
+            broadcastLevel = 0;
+        }
+    }
+
     /**
      * 更新数据库
      */

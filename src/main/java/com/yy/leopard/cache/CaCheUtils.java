@@ -6,7 +6,7 @@ import com.yy.util.util.YYKit;
 
 import java.io.File;
 
-import u3.CacheDirHelper;
+import com.flyup.common.CacheDirHelper;
 
 public class CaCheUtils {
     /**

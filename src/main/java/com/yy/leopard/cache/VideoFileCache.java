@@ -12,9 +12,9 @@ import com.yy.leopard.bizutils.ThreadsUtil;
 import java.io.File;
 import java.util.Map;
 
-import util.DownloadKeyUtil;
+import com.flyup.download.DownloadKeyUtil;
 
-import downloader.DownloadManager;
+import com.flyup.download.DownloadManager;
 
 public class VideoFileCache {
     private static final String CACHE_DIR_NAME = "video_cache";

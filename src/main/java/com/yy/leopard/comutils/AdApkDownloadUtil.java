@@ -12,7 +12,7 @@ import com.renmevo.upgrade.ApkInstaller;
 
 import java.io.File;
 
-import downloader.DownloadManager;
+import com.flyup.download.DownloadManager;
 
 public class AdApkDownloadUtil {
 

@@ -29,7 +29,7 @@ public final class ConfigNotifyUtil {
                 }
             }
         } catch (RuntimeException e) {
-            LogUtil.e("ConfigNotifyUtil", "bad config of " + id + ": " + e);
+            LogUtil.error("ConfigNotifyUtil", "bad config of " + id + ": " + e);
         }
         return new ConfigNotify_notifyType();
     }

@@ -41,7 +41,7 @@ import java.util.Map;
 import com.yy.leopard.bizutils.FileUtils;
 import com.yy.leopard.bizutils.UIUtils;
 
-import x3.DownloadManager;
+import com.flyup.download.DownloadManager;
 
 import io.reactivex.schedulers.Schedulers;
 

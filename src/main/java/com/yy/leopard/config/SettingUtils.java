@@ -36,12 +36,12 @@ public class SettingUtils {
                 }
             }
         } catch (IOException | RuntimeException e) {
-            LogUtil.w("SettingUtils", "no downloaded " + id + ": " + e);
+            LogUtil.warn("SettingUtils", "no downloaded " + id + ": " + e);
         }
         try {
             return UIUtils.getContext().getAssets().open(assetPath);
         } catch (IOException e) {
-            LogUtil.e("SettingUtils", "no asset " + assetPath);
+            LogUtil.error("SettingUtils", "no asset " + assetPath);
             return null;
         }
     }

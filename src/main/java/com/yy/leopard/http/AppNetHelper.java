@@ -21,9 +21,9 @@ import java.util.Map;
 
 import okhttp3.Interceptor;
 
-import network.NetworkInfo2;
+import com.flyup.net.NetworkInfo2;
 
-import device.DeviceUtil;
+import com.flyup.common.DeviceUtil;
 
 import com.renmevo.engine.core.http.HttpConfig;
 

@@ -159,7 +159,7 @@ public class IMConnect {
                     LogUtil.debug(logTag, "socket io arg input_msg   >>> " + objects[objects.length - 1]);
                 } catch (Exception e) {
                 }
-                InputtingManager.onInputStatus(event, ack);
+                InputtingManager.onMessageReceive(event, ack);
             }
         });
         // 已读消息通知

@@ -33,7 +33,7 @@ import com.yy.leopard.bizutils.FileUtils;
 
 import com.renmevo.engine.core.http.callback.EngineCallback;
 
-import support.NetworkInfo2;
+import com.flyup.net.NetworkInfo2;
 
 /**
  * 从文件中取数据并向服务器发送

@@ -50,4 +50,8 @@ public interface ObjectsDao {
     /** Values whose key matches prefixPattern and whose JSON names name. */
     @Query("SELECT * FROM table_object WHERE id LIKE :prefixPattern AND json LIKE '%' || :name || '%'")
     List<ObjectBean> queryExpressObjects(String name, String prefixPattern);
+
+    /** Values whose key starts with prefix. */
+    @Query("SELECT * FROM table_object WHERE id LIKE :prefix || '%'")
+    List<ObjectBean> getObjectsByPrefix(String prefix);
 }

@@ -74,4 +74,9 @@ public final class ObjectsDao_Impl implements ObjectsDao {
     public List<ObjectBean> queryExpressObjects(String name, String prefixPattern) {
         return DaoSupport.list(database, "SELECT * FROM table_object WHERE id LIKE ? AND json LIKE '%' || ? || '%'", ObjectTable::read, prefixPattern, name);
     }
+
+    @Override
+    public List<ObjectBean> getObjectsByPrefix(String prefix) {
+        return DaoSupport.list(database, "SELECT * FROM table_object WHERE id LIKE ? || '%'", ObjectTable::read, prefix);
+    }
 }

@@ -6,6 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.alibaba.fastjson.JSON;
 import com.yy.leopard.entities.User;
+import com.yy.leopard.entities.VipTypeWrapper;
 
 /** Columns of `table_user` (User): the schema, the insert and update statements, binding and reading. */
 public final class UserTable {

@@ -88,6 +88,10 @@ public class SpecialChatHandler implements IChatHandler {
     }
 
     @Override
+    public void handle(StatisticsUtil.PushSource pushSource) {
+        handleSpecialChat(pushSource);
+    }
+
     public void handleSpecialChat(StatisticsUtil.PushSource pushSource) {
         // A null chat is dropped silently, so nothing is posted, stored or broadcast for it.
         if (chat == null) return;
@@ -109,7 +113,7 @@ public class SpecialChatHandler implements IChatHandler {
             }
             case "-1020002":
                 //批量更新用户信息
-                UserInfoManager.saveBatchUserInfo(ChatUtils.fromJson(ChatUtils.getString(chat.getExt(), "result"), BatchUserInfoRespose.class));
+                UserInfoManager.cacheUserInfos(ChatUtils.parseBean(ChatUtils.getJsonString(chat.getExt(), "result"), BatchUserInfoRespose.class));
                 break;
             case "-10003":
                 //消息红点
@@ -268,7 +272,7 @@ public class SpecialChatHandler implements IChatHandler {
                 break;
             case "-10020":
                 //音频呼叫
-                AudioCallInEvent audioCallInEvent = ChatUtils.fromJson(chat.getExt(), AudioCallInEvent.class);
+                AudioCallInEvent audioCallInEvent = ChatUtils.parseBean(chat.getExt(), AudioCallInEvent.class);
                 if (audioCallInEvent != null) {
                     // Marked as a system call so receivers can tell it from a user-initiated audio
                     // call.
@@ -278,21 +282,21 @@ public class SpecialChatHandler implements IChatHandler {
                 break;
             case "-10021":
                 //音频取消、接受
-                AudioCallSelectEvent audioCallSelectEvent = ChatUtils.fromJson(chat.getExt(), AudioCallSelectEvent.class);
+                AudioCallSelectEvent audioCallSelectEvent = ChatUtils.parseBean(chat.getExt(), AudioCallSelectEvent.class);
                 if (audioCallSelectEvent != null) {
                     EventBus.getDefault().post(audioCallSelectEvent);
                 }
                 break;
             case "-10022":
                 //新手成长系统升级
-                GrowSystemUpgradeEvent growSystemUpgradeEvent = ChatUtils.fromJson(chat.getExt(), GrowSystemUpgradeEvent.class);
+                GrowSystemUpgradeEvent growSystemUpgradeEvent = ChatUtils.parseBean(chat.getExt(), GrowSystemUpgradeEvent.class);
                 if (growSystemUpgradeEvent != null) {
                     growSystemUpgradeEvent.setIcon(chat.getIcon());
                     EventBus.getDefault().post(growSystemUpgradeEvent);
                 }
                 break;
             case "-10023":
-                JoinChatRoomResponse joinChatRoomResponse = ChatUtils.fromJson(chat.getExt(), JoinChatRoomResponse.class);
+                JoinChatRoomResponse joinChatRoomResponse = ChatUtils.parseBean(chat.getExt(), JoinChatRoomResponse.class);
                 // The chat-room login runs only when the response carries hxLogin credentials.
                 if (joinChatRoomResponse != null && joinChatRoomResponse.getHxLogin() != null) {
                     EmClientHelper.getInstance().login(joinChatRoomResponse.getHxLogin().getHxUserId(), joinChatRoomResponse.getHxLogin().getHxUserPass(), null);
@@ -302,14 +306,14 @@ public class SpecialChatHandler implements IChatHandler {
                 EventBus.getDefault().post(new GetYuanFenRedpacketEvent(chat.getMsg()));
                 break;
             case "-10025":
-                LightUpGiftSuccessDialogEvent giftSuccessDialogEvent = ChatUtils.fromJson(chat.getExt(),LightUpGiftSuccessDialogEvent.class);
+                LightUpGiftSuccessDialogEvent giftSuccessDialogEvent = ChatUtils.parseBean(chat.getExt(),LightUpGiftSuccessDialogEvent.class);
                 if(giftSuccessDialogEvent!=null){
                     EventBus.getDefault().post(giftSuccessDialogEvent);
                 }
                 break;
             case "-10026": {
-                String currency = ChatUtils.getString(chat.getExt(), "currency");
-                String currencyAmountString = ChatUtils.getString(chat.getExt(), "currency_amount");
+                String currency = ChatUtils.getJsonString(chat.getExt(), "currency");
+                String currencyAmountString = ChatUtils.getJsonString(chat.getExt(), "currency_amount");
                 // A missing or non-numeric amount is logged and reported as 0, so the purchase is
                 // still reported.
                 int currencyAmount = 0;
@@ -335,7 +339,7 @@ public class SpecialChatHandler implements IChatHandler {
             {
                 // Stores the user the payment was made for and resets the tab entry counter, the
                 // same pair recordRepurchase writes.
-                ShareUtil.saveString("FOR_WHO_PAYED_USERID", ChatUtils.getString(chat.getExt(),"otherUserId"));
+                ShareUtil.saveString("FOR_WHO_PAYED_USERID", ChatUtils.getJsonString(chat.getExt(),"otherUserId"));
                 ShareUtil.saveInt("FAMILY_TAB_ENTER_TIMES", 0);
                 break;
             }

@@ -201,6 +201,10 @@ public class SystemNoticeHandler implements IChatHandler {
     }
     
     @Override
+    public void handle(StatisticsUtil.PushSource pushSource) {
+        showNotice(pushSource);
+    }
+
     public void showNotice(StatisticsUtil.PushSource pushSource) {
         // 检查通知开关和应用状态
         if (ShareUtil.getBoolean("NOTICER_SWITCH", true) && LeopardApp.getInstance().getFrontTask() <= 0) {

@@ -42,7 +42,7 @@ public class OtherReadMsgManager {
             try {
                 ack.call(JSON.toJSONString(msgBean));
             } catch (RuntimeException e) {
-                LogUtil.e("OtherReadMsgManager", "ack failed: " + e);
+                LogUtil.error("OtherReadMsgManager", "ack failed: " + e);
             }
         }
         if (bean == null) {

@@ -12,11 +12,11 @@ import com.yy.leopard.comutils.SystemUtils;
 import com.yy.util.util.PreferenceUtil;
 import com.yy.util.util.YYKit;
 
-import device.DeviceInfo;
+import com.flyup.common.DeviceInfo;
 
 import java.io.Serializable;
 
-import network.NetworkInfo2;
+import com.flyup.net.NetworkInfo2;
 
 /**
  * Snapshot of app and device details. serialVersionUID is fixed so that instances serialized
