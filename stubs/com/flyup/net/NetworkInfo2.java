@@ -51,14 +51,34 @@ public final class NetworkInfo2 {
         return getIp();
     }
 
-    /** The mobile operator's name, or "". */
-    public static String getOperators(Context context) {
+    /** The SIM's operator: 1 China Mobile, 2 China Unicom, 3 China Telecom, 0 other or none. */
+    public static int getOperators(Context context) {
+        String op;
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            String name = tm == null ? null : tm.getNetworkOperatorName();
-            return name == null ? "" : name;
+            op = tm == null ? null : tm.getSimOperator();
         } catch (RuntimeException e) {
-            return "";
+            op = null;
+        }
+        if (op == null) {
+            return 0;
+        }
+        switch (op) {
+            case "46000":
+            case "46002":
+            case "46004":
+            case "46007":
+                return 1;
+            case "46001":
+            case "46006":
+            case "46009":
+                return 2;
+            case "46003":
+            case "46005":
+            case "46011":
+                return 3;
+            default:
+                return 0;
         }
     }
 

@@ -190,7 +190,7 @@ public class SpecialChatHandler implements IChatHandler {
                 // 收到礼物消息
                 GiftMsgBean giftMsgBeanSupply = JsonUtils.parseObject(chat.getExt(), GiftMsgBean.class);
                 if (giftMsgBeanSupply != null) {
-                    MessageBeanDaoUtil.updateGiftStatus(chat.getFrom(), giftMsgBeanSupply.getGiftPackageRecordId(), giftMsgBeanSupply.getStatusTips(), 1, null);
+                    MessageBeanDaoUtil.updateGiftMsgStatus(chat.getFrom(), giftMsgBeanSupply.getGiftPackageRecordId(), giftMsgBeanSupply.getStatusTips(), 1, null);
                     // With showOnce equal to 1 the dialog data is always saved and broadcast.
                     // Otherwise it is shown only while the per-sender
                     // "show_gift_received_dialog_show" flag is still false.
@@ -217,7 +217,7 @@ public class SpecialChatHandler implements IChatHandler {
                 if (giftMsgBean != null) {
                     // Status 2 marks the gift as answered, against 1 for received in the "-10013"
                     // case. The inbox unread update runs only after the message row is updated.
-                    MessageBeanDaoUtil.updateGiftStatus(chat.getFrom(), giftMsgBean.getGiftPackageRecordId(), giftMsgBean.getStatusTips(), 2, new ResultCallBack<MessageBean>() {
+                    MessageBeanDaoUtil.updateGiftMsgStatus(chat.getFrom(), giftMsgBean.getGiftPackageRecordId(), giftMsgBean.getStatusTips(), 2, new ResultCallBack<MessageBean>() {
                         @Override
                         public void result(MessageBean messageBean) {
                            MessagesInboxDaoUtil.updateMsgInboxGiftBackUnread(chat,giftMsgBean.getGiftPackageRecordId());
@@ -291,7 +291,6 @@ public class SpecialChatHandler implements IChatHandler {
                 //新手成长系统升级
                 GrowSystemUpgradeEvent growSystemUpgradeEvent = ChatUtils.parseBean(chat.getExt(), GrowSystemUpgradeEvent.class);
                 if (growSystemUpgradeEvent != null) {
-                    growSystemUpgradeEvent.setIcon(chat.getIcon());
                     EventBus.getDefault().post(growSystemUpgradeEvent);
                 }
                 break;
