@@ -3891,4 +3891,802 @@ public class UmsAgentApiManager {
         params.put("touserid", "" + touserid);
         UmsAgent.onEventWithParams(YYKit.getApp(), "xqMakeFriendRequest", params);
     }
+
+    /** Events with a ready map: onEvent(tag, params) and onEventWithParams(tag, params) send it as it is. */
+    public static void onEvent(String eventTag, Map params) {
+        UmsAgent.onEventWithParams(YYKit.getApp(), eventTag, params);
+    }
+
+    public static void onEventWithParams(String eventTag, Map params) {
+        UmsAgent.onEventWithParams(YYKit.getApp(), eventTag, params);
+    }
+
+    /*
+     * The events below are reported with their method's name as the event name (trackXq... as xq...),
+     * and their arguments as text under the names the callers give them.
+     */
+
+    public static void onGiftPanelEvent(int umType, int type) {
+        Map<String, String> params = new HashMap<>(2);
+        params.put("umType", String.valueOf(umType));
+        params.put("type", String.valueOf(type));
+        sendEventParams("onGiftPanelEvent", params);
+    }
+
+    public static void onComboGiftSend(int value1) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("value1", String.valueOf(value1));
+        sendEventParams("onComboGiftSend", params);
+    }
+
+    public static void onSendGiftResult(int value1, String value2, String value3, int value4) {
+        Map<String, String> params = new HashMap<>(4);
+        params.put("value1", String.valueOf(value1));
+        params.put("value2", String.valueOf(value2));
+        params.put("value3", String.valueOf(value3));
+        params.put("value4", String.valueOf(value4));
+        sendEventParams("onSendGiftResult", params);
+    }
+
+    public static void onBlindBoxRuleClick(int value1) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("value1", String.valueOf(value1));
+        sendEventParams("onBlindBoxRuleClick", params);
+    }
+
+    public static void postAudioUniqueIdLog(int code, String msg, long fromUid, String channelId, int status, int fromSex, String uniqueId) {
+        Map<String, String> params = new HashMap<>(7);
+        params.put("code", String.valueOf(code));
+        params.put("msg", String.valueOf(msg));
+        params.put("fromUid", String.valueOf(fromUid));
+        params.put("channelId", String.valueOf(channelId));
+        params.put("status", String.valueOf(status));
+        params.put("fromSex", String.valueOf(fromSex));
+        params.put("uniqueId", String.valueOf(uniqueId));
+        sendEventParams("postAudioUniqueIdLog", params);
+    }
+
+    public static void trackXq1v1ContentShowWithCount(String userId, String senderId, String receiverId, int step, String content) {
+        Map<String, String> params = new HashMap<>(5);
+        params.put("userId", String.valueOf(userId));
+        params.put("senderId", String.valueOf(senderId));
+        params.put("receiverId", String.valueOf(receiverId));
+        params.put("step", String.valueOf(step));
+        params.put("content", String.valueOf(content));
+        sendEventParams("xq1v1ContentShowWithCount", params);
+    }
+
+    public static void trackFullScreenGiftShow(String giftId) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("giftId", String.valueOf(giftId));
+        sendEventParams("trackFullScreenGiftShow", params);
+    }
+
+    public static void onEmpowerQaConfirm() {
+        Map<String, String> params = new HashMap<>(1);
+        sendEventParams("onEmpowerQaConfirm", params);
+    }
+
+    public static void onLiveInvitation(int value1) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("value1", String.valueOf(value1));
+        sendEventParams("onLiveInvitation", params);
+    }
+
+    public static void trackXq100QAMyAnswerClick() {
+        Map<String, String> params = new HashMap<>(1);
+        sendEventParams("xq100QAMyAnswerClick", params);
+    }
+
+    public static void trackXq100QATipsClick() {
+        Map<String, String> params = new HashMap<>(1);
+        sendEventParams("xq100QATipsClick", params);
+    }
+
+    public static void trackXq100QATipsPageView() {
+        Map<String, String> params = new HashMap<>(1);
+        sendEventParams("xq100QATipsPageView", params);
+    }
+
+    public static void trackChooseSex(int sex) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("sex", String.valueOf(sex));
+        sendEventParams("trackChooseSex", params);
+    }
+
+    public static void onRelationGiftDialogClick(int value1, String uid) {
+        Map<String, String> params = new HashMap<>(2);
+        params.put("value1", String.valueOf(value1));
+        params.put("uid", String.valueOf(uid));
+        sendEventParams("onRelationGiftDialogClick", params);
+    }
+
+    public static void onRelationGiftDialogShow(String uid) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("uid", String.valueOf(uid));
+        sendEventParams("onRelationGiftDialogShow", params);
+    }
+
+    public static void onReceiveGiftDialogShow(int showType, int source) {
+        Map<String, String> params = new HashMap<>(2);
+        params.put("showType", String.valueOf(showType));
+        params.put("source", String.valueOf(source));
+        sendEventParams("onReceiveGiftDialogShow", params);
+    }
+
+    public static void onReceiveGiftChangeReplyWay(int source) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("source", String.valueOf(source));
+        sendEventParams("onReceiveGiftChangeReplyWay", params);
+    }
+
+    public static void onReceiveGiftCommitText(int source) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("source", String.valueOf(source));
+        sendEventParams("onReceiveGiftCommitText", params);
+    }
+
+    public static void onReceiveGiftDialogClose(int source, int showType) {
+        Map<String, String> params = new HashMap<>(2);
+        params.put("source", String.valueOf(source));
+        params.put("showType", String.valueOf(showType));
+        sendEventParams("onReceiveGiftDialogClose", params);
+    }
+
+    public static void trackXqHiSwitchClick(int openStatus) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("openStatus", String.valueOf(openStatus));
+        sendEventParams("xqHiSwitchClick", params);
+    }
+
+    public static void trackXqClickArea() {
+        Map<String, String> params = new HashMap<>(1);
+        sendEventParams("xqClickArea", params);
+    }
+
+    public static void onChatMemberCancel() {
+        Map<String, String> params = new HashMap<>(1);
+        sendEventParams("onChatMemberCancel", params);
+    }
+
+    public static void onChatMemberConfirm() {
+        Map<String, String> params = new HashMap<>(1);
+        sendEventParams("onChatMemberConfirm", params);
+    }
+
+    public static void onAdClick(int value1) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("value1", String.valueOf(value1));
+        sendEventParams("onAdClick", params);
+    }
+
+    public static void onAdShow(int value1) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("value1", String.valueOf(value1));
+        sendEventParams("onAdShow", params);
+    }
+
+    public static void onFriendsMemberClick() {
+        Map<String, String> params = new HashMap<>(1);
+        sendEventParams("onFriendsMemberClick", params);
+    }
+
+    public static void onCollectCardShow() {
+        Map<String, String> params = new HashMap<>(1);
+        sendEventParams("onCollectCardShow", params);
+    }
+
+    public static void onCoseBubbleShow(int value1) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("value1", String.valueOf(value1));
+        sendEventParams("onCoseBubbleShow", params);
+    }
+
+    public static void onCollectCardSubmitSuccess() {
+        Map<String, String> params = new HashMap<>(1);
+        sendEventParams("onCollectCardSubmitSuccess", params);
+    }
+
+    public static void postAudioLineHandle(int code, String userId, String channel, int source, int userSex, String uniqueId) {
+        Map<String, String> params = new HashMap<>(6);
+        params.put("code", String.valueOf(code));
+        params.put("userId", String.valueOf(userId));
+        params.put("channel", String.valueOf(channel));
+        params.put("source", String.valueOf(source));
+        params.put("userSex", String.valueOf(userSex));
+        params.put("uniqueId", String.valueOf(uniqueId));
+        sendEventParams("postAudioLineHandle", params);
+    }
+
+    public static void trackMatchExitDialog(int source, int value2) {
+        Map<String, String> params = new HashMap<>(2);
+        params.put("source", String.valueOf(source));
+        params.put("value2", String.valueOf(value2));
+        sendEventParams("trackMatchExitDialog", params);
+    }
+
+    public static void umsAudioLineStep(int value1, int source, String userId, int vipStatus) {
+        Map<String, String> params = new HashMap<>(4);
+        params.put("value1", String.valueOf(value1));
+        params.put("source", String.valueOf(source));
+        params.put("userId", String.valueOf(userId));
+        params.put("vipStatus", String.valueOf(vipStatus));
+        sendEventParams("umsAudioLineStep", params);
+    }
+
+    public static void umsDirectCallEvent(int value1, String userId, int matchType, int source) {
+        Map<String, String> params = new HashMap<>(4);
+        params.put("value1", String.valueOf(value1));
+        params.put("userId", String.valueOf(userId));
+        params.put("matchType", String.valueOf(matchType));
+        params.put("source", String.valueOf(source));
+        sendEventParams("umsDirectCallEvent", params);
+    }
+
+    public static void umsAudioMatchCall(int value1, int userLevel, String userId) {
+        Map<String, String> params = new HashMap<>(3);
+        params.put("value1", String.valueOf(value1));
+        params.put("userLevel", String.valueOf(userLevel));
+        params.put("userId", String.valueOf(userId));
+        sendEventParams("umsAudioMatchCall", params);
+    }
+
+    public static void umsAudioLineLog(int code, String userId, String channelId, int source, int callSex, String uniqueId) {
+        Map<String, String> params = new HashMap<>(6);
+        params.put("code", String.valueOf(code));
+        params.put("userId", String.valueOf(userId));
+        params.put("channelId", String.valueOf(channelId));
+        params.put("source", String.valueOf(source));
+        params.put("callSex", String.valueOf(callSex));
+        params.put("uniqueId", String.valueOf(uniqueId));
+        sendEventParams("umsAudioLineLog", params);
+    }
+
+    public static void umsAudioUniqueIdLog(int code, String msg, long value3, String channelId, int source, int fromSex, String uniqueId) {
+        Map<String, String> params = new HashMap<>(7);
+        params.put("code", String.valueOf(code));
+        params.put("msg", String.valueOf(msg));
+        params.put("value3", String.valueOf(value3));
+        params.put("channelId", String.valueOf(channelId));
+        params.put("source", String.valueOf(source));
+        params.put("fromSex", String.valueOf(fromSex));
+        params.put("uniqueId", String.valueOf(uniqueId));
+        sendEventParams("umsAudioUniqueIdLog", params);
+    }
+
+    public static void umsSuperReward(String userId, int value2) {
+        Map<String, String> params = new HashMap<>(2);
+        params.put("userId", String.valueOf(userId));
+        params.put("value2", String.valueOf(value2));
+        sendEventParams("umsSuperReward", params);
+    }
+
+    public static void umsLeaveAudioLineDialog(int value1) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("value1", String.valueOf(value1));
+        sendEventParams("umsLeaveAudioLineDialog", params);
+    }
+
+    public static void umsAudioLineHangUp() {
+        Map<String, String> params = new HashMap<>(1);
+        sendEventParams("umsAudioLineHangUp", params);
+    }
+
+    public static void umsCloseAccountClick(int value1) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("value1", String.valueOf(value1));
+        sendEventParams("umsCloseAccountClick", params);
+    }
+
+    public static void umsAudioCallRefused(int value1, int userLevel, String userId) {
+        Map<String, String> params = new HashMap<>(3);
+        params.put("value1", String.valueOf(value1));
+        params.put("userLevel", String.valueOf(userLevel));
+        params.put("userId", String.valueOf(userId));
+        sendEventParams("umsAudioCallRefused", params);
+    }
+
+    public static void umsCallRefusedAppState(int value1, int value2) {
+        Map<String, String> params = new HashMap<>(2);
+        params.put("value1", String.valueOf(value1));
+        params.put("value2", String.valueOf(value2));
+        sendEventParams("umsCallRefusedAppState", params);
+    }
+
+    public static void onManSignDiamondShow(int value1) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("value1", String.valueOf(value1));
+        sendEventParams("onManSignDiamondShow", params);
+    }
+
+    public static void onManSignShow(int today) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("today", String.valueOf(today));
+        sendEventParams("onManSignShow", params);
+    }
+
+    public static void onManSignDiamondClick(int value1) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("value1", String.valueOf(value1));
+        sendEventParams("onManSignDiamondClick", params);
+    }
+
+    public static void onManSignClick(int today) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("today", String.valueOf(today));
+        sendEventParams("onManSignClick", params);
+    }
+
+    public static void onManFocusShow() {
+        Map<String, String> params = new HashMap<>(1);
+        sendEventParams("onManFocusShow", params);
+    }
+
+    public static void onManFocusClick(int value1) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("value1", String.valueOf(value1));
+        sendEventParams("onManFocusClick", params);
+    }
+
+    public static void onNewUserOneVsOneClick() {
+        Map<String, String> params = new HashMap<>(1);
+        sendEventParams("onNewUserOneVsOneClick", params);
+    }
+
+    public static void logSignInPublishDialogShow() {
+        Map<String, String> params = new HashMap<>(1);
+        sendEventParams("logSignInPublishDialogShow", params);
+    }
+
+    public static void trackCreateFamilyClick() {
+        Map<String, String> params = new HashMap<>(1);
+        sendEventParams("trackCreateFamilyClick", params);
+    }
+
+    public static void trackXqNoVipTalkClick(String value1) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("value1", String.valueOf(value1));
+        sendEventParams("xqNoVipTalkClick", params);
+    }
+
+    public static void trackXqClickOneToOne(String value1) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("value1", String.valueOf(value1));
+        sendEventParams("xqClickOneToOne", params);
+    }
+
+    public static void trackBaseInfoClick() {
+        Map<String, String> params = new HashMap<>(1);
+        sendEventParams("trackBaseInfoClick", params);
+    }
+
+    public static void trackGiftWallClick(long userid, int value2) {
+        Map<String, String> params = new HashMap<>(2);
+        params.put("userid", String.valueOf(userid));
+        params.put("value2", String.valueOf(value2));
+        sendEventParams("trackGiftWallClick", params);
+    }
+
+    public static void onQaCardClick(String uid, int value2) {
+        Map<String, String> params = new HashMap<>(2);
+        params.put("uid", String.valueOf(uid));
+        params.put("value2", String.valueOf(value2));
+        sendEventParams("onQaCardClick", params);
+    }
+
+    public static void onMySpaceClick() {
+        Map<String, String> params = new HashMap<>(1);
+        sendEventParams("onMySpaceClick", params);
+    }
+
+    public static void onMyLevelClick(int value1) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("value1", String.valueOf(value1));
+        sendEventParams("onMyLevelClick", params);
+    }
+
+    public static void onWelfareClick() {
+        Map<String, String> params = new HashMap<>(1);
+        sendEventParams("onWelfareClick", params);
+    }
+
+    public static void trackManSayHiEmpower(int value1) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("value1", String.valueOf(value1));
+        sendEventParams("trackManSayHiEmpower", params);
+    }
+
+    public static void notificationEnabledState(int value1) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("value1", String.valueOf(value1));
+        sendEventParams("notificationEnabledState", params);
+    }
+
+    public static void uploadPortraitShow(int value1) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("value1", String.valueOf(value1));
+        sendEventParams("uploadPortraitShow", params);
+    }
+
+    public static void firstEnterMain(int value1) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("value1", String.valueOf(value1));
+        sendEventParams("firstEnterMain", params);
+    }
+
+    public static void arriveNotificationState(int value1) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("value1", String.valueOf(value1));
+        sendEventParams("arriveNotificationState", params);
+    }
+
+    public static void audioLineSwitcherEvent(int value1) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("value1", String.valueOf(value1));
+        sendEventParams("audioLineSwitcherEvent", params);
+    }
+
+    public static void mineTabClick() {
+        Map<String, String> params = new HashMap<>(1);
+        sendEventParams("mineTabClick", params);
+    }
+
+    public static void familyTabClick() {
+        Map<String, String> params = new HashMap<>(1);
+        sendEventParams("familyTabClick", params);
+    }
+
+    public static void msgTabClick() {
+        Map<String, String> params = new HashMap<>(1);
+        sendEventParams("msgTabClick", params);
+    }
+
+    public static void squareTabClick() {
+        Map<String, String> params = new HashMap<>(1);
+        sendEventParams("squareTabClick", params);
+    }
+
+    public static void registerRewardShow() {
+        Map<String, String> params = new HashMap<>(1);
+        sendEventParams("registerRewardShow", params);
+    }
+
+    public static void msgTabFromPush(String source) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("source", String.valueOf(source));
+        sendEventParams("msgTabFromPush", params);
+    }
+
+    public static void geTuiNotificationClick() {
+        Map<String, String> params = new HashMap<>(1);
+        sendEventParams("geTuiNotificationClick", params);
+    }
+
+    public static void notificationClick() {
+        Map<String, String> params = new HashMap<>(1);
+        sendEventParams("notificationClick", params);
+    }
+
+    public static void callSelectIntercepted(String value1, int vip, int value3, int page) {
+        Map<String, String> params = new HashMap<>(4);
+        params.put("value1", String.valueOf(value1));
+        params.put("vip", String.valueOf(vip));
+        params.put("value3", String.valueOf(value3));
+        params.put("page", String.valueOf(page));
+        sendEventParams("callSelectIntercepted", params);
+    }
+
+    public static void audioLineLog(int code, String value2, String value3, int record, int fromSex, String uniqueId) {
+        Map<String, String> params = new HashMap<>(6);
+        params.put("code", String.valueOf(code));
+        params.put("value2", String.valueOf(value2));
+        params.put("value3", String.valueOf(value3));
+        params.put("record", String.valueOf(record));
+        params.put("fromSex", String.valueOf(fromSex));
+        params.put("uniqueId", String.valueOf(uniqueId));
+        sendEventParams("audioLineLog", params);
+    }
+
+    public static void audioLineLog(int code, String msg, long value3, String value4, int source, int userSex, String value7) {
+        Map<String, String> params = new HashMap<>(7);
+        params.put("code", String.valueOf(code));
+        params.put("msg", String.valueOf(msg));
+        params.put("value3", String.valueOf(value3));
+        params.put("value4", String.valueOf(value4));
+        params.put("source", String.valueOf(source));
+        params.put("userSex", String.valueOf(userSex));
+        params.put("value7", String.valueOf(value7));
+        sendEventParams("audioLineLog", params);
+    }
+
+    public static void callInIntercepted(int value1, int value2, String value3, int vip) {
+        Map<String, String> params = new HashMap<>(4);
+        params.put("value1", String.valueOf(value1));
+        params.put("value2", String.valueOf(value2));
+        params.put("value3", String.valueOf(value3));
+        params.put("vip", String.valueOf(vip));
+        sendEventParams("callInIntercepted", params);
+    }
+
+    public static void callInInterceptedPage(String value1, String value2) {
+        Map<String, String> params = new HashMap<>(2);
+        params.put("value1", String.valueOf(value1));
+        params.put("value2", String.valueOf(value2));
+        sendEventParams("callInInterceptedPage", params);
+    }
+
+    public static void msgRoundCount(String receiveId, int userType, String typeId, String typeId2) {
+        Map<String, String> params = new HashMap<>(4);
+        params.put("receiveId", String.valueOf(receiveId));
+        params.put("userType", String.valueOf(userType));
+        params.put("typeId", String.valueOf(typeId));
+        params.put("typeId2", String.valueOf(typeId2));
+        sendEventParams("msgRoundCount", params);
+    }
+
+    public static void onUpgradeEvaluationEvent(String userId, int value2) {
+        Map<String, String> params = new HashMap<>(2);
+        params.put("userId", String.valueOf(userId));
+        params.put("value2", String.valueOf(value2));
+        sendEventParams("onUpgradeEvaluationEvent", params);
+    }
+
+    public static void onRedPacketGiftEvent(String femaleUserId, int value2) {
+        Map<String, String> params = new HashMap<>(2);
+        params.put("femaleUserId", String.valueOf(femaleUserId));
+        params.put("value2", String.valueOf(value2));
+        sendEventParams("onRedPacketGiftEvent", params);
+    }
+
+    public static void onAudioFreeGiftSent(String femaleUserId) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("femaleUserId", String.valueOf(femaleUserId));
+        sendEventParams("onAudioFreeGiftSent", params);
+    }
+
+    public static void onBeckonGiftEvent(String femaleUserId, int value2) {
+        Map<String, String> params = new HashMap<>(2);
+        params.put("femaleUserId", String.valueOf(femaleUserId));
+        params.put("value2", String.valueOf(value2));
+        sendEventParams("onBeckonGiftEvent", params);
+    }
+
+    public static void sendMlRelationTipVoice(String otherUid) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("otherUid", String.valueOf(otherUid));
+        sendEventParams("sendMlRelationTipVoice", params);
+    }
+
+    public static void sendMlRelationTipVideo(String otherUid) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("otherUid", String.valueOf(otherUid));
+        sendEventParams("sendMlRelationTipVideo", params);
+    }
+
+    public static void onChatHeadInterceptShow(String uid) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("uid", String.valueOf(uid));
+        sendEventParams("onChatHeadInterceptShow", params);
+    }
+
+    public static void onChatUserCardInfoShow() {
+        Map<String, String> params = new HashMap<>(1);
+        sendEventParams("onChatUserCardInfoShow", params);
+    }
+
+    public static void sendMlSendGift(int value1, String value2, String value3, int price) {
+        Map<String, String> params = new HashMap<>(4);
+        params.put("value1", String.valueOf(value1));
+        params.put("value2", String.valueOf(value2));
+        params.put("value3", String.valueOf(value3));
+        params.put("price", String.valueOf(price));
+        sendEventParams("sendMlSendGift", params);
+    }
+
+    public static void chatAudioLineClick(int value1, int source, String userId, int vipStatus) {
+        Map<String, String> params = new HashMap<>(4);
+        params.put("value1", String.valueOf(value1));
+        params.put("source", String.valueOf(source));
+        params.put("userId", String.valueOf(userId));
+        params.put("vipStatus", String.valueOf(vipStatus));
+        sendEventParams("chatAudioLineClick", params);
+    }
+
+    public static void audioLineCallClick(String userId) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("userId", String.valueOf(userId));
+        sendEventParams("audioLineCallClick", params);
+    }
+
+    public static void trackPayInterceptClick() {
+        Map<String, String> params = new HashMap<>(1);
+        sendEventParams("trackPayInterceptClick", params);
+    }
+
+    public static void trackInputClick(int value1, String uid) {
+        Map<String, String> params = new HashMap<>(2);
+        params.put("value1", String.valueOf(value1));
+        params.put("uid", String.valueOf(uid));
+        sendEventParams("trackInputClick", params);
+    }
+
+    public static void trackSendMessage(int payUser, String uid) {
+        Map<String, String> params = new HashMap<>(2);
+        params.put("payUser", String.valueOf(payUser));
+        params.put("uid", String.valueOf(uid));
+        sendEventParams("trackSendMessage", params);
+    }
+
+    public static void onNoticeLinkClick(String sendId) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("sendId", String.valueOf(sendId));
+        sendEventParams("onNoticeLinkClick", params);
+    }
+
+    public static void onGoodAnswerRewardClick() {
+        Map<String, String> params = new HashMap<>(1);
+        sendEventParams("onGoodAnswerRewardClick", params);
+    }
+
+    public static void trackXqRedEnvelopesWinShow(int source, String roomId) {
+        Map<String, String> params = new HashMap<>(2);
+        params.put("source", String.valueOf(source));
+        params.put("roomId", String.valueOf(roomId));
+        sendEventParams("xqRedEnvelopesWinShow", params);
+    }
+
+    public static void onRealityInterceptShow(String msgType) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("msgType", String.valueOf(msgType));
+        sendEventParams("onRealityInterceptShow", params);
+    }
+
+    public static void onRedPackRainOpen(String value1, String chatRoomId, String redRainId) {
+        Map<String, String> params = new HashMap<>(3);
+        params.put("value1", String.valueOf(value1));
+        params.put("chatRoomId", String.valueOf(chatRoomId));
+        params.put("redRainId", String.valueOf(redRainId));
+        sendEventParams("onRedPackRainOpen", params);
+    }
+
+    public static void onRedPackRainShow(String value1, String chatRoomId, String redRainId) {
+        Map<String, String> params = new HashMap<>(3);
+        params.put("value1", String.valueOf(value1));
+        params.put("chatRoomId", String.valueOf(chatRoomId));
+        params.put("redRainId", String.valueOf(redRainId));
+        sendEventParams("onRedPackRainShow", params);
+    }
+
+    public static void onApplyJoinFamilyClick(String value1, String chatRoomId) {
+        Map<String, String> params = new HashMap<>(2);
+        params.put("value1", String.valueOf(value1));
+        params.put("chatRoomId", String.valueOf(chatRoomId));
+        sendEventParams("onApplyJoinFamilyClick", params);
+    }
+
+    public static void onRedPacketBtnClick(String chatRoomId, int type) {
+        Map<String, String> params = new HashMap<>(2);
+        params.put("chatRoomId", String.valueOf(chatRoomId));
+        params.put("type", String.valueOf(type));
+        sendEventParams("onRedPacketBtnClick", params);
+    }
+
+    public static void onSendTopMsg(String chatRoomId, int type) {
+        Map<String, String> params = new HashMap<>(2);
+        params.put("chatRoomId", String.valueOf(chatRoomId));
+        params.put("type", String.valueOf(type));
+        sendEventParams("onSendTopMsg", params);
+    }
+
+    public static void onFamilyChatRoomShow(String chatRoomId, String value2, String value3) {
+        Map<String, String> params = new HashMap<>(3);
+        params.put("chatRoomId", String.valueOf(chatRoomId));
+        params.put("value2", String.valueOf(value2));
+        params.put("value3", String.valueOf(value3));
+        sendEventParams("onFamilyChatRoomShow", params);
+    }
+
+    public static void onFamilySignClick(String chatRoomId, String value2) {
+        Map<String, String> params = new HashMap<>(2);
+        params.put("chatRoomId", String.valueOf(chatRoomId));
+        params.put("value2", String.valueOf(value2));
+        sendEventParams("onFamilySignClick", params);
+    }
+
+    public static void onFamilyTaskClick() {
+        Map<String, String> params = new HashMap<>(1);
+        sendEventParams("onFamilyTaskClick", params);
+    }
+
+    public static void onMemberListClick(String chatRoomId, String name) {
+        Map<String, String> params = new HashMap<>(2);
+        params.put("chatRoomId", String.valueOf(chatRoomId));
+        params.put("name", String.valueOf(name));
+        sendEventParams("onMemberListClick", params);
+    }
+
+    public static void onAitMeClick(String chatRoomId, int type) {
+        Map<String, String> params = new HashMap<>(2);
+        params.put("chatRoomId", String.valueOf(chatRoomId));
+        params.put("type", String.valueOf(type));
+        sendEventParams("onAitMeClick", params);
+    }
+
+    public static void onHalloweenAttackShow(int type) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("type", String.valueOf(type));
+        sendEventParams("onHalloweenAttackShow", params);
+    }
+
+    public static void onComboGiftSendResult(int value1) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("value1", String.valueOf(value1));
+        sendEventParams("onComboGiftSendResult", params);
+    }
+
+    public static void onTopMsgShow(String chatRoomId, int type) {
+        Map<String, String> params = new HashMap<>(2);
+        params.put("chatRoomId", String.valueOf(chatRoomId));
+        params.put("type", String.valueOf(type));
+        sendEventParams("onTopMsgShow", params);
+    }
+
+    public static void onTouristEnterChatRoom(int value1, int position, String chatRoomId) {
+        Map<String, String> params = new HashMap<>(3);
+        params.put("value1", String.valueOf(value1));
+        params.put("position", String.valueOf(position));
+        params.put("chatRoomId", String.valueOf(chatRoomId));
+        sendEventParams("onTouristEnterChatRoom", params);
+    }
+
+    public static void trackXqVideoCallFromto(int value1, int source, String value3, int value4) {
+        Map<String, String> params = new HashMap<>(4);
+        params.put("value1", String.valueOf(value1));
+        params.put("source", String.valueOf(source));
+        params.put("value3", String.valueOf(value3));
+        params.put("value4", String.valueOf(value4));
+        sendEventParams("xqVideoCallFromto", params);
+    }
+
+    public static void onSendCelebrationsGift(String value1, String value2, String value3) {
+        Map<String, String> params = new HashMap<>(3);
+        params.put("value1", String.valueOf(value1));
+        params.put("value2", String.valueOf(value2));
+        params.put("value3", String.valueOf(value3));
+        sendEventParams("onSendCelebrationsGift", params);
+    }
+
+    public static void onCelebrationsGiftDialogShow(int value1) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("value1", String.valueOf(value1));
+        sendEventParams("onCelebrationsGiftDialogShow", params);
+    }
+
+    public static void onFamilyJoinClick(String source, String chatRoomId) {
+        Map<String, String> params = new HashMap<>(2);
+        params.put("source", String.valueOf(source));
+        params.put("chatRoomId", String.valueOf(chatRoomId));
+        sendEventParams("onFamilyJoinClick", params);
+    }
+
+    public static void familyInviteShow(String source, String chatRoomId, String touserid) {
+        Map<String, String> params = new HashMap<>(3);
+        params.put("source", String.valueOf(source));
+        params.put("chatRoomId", String.valueOf(chatRoomId));
+        params.put("touserid", String.valueOf(touserid));
+        sendEventParams("familyInviteShow", params);
+    }
+
+    public static void msgReadStatistics(String sendId, String typeId, String msgId, String basicId,
+                                         String msgtype, String strategyId, String hasDistance) {
+        Map<String, String> params = new HashMap<>(7);
+        params.put("sendId", String.valueOf(sendId));
+        params.put("typeId", String.valueOf(typeId));
+        params.put("msgId", String.valueOf(msgId));
+        params.put("basicId", String.valueOf(basicId));
+        params.put("msgtype", String.valueOf(msgtype));
+        params.put("strategyId", String.valueOf(strategyId));
+        params.put("hasDistance", String.valueOf(hasDistance));
+        sendEventParams("msgReadStatistics", params);
+    }
 }

@@ -197,4 +197,8 @@ public class UserInfoManager {
         EventBus.getDefault().post(userInfoBean);
     }
 
+    /** The same as fetchUserInfos. */
+    public static void requestBatchUserInfo(List<String> userIds, int source) {
+        fetchUserInfos(userIds, source);
+    }
 }

@@ -18,12 +18,12 @@ public class VisitorNumberUtils {
      * Visitor lists are keyed by the current uid string, which is "-1" when no user is cached.
      */
     public static Map<String, List<String>> visitorsByUid = new HashMap<>();
-    public static int visitorCount = 0;
+    public static int newVisitorCount = 0;
 
     // 清空访客数据
     public static void clearVisitors() {
         visitorsByUid.clear();
-        visitorCount = 0;
+        newVisitorCount = 0;
     }
 
     // 从持续存储里读取访客数据到内存中
@@ -39,7 +39,7 @@ public class VisitorNumberUtils {
                 visitors.addAll(list);
                 visitorsByUid.put(UserUtil.getUidString(), visitors);
                 // The count is reset to the stored list size, so loading twice does not double it.
-                visitorCount = visitors.size();
+                newVisitorCount = visitors.size();
             }
         }
     }
@@ -72,9 +72,14 @@ public class VisitorNumberUtils {
             }
             visitors.add(uid);
         }
-        // visitorCount is a single global value and is not kept per uid. After switching users it
+        // newVisitorCount is a single global value and is not kept per uid. After switching users it
         // keeps counting from the previous value unless clearVisitors or loadVisitors runs.
-        visitorCount++;
+        newVisitorCount++;
         EventBus.getDefault().post(new NewVisitorEvent());
+    }
+
+    /** The same as loadVisitors. */
+    public static void restoreVisitors() {
+        loadVisitors();
     }
 }

@@ -59,4 +59,9 @@ public class WelfareRedDotUtil {
             }
         }
     }
+
+    /** The same as markRedDotViewed. */
+    public static void clearWelfareRedDot() {
+        markRedDotViewed();
+    }
 }

@@ -122,4 +122,9 @@ public class AdApkDownloadUtil {
                 break;
         }
     }
+
+    /** The same as downloadApk. */
+    public static void download(Context context, AdBean adBean) {
+        downloadApk(context, adBean);
+    }
 }

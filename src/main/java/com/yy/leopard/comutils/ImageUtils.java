@@ -214,5 +214,42 @@ public class ImageUtils {
         }
     }
 
+    /** Loads an avatar with the default picture of the user's sex (0 man) as placeholder and on error. */
+    public static void loadAvatarBySex(int sex, String url, Context context, ImageView imageView, int manDefault, int womanDefault) {
+        int holder = sex == 0 ? manDefault : womanDefault;
+        ImageLoader.getInstance().loadPlaceholder(context, url, imageView, holder, holder);
+    }
 
+    /** The names the lists use for showMultiImagesRounded (same arguments). */
+    public static void showMediaViews(View multiImageGroup, View singleImageGroup, View singleImageBig1, View imageGroup2,
+                                      View doubleImageGroup, View doubleImageBig1, View doubleImageBig2,
+                                      View tripleImageGroup, View tripleImageBig1, View tripleImageBig2, View tripleImageBig3,
+                                      List<MultiMediaBean> multimedia, int showType, Context context) {
+        showMultiImagesRounded(multiImageGroup, singleImageGroup, singleImageBig1, imageGroup2, doubleImageGroup, doubleImageBig1,
+                doubleImageBig2, tripleImageGroup, tripleImageBig1, tripleImageBig2, tripleImageBig3, multimedia, showType, context);
+    }
+
+    public static void showDynamicMedia(View multiImageGroup, View singleImageGroup, View singleImageBig1, View imageGroup2,
+                                        View doubleImageGroup, View doubleImageBig1, View doubleImageBig2,
+                                        View tripleImageGroup, View tripleImageBig1, View tripleImageBig2, View tripleImageBig3,
+                                        List<MultiMediaBean> multimedia, int showType, Context context) {
+        showMultiImagesRounded(multiImageGroup, singleImageGroup, singleImageBig1, imageGroup2, doubleImageGroup, doubleImageBig1,
+                doubleImageBig2, tripleImageGroup, tripleImageBig1, tripleImageBig2, tripleImageBig3, multimedia, showType, context);
+    }
+
+    public static void showMediaList(View multiImageGroup, View singleImageGroup, View singleImageBig1, View imageGroup2,
+                                     View doubleImageGroup, View doubleImageBig1, View doubleImageBig2,
+                                     View tripleImageGroup, View tripleImageBig1, View tripleImageBig2, View tripleImageBig3,
+                                     List<MultiMediaBean> multimedia, int showType, Context context) {
+        showMultiImagesRounded(multiImageGroup, singleImageGroup, singleImageBig1, imageGroup2, doubleImageGroup, doubleImageBig1,
+                doubleImageBig2, tripleImageGroup, tripleImageBig1, tripleImageBig2, tripleImageBig3, multimedia, showType, context);
+    }
+
+    public static void showMediaFiles(View multiImageGroup, View singleImageGroup, View singleImageBig1, View imageGroup2,
+                                      View doubleImageGroup, View doubleImageBig1, View doubleImageBig2,
+                                      View tripleImageGroup, View tripleImageBig1, View tripleImageBig2, View tripleImageBig3,
+                                      List<MultiMediaBean> multimedia, int showType, Context context) {
+        showMultiImagesRounded(multiImageGroup, singleImageGroup, singleImageBig1, imageGroup2, doubleImageGroup, doubleImageBig1,
+                doubleImageBig2, tripleImageGroup, tripleImageBig1, tripleImageBig2, tripleImageBig3, multimedia, showType, context);
+    }
 }

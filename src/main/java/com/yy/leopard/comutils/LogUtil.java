@@ -82,6 +82,10 @@ public class LogUtil {
         error(tag, msg);
     }
 
+    public static void logError(String msg) {
+        error(null, msg);
+    }
+
     /** Logs the line and appends it to the saved log. */
     public static void saveLog(String tag, String msg) {
         i(tag, msg);

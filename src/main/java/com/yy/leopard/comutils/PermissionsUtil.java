@@ -176,4 +176,19 @@ public class PermissionsUtil {
             e.printStackTrace();
         }
     }
+
+    /** The names the screens use for checkAndRequestPermissions / handlePermissionResult / parsePermissionResult. */
+    public static boolean checkPermissions(Activity activity, String[] permissions, int requestCode,
+                                           int dialogMsgForRationale, boolean isShowDialog) {
+        return checkAndRequestPermissions(activity, permissions, requestCode, dialogMsgForRationale, isShowDialog);
+    }
+
+    public static boolean[] onRequestPermissionsResult(Activity activity, String[] permissions, int[] grantResults,
+                                                       boolean finishOnCancel, int dialogMsgForNerverAsk) {
+        return handlePermissionResult(activity, permissions, grantResults, finishOnCancel, dialogMsgForNerverAsk);
+    }
+
+    public static boolean[] onRequestPermissionsResult(Activity activity, String[] permissions, int[] grantResults) {
+        return parsePermissionResult(activity, permissions, grantResults);
+    }
 }

@@ -7,6 +7,8 @@ public class VipTypeWrapper implements Serializable {
     private int smallVipLevel;
     private int smallVipStatus;
     private long smallVipExpireTime;
+    /** the full VIP level; 0 none */
+    private int vipLevel;
 
     public int getSmallVipLevel() {
         return smallVipLevel;
@@ -32,5 +34,11 @@ public class VipTypeWrapper implements Serializable {
         this.smallVipExpireTime = smallVipExpireTime;
     }
 
+    public int getVipLevel() {
+        return vipLevel;
+    }
 
+    public void setVipLevel(int vipLevel) {
+        this.vipLevel = vipLevel;
+    }
 }

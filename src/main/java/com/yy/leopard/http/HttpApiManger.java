@@ -128,6 +128,17 @@ public class HttpApiManger {
         requests.put(url, disposable);
     }
 
+    /** A request without parameters (the same as requestWithoutParams). */
+    public void request(final String url, final EngineCallback callBack) {
+        requestWithoutParams(url, callBack);
+    }
+
+    /** The same as uploadFile, for callers holding any Map of parameters. */
+    public void upload(final String fileKey, final String uploadFileUrl, final HttpMediaType mediaType, final Map<String, Object> params,
+                       final File file, final SimpleUploadFileRequestCallBack progressCallBack, final EngineCallback callBack) {
+        uploadFile(fileKey, uploadFileUrl, mediaType, params == null ? null : new HashMap<>(params), file, progressCallBack, callBack);
+    }
+
     /**
      * Forwards null params to the engine, so the engine must accept a request with no parameters.
      */

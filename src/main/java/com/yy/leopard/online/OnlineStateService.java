@@ -38,6 +38,20 @@ public class OnlineStateService {
 
     public static long lastHeartbeatTime = 0;
 
+    /** When the last heartbeat reply came (ms); a new session sets it back to 0. */
+    public static long lastReportTime = 0;
+
+    /** Told of each heartbeat reply. */
+    public interface Callback {
+        void onHeartbeat(OnlineResponse response);
+    }
+
+    private static Callback callback;
+
+    public static void setCallback(Callback cb) {
+        callback = cb;
+    }
+
     public static HashMap<String, Object> heartbeatParams = new HashMap<>(1);
 
     public static long getHeartbeatInterval() {
@@ -128,6 +142,10 @@ public class OnlineStateService {
                 Log.e("TAG", "不断请求网络接口+++" + "Success");
                 //同步服务器时间
                 TimeSyncUtil.syncServerTime(o.getT());
+                lastReportTime = System.currentTimeMillis();
+                if (callback != null) {
+                    callback.onHeartbeat(o);
+                }
             }
 
             @Override

@@ -19,6 +19,8 @@ public class UploadMediaResponse extends BaseResponse {
     private int flipType;
     private int jumpPhoneInt;
     private int msgType;
+    /** a system tip to add after the sent message (price of cupid replies) */
+    private String cupidReplyTips;
 
     public String getUrl() {
         return url;
@@ -108,5 +110,11 @@ public class UploadMediaResponse extends BaseResponse {
         this.msgType = msgType;
     }
 
+    public String getCupidReplyTips() {
+        return cupidReplyTips;
+    }
 
+    public void setCupidReplyTips(String cupidReplyTips) {
+        this.cupidReplyTips = cupidReplyTips;
+    }
 }

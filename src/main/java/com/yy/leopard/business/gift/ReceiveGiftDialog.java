@@ -155,7 +155,7 @@ public class ReceiveGiftDialog extends BaseDialog<DialogReceiveGiftBinding> impl
             map.put("source", "0");
             mBinding.constraintLayout4.setVisibility(View.INVISIBLE);
         }
-        UmsAgentApiManager.a("xqClickSwitch", map);
+        UmsAgentApiManager.sendEventParams("xqClickSwitch", map);
     }
 
     private void initRecord() {
@@ -234,7 +234,7 @@ public class ReceiveGiftDialog extends BaseDialog<DialogReceiveGiftBinding> impl
                 if (inputStatusBean != null) {
                     // Each timer tick sends an input status, so the peer sees activity while
                     // recording is in progress.
-                    InputtingManager.a(inputStatusBean);
+                    InputtingManager.sendInputting(inputStatusBean);
                 }
                 if (receiveStat == RECEIVE_FINISH||receiveStat == RECEIVE_CANCEL) {
                     cancelVoice();
@@ -360,7 +360,7 @@ public class ReceiveGiftDialog extends BaseDialog<DialogReceiveGiftBinding> impl
             public void afterTextChanged(Editable s) {
                 // Every edit sends an input status to the peer.
                 if (inputStatusBean != null) {
-                    InputtingManager.a(inputStatusBean);
+                    InputtingManager.sendInputting(inputStatusBean);
                 }
             }
         });

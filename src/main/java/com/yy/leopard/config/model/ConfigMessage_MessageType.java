@@ -13,6 +13,8 @@ public class ConfigMessage_MessageType {
     private int needHeader;
     private int needNotice;
     private int needReplace;
+    /** What a blocked input shows after this message: 0 the pay offer, 1 "waiting for the gift" when sent by me, 3 the head banner. */
+    private int bottomState;
 
     public String getTypeId() {
         return typeId;
@@ -71,4 +73,12 @@ public class ConfigMessage_MessageType {
     }
 
 
+
+    public int getBottomState() {
+        return bottomState;
+    }
+
+    public void setBottomState(int bottomState) {
+        this.bottomState = bottomState;
+    }
 }

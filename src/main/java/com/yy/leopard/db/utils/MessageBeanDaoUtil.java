@@ -702,4 +702,23 @@ public class MessageBeanDaoUtil {
             }
         });
     }
+
+    /** The other names callers use for the calls above. */
+    public static void insert(MessageBean message, @Nullable ResultCallBack<long[]> callBack) {
+        insertMessage(message, callBack);
+    }
+
+    public static void save(MessageBean message, @Nullable ResultCallBack<long[]> callBack) {
+        insertMessage(message, callBack);
+    }
+
+    /** The message from fromUid that carries the gift package giftPackageId. */
+    public static void loadMessage(String fromUid, String giftPackageId, ResultCallBack<MessageBean> callBack) {
+        getMessageByIds(fromUid, giftPackageId, callBack);
+    }
+
+    /** Stores message and sets its conversation's invitation state to status. */
+    public static void updateMessageByType(MessageBean message, int status) {
+        updateDateInviteStatus(message, status);
+    }
 }

@@ -10,6 +10,15 @@ public class InputStatusBean {
     /** the text to show, e.g. "正在输入" */
     private String data;
 
+    public InputStatusBean() {
+    }
+
+    public InputStatusBean(long fromUserId, long toUserId, String type) {
+        this.fromUserId = fromUserId;
+        this.toUserId = toUserId;
+        this.type = type;
+    }
+
     public String getMsgId() {
         return msgId;
     }

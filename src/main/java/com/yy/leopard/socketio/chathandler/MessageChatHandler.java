@@ -442,4 +442,13 @@ public class MessageChatHandler implements IChatHandler {
 		}
 		return isKeywordMatch;
 	}
+
+	/** The same as handleChatList. */
+	public static void handleChats(List<Chat> chatList) {
+		handleChatList(chatList);
+	}
+
+	public static void insertChats(List<Chat> chatList) {
+		handleChatList(chatList);
+	}
 }

@@ -120,4 +120,8 @@ public class InputtingManager {
         }
     }
 
+    /** The same as sendInputting. */
+    public static void sendInputStatus(InputStatusBean inputStatusBean) {
+        sendInputting(inputStatusBean);
+    }
 }
