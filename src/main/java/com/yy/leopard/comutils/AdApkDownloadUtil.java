@@ -12,7 +12,7 @@ import com.renmevo.upgrade.ApkInstaller;
 
 import java.io.File;
 
-import downloader.DownloadManager;
+import com.flyup.download.DownloadManager;
 
 public class AdApkDownloadUtil {
 
@@ -121,5 +121,10 @@ public class AdApkDownloadUtil {
                 UmsAgentApiManager.trackXqAdCrossMarketingDownload(5, adBean.getAdId());
                 break;
         }
+    }
+
+    /** The same as downloadApk. */
+    public static void download(Context context, AdBean adBean) {
+        downloadApk(context, adBean);
     }
 }
