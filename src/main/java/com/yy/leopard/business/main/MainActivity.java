@@ -772,14 +772,10 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
     private int tabMeTagRedCount;
 
     /**
-     * Both emptiness checks return early, so for any list, empty or not, the method exits here and
-     * the counting and view updates below never run.
+     * An empty or missing list changes nothing; otherwise each tab's dot follows its count.
      */
     private void setRedDot(List<RedDot> dots) {
         if (Constant.limitedMode == 1) {
-            return;
-        }
-        if (!CollectionUtils.isEmpty(dots)) {
             return;
         }
         if (CollectionUtils.isEmpty(dots)) {
