@@ -63,6 +63,118 @@ public class UmsAgentApiManager {
         UmsAgent.onEvent(YYKit.getApp(), "xqMemberaccostClick");
     }
 
+    /** Whether notifications are off (1) or on (0) when the main screen opens. */
+    public static void notificationEnabledState(int state) {
+        Map params = new HashMap<>(1);
+        params.put("state", "" + state);
+        UmsAgent.onEventWithParams(YYKit.getApp(), "xqNotificationEnabledState", params);
+    }
+
+    /** Whether notifications are on (1) or off (0) at arrival. */
+    public static void arriveNotificationState(int state) {
+        Map params = new HashMap<>(1);
+        params.put("state", "" + state);
+        UmsAgent.onEventWithParams(YYKit.getApp(), "xqArriveNotificationState", params);
+    }
+
+    /** The upload-avatar page was shown from this source. */
+    public static void uploadPortraitShow(int source) {
+        Map params = new HashMap<>(1);
+        params.put("source", "" + source);
+        UmsAgent.onEventWithParams(YYKit.getApp(), "xqUploadPortraitShow", params);
+    }
+
+    /** The main screen was entered for the first time, from this source. */
+    public static void firstEnterMain(int source) {
+        Map params = new HashMap<>(1);
+        params.put("source", "" + source);
+        UmsAgent.onEventWithParams(YYKit.getApp(), "xqFirstEnterMain", params);
+    }
+
+    /** The auto-accept audio line: shown (0), asked to close (1), closed (2). */
+    public static void audioLineSwitcherEvent(int type) {
+        Map params = new HashMap<>(1);
+        params.put("type", "" + type);
+        UmsAgent.onEventWithParams(YYKit.getApp(), "xqAudioLineSwitcher", params);
+    }
+
+    /** The square tab was tapped. */
+    public static void squareTabClick() {
+        UmsAgent.onEvent(YYKit.getApp(), "xqSquareTabClick");
+    }
+
+    /** The message tab was tapped. */
+    public static void msgTabClick() {
+        UmsAgent.onEvent(YYKit.getApp(), "xqMsgTabClick");
+    }
+
+    /** The Me tab was tapped. */
+    public static void mineTabClick() {
+        UmsAgent.onEvent(YYKit.getApp(), "xqMineTabClick");
+    }
+
+    /** The family tab was tapped. */
+    public static void familyTabClick() {
+        UmsAgent.onEvent(YYKit.getApp(), "xqFamilyTabClick");
+    }
+
+    /** The new user's red packet was shown. */
+    public static void registerRewardShow() {
+        UmsAgent.onEvent(YYKit.getApp(), "xqRegisterRewardShow");
+    }
+
+    /** The message tab was opened from a push of this source. */
+    public static void msgTabFromPush(String source) {
+        Map params = new HashMap<>(1);
+        params.put("source", "" + source);
+        UmsAgent.onEventWithParams(YYKit.getApp(), "xqMsgTabFromPush", params);
+    }
+
+    /** A local notification was tapped. */
+    public static void notificationClick() {
+        UmsAgent.onEvent(YYKit.getApp(), "xqNotificationClick");
+    }
+
+    /** A push notification was tapped. */
+    public static void geTuiNotificationClick() {
+        UmsAgent.onEvent(YYKit.getApp(), "xqGeTuiNotificationClick");
+    }
+
+    /** A call-select invite was held back on this page. */
+    public static void callSelectIntercepted(String touserid, int vip, int type, int page) {
+        Map params = new HashMap<>(4);
+        params.put("touserid", "" + touserid);
+        params.put("vip", "" + vip);
+        params.put("type", "" + type);
+        params.put("page", "" + page);
+        UmsAgent.onEventWithParams(YYKit.getApp(), "xqCallSelectIntercepted", params);
+    }
+
+    /** An incoming call was held back for this reason. */
+    public static void callInIntercepted(int reason, int type, String touserid, int vip) {
+        Map params = new HashMap<>(4);
+        params.put("reason", "" + reason);
+        params.put("type", "" + type);
+        params.put("touserid", "" + touserid);
+        params.put("vip", "" + vip);
+        UmsAgent.onEventWithParams(YYKit.getApp(), "xqCallInIntercepted", params);
+    }
+
+    /** The page that was on top when an incoming call was held back. */
+    public static void callInInterceptedPage(String page, String touserid) {
+        Map params = new HashMap<>(2);
+        params.put("page", "" + page);
+        params.put("touserid", "" + touserid);
+        UmsAgent.onEventWithParams(YYKit.getApp(), "xqCallInInterceptedPage", params);
+    }
+
+    /** The say-hi privilege dialog: shown (0) or closed (2). */
+    public static void trackManSayHiEmpower(int type) {
+        Map params = new HashMap<>(1);
+        params.put("type", "" + type);
+        UmsAgent.onEventWithParams(YYKit.getApp(), "xqManSayHiEmpower", params);
+    }
+
     public static void trackXqPayWay(int way, int from) {
         Map params = new HashMap<>(2);
         params.put("way", "" + way);
