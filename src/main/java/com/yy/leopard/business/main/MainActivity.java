@@ -672,10 +672,9 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        VisitorNumberUtils.restoreVisitors();
+        VisitorNumberUtils.loadVisitors();
         TouTiaoAppLogUtils.setUserId(UserUtil.getUidString());
-        OnlineStateService.lastReportTime = 0L;
-        OnlineStateService.setCallback(null);
+        OnlineStateService.lastHeartbeatTime = 0L;
         Constant.lastArriveDate = null;
         Constant.mainPageState = 0;
         ChatModel.quickReplyMsgList.clear();
@@ -2099,7 +2098,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
     }
 
     private boolean checkSelfPermissions() {
-        return PermissionsUtil.checkPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO,
+        return PermissionsUtil.checkAndRequestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0, R.string.permission_live, false);
     }
 
