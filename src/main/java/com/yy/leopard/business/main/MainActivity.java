@@ -2271,7 +2271,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
                 } else {
                     vip = event.getVipStatus();
                 }
-                UmsAgentApiManager.audioLineLog(AudioLineLog.MATCH_SPECIAL_SCENE_.getCode(), AudioLineLog.MATCH_SPECIAL_SCENE_.getMsg(), event.getFromUid(), "", record, event.getFromSex(), event.getUniqueId());
+                UmsAgentApiManager.audioLineLog(AudioLineLog.MATCH_SPECIAL_SCENE_.getCode(), String.valueOf(event.getFromUid()), "", record, event.getFromSex(), event.getUniqueId());
                 UmsAgentApiManager.callInIntercepted(7, event.getMatchType() == 0 ? 1 : 10, String.valueOf(event.getFromUid()), vip);
                 UmsAgentApiManager.callInInterceptedPage(activity != null ? activity.getClass().getSimpleName() : "", String.valueOf(event.getFromUid()));
                 model.audioUniqueIdLog(AudioUniqueIdLog.INTECEPTOR_LINE, event, record);
