@@ -168,6 +168,18 @@ public class UmsAgentApiManager {
         UmsAgent.onEventWithParams(YYKit.getApp(), "xqCallInInterceptedPage", params);
     }
 
+    /** A step of a voice line with the caller, the channel, the line's state and the caller's sex. */
+    public static void audioLineLog(int code, String fromUid, String channelId, int status, int fromSex, String uniqueId) {
+        Map params = new HashMap<>(6);
+        params.put("code", "" + code);
+        params.put("fromuid", "" + fromUid);
+        params.put("channelid", "" + channelId);
+        params.put("status", "" + status);
+        params.put("fromsex", "" + fromSex);
+        params.put("uniqueid", "" + uniqueId);
+        UmsAgent.onEventWithParams(YYKit.getApp(), "xqAudioLineLog", params);
+    }
+
     /** The say-hi privilege dialog: shown (0) or closed (2). */
     public static void trackManSayHiEmpower(int type) {
         Map params = new HashMap<>(1);
