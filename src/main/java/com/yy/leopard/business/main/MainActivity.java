@@ -672,10 +672,9 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        VisitorNumberUtils.restoreVisitors();
+        VisitorNumberUtils.loadVisitors();
         TouTiaoAppLogUtils.setUserId(UserUtil.getUidString());
-        OnlineStateService.lastReportTime = 0L;
-        OnlineStateService.setCallback(null);
+        OnlineStateService.lastHeartbeatTime = 0L;
         Constant.lastArriveDate = null;
         Constant.mainPageState = 0;
         ChatModel.quickReplyMsgList.clear();
@@ -772,14 +771,10 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
     private int tabMeTagRedCount;
 
     /**
-     * Both emptiness checks return early, so for any list, empty or not, the method exits here and
-     * the counting and view updates below never run.
+     * An empty or missing list changes nothing; otherwise each tab's dot follows its count.
      */
     private void setRedDot(List<RedDot> dots) {
         if (Constant.limitedMode == 1) {
-            return;
-        }
-        if (!CollectionUtils.isEmpty(dots)) {
             return;
         }
         if (CollectionUtils.isEmpty(dots)) {
@@ -2103,7 +2098,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
     }
 
     private boolean checkSelfPermissions() {
-        return PermissionsUtil.checkPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO,
+        return PermissionsUtil.checkAndRequestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0, R.string.permission_live, false);
     }
 
