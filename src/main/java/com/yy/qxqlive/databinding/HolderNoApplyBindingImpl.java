@@ -1,20 +1,40 @@
 package com.yy.qxqlive.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.yy.qxqlive.R;
+
 /**
- * Binding for the holder_no_apply layout: the root view, no variables.
+ * Binding for the holder_no_apply layout: maps its 3 id views to slots 1..3 (the root is slot 0); no variables.
  */
 public class HolderNoApplyBindingImpl extends HolderNoApplyBinding {
 
-    private long dirtyFlags = -1L;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_empty, 1);
+        sViewsWithIds.put(R.id.tv_empty, 2);
+        sViewsWithIds.put(R.id.tv_open_live, 3);
+    }
+
+    private long mDirtyFlags = -1L;
 
     public HolderNoApplyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private HolderNoApplyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]);
         // The root's layout tag has served the mapper; the binding now hangs on the root instead.
         root.setTag(null);
         setRootTag(root);
@@ -24,7 +44,7 @@ public class HolderNoApplyBindingImpl extends HolderNoApplyBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0x1L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -32,7 +52,7 @@ public class HolderNoApplyBindingImpl extends HolderNoApplyBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
@@ -49,7 +69,7 @@ public class HolderNoApplyBindingImpl extends HolderNoApplyBinding {
     @Override
     public void executeBindings() {
         synchronized (this) {
-            dirtyFlags = 0;
+            mDirtyFlags = 0;
         }
     }
 }
