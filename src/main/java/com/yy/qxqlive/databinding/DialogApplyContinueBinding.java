@@ -20,7 +20,7 @@ public abstract class DialogApplyContinueBinding extends ViewDataBinding {
   public final android.widget.ImageView ivIcon;
 
   @NonNull
-  public final com.yy.leopard.widget.CircleProgressBar progressBar;
+  public final com.yy.qxqlive.widget.CircleProgressBar progressBar;
 
   @NonNull
   public final android.widget.TextView tvCancel;
@@ -33,7 +33,7 @@ public abstract class DialogApplyContinueBinding extends ViewDataBinding {
 
   protected DialogApplyContinueBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ivIcon,
-      com.yy.leopard.widget.CircleProgressBar progressBar,
+      com.yy.qxqlive.widget.CircleProgressBar progressBar,
       android.widget.TextView tvCancel,
       android.widget.TextView tvContinue,
       android.widget.TextView tvNickname) {

@@ -35,7 +35,7 @@ public class DialogApplyContinueBindingImpl extends DialogApplyContinueBinding {
     private DialogApplyContinueBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (com.yy.leopard.widget.CircleProgressBar) bindings[3]
+            , (com.yy.qxqlive.widget.CircleProgressBar) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[2]);

@@ -26,7 +26,7 @@ public abstract class DialogConfirmBroadcastBinding extends ViewDataBinding {
   public final android.widget.ImageView ivIcon;
 
   @NonNull
-  public final com.yy.leopard.widget.CircleProgressBar progressBar;
+  public final com.yy.qxqlive.widget.CircleProgressBar progressBar;
 
   @NonNull
   public final android.widget.TextView tvApplyTip;
@@ -38,7 +38,7 @@ public abstract class DialogConfirmBroadcastBinding extends ViewDataBinding {
       android.widget.TextView btnCancel,
       android.widget.TextView btnConfirm,
       android.widget.ImageView ivIcon,
-      com.yy.leopard.widget.CircleProgressBar progressBar,
+      com.yy.qxqlive.widget.CircleProgressBar progressBar,
       android.widget.TextView tvApplyTip,
       android.widget.TextView tvNickname) {
     super(_bindingComponent, _root, _localFieldCount);

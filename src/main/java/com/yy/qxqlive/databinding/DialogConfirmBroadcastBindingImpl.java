@@ -38,7 +38,7 @@ public class DialogConfirmBroadcastBindingImpl extends DialogConfirmBroadcastBin
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.ImageView) bindings[1]
-            , (com.yy.leopard.widget.CircleProgressBar) bindings[4]
+            , (com.yy.qxqlive.widget.CircleProgressBar) bindings[4]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]);
         // The root's layout tag has served the mapper; the binding now hangs on the root instead.

@@ -26,7 +26,7 @@ public abstract class DialogLiveInviteBinding extends ViewDataBinding {
   public final android.widget.ImageView ivUserIcon;
 
   @NonNull
-  public final com.yy.leopard.widget.CircleProgressBar progressBar;
+  public final com.yy.qxqlive.widget.CircleProgressBar progressBar;
 
   @NonNull
   public final android.widget.TextView tvAgeLocation;
@@ -44,7 +44,7 @@ public abstract class DialogLiveInviteBinding extends ViewDataBinding {
       android.widget.ImageView ivLevel,
       android.widget.ImageView ivLikeTag,
       android.widget.ImageView ivUserIcon,
-      com.yy.leopard.widget.CircleProgressBar progressBar,
+      com.yy.qxqlive.widget.CircleProgressBar progressBar,
       android.widget.TextView tvAgeLocation,
       android.widget.TextView tvAgree,
       android.widget.TextView tvCancel,

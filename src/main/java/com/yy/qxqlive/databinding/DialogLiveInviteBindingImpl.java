@@ -40,7 +40,7 @@ public class DialogLiveInviteBindingImpl extends DialogLiveInviteBinding {
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[1]
-            , (com.yy.leopard.widget.CircleProgressBar) bindings[6]
+            , (com.yy.qxqlive.widget.CircleProgressBar) bindings[6]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[7]

@@ -8,7 +8,7 @@ import com.renmevo.engine.core.base.BaseDialog;
 import com.yy.leopard.cache.UserInfoCache;
 import com.yy.qxqlive.R;
 import com.yy.qxqlive.databinding.DialogApplyContinueBinding;
-import com.yy.leopard.widget.CircleProgressBar;
+import com.yy.qxqlive.widget.CircleProgressBar;
 
 /**
  * Ten-second countdown dialog that shows the current user's avatar and nickname and closes itself

@@ -11,7 +11,7 @@ import app.image.ImageLoader;
 import com.renmevo.engine.core.base.BaseDialog;
 import com.yy.qxqlive.R;
 import com.yy.qxqlive.databinding.DialogConfirmBroadcastBinding;
-import com.yy.leopard.widget.CircleProgressBar;
+import com.yy.qxqlive.widget.CircleProgressBar;
 
 import com.yy.leopard.bizutils.UIUtils;
 

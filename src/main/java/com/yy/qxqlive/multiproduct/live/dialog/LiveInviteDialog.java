@@ -23,7 +23,7 @@ import com.yy.qxqlive.databinding.DialogLiveInviteBinding;
 import com.yy.qxqlive.multiproduct.live.model.LiveModel;
 import com.yy.qxqlive.multiproduct.live.response.AudJoinRoomResponse;
 import com.yy.qxqlive.multiproduct.live.response.PushPopUserResponse;
-import com.yy.leopard.widget.CircleProgressBar;
+import com.yy.qxqlive.widget.CircleProgressBar;
 
 import java.util.HashMap;
 import java.util.List;

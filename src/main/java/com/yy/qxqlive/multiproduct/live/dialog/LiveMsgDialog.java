@@ -167,7 +167,7 @@ public class LiveMsgDialog extends BaseDialog<DialogLiveMsgBinding> {
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mBinding.rvQuick.setLayoutManager(linearLayoutManager);
         mBinding.rvQuick.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener(new BaseQuickAdapter.j_2() {
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (mQuickList == null || mQuickList.isEmpty()) {
