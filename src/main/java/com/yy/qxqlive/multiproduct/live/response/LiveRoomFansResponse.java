@@ -30,6 +30,7 @@ public class LiveRoomFansResponse extends BaseResponse {
         private String userId;
         private String nickName;
         private String userIcon;
+        private int age;
 
         public String getUserId() {
             return userId;
@@ -53,6 +54,14 @@ public class LiveRoomFansResponse extends BaseResponse {
 
         public void setUserIcon(String userIcon) {
             this.userIcon = userIcon;
+        }
+
+        public int getAge() {
+            return age;
+        }
+
+        public void setAge(int age) {
+            this.age = age;
         }
 
     }
