@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.example.audiorecorder.utils.PermissionsUtil;
 import com.faceunity.FURenderer;
-import com.yy.base.BaseApplication;
+import com.yy.leopard.bizutils.UIUtils;
 import com.yy.qxqlive.R;
 import com.yy.qxqlive.base.BaseActivity;
 import com.yy.qxqlive.multiproduct.live.ui.EngineConfig;
@@ -115,9 +115,9 @@ public abstract class BaseLiveActivity<T extends ViewDataBinding> extends BaseAc
 	public void onCreate(Bundle savedInstanceState) {
     	// Both initialisations run before super.onCreate. Subclasses whose view setup in
     	// super.onCreate touches the engine would otherwise find it missing.
-    	FURenderer.initFURenderer(BaseApplication.getApplication());
+    	FURenderer.initFURenderer(UIUtils.getContext());
         // 初始化引擎部分
-        WorkThreadUtil.getInstance().initWorkerThread(BaseApplication.getApplication());
+        WorkThreadUtil.getInstance().initWorkerThread(UIUtils.getContext());
         super.onCreate(savedInstanceState);
         
         
