@@ -36,7 +36,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -112,8 +111,8 @@ public class Live1Activity extends BaseLiveActivity<ActivityLiveBinding> {
         intent.putExtra(KEY_RTM_TOKEN, rtmToken);
         intent.putExtra(KEY_AGORA_USER_ID, agoraBindUserId);
         intent.putExtra(KEY_BROADCAST, isBroadcast);
-        intent.putExtra(KEY_ONLINE_USERS, onlineUsers == null ? new ArrayList<AudJoinRoomResponse.RoomOnlineUserListBean>()
-                : new ArrayList<>(onlineUsers));
+        intent.putParcelableArrayListExtra(KEY_ONLINE_USERS, onlineUsers == null
+                ? new ArrayList<AudJoinRoomResponse.RoomOnlineUserListBean>() : new ArrayList<>(onlineUsers));
         intent.putExtra(KEY_DURATION, duration);
         intent.putExtra(KEY_AUTO_APPLY, autoApply);
         intent.putExtra(KEY_SOURCE, source);
@@ -143,7 +142,6 @@ public class Live1Activity extends BaseLiveActivity<ActivityLiveBinding> {
         mReconnection = intent.getBooleanExtra(KEY_RECONNECTION, false);
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     public void initViews() {
         mLiveModel = ViewModelFactory.getViewModel(this, LiveModel.class);
@@ -154,9 +152,8 @@ public class Live1Activity extends BaseLiveActivity<ActivityLiveBinding> {
         mBinding.recycler.setLayoutManager(new LinearLayoutManager(this));
         mBinding.recycler.setAdapter(mChatAdapter);
 
-        Serializable users = getIntent().getSerializableExtra(KEY_ONLINE_USERS);
-        if (users instanceof List) {
-            List<AudJoinRoomResponse.RoomOnlineUserListBean> onlineUsers = (List<AudJoinRoomResponse.RoomOnlineUserListBean>) users;
+        List<AudJoinRoomResponse.RoomOnlineUserListBean> onlineUsers = getIntent().getParcelableArrayListExtra(KEY_ONLINE_USERS);
+        if (onlineUsers != null) {
             for (int i = 0; i < onlineUsers.size(); i++) {
                 if (i == 0) {
                     seatHost(onlineUsers.get(0));
@@ -526,7 +523,7 @@ public class Live1Activity extends BaseLiveActivity<ActivityLiveBinding> {
     private void refreshApplyNumber() {
         int count = mApplyManList.size() + mApplyWomanList.size();
         mBinding.tvApplyNumber.setText(String.valueOf(count));
-        mBinding.layouApply.setVisibility(mIsBroadcast && count > 0 ? View.VISIBLE : View.GONE);
+        mBinding.layoutApply.setVisibility(mIsBroadcast && count > 0 ? View.VISIBLE : View.GONE);
     }
 
     /** The host accepted this user: the server asks them to confirm before they go on the mic. */

@@ -3,7 +3,6 @@ package com.yy.qxqlive.multiproduct.live.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.yy.leopard.http.model.BaseResponse;
-import java.io.Serializable;
 import java.util.List;
 
 /** Reply body of the live-room server; fields as the room code reads them. */
@@ -73,7 +72,7 @@ public class AudJoinRoomResponse extends BaseResponse {
     }
 
 
-    public static class RoomOnlineUserListBean implements Parcelable, Serializable {
+    public static class RoomOnlineUserListBean implements Parcelable {
         private String userId;
         private String nickName;
         private String userIcon;

@@ -1,9 +1,12 @@
 package com.yy.qxqlive.multiproduct.live.response;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.yy.leopard.http.model.BaseResponse;
+import java.io.Serializable;
 
 /** Reply body of the live-room server; fields as the room code reads them. */
-public class LiveIdCardResponse extends BaseResponse {
+public class LiveIdCardResponse extends BaseResponse implements Parcelable {
     private String companyName;
     private String addBuddy;
     private String subsidies;
@@ -58,4 +61,27 @@ public class LiveIdCardResponse extends BaseResponse {
     public void setPic(String pic) {
         this.pic = pic;
     }
+
+    /** Parcelled whole through its Serializable form. */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeSerializable(this);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<LiveIdCardResponse> CREATOR = new Creator<LiveIdCardResponse>() {
+        @Override
+        public LiveIdCardResponse createFromParcel(Parcel in) {
+            return (LiveIdCardResponse) in.readSerializable();
+        }
+
+        @Override
+        public LiveIdCardResponse[] newArray(int size) {
+            return new LiveIdCardResponse[size];
+        }
+    };
 }

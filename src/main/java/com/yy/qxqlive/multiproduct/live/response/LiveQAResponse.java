@@ -1,5 +1,7 @@
 package com.yy.qxqlive.multiproduct.live.response;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.yy.leopard.http.model.BaseResponse;
 import java.io.Serializable;
 import java.util.List;
@@ -17,7 +19,7 @@ public class LiveQAResponse extends BaseResponse {
     }
 
 
-    public static class ListBean implements Serializable {
+    public static class ListBean implements Parcelable, Serializable {
         private String question;
         private String strategyId;
 
@@ -37,5 +39,27 @@ public class LiveQAResponse extends BaseResponse {
             this.strategyId = strategyId;
         }
 
+        /** Parcelled whole through its Serializable form. */
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeSerializable(this);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<ListBean> CREATOR = new Creator<ListBean>() {
+            @Override
+            public ListBean createFromParcel(Parcel in) {
+                return (ListBean) in.readSerializable();
+            }
+
+            @Override
+            public ListBean[] newArray(int size) {
+                return new ListBean[size];
+            }
+        };
     }
 }

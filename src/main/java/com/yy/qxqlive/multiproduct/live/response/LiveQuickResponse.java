@@ -1,5 +1,7 @@
 package com.yy.qxqlive.multiproduct.live.response;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.yy.leopard.http.model.BaseResponse;
 import java.io.Serializable;
 import java.util.List;
@@ -17,7 +19,7 @@ public class LiveQuickResponse extends BaseResponse {
     }
 
 
-    public static class LiveQuickStatementListBean implements Serializable {
+    public static class LiveQuickStatementListBean implements Parcelable, Serializable {
         private int id;
         private String topic;
 
@@ -37,5 +39,27 @@ public class LiveQuickResponse extends BaseResponse {
             this.topic = topic;
         }
 
+        /** Parcelled whole through its Serializable form. */
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeSerializable(this);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<LiveQuickStatementListBean> CREATOR = new Creator<LiveQuickStatementListBean>() {
+            @Override
+            public LiveQuickStatementListBean createFromParcel(Parcel in) {
+                return (LiveQuickStatementListBean) in.readSerializable();
+            }
+
+            @Override
+            public LiveQuickStatementListBean[] newArray(int size) {
+                return new LiveQuickStatementListBean[size];
+            }
+        };
     }
 }

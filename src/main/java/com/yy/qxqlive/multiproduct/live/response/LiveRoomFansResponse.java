@@ -27,16 +27,16 @@ public class LiveRoomFansResponse extends BaseResponse {
 
 
     public static class FansListBean implements Serializable {
-        private String userId;
+        private long userId;
         private String nickName;
         private String userIcon;
         private int age;
 
-        public String getUserId() {
+        public long getUserId() {
             return userId;
         }
 
-        public void setUserId(String userId) {
+        public void setUserId(long userId) {
             this.userId = userId;
         }
 

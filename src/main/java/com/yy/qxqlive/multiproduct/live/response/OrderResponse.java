@@ -1,5 +1,7 @@
 package com.yy.qxqlive.multiproduct.live.response;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.yy.leopard.http.model.BaseResponse;
 import java.io.Serializable;
 import java.util.List;
@@ -17,8 +19,8 @@ public class OrderResponse extends BaseResponse {
     }
 
 
-    public static class LiveAppointmentsInfoListBean implements Serializable {
-        private String userId;
+    public static class LiveAppointmentsInfoListBean implements Parcelable, Serializable {
+        private long userId;
         private String nickName;
         private String userIcon;
         private int age;
@@ -26,11 +28,11 @@ public class OrderResponse extends BaseResponse {
         private int groupStatus;
         private int order;
 
-        public String getUserId() {
+        public long getUserId() {
             return userId;
         }
 
-        public void setUserId(String userId) {
+        public void setUserId(long userId) {
             this.userId = userId;
         }
 
@@ -82,5 +84,27 @@ public class OrderResponse extends BaseResponse {
             this.order = order;
         }
 
+        /** Parcelled whole through its Serializable form. */
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeSerializable(this);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<LiveAppointmentsInfoListBean> CREATOR = new Creator<LiveAppointmentsInfoListBean>() {
+            @Override
+            public LiveAppointmentsInfoListBean createFromParcel(Parcel in) {
+                return (LiveAppointmentsInfoListBean) in.readSerializable();
+            }
+
+            @Override
+            public LiveAppointmentsInfoListBean[] newArray(int size) {
+                return new LiveAppointmentsInfoListBean[size];
+            }
+        };
     }
 }

@@ -1,11 +1,13 @@
 package com.yy.qxqlive.multiproduct.live.response;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.yy.leopard.http.model.BaseResponse;
 import java.io.Serializable;
 import java.util.List;
 
 /** Reply body of the live-room server; fields as the room code reads them. */
-public class PushPopUserResponse extends BaseResponse {
+public class PushPopUserResponse extends BaseResponse implements Parcelable {
     private int style;
     private List<LiveRoomUserListBean> liveRoomUserList;
 
@@ -25,6 +27,28 @@ public class PushPopUserResponse extends BaseResponse {
         this.liveRoomUserList = liveRoomUserList;
     }
 
+    /** Parcelled whole through its Serializable form. */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeSerializable(this);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<PushPopUserResponse> CREATOR = new Creator<PushPopUserResponse>() {
+        @Override
+        public PushPopUserResponse createFromParcel(Parcel in) {
+            return (PushPopUserResponse) in.readSerializable();
+        }
+
+        @Override
+        public PushPopUserResponse[] newArray(int size) {
+            return new PushPopUserResponse[size];
+        }
+    };
 
     public static class LiveRoomUserListBean implements Serializable {
         private String userId;

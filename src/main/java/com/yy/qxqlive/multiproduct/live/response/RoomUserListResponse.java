@@ -1,11 +1,13 @@
 package com.yy.qxqlive.multiproduct.live.response;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.yy.leopard.http.model.BaseResponse;
 import java.io.Serializable;
 import java.util.List;
 
 /** Reply body of the live-room server; fields as the room code reads them. */
-public class RoomUserListResponse extends BaseResponse {
+public class RoomUserListResponse extends BaseResponse implements Parcelable {
     private List<RoomUserTagsBean> roomUserMaleTags;
     private List<RoomUserTagsBean> roomUserFemaleTags;
 
@@ -25,6 +27,28 @@ public class RoomUserListResponse extends BaseResponse {
         this.roomUserFemaleTags = roomUserFemaleTags;
     }
 
+    /** Parcelled whole through its Serializable form. */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeSerializable(this);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<RoomUserListResponse> CREATOR = new Creator<RoomUserListResponse>() {
+        @Override
+        public RoomUserListResponse createFromParcel(Parcel in) {
+            return (RoomUserListResponse) in.readSerializable();
+        }
+
+        @Override
+        public RoomUserListResponse[] newArray(int size) {
+            return new RoomUserListResponse[size];
+        }
+    };
 
     public static class RoomUserTagsBean implements Serializable {
         private String userId;
