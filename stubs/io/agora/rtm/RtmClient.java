@@ -38,6 +38,9 @@ public class RtmClient {
             return;
         }
         synchronized (RtmClient.class) {
+            if (account != null && ONLINE.get(account) == this) {
+                ONLINE.remove(account);
+            }
             account = userId;
             ONLINE.put(userId, this);
         }
