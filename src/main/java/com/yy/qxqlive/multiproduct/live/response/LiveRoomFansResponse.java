@@ -27,15 +27,16 @@ public class LiveRoomFansResponse extends BaseResponse {
 
 
     public static class FansListBean implements Serializable {
-        private String userId;
+        private long userId;
         private String nickName;
         private String userIcon;
+        private int age;
 
-        public String getUserId() {
+        public long getUserId() {
             return userId;
         }
 
-        public void setUserId(String userId) {
+        public void setUserId(long userId) {
             this.userId = userId;
         }
 
@@ -53,6 +54,14 @@ public class LiveRoomFansResponse extends BaseResponse {
 
         public void setUserIcon(String userIcon) {
             this.userIcon = userIcon;
+        }
+
+        public int getAge() {
+            return age;
+        }
+
+        public void setAge(int age) {
+            this.age = age;
         }
 
     }
