@@ -8,7 +8,7 @@ import com.yy.leopard.R;
 import com.yy.leopard.app.Constant;
 import com.yy.leopard.base.BaseFragment;
 import com.yy.leopard.business.space.activity.VideoCentreActivity;
-import com.yy.leopard.databinding.FragmentCoseShellBinding;
+import com.yy.leopard.databinding.ActivityCoseShellBinding;
 
 /**
  * Tab 0 of the main screen for men: a title bar with the video square entrance over the discover
@@ -16,7 +16,7 @@ import com.yy.leopard.databinding.FragmentCoseShellBinding;
  * and shows the entrance through setVideoSquareEnter once the arrival reply has set
  * Constant.videoSquareShow.
  */
-public class CoseShellFragment extends BaseFragment<FragmentCoseShellBinding> implements View.OnClickListener {
+public class CoseShellFragment extends BaseFragment<ActivityCoseShellBinding> implements View.OnClickListener {
     public static final int THEME_WHITE = 0;
     public static final int THEME_DARK = 1;
     private static final String TAG_COSE = "cose";
@@ -25,7 +25,7 @@ public class CoseShellFragment extends BaseFragment<FragmentCoseShellBinding> im
 
     @Override
     public int getContentViewId() {
-        return R.layout.fragment_cose_shell;
+        return R.layout.activity_cose_shell;
     }
 
     @Override
