@@ -1,6 +1,6 @@
 package com.yy.leopard.business.show.response;
 
-import com.chad.library.adapter.base.entity.SectionEntity;
+import com.renmevo.engine.core.adapter.entity.SectionEntity;
 
 import java.util.List;
 

@@ -1,0 +1,62 @@
+package com.yy.leopard.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.yy.leopard.R;
+
+/**
+ * Holds the views of R.layout.activity_topic_list_all_pic; ActivityTopicListAllPicBindingImpl fills them in from the mapped slots.
+ */
+public abstract class ActivityTopicListAllPicBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView back;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    protected ActivityTopicListAllPicBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.ImageView back
+            , androidx.recyclerview.widget.RecyclerView recyclerView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.back = back;
+        this.recyclerView = recyclerView;
+    }
+
+    @NonNull
+    public static ActivityTopicListAllPicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityTopicListAllPicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityTopicListAllPicBinding>inflateInternal(inflater, R.layout.activity_topic_list_all_pic, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityTopicListAllPicBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityTopicListAllPicBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivityTopicListAllPicBinding>inflateInternal(inflater, R.layout.activity_topic_list_all_pic, null, false, component);
+    }
+
+    public static ActivityTopicListAllPicBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityTopicListAllPicBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityTopicListAllPicBinding) bind(component, view, R.layout.activity_topic_list_all_pic);
+    }
+}
