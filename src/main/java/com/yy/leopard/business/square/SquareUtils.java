@@ -90,4 +90,9 @@ public class SquareUtils {
         }
         return position * firstVisible.getHeight() - firstVisible.getTop();
     }
+
+    /** getScollYDistance for the second (hot) list of the topic and campaign pages. */
+    public static int getScollYDistance2(RecyclerView recyclerView) {
+        return getScollYDistance(recyclerView);
+    }
 }

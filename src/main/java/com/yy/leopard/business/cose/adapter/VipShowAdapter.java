@@ -34,7 +34,7 @@ public class VipShowAdapter extends BaseQuickAdapter<CoseBean, BaseViewHolder> {
 
     @Override
     public void convert(BaseViewHolder helper, final CoseBean itemBean) {
-        ImageLoader.getInstance().loadImage(mContext, itemBean.getUserIcon(), helper.getView(R.id.iv_avatar), R.mipmap.icon_man_default, R.mipmap.icon_man_default);
+        ImageLoader.getInstance().loadPlaceholder(mContext, itemBean.getUserIcon(), helper.getView(R.id.iv_avatar), R.mipmap.icon_man_default, R.mipmap.icon_man_default);
         helper.getView(R.id.iv_cose_vip).setVisibility(itemBean.getVip() == 0 ? View.GONE : View.VISIBLE);
         helper.getView(R.id.iv_cose_identity).setVisibility(itemBean.getIdCard() == 0 ? View.GONE : View.VISIBLE);
         ((TextView) helper.getView(R.id.tv_user_name)).setText(itemBean.getNickName());

@@ -1,5 +1,8 @@
 package com.yy.leopard.business.cose.response;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.yy.leopard.business.space.bean.MultiMediaBean;
 import java.io.Serializable;
@@ -7,8 +10,9 @@ import java.io.Serializable;
 /**
  * A user of the discover list (view type 1). type 2 is a user in a live room, 3 one with a
  * recorded video; bubbleType chooses the bubble over the card (1 location, 2 purpose).
+ * Parcelable because the recommendation screen gets its users in an Intent.
  */
-public class CoseBean implements MultiItemEntity, Serializable {
+public class CoseBean implements MultiItemEntity, Serializable, Parcelable {
     private String userId;
     private String nickName;
     private String userIcon;
@@ -36,16 +40,129 @@ public class CoseBean implements MultiItemEntity, Serializable {
     private MultiMediaBean videoUgcView;
     private MultiMediaBean voiceSignatureUgcView;
 
+
+    public CoseBean() {
+    }
+
+    protected CoseBean(Parcel in) {
+        userId = in.readString();
+        nickName = in.readString();
+        userIcon = in.readString();
+        sex = in.readInt();
+        age = in.readInt();
+        height = in.readInt();
+        income = in.readString();
+        profession = in.readString();
+        signature = in.readString();
+        onlineTime = in.readString();
+        distance = in.readString();
+        location = in.readString();
+        vip = in.readInt();
+        idCard = in.readInt();
+        realPerson = in.readInt();
+        isSuperExposure = in.readInt();
+        isChatUp = in.readInt();
+        isLove = in.readInt();
+        exposure = in.readInt();
+        type = in.readInt();
+        bubbleType = in.readInt();
+        bubbleText = in.readString();
+        bubbleTextType = in.readInt();
+        coseLiveDataView = in.readParcelable(CoseLiveDataView.class.getClassLoader());
+        videoUgcView = in.readParcelable(MultiMediaBean.class.getClassLoader());
+        voiceSignatureUgcView = in.readParcelable(MultiMediaBean.class.getClassLoader());
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(userId);
+        dest.writeString(nickName);
+        dest.writeString(userIcon);
+        dest.writeInt(sex);
+        dest.writeInt(age);
+        dest.writeInt(height);
+        dest.writeString(income);
+        dest.writeString(profession);
+        dest.writeString(signature);
+        dest.writeString(onlineTime);
+        dest.writeString(distance);
+        dest.writeString(location);
+        dest.writeInt(vip);
+        dest.writeInt(idCard);
+        dest.writeInt(realPerson);
+        dest.writeInt(isSuperExposure);
+        dest.writeInt(isChatUp);
+        dest.writeInt(isLove);
+        dest.writeInt(exposure);
+        dest.writeInt(type);
+        dest.writeInt(bubbleType);
+        dest.writeString(bubbleText);
+        dest.writeInt(bubbleTextType);
+        dest.writeParcelable(coseLiveDataView, flags);
+        dest.writeParcelable(videoUgcView, flags);
+        dest.writeParcelable(voiceSignatureUgcView, flags);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<CoseBean> CREATOR = new Creator<CoseBean>() {
+        @Override
+        public CoseBean createFromParcel(Parcel in) {
+            return new CoseBean(in);
+        }
+
+        @Override
+        public CoseBean[] newArray(int size) {
+            return new CoseBean[size];
+        }
+    };
+
     @Override
     public int getItemType() {
         return 1;
     }
 
     /** The live room of a user who is broadcasting. */
-    public static class CoseLiveDataView implements Serializable {
+    public static class CoseLiveDataView implements Serializable, Parcelable {
         private int isLive;
         private int isHot;
         private int roomNum;
+
+        public CoseLiveDataView() {
+        }
+
+        protected CoseLiveDataView(Parcel in) {
+            isLive = in.readInt();
+            isHot = in.readInt();
+            roomNum = in.readInt();
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeInt(isLive);
+            dest.writeInt(isHot);
+            dest.writeInt(roomNum);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<CoseLiveDataView> CREATOR = new Creator<CoseLiveDataView>() {
+            @Override
+            public CoseLiveDataView createFromParcel(Parcel in) {
+                return new CoseLiveDataView(in);
+            }
+
+            @Override
+            public CoseLiveDataView[] newArray(int size) {
+                return new CoseLiveDataView[size];
+            }
+        };
 
         public int getIsLive() {
             return isLive;

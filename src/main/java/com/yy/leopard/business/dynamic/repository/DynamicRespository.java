@@ -134,7 +134,7 @@ public class DynamicRespository {
                         // The vote event is broadcast only when the count is positive. A response
                         // with zero votes still updates the LiveData.
                         if (response.getCountVote() > 0) {
-                            EventBus.f().q(new VoteEvent(dynamicId, response.getCountVote()));
+                            EventBus.getDefault().post(new VoteEvent(dynamicId, response.getCountVote()));
                         }
                     }
                 });

@@ -8,6 +8,7 @@ import app.image.ImageLoader;
 
 import com.renmevo.engine.core.adapter.BaseQuickAdapter;
 import com.renmevo.engine.core.adapter.BaseViewHolder;
+import com.yy.leopard.R;
 
 import java.util.List;
 
