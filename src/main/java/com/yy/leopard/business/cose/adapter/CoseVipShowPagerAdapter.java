@@ -7,13 +7,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.yy.leopard.business.cose.fragment.CoseFragment;
-import com.yy.leopard.business.cose.fragment.VipShowFragment;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Pager of the discover list (CoseFragment) and the VIP users (VipShowFragment); instantiateItem records the fragment actually attached so
+ * Pager holding a single CoseFragment; instantiateItem records the fragment actually attached so
  * callers get it even after the manager restored an existing one.
  */
 public class CoseVipShowPagerAdapter extends FragmentPagerAdapter {
@@ -23,8 +22,7 @@ public class CoseVipShowPagerAdapter extends FragmentPagerAdapter {
     public CoseVipShowPagerAdapter(FragmentManager fm) {
         super(fm);
         fragments = new Fragment[]{
-                new CoseFragment(),
-                new VipShowFragment()
+                new CoseFragment()
         };
     }
 

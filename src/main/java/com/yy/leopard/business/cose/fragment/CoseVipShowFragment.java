@@ -25,10 +25,10 @@ import org.greenrobot.eventbus.ThreadMode;
 import java.util.HashMap;
 
 /**
- * Tab 0 of the main screen for women: the discover list and the VIP users
- * (CoseVipShowPagerAdapter) under two tab titles, with the voice-call switch in the head. The
- * first visit shows a guide over the tab until it is tapped; while it shows, the main screen
- * ignores the back key.
+ * Tab 0 of the main screen for women: the pages of CoseVipShowPagerAdapter (the discover list)
+ * under tab titles, the second title shown only when the pager has a second page, with the
+ * voice-call switch in the head. The first visit shows a guide over the tab until it is tapped;
+ * while it shows, the main screen ignores the back key.
  */
 public class CoseVipShowFragment extends BaseFragment<FragmentCoseVipShowBinding> implements View.OnClickListener {
     private static final String KEY_GUIDE_SHOWN = "COSE_VIP_SHOW_GUIDE_SHOWN";
