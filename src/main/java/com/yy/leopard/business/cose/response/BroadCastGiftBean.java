@@ -11,7 +11,7 @@ public class BroadCastGiftBean {
     private String userIcon;
     private String info;
     private String giftImg;
-    private int giftId;
+    private String giftId;
 
     public int getType() {
         return type;
@@ -69,11 +69,11 @@ public class BroadCastGiftBean {
         this.giftImg = giftImg;
     }
 
-    public int getGiftId() {
+    public String getGiftId() {
         return giftId;
     }
 
-    public void setGiftId(int giftId) {
+    public void setGiftId(String giftId) {
         this.giftId = giftId;
     }
 }
