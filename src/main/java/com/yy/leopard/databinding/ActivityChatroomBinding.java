@@ -35,112 +35,115 @@ public abstract class ActivityChatroomBinding extends ViewDataBinding {
   public final BarrageView barrageView;
 
   @NonNull
-  public final RecyclerView gifRecycler;
+  public final RecyclerView gifRecyclerView;
 
   @NonNull
-  public final FrameLayout aitmeLayout;
+  public final FrameLayout chatroomAitmeLayout;
 
   @NonNull
-  public final ChatRoomInputView chatInput;
+  public final ChatRoomInputView chatroomInputView;
 
   @NonNull
-  public final ImageView blurBgImage;
+  public final ImageView ivRoomBackground;
 
   @NonNull
-  public final ImageView listBgImage;
+  public final ImageView chatroomIvListBg;
 
   @NonNull
-  public final ImageView listHeadImage;
+  public final ImageView ivRankTopOneHead;
 
   @NonNull
-  public final ImageView newMsgImage;
+  public final ImageView chatroomIvNewmsg;
 
   @NonNull
-  public final ImageView rightImage;
+  public final ImageView chatroomIvRight;
 
   @NonNull
   public final FrameLayout applyLayout;
 
   @NonNull
-  public final RecyclerView messageRecycler;
+  public final RecyclerView chatroomRecyclerView;
 
   @NonNull
-  public final SwipeRefreshLayout swipeRefresh;
+  public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
   public final NavigationBar titleBar;
 
   @NonNull
-  public final TextView aitmeCountText;
+  public final TextView tvAitmeCount;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout layoutContent;
 
   @NonNull
   public final FallingView fallingView;
 
   @NonNull
-  public final FrameLayout audioLiveLayout;
+  public final FrameLayout layoutAudioLive;
 
   @NonNull
-  public final Group awardResultGroup;
+  public final Group layoutRedRainReward;
 
   @NonNull
-  public final Group redPackCountDownGroup;
+  public final Group layoutRedPackCountDown;
 
   @NonNull
   public final FrameLayout giftContainer;
 
   @NonNull
-  public final ImageView halloweenEnterImage;
+  public final ImageView ivHalloweenEnter;
 
   @NonNull
   public final ImageView redPackCountDownImage;
 
   @NonNull
-  public final FrameLayout adLayout;
+  public final FrameLayout layoutAd;
 
   @NonNull
-  public final ConstraintLayout addRoomGuideLayout;
+  public final ConstraintLayout layoutVisitorGuide;
 
   @NonNull
-  public final ConstraintLayout barrageLayout;
+  public final ConstraintLayout layoutBulletChat;
 
   @NonNull
-  public final LinearLayout signLayout;
+  public final LinearLayout layoutChatRoomSign;
 
   @NonNull
-  public final LinearLayout taskLayout;
+  public final LinearLayout layoutChatRoomTask;
 
   @NonNull
-  public final FrameLayout memberEnterLayout;
+  public final FrameLayout layoutMemberEnter;
 
   @NonNull
-  public final LinearLayout flotationLayout;
+  public final LinearLayout layoutGiftCombo;
 
   @NonNull
-  public final SVGAImageView svgaGiftView;
+  public final SVGAImageView svgaGift;
 
   @NonNull
-  public final FrameLayout topMessageContainer;
+  public final FrameLayout layoutTopMsg;
 
   @NonNull
   public final TextView addRoomText;
 
   @NonNull
-  public final TextView awardCountText;
+  public final TextView tvRedRainRewardNum;
 
   @NonNull
-  public final TextView awardNameText;
+  public final TextView tvRedRainRewardTitle;
 
   @NonNull
-  public final TextView barrageValueText;
+  public final TextView tvBulletChat;
 
   @NonNull
-  public final HtmlTextView halloweenRankText;
+  public final HtmlTextView tvHalloweenRank;
 
   @NonNull
-  public final TextView redPackCountDownText;
+  public final TextView tvRedPackCountDown;
+
+  @NonNull
+  public final ImageView ivApplyRedDot;
 
   /**
    * Each view parameter is stored in the field of the same name, in this order. The implementation
@@ -148,59 +151,61 @@ public abstract class ActivityChatroomBinding extends ViewDataBinding {
    * must also be made there.
    */
   public ActivityChatroomBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BarrageView barrageView, RecyclerView gifRecycler, FrameLayout aitmeLayout,
-      ChatRoomInputView chatInput, ImageView blurBgImage, ImageView listBgImage,
-      ImageView listHeadImage, ImageView newMsgImage, ImageView rightImage, FrameLayout applyLayout,
-      RecyclerView messageRecycler, SwipeRefreshLayout swipeRefresh, NavigationBar titleBar,
-      TextView aitmeCountText, ConstraintLayout rootLayout, FallingView fallingView,
-      FrameLayout audioLiveLayout, Group awardResultGroup, Group redPackCountDownGroup,
-      FrameLayout giftContainer, ImageView halloweenEnterImage, ImageView redPackCountDownImage,
-      FrameLayout adLayout, ConstraintLayout addRoomGuideLayout, ConstraintLayout barrageLayout,
-      LinearLayout signLayout, LinearLayout taskLayout, FrameLayout memberEnterLayout,
-      LinearLayout flotationLayout, SVGAImageView svgaGiftView, FrameLayout topMessageContainer,
-      TextView addRoomText, TextView awardCountText, TextView awardNameText,
-      TextView barrageValueText, HtmlTextView halloweenRankText, TextView redPackCountDownText) {
+      BarrageView barrageView, RecyclerView gifRecyclerView, FrameLayout chatroomAitmeLayout,
+      ChatRoomInputView chatroomInputView, ImageView ivRoomBackground, ImageView chatroomIvListBg,
+      ImageView ivRankTopOneHead, ImageView chatroomIvNewmsg, ImageView chatroomIvRight, FrameLayout applyLayout,
+      RecyclerView chatroomRecyclerView, SwipeRefreshLayout refreshLayout, NavigationBar titleBar,
+      TextView tvAitmeCount, ConstraintLayout layoutContent, FallingView fallingView,
+      FrameLayout layoutAudioLive, Group layoutRedRainReward, Group layoutRedPackCountDown,
+      FrameLayout giftContainer, ImageView ivHalloweenEnter, ImageView redPackCountDownImage,
+      FrameLayout layoutAd, ConstraintLayout layoutVisitorGuide, ConstraintLayout layoutBulletChat,
+      LinearLayout layoutChatRoomSign, LinearLayout layoutChatRoomTask, FrameLayout layoutMemberEnter,
+      LinearLayout layoutGiftCombo, SVGAImageView svgaGift, FrameLayout layoutTopMsg,
+      TextView addRoomText, TextView tvRedRainRewardNum, TextView tvRedRainRewardTitle,
+      TextView tvBulletChat, HtmlTextView tvHalloweenRank, TextView tvRedPackCountDown,
+      ImageView ivApplyRedDot) {
     // This must run before the fields are set. ViewDataBinding keeps the root view and the local
     // field count, and the count is always 0 because the layout observes nothing.
     super(_bindingComponent, _root, _localFieldCount);
     this.barrageView = barrageView;
-    this.gifRecycler = gifRecycler;
-    this.aitmeLayout = aitmeLayout;
-    this.chatInput = chatInput;
-    this.blurBgImage = blurBgImage;
-    this.listBgImage = listBgImage;
-    this.listHeadImage = listHeadImage;
-    this.newMsgImage = newMsgImage;
-    this.rightImage = rightImage;
+    this.gifRecyclerView = gifRecyclerView;
+    this.chatroomAitmeLayout = chatroomAitmeLayout;
+    this.chatroomInputView = chatroomInputView;
+    this.ivRoomBackground = ivRoomBackground;
+    this.chatroomIvListBg = chatroomIvListBg;
+    this.ivRankTopOneHead = ivRankTopOneHead;
+    this.chatroomIvNewmsg = chatroomIvNewmsg;
+    this.chatroomIvRight = chatroomIvRight;
     this.applyLayout = applyLayout;
-    this.messageRecycler = messageRecycler;
-    this.swipeRefresh = swipeRefresh;
+    this.chatroomRecyclerView = chatroomRecyclerView;
+    this.refreshLayout = refreshLayout;
     this.titleBar = titleBar;
-    this.aitmeCountText = aitmeCountText;
+    this.tvAitmeCount = tvAitmeCount;
     // The layout's root view, filled from slot 0 of the mapped views rather than from a view id.
-    this.rootLayout = rootLayout;
+    this.layoutContent = layoutContent;
     this.fallingView = fallingView;
-    this.audioLiveLayout = audioLiveLayout;
-    this.awardResultGroup = awardResultGroup;
-    this.redPackCountDownGroup = redPackCountDownGroup;
+    this.layoutAudioLive = layoutAudioLive;
+    this.layoutRedRainReward = layoutRedRainReward;
+    this.layoutRedPackCountDown = layoutRedPackCountDown;
     this.giftContainer = giftContainer;
-    this.halloweenEnterImage = halloweenEnterImage;
+    this.ivHalloweenEnter = ivHalloweenEnter;
     this.redPackCountDownImage = redPackCountDownImage;
-    this.adLayout = adLayout;
-    this.addRoomGuideLayout = addRoomGuideLayout;
-    this.barrageLayout = barrageLayout;
-    this.signLayout = signLayout;
-    this.taskLayout = taskLayout;
-    this.memberEnterLayout = memberEnterLayout;
-    this.flotationLayout = flotationLayout;
-    this.svgaGiftView = svgaGiftView;
-    this.topMessageContainer = topMessageContainer;
+    this.layoutAd = layoutAd;
+    this.layoutVisitorGuide = layoutVisitorGuide;
+    this.layoutBulletChat = layoutBulletChat;
+    this.layoutChatRoomSign = layoutChatRoomSign;
+    this.layoutChatRoomTask = layoutChatRoomTask;
+    this.layoutMemberEnter = layoutMemberEnter;
+    this.layoutGiftCombo = layoutGiftCombo;
+    this.svgaGift = svgaGift;
+    this.layoutTopMsg = layoutTopMsg;
     this.addRoomText = addRoomText;
-    this.awardCountText = awardCountText;
-    this.awardNameText = awardNameText;
-    this.barrageValueText = barrageValueText;
-    this.halloweenRankText = halloweenRankText;
-    this.redPackCountDownText = redPackCountDownText;
+    this.tvRedRainRewardNum = tvRedRainRewardNum;
+    this.tvRedRainRewardTitle = tvRedRainRewardTitle;
+    this.tvBulletChat = tvBulletChat;
+    this.tvHalloweenRank = tvHalloweenRank;
+    this.tvRedPackCountDown = tvRedPackCountDown;
+    this.ivApplyRedDot = ivApplyRedDot;
   }
 
   /**

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.yy.leopard.R;
 
 /**
- * This subclass maps the 37 view slots, numbered 0 to 36, onto the fields of
+ * This subclass maps the 38 view slots, numbered 0 to 37, onto the fields of
  * ActivityChatroomBinding. It does not bind data, so its rebind work only clears the dirty flag.
  */
 public class ActivityChatroomBindingImpl extends ActivityChatroomBinding {
@@ -21,7 +21,7 @@ public class ActivityChatroomBindingImpl extends ActivityChatroomBinding {
 
   /**
    * Each entry maps a view id to its slot in the bindings array. The numbers must be unique and
-   * stay below the count of 37 given to mapBindings. Slot 0 is left out because the root takes
+   * stay below the count of 38 given to mapBindings. Slot 0 is left out because the root takes
    * that slot.
    */
   @Nullable
@@ -63,17 +63,18 @@ public class ActivityChatroomBindingImpl extends ActivityChatroomBinding {
     viewIdMap.put(R.id.tv_award_count, 34);
     viewIdMap.put(R.id.g_award_result, 35);
     viewIdMap.put(R.id.barrage_view, 36);
+    viewIdMap.put(R.id.iv_apply_red_dot, 37);
   }
 
   public ActivityChatroomBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    // 37 is the highest slot, 36, plus one. Adding a view to viewIdMap means raising this count,
+    // 38 is the highest slot, 37, plus one. Adding a view to viewIdMap means raising this count,
     // or the new index is out of range.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 37, includedLayouts, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 38, includedLayouts, viewIdMap));
   }
   private ActivityChatroomBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Index 0 is the root ConstraintLayout and goes to rootLayout. Every other index must match
+    // Index 0 is the root ConstraintLayout and goes to layoutContent. Every other index must match
     // the number its view id has in viewIdMap.
     super(bindingComponent, root, 0
         , (com.yy.leopard.widget.barrage.ui.BarrageView) bindings[36]
@@ -113,10 +114,11 @@ public class ActivityChatroomBindingImpl extends ActivityChatroomBinding {
         , (android.widget.TextView) bindings[27]
         , (com.yy.leopard.widget.HtmlTextView) bindings[19]
         , (android.widget.TextView) bindings[29]
+        , (android.widget.ImageView) bindings[37]
         );
     // The root tag is cleared so the tag check done by a later bind does not see a stale value on
     // it.
-    this.rootLayout.setTag(null);
+    this.layoutContent.setTag(null);
     setRootTag(root);
     // This marks the binding dirty so the first frame schedules a rebind, even though nothing is
     // bound.

@@ -14,7 +14,7 @@ public abstract class ChatroomItemGiftLeftHolderBinding extends ViewDataBinding 
   public final android.widget.ImageView giftImage;
 
   @NonNull
-  public final android.view.View giftInfo;
+  public final android.widget.TextView giftInfo;
 
   @NonNull
   public final android.widget.TextView sendToText;
@@ -25,7 +25,7 @@ public abstract class ChatroomItemGiftLeftHolderBinding extends ViewDataBinding 
   @NonNull
   public final com.yy.leopard.databinding.ChatroomItemBasePortraitBinding basePortrait;
 
-  protected ChatroomItemGiftLeftHolderBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView giftImage, android.view.View giftInfo, android.widget.TextView sendToText, android.widget.ImageView userIcon, com.yy.leopard.databinding.ChatroomItemBasePortraitBinding basePortrait) {
+  protected ChatroomItemGiftLeftHolderBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView giftImage, android.widget.TextView giftInfo, android.widget.TextView sendToText, android.widget.ImageView userIcon, com.yy.leopard.databinding.ChatroomItemBasePortraitBinding basePortrait) {
     super(_bindingComponent, _root, _localFieldCount);
     this.giftImage = giftImage;
     this.giftInfo = giftInfo;

@@ -35,7 +35,7 @@ public class ChatroomItemGiftLeftHolderBindingImpl extends ChatroomItemGiftLeftH
     private ChatroomItemGiftLeftHolderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (com.yy.leopard.databinding.ChatroomItemBasePortraitBinding) bindings[5]

@@ -11,18 +11,18 @@ import com.yy.leopard.R;
 
 public abstract class DialogChatRoomSendRedPacketBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView etCount;
+  public final android.widget.EditText etCount;
 
   @NonNull
-  public final android.widget.TextView etDiamond;
+  public final android.widget.EditText etDiamond;
 
   @NonNull
-  public final android.widget.TextView etText;
+  public final android.widget.EditText etText;
 
   @NonNull
   public final android.widget.TextView tvSure;
 
-  protected DialogChatRoomSendRedPacketBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView etCount, android.widget.TextView etDiamond, android.widget.TextView etText, android.widget.TextView tvSure) {
+  protected DialogChatRoomSendRedPacketBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etCount, android.widget.EditText etDiamond, android.widget.EditText etText, android.widget.TextView tvSure) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etCount = etCount;
     this.etDiamond = etDiamond;

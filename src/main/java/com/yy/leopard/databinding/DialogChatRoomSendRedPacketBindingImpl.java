@@ -30,9 +30,9 @@ public class DialogChatRoomSendRedPacketBindingImpl extends DialogChatRoomSendRe
 
     private DialogChatRoomSendRedPacketBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.EditText) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
         ((View) bindings[0]).setTag(null);

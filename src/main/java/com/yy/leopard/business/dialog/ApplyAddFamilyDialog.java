@@ -62,7 +62,7 @@ public class ApplyAddFamilyDialog extends BaseDialog<DialogApplyAddFamilyBinding
                 // Tracking uses the source passed to newInstance, while joinFamily above always
                 // sends "0" as its third argument.
                 UmsAgentApiManager.trackXqSubmitApplyJoinReason(source, chatRoomId);
-                EventBus.getDefault().q(new CompleteApplyFamilyEvent());
+                EventBus.getDefault().post(new CompleteApplyFamilyEvent());
                 dismiss();
             }
         });

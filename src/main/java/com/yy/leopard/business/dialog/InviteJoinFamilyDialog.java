@@ -58,7 +58,7 @@ public class InviteJoinFamilyDialog extends BaseDialog<DialogInviteAddFamilyBind
                 // Unlike ApplyAddFamilyDialog, this sends an empty reason and forwards source
                 // itself. The tracking above maps source "1" to "5" and every other value to "7".
                 model.joinFamily(chatRoomId, "", source);
-                EventBus.getDefault().q(new CompleteApplyFamilyEvent());
+                EventBus.getDefault().post(new CompleteApplyFamilyEvent());
                 dismiss();
             }
         });

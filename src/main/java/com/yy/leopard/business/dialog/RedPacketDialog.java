@@ -60,7 +60,7 @@ public class RedPacketDialog extends BaseDialog<DialogRedpacketBinding>
                 String redPacketJson = new Gson().toJson(mRedPacketBean);
                 mMessage.setExt(redPacketJson);
                 MessageBeanDaoUtil.updateMessage(mMessage, true);
-                EventBus.getDefault().q(new RefreshChatEvent(mMessage.getSendId()));
+                EventBus.getDefault().post(new RefreshChatEvent(mMessage.getSendId()));
                 if (!CollectionUtils.isEmpty(redPacketRespons.getChatList())) {
                     for (int i = 0; i < redPacketRespons.getChatList().size(); i++) {
                         Chat chat = redPacketRespons.getChatList().get(i);

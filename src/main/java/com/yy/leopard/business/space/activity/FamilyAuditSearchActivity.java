@@ -76,7 +76,7 @@ public class FamilyAuditSearchActivity extends BaseActivity<ActivityFamilyAuditS
                 }
                 // The new status is broadcast by user id so other pages holding the same applicant
                 // can update.
-                EventBus.getDefault().q(new FamilyAuditStatusChangeEvent(mCurrentOperateAudit.getUserId(), mCurrentOperateAudit.getStatus()));
+                EventBus.getDefault().post(new FamilyAuditStatusChangeEvent(mCurrentOperateAudit.getUserId(), mCurrentOperateAudit.getStatus()));
                 adapter.notifyDataSetChanged();
             }
         });
@@ -90,7 +90,7 @@ public class FamilyAuditSearchActivity extends BaseActivity<ActivityFamilyAuditS
                     ToolsUtil.showToast(baseResponse.getToastMsg());
                     mCurrentOperateAudit.setStatus(3);
                 }
-                EventBus.getDefault().q(new FamilyAuditStatusChangeEvent(mCurrentOperateAudit.getUserId(), mCurrentOperateAudit.getStatus()));
+                EventBus.getDefault().post(new FamilyAuditStatusChangeEvent(mCurrentOperateAudit.getUserId(), mCurrentOperateAudit.getStatus()));
                 adapter.notifyDataSetChanged();
             }
         });

@@ -90,19 +90,19 @@ public class FamilyDetailsActivity extends BaseActivity<ActivityFamilyDetailsBin
 
 		LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
 		layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-		mBinding.rvMembers.setLayoutManager(layoutManager);
+		mBinding.recycler.setLayoutManager(layoutManager);
 		adapter = new FamilyMembersListAdapter(list,this);
-		mBinding.rvMembers.setAdapter(adapter);
+		mBinding.recycler.setAdapter(adapter);
 	}
 
 	private void initTitleMargin() {
-		ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) mBinding.layoutTitle.getLayoutParams();
+		ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) mBinding.ivBack.getLayoutParams();
 
 		// The status bar height is added to the margin from the layout instead of replacing it.
 		// This lets the title sit below the bar when the page draws behind it.
 		layoutParams.topMargin += UIUtils.getStatusBarHeight();
 
-		mBinding.layoutTitle.setLayoutParams(layoutParams);
+		mBinding.ivBack.setLayoutParams(layoutParams);
 	}
 
 	@Override
@@ -136,7 +136,7 @@ public class FamilyDetailsActivity extends BaseActivity<ActivityFamilyDetailsBin
 					// The member list request depends on the chat room id returned by this
 					// response, so it has to come after the zone data arrives.
 					model.familyMember(familyZoneBean.getChatRoomId());
-					mBinding.tvMemberTitle.setText("家族成员（" + familyInfo.getFamilyNum() + "）");
+					mBinding.tvFamilyNumber.setText("家族成员（" + familyInfo.getFamilyNum() + "）");
 					// This runs after showFamilyInfo so that isMyFamily reflects the current
 					// response. The value "0" means the user's own family and "1" means a guest.
 					UmsAgentApiManager.trackXqFamilyPageShow(isMyFamily ? "0" : "1", String.valueOf(source), familyZoneBean.getChatRoomId());
@@ -163,11 +163,11 @@ public class FamilyDetailsActivity extends BaseActivity<ActivityFamilyDetailsBin
 		// A getIsMyFamily() of null throws here. Any value other than "1" counts as a guest.
 		isMyFamily = info.getIsMyFamily().equals("1");
 
-		mBinding.tvMemberAction.setVisibility(isMyFamily ? View.VISIBLE : View.GONE);
-		mBinding.layoutMemberAction.setVisibility(isMyFamily ? View.VISIBLE : View.GONE);
-		mBinding.tvExtraAction.setVisibility(View.GONE);
-		mBinding.layoutGuestAction.setVisibility(isMyFamily ? View.GONE : View.VISIBLE);
-		mBinding.tvGuestAction.setVisibility(isMyFamily ? View.GONE : View.VISIBLE);
+		mBinding.tvSetting.setVisibility(isMyFamily ? View.VISIBLE : View.GONE);
+		mBinding.layoutFamilyFunction.setVisibility(isMyFamily ? View.VISIBLE : View.GONE);
+		mBinding.tvEnterChatroom.setVisibility(View.GONE);
+		mBinding.tvApplyAddFamily.setVisibility(isMyFamily ? View.GONE : View.VISIBLE);
+		mBinding.tvOperation.setVisibility(isMyFamily ? View.GONE : View.VISIBLE);
 
 		mBinding.tvFamilyName.setText(info.getName());
 		mBinding.tvFamilyId.setText("家族ID:" + info.getFamilyShowId());
@@ -176,43 +176,43 @@ public class FamilyDetailsActivity extends BaseActivity<ActivityFamilyDetailsBin
 		ImageLoader.getInstance().loadDp(UIUtils.getContext(), info.getIcon(), mBinding.ivFamilyIcon, 12);
 		// This line reads familyInfo rather than info. It only works because the observer assigns
 		// familyInfo before calling this method.
-		ToolsUtil.setGroupFrame(mBinding.viewRankFrame,familyInfo.getRankTotal(),familyInfo.getGroupFrameIcon());
-		ImageLoader.getInstance().loadScaled(UIUtils.getContext(), info.getIcon(), mBinding.ivFamilyBg, false);
-		mBinding.tvLevel.setText("LV" + info.getLevel());
-		mBinding.tvNextLevel.setText("LV" + info.getNextLevel());
-		mBinding.tvPrestige.setText(info.getPrestige() + "/" + info.getNextPrestige());
+		ToolsUtil.setGroupFrame(mBinding.lottieFamilyDetail,familyInfo.getRankTotal(),familyInfo.getGroupFrameIcon());
+		ImageLoader.getInstance().loadScaled(UIUtils.getContext(), info.getIcon(), mBinding.ivFamilyIconBg, false);
+		mBinding.tvFamilyCurrentLevel.setText("LV" + info.getLevel());
+		mBinding.tvFamilyNextLevel.setText("LV" + info.getNextLevel());
+		mBinding.tvFamilyLevelExp.setText(info.getPrestige() + "/" + info.getNextPrestige());
 		// The max is set before the progress so the progress is not clamped against the previous
 		// max.
-		mBinding.progressPrestige.setMax(info.getNextPrestige());
-		mBinding.progressPrestige.setProgress(info.getPrestige());
-		mBinding.tvRankWeek.setText("第" + info.getRankWeek() + "名");
-		mBinding.tvRankTotal.setText("第" + info.getRankTotal() + "名");
-		ImageLoader.getInstance().loadWithPlaceholderAndError(UIUtils.getContext(), info.getLevelIcon(), mBinding.ivLevelIcon, 0, 0);
-		ImageLoader.getInstance().loadPlaceholder(UIUtils.getContext(), info.getFounderUser().getUserIcon(), mBinding.ivFounderIcon, 0, 0);
-		mBinding.layoutFounderSex.setSelected(info.getFounderUser().getSex() == 0);
-		mBinding.ivFounderSex.setSelected(info.getFounderUser().getSex() == 0);
-		mBinding.tvFounderAge.setText(info.getFounderUser().getAge());
-		mBinding.tvFounderName.setText(info.getFounderUser().getNickName());
+		mBinding.progressFamilyExp.setMax(info.getNextPrestige());
+		mBinding.progressFamilyExp.setProgress(info.getPrestige());
+		mBinding.tvWeekRankingNumber.setText("第" + info.getRankWeek() + "名");
+		mBinding.tvAllRankingNumber.setText("第" + info.getRankTotal() + "名");
+		ImageLoader.getInstance().loadWithPlaceholderAndError(UIUtils.getContext(), info.getLevelIcon(), mBinding.ivFamilyLevel, 0, 0);
+		ImageLoader.getInstance().loadPlaceholder(UIUtils.getContext(), info.getFounderUser().getUserIcon(), mBinding.ivBossIcon, 0, 0);
+		mBinding.layoutBossAgeGender.setSelected(info.getFounderUser().getSex() == 0);
+		mBinding.ivBossGender.setSelected(info.getFounderUser().getSex() == 0);
+		mBinding.tvBossAge.setText(info.getFounderUser().getAge());
+		mBinding.tvBossName.setText(info.getFounderUser().getNickName());
 
 		// Role codes 10, 20 and 30 map to level images 1 to 3, and any other code hides the view.
 		// Once hidden, the view is never shown again on a later refresh. A non-numeric role throws
 		// NumberFormatException.
 		switch (Integer.parseInt(info.getFounderUser().getRole())) {
 			case 10:
-				ImageLoader.getInstance().loadResourceDirect(UIUtils.getContext(), R.mipmap.pic_famiy_level_1, mBinding.ivFounderRole);
+				ImageLoader.getInstance().loadResourceDirect(UIUtils.getContext(), R.mipmap.pic_famiy_level_1, mBinding.ivBossLevel);
 				break;
 			case 20:
-				ImageLoader.getInstance().loadResourceDirect(UIUtils.getContext(), R.mipmap.pic_famiy_level_2, mBinding.ivFounderRole);
+				ImageLoader.getInstance().loadResourceDirect(UIUtils.getContext(), R.mipmap.pic_famiy_level_2, mBinding.ivBossLevel);
 				break;
 			case 30:
-				ImageLoader.getInstance().loadResourceDirect(UIUtils.getContext(), R.mipmap.pic_famiy_level_3, mBinding.ivFounderRole);
+				ImageLoader.getInstance().loadResourceDirect(UIUtils.getContext(), R.mipmap.pic_famiy_level_3, mBinding.ivBossLevel);
 				break;
 			default:
-				mBinding.ivFounderRole.setVisibility(View.GONE);
+				mBinding.ivBossLevel.setVisibility(View.GONE);
 				break;
 		}
 
-		mBinding.tvActivity.setText("活跃度：" + info.getActivity());
+		mBinding.tvHuoyeValue.setText("活跃度：" + info.getActivity());
 
 	}
 

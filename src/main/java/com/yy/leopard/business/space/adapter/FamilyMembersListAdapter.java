@@ -43,13 +43,13 @@ public class FamilyMembersListAdapter extends BaseQuickAdapter<FamilyMemberListB
         // Roles 10, 20 and 30 each get their own badge; any other role shows no badge.
         switch (item.getRole()){
             case 10:
-                ImageLoader.getInstance().loadResource(UIUtils.getContext(),R.mipmap.pic_famiy_level_1,(ImageView) helper.getView(R.id.iv_level));
+                ImageLoader.getInstance().loadResource(UIUtils.getContext(),R.mipmap.pic_famiy_level_1,(ImageView) helper.getView(R.id.iv_level), 0, 0);
                 break;
             case 20:
-                ImageLoader.getInstance().loadResource(UIUtils.getContext(),R.mipmap.pic_famiy_level_2,(ImageView) helper.getView(R.id.iv_level));
+                ImageLoader.getInstance().loadResource(UIUtils.getContext(),R.mipmap.pic_famiy_level_2,(ImageView) helper.getView(R.id.iv_level), 0, 0);
                 break;
             case 30:
-                ImageLoader.getInstance().loadResource(UIUtils.getContext(),R.mipmap.pic_famiy_level_3,(ImageView) helper.getView(R.id.iv_level));
+                ImageLoader.getInstance().loadResource(UIUtils.getContext(),R.mipmap.pic_famiy_level_3,(ImageView) helper.getView(R.id.iv_level), 0, 0);
                 break;
             default:
                 helper.getView(R.id.iv_level).setVisibility(View.GONE);

@@ -21,7 +21,7 @@ import java.util.Locale;
  * account in table_ease_message.
  */
 @TableName("table_ease_message")
-public class EaseImMessage {
+public class EaseImMessage implements Comparable<EaseImMessage> {
 
     public EaseImMessage() {
     }
@@ -302,7 +302,7 @@ public class EaseImMessage {
     }
 
     /** ext as the common media extra. */
-    public Object getExtObject() {
+    public MessageExt getExtObject() {
         MessageExt ext = getExtObject(MessageExt.class);
         return ext == null ? new MessageExt() : ext;
     }
@@ -316,6 +316,12 @@ public class EaseImMessage {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /** Oldest first, by msgTime: the order a room's messages are shown in. */
+    @Override
+    public int compareTo(EaseImMessage other) {
+        return Long.compare(msgTime, other.msgTime);
     }
 
     @NonNull

@@ -129,7 +129,7 @@ import com.yy.leopard.http.HttpApiManger;
 import com.yy.leopard.http.SystemStatus;
 import com.yy.leopard.http.callback.base.GeneralRequestCallBack;
 import com.yy.leopard.http.model.BaseResponse;
-import com.yy.leopard.multiproduct.live.util.WorkThreadUtil;
+import com.yy.qxqlive.multiproduct.live.util.WorkThreadUtil;
 import com.yy.leopard.multiproduct.videoline.bean.CompleteApplyFamilyEvent;
 import com.yy.leopard.response.UploadMediaResponse;
 import com.yy.leopard.socketio.utils.ChatUtils;
