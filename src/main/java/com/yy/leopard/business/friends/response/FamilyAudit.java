@@ -1,6 +1,10 @@
 package com.yy.leopard.business.friends.response;
 
-public class FamilyAudit {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** One request to join a family; parcelable so the audit list can hand the handled ones to its search. */
+public class FamilyAudit implements Parcelable {
     private String applyDate;
     private String content;
     private String levelIcon;
@@ -64,4 +68,45 @@ public class FamilyAudit {
     public void setUserId(long userId) {
         this.userId = userId;
     }
+
+    public FamilyAudit() {
+    }
+
+    protected FamilyAudit(Parcel in) {
+        applyDate = in.readString();
+        content = in.readString();
+        levelIcon = in.readString();
+        nickname = in.readString();
+        status = in.readInt();
+        userIcon = in.readString();
+        userId = in.readLong();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(applyDate);
+        dest.writeString(content);
+        dest.writeString(levelIcon);
+        dest.writeString(nickname);
+        dest.writeInt(status);
+        dest.writeString(userIcon);
+        dest.writeLong(userId);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<FamilyAudit> CREATOR = new Creator<FamilyAudit>() {
+        @Override
+        public FamilyAudit createFromParcel(Parcel in) {
+            return new FamilyAudit(in);
+        }
+
+        @Override
+        public FamilyAudit[] newArray(int size) {
+            return new FamilyAudit[size];
+        }
+    };
 }

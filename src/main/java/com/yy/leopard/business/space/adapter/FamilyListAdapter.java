@@ -68,11 +68,11 @@ public class FamilyListAdapter extends BaseQuickAdapter<FamilyInfoBean, BaseView
     public void convert(BaseViewHolder helper, FamilyInfoBean item) {
         // Cells are recycled, so every field below is set on each bind; leaving one out would show
         // a previous family's value.
-        ImageLoader.getInstance().loadRoundedImage(UIUtils.getContext(), item.getIcon(), (ImageView) helper.getView(R.id.iv_group_icon), 12);
+        ImageLoader.getInstance().loadDp(UIUtils.getContext(), item.getIcon(), (ImageView) helper.getView(R.id.iv_group_icon), 12);
         helper.setText(R.id.tv_group_name,item.getName());
         helper.setText(R.id.tv_group_number,item.getNum() + "人");
         helper.setText(R.id.tv_group_provisions,item.getDesc());
-        ImageLoader.getInstance().loadImage(UIUtils.getContext(),item.getLevelIcon(),(ImageView) helper.getView(R.id.iv_family_level),0,0);
+        ImageLoader.getInstance().loadWithPlaceholderAndError(UIUtils.getContext(),item.getLevelIcon(),(ImageView) helper.getView(R.id.iv_family_level),0,0);
         ToolsUtil.showFamilyRankFrame((LottieAnimationView)helper.getView(R.id.lottie_family_list), item.getRankTotal(), item.getGroupFrameIcon());
         // Reads a static shared with the list fragment, so every row reflects the tab currently
         // shown; a null value would throw in the switch.

@@ -36,7 +36,7 @@ public class FamilyMembersListAdapter extends BaseQuickAdapter<FamilyMemberListB
     @Override
     public void convert(BaseViewHolder helper, FamilyMemberListBean.ListBean item) {
         helper.setText(R.id.tv_name,item.getNickName());
-        ImageLoader.getInstance().loadCircleImage(UIUtils.getContext(),item.getUserIcon(),(ImageView) helper.getView(R.id.iv_icon),0,0);
+        ImageLoader.getInstance().loadPlaceholder(UIUtils.getContext(),item.getUserIcon(),(ImageView) helper.getView(R.id.iv_icon),0,0);
         // Visibility is reset to visible on every bind because the default branch hides it and
         // recycled views would otherwise keep it hidden.
         helper.getView(R.id.iv_level).setVisibility(View.VISIBLE);

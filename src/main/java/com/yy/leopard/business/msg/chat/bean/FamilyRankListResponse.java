@@ -16,7 +16,7 @@ public class FamilyRankListResponse extends BaseResponse {
 
     public static class FamilyRankInfo {
         private String chatRoomId;
-        private long score;
+        private int score;
 
         public String getChatRoomId() {
             return chatRoomId;
@@ -26,11 +26,11 @@ public class FamilyRankListResponse extends BaseResponse {
             this.chatRoomId = chatRoomId;
         }
 
-        public long getScore() {
+        public int getScore() {
             return score;
         }
 
-        public void setScore(long score) {
+        public void setScore(int score) {
             this.score = score;
         }
     }

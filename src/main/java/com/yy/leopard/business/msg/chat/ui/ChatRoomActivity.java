@@ -173,7 +173,7 @@ import org.jetbrains.annotations.NotNull;
 
 import com.yjmandroid.imagepicker.ImagePickerBuilder;
 
-import resource.FileHelper;
+import com.yy.leopard.cache.VideoFileCache;
 
 import io.reactivex.functions.Consumer;
 
@@ -1033,7 +1033,7 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
                 // combo button, so repeat sends stay possible.
                 if (mGiftPanelBoard != null) {
                     mGiftPanelBoard.remove(getSupportFragmentManager());
-                    addGiftComboClickHolder(mGiftPanelBoard.getGiftCombo());
+                    addGiftComboClickHolder(mGiftPanelBoard.endCombo());
                     mGiftPanelBoard = null;
                     mBinding.giftContainer.setVisibility(View.GONE);
                 }
@@ -1089,7 +1089,7 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
         // When a combo button is still showing, the panel resumes that combo instead of starting a
         // new one.
         if (mGiftComboClickHolder != null && mGiftComboClickHolder.getRootView().getVisibility() == View.VISIBLE) {
-            mGiftPanelBoard.setCombo(mGiftComboClickHolder.getCurrentCombo());
+            mGiftPanelBoard.setCombo(mGiftComboClickHolder.buildCombo());
         }
         mGiftPanelBoard.setEmptyView(adChatHolder.getRootView());
         mGiftPanelBoard.show(R.id.gift_container, getSupportFragmentManager());
@@ -1184,7 +1184,7 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
         mBinding.ivRankTopOneHead.setVisibility(View.VISIBLE);
         mBinding.chatroomIvListBg.setVisibility(View.VISIBLE);
         if (!StringUtils.isEmpty(familyConfigBean.getRankingTopOneHead())) {
-            ImageLoader.getInstance().loadImage(this, familyConfigBean.getRankingTopOneHead(), mBinding.ivRankTopOneHead,
+            ImageLoader.getInstance().loadWithPlaceholderAndError(this, familyConfigBean.getRankingTopOneHead(), mBinding.ivRankTopOneHead,
                     R.mipmap.ic_chat_room_list_null_head, R.mipmap.ic_chat_room_list_null_head);
         }
         // Visitors see neither sign-in nor tasks. The guide shows until a -30008 marker exists for
@@ -1674,7 +1674,7 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
                         giftMsg.setGiftImg(gift.getGiftImgBig());
                         giftMsg.setFromNickName(UserUtil.getUserNickname());
                         giftMsg.setFromUserIcon(UserUtil.getUserIcon());
-                        giftMsg.setUserNickname(mGiftComboClickHolder.getCombo().getNickName());
+                        giftMsg.setUserNickname(mGiftComboClickHolder.getData().getNickName());
                         mGiftNumberHolder.addGiftMsg(giftMsg);
                     }
                 }
@@ -1685,7 +1685,7 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
             mBinding.layoutGiftCombo.addView(mGiftComboClickHolder.getRootView(), layoutParams);
         }
         mGiftComboClickHolder.getRootView().setVisibility(View.VISIBLE);
-        mGiftComboClickHolder.setCombo(combo);
+        mGiftComboClickHolder.setData(combo);
     }
 
     /**
@@ -2087,7 +2087,7 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
                 }
             };
             mBinding.svgaGift.setVisibility(View.VISIBLE);
-            String filePath = FileHelper.getLocalPath(gift.getEffectUrl());
+            String filePath = VideoFileCache.getLocalPath(gift.getEffectUrl());
             // getLocalPath returns a URL when the file is not cached locally, so it is streamed.
             // Otherwise the cached file is read.
             if (filePath.startsWith("http")) {
@@ -2204,7 +2204,7 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
             case KeyEvent.KEYCODE_BACK:
                 if (mGiftPanelBoard != null) {
                     mGiftPanelBoard.remove(getSupportFragmentManager());
-                    addGiftComboClickHolder(mGiftPanelBoard.getGiftCombo());
+                    addGiftComboClickHolder(mGiftPanelBoard.endCombo());
                     mGiftPanelBoard = null;
                     mBinding.giftContainer.setVisibility(View.GONE);
                     return true;
