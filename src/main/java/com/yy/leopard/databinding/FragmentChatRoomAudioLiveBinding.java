@@ -29,12 +29,12 @@ public abstract class FragmentChatRoomAudioLiveBinding extends ViewDataBinding {
   public final android.widget.FrameLayout layoutThree;
 
   @NonNull
-  public final android.widget.FrameLayout layoutTwo;
+  public final android.widget.LinearLayout layoutTwo;
 
   @NonNull
   public final android.widget.TextView textView;
 
-  protected FragmentChatRoomAudioLiveBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout frameLayout, android.view.View imageFour, android.view.View imageThree, android.view.View imageTwo, android.widget.FrameLayout layoutOne, android.widget.FrameLayout layoutThree, android.widget.FrameLayout layoutTwo, android.widget.TextView textView) {
+  protected FragmentChatRoomAudioLiveBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout frameLayout, android.view.View imageFour, android.view.View imageThree, android.view.View imageTwo, android.widget.FrameLayout layoutOne, android.widget.FrameLayout layoutThree, android.widget.LinearLayout layoutTwo, android.widget.TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameLayout = frameLayout;
     this.imageFour = imageFour;

@@ -40,7 +40,7 @@ public class FragmentChatRoomAudioLiveBindingImpl extends FragmentChatRoomAudioL
             , (android.view.View) bindings[4]
             , (android.widget.FrameLayout) bindings[5]
             , (android.widget.FrameLayout) bindings[6]
-            , (android.widget.FrameLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[7]
             , (android.widget.TextView) bindings[8]
             );
         ((View) bindings[0]).setTag(null);
