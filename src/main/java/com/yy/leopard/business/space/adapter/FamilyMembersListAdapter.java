@@ -36,20 +36,20 @@ public class FamilyMembersListAdapter extends BaseQuickAdapter<FamilyMemberListB
     @Override
     public void convert(BaseViewHolder helper, FamilyMemberListBean.ListBean item) {
         helper.setText(R.id.tv_name,item.getNickName());
-        ImageLoader.getInstance().loadCircleImage(UIUtils.getContext(),item.getUserIcon(),(ImageView) helper.getView(R.id.iv_icon),0,0);
+        ImageLoader.getInstance().loadPlaceholder(UIUtils.getContext(),item.getUserIcon(),(ImageView) helper.getView(R.id.iv_icon),0,0);
         // Visibility is reset to visible on every bind because the default branch hides it and
         // recycled views would otherwise keep it hidden.
         helper.getView(R.id.iv_level).setVisibility(View.VISIBLE);
         // Roles 10, 20 and 30 each get their own badge; any other role shows no badge.
         switch (item.getRole()){
             case 10:
-                ImageLoader.getInstance().loadResource(UIUtils.getContext(),R.mipmap.pic_famiy_level_1,(ImageView) helper.getView(R.id.iv_level));
+                ImageLoader.getInstance().loadResource(UIUtils.getContext(),R.mipmap.pic_famiy_level_1,(ImageView) helper.getView(R.id.iv_level), 0, 0);
                 break;
             case 20:
-                ImageLoader.getInstance().loadResource(UIUtils.getContext(),R.mipmap.pic_famiy_level_2,(ImageView) helper.getView(R.id.iv_level));
+                ImageLoader.getInstance().loadResource(UIUtils.getContext(),R.mipmap.pic_famiy_level_2,(ImageView) helper.getView(R.id.iv_level), 0, 0);
                 break;
             case 30:
-                ImageLoader.getInstance().loadResource(UIUtils.getContext(),R.mipmap.pic_famiy_level_3,(ImageView) helper.getView(R.id.iv_level));
+                ImageLoader.getInstance().loadResource(UIUtils.getContext(),R.mipmap.pic_famiy_level_3,(ImageView) helper.getView(R.id.iv_level), 0, 0);
                 break;
             default:
                 helper.getView(R.id.iv_level).setVisibility(View.GONE);
