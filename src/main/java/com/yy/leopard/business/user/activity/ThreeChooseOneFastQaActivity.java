@@ -90,8 +90,8 @@ public class ThreeChooseOneFastQaActivity extends BaseActivity<DialogThreeChoose
 
     @Override
     public void initEvents() {
-        mBinding.d.setOnClickListener(this);
-        mBinding.c.setOnClickListener(this);
+        mBinding.ivClose.setOnClickListener(this);
+        mBinding.ivBg.setOnClickListener(this);
     }
 
     @Override
@@ -138,11 +138,11 @@ public class ThreeChooseOneFastQaActivity extends BaseActivity<DialogThreeChoose
             // The id is kept as a string because every answer and upload call and every analytics
             // event takes it that way.
             mQueId = bean.getFastQA().getQueId() + "";
-            mBinding.h.setText(bean.getPromUserInfo().getNickName());
-            mBinding.i.setText(bean.getFastQA().getQueName());
-            ImageLoader.getInstance().loadPlaceholder(this, bean.getPromUserInfo().getUserIcon(), mBinding.e, R.mipmap.icon_man_default, R.mipmap.icon_man_default);
+            mBinding.tvNickname.setText(bean.getPromUserInfo().getNickName());
+            mBinding.tvQuestion.setText(bean.getFastQA().getQueName());
+            ImageLoader.getInstance().loadPlaceholder(this, bean.getPromUserInfo().getUserIcon(), mBinding.ivAvatar, R.mipmap.icon_man_default, R.mipmap.icon_man_default);
             // Shows age and constellation as, for example, "25岁  狮子座".
-            mBinding.g.setText(bean.getPromUserInfo().getAge() + "岁" +
+            mBinding.tvAgeConstellation.setText(bean.getPromUserInfo().getAge() + "岁" +
                     "  " + bean.getPromUserInfo().getConstellation() + "座");
             // Question type mapping: 0 is text (voice holder mode 1), 1 and 3 are image or video
             // pickers, 2 and 5 need the recorder permission first (voice holder modes 2 and 3),
@@ -197,7 +197,7 @@ public class ThreeChooseOneFastQaActivity extends BaseActivity<DialogThreeChoose
         });
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mBinding.b.addView(mChooseHolder.getRootView(), layoutParams);
+        mBinding.flAnswerContainer.addView(mChooseHolder.getRootView(), layoutParams);
     }
 
 
@@ -273,7 +273,7 @@ public class ThreeChooseOneFastQaActivity extends BaseActivity<DialogThreeChoose
         voiceHolder.setData(model);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mBinding.b.addView(voiceHolder.getRootView(), layoutParams);
+        mBinding.flAnswerContainer.addView(voiceHolder.getRootView(), layoutParams);
     }
 
     /**
@@ -333,15 +333,15 @@ public class ThreeChooseOneFastQaActivity extends BaseActivity<DialogThreeChoose
 
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mBinding.b.addView(mImageHolder.getRootView(), layoutParams);
+        mBinding.flAnswerContainer.addView(mImageHolder.getRootView(), layoutParams);
     }
 
     @Override
     public void onClick(View v) {
         // Tapping the background or the close button dismisses; only the close button is logged.
-        if (v.getId() == R.ViewIds.iv_bg) {
+        if (v.getId() == R.id.iv_bg) {
             finish();
-        } else if (v.getId() == R.ViewIds.iv_close) {
+        } else if (v.getId() == R.id.iv_close) {
             UmsAgentApiManager.trackXq100QAInvitePopupCloseClick();
             finish();
         }

@@ -77,8 +77,8 @@ public class PluralTransLinkFragment extends BaseFragment<FragmentPluralTransLin
             }
         });
         UmsAgentApiManager.trackXq100QAFunnel(userId, 0, source);
-        mBinding.e.setText("正在匹配在线女生...");
-        mBinding.e.playAnimation();
+        mBinding.tvMatching.setText("正在匹配在线女生...");
+        mBinding.tvMatching.playAnimation();
 
     }
 
@@ -108,23 +108,23 @@ public class PluralTransLinkFragment extends BaseFragment<FragmentPluralTransLin
 
         // realLists is copied before the own icon is inserted, so row c never shows the user's own
         // head.
-        mBinding.c.setData(realLists);
-        mBinding.c.startAnim();
+        mBinding.slotHeadTop.setData(realLists);
+        mBinding.slotHeadTop.startAnim();
         // The own icon goes to index 4 of the full list, and d is told to land on that same index
         // 4. This needs at least four icons already in the list.
         lists.add(4, mIcon);
-        mBinding.d.setData(lists, 4);
-        mBinding.d.setOnEndListener(new SlotHeadView.OnEndListener() {
+        mBinding.slotHeadMatch.setData(lists, 4);
+        mBinding.slotHeadMatch.setOnEndListener(new SlotHeadView.OnEndListener() {
             @Override
             public void onEnd() {
 
                 // Once the slot stops, the loading text is swapped for view f, which wobbles.
-                mBinding.e.cancelAnimation();
-                mBinding.e.setVisibility(View.GONE);
-                mBinding.f.setVisibility(View.VISIBLE);
+                mBinding.tvMatching.cancelAnimation();
+                mBinding.tvMatching.setVisibility(View.GONE);
+                mBinding.layoutMatched.setVisibility(View.VISIBLE);
                 // Rotation keyframes swing -20, +20, -10, +10, -5 and back to 0 degrees over 800
                 // ms.
-                ObjectAnimator reScaleAnimator = ObjectAnimator.ofPropertyValuesHolder(mBinding.f,
+                ObjectAnimator reScaleAnimator = ObjectAnimator.ofPropertyValuesHolder(mBinding.layoutMatched,
                         PropertyValuesHolder.ofKeyframe(View.ROTATION,
                                 Keyframe.ofFloat(0f, 0),
                                 Keyframe.ofFloat(0.1f, -20f),
@@ -141,7 +141,7 @@ public class PluralTransLinkFragment extends BaseFragment<FragmentPluralTransLin
                 transSuccess();
             }
         });
-        mBinding.d.startAnim();
+        mBinding.slotHeadMatch.startAnim();
     }
 
     @Override
@@ -153,16 +153,16 @@ public class PluralTransLinkFragment extends BaseFragment<FragmentPluralTransLin
         userId = args.getString("USER_ID", "");
         source = args.getInt("SOURCE");
         String titleImgLocal = args.getString("TITLE_IMG");
-        ImageLoader.getInstance().loadWithError(getContext(), titleImgLocal, mBinding.b, 0, 0);
-        statusBarTopMargin(mBinding.a);
-        statusBarTopMargin(mBinding.b);
-        statusBarTopMargin(mBinding.c);
+        ImageLoader.getInstance().loadWithError(getContext(), titleImgLocal, mBinding.ivTitle, 0, 0);
+        statusBarTopMargin(mBinding.ivClose);
+        statusBarTopMargin(mBinding.ivTitle);
+        statusBarTopMargin(mBinding.slotHeadTop);
     }
 
     @Override
     public void initEvents() {
         //点击X
-        mBinding.a.setOnClickListener(new View.OnClickListener() {
+        mBinding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 isCancel = true;
@@ -175,7 +175,7 @@ public class PluralTransLinkFragment extends BaseFragment<FragmentPluralTransLin
         // for the dialog button click. Without one, the request goes out at once.
         if (!StringUtils.isEmpty(((FastQaActivity) getActivity()).getDialogBg())) {
 
-            mBinding.a.setVisibility(View.GONE);
+            mBinding.ivClose.setVisibility(View.GONE);
             NewUserOneVsOnDialog newUserOneVsOnDialog = NewUserOneVsOnDialog.newInstance(((FastQaActivity) getActivity()).getDialogBg(), ((FastQaActivity) getActivity()).getDialogBtn(), ((FastQaActivity) getActivity()).getGuideTitle());
             newUserOneVsOnDialog.show(getActivity().getSupportFragmentManager());
             newUserOneVsOnDialog.setClickListener(new View.OnClickListener() {
@@ -212,8 +212,8 @@ public class PluralTransLinkFragment extends BaseFragment<FragmentPluralTransLin
         // hand off.
         isCancel = true;
         if (null != mBinding) {
-            mBinding.c.recycle();
-            mBinding.d.recycle();
+            mBinding.slotHeadTop.recycle();
+            mBinding.slotHeadMatch.recycle();
         }
         super.onDestroy();
     }

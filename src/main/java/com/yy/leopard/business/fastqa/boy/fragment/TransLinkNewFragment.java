@@ -92,7 +92,7 @@ public class TransLinkNewFragment extends BaseFragment<FragmentNewTransLinkBindi
                 .setModel(1)
                 .setRepeat(-1)
                 .setClick(false);
-        mBinding.a.setOptions(options);
+        mBinding.barrageView.setOptions(options);
 
         mAdapter = new BarrageAdapter<Barrages>(null, getActivity()) {
 
@@ -106,11 +106,11 @@ public class TransLinkNewFragment extends BaseFragment<FragmentNewTransLinkBindi
                 return R.layout.item_barrage_one_user;
             }
         };
-        mBinding.a.setAdapter(mAdapter);
+        mBinding.barrageView.setAdapter(mAdapter);
     }
 
     private void startHeadAnim() {
-        ImageLoader.getInstance().loadPlaceholder(mActivity,mIcon,mBinding.e,R.mipmap.icon_woman_default,R.mipmap.icon_woman_default);
+        ImageLoader.getInstance().loadPlaceholder(mActivity,mIcon,mBinding.imageViewThree,R.mipmap.icon_woman_default,R.mipmap.icon_woman_default);
         //延迟自动去尬聊页
         int num = 0;
         // The delay in seconds before the hand-off is the activity's size minus 1, or a random
@@ -123,8 +123,8 @@ public class TransLinkNewFragment extends BaseFragment<FragmentNewTransLinkBindi
 
         // A 20-unit countdown. If it reaches its end, the activity is finished instead of moving
         // on.
-        mBinding.b.setTime(20);
-        mBinding.b.setOnEndListener(new CircleProgressBar.OnEndListener() {
+        mBinding.progressBar.setTime(20);
+        mBinding.progressBar.setOnEndListener(new CircleProgressBar.OnEndListener() {
             @Override
             public void onEnd() {
                 // getActivity() is used without a null check, so this must only fire while
@@ -132,16 +132,16 @@ public class TransLinkNewFragment extends BaseFragment<FragmentNewTransLinkBindi
                 getActivity().finish();
             }
         });
-        mBinding.b.reStart();
+        mBinding.progressBar.reStart();
         // age comes from USER_AGE in initViews and is 0 when absent.
-        mBinding.i.setText(age+"");
+        mBinding.textViewThree.setText(age+"");
 
         UIUtils.runDelayed(new Runnable() {
             @Override
             public void run() {
                 // The countdown is recycled before transSuccess, which swaps the loading text for
                 // the heart.
-                mBinding.b.recycle();
+                mBinding.progressBar.recycle();
                 transSuccess();
             }
         }, num * 1000);
@@ -159,14 +159,14 @@ public class TransLinkNewFragment extends BaseFragment<FragmentNewTransLinkBindi
 
 
         String titleImgLocal = args.getString("TITLE_IMG");
-        ImageLoader.getInstance().loadImage(getActivity(), titleImgLocal, mBinding.d);
+        ImageLoader.getInstance().loadImage(getActivity(), titleImgLocal, mBinding.imageViewTwo);
 
         String nickName = args.getString("USER_NAME");
-        mBinding.g.setText(nickName);
+        mBinding.textViewOne.setText(nickName);
 
-        statusBarTopMargin(mBinding.c);
-        statusBarTopMargin(mBinding.d);
-        statusBarTopMargin(mBinding.b);
+        statusBarTopMargin(mBinding.imageViewOne);
+        statusBarTopMargin(mBinding.imageViewTwo);
+        statusBarTopMargin(mBinding.progressBar);
 
         // Must run in initViews, because initDataObserver's observer feeds the adapter created
         // here.
@@ -176,7 +176,7 @@ public class TransLinkNewFragment extends BaseFragment<FragmentNewTransLinkBindi
     @Override
     public void initEvents() {
         //点击X
-        mBinding.c.setOnClickListener(new View.OnClickListener() {
+        mBinding.imageViewOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 isCancel = true;
@@ -185,9 +185,9 @@ public class TransLinkNewFragment extends BaseFragment<FragmentNewTransLinkBindi
                 UmsAgentApiManager.trackXq100QAExitClick(7, 0);
             }
         });
-        mBinding.f.setVisibility(View.VISIBLE);
-        mBinding.f.setText("正在加载私密真心话...");
-        mBinding.f.playAnimation();
+        mBinding.hopView.setVisibility(View.VISIBLE);
+        mBinding.hopView.setText("正在加载私密真心话...");
+        mBinding.hopView.playAnimation();
         // Called after initViews has filled mIcon and age, since it reads both.
         startHeadAnim();
     }
@@ -205,9 +205,9 @@ public class TransLinkNewFragment extends BaseFragment<FragmentNewTransLinkBindi
         if (null != mBinding) {
             // Stops the loading text, countdown and barrage together. isCancel is set first so a
             // pending delayed task skips transSuccess.
-            mBinding.f.cancelAnimation();
-            mBinding.b.recycle();
-            mBinding.a.destroy();
+            mBinding.hopView.cancelAnimation();
+            mBinding.progressBar.recycle();
+            mBinding.barrageView.destroy();
         }
         super.onDestroy();
     }
@@ -218,11 +218,11 @@ public class TransLinkNewFragment extends BaseFragment<FragmentNewTransLinkBindi
             return;
         }
         // Hides the loading text and shows heart h in its place.
-        mBinding.f.cancelAnimation();
-        mBinding.f.setVisibility(View.GONE);
-        mBinding.h.setVisibility(View.VISIBLE);
+        mBinding.hopView.cancelAnimation();
+        mBinding.hopView.setVisibility(View.GONE);
+        mBinding.textViewTwo.setVisibility(View.VISIBLE);
 
-        final ObjectAnimator redHeartReScaleAnimator = ObjectAnimator.ofPropertyValuesHolder(mBinding.h,
+        final ObjectAnimator redHeartReScaleAnimator = ObjectAnimator.ofPropertyValuesHolder(mBinding.textViewTwo,
                 PropertyValuesHolder.ofKeyframe(View.ROTATION,
                         Keyframe.ofFloat(0f, 0),
                         Keyframe.ofFloat(0.1f, -20f),

@@ -154,7 +154,7 @@ public class FastQaGirlAnswerActivity extends BaseActivity<ActivityFastQaAnswerB
         });
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        mBinding.g.addView(mChooseHolder.getRootView(), params);
+        mBinding.flAnswerContainer.addView(mChooseHolder.getRootView(), params);
     }
 
     private void addHolder(int type) {
@@ -234,7 +234,7 @@ public class FastQaGirlAnswerActivity extends BaseActivity<ActivityFastQaAnswerB
         holder.setData(type);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        mBinding.g.addView(holder.getRootView(), params);
+        mBinding.flAnswerContainer.addView(holder.getRootView(), params);
     }
 
     private void addImageHolder() {
@@ -287,7 +287,7 @@ public class FastQaGirlAnswerActivity extends BaseActivity<ActivityFastQaAnswerB
         });
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        mBinding.g.addView(mImageHolder.getRootView(), params);
+        mBinding.flAnswerContainer.addView(mImageHolder.getRootView(), params);
     }
 
     /**
@@ -303,52 +303,52 @@ public class FastQaGirlAnswerActivity extends BaseActivity<ActivityFastQaAnswerB
         }
         goodAns = goodAnsList.get(goodPosition);
         if (goodAns.getSimpleUserInfoView() != null) {
-            mBinding.r.setText(goodAns.getSimpleUserInfoView().getNickName());
+            mBinding.tvGoodNickname.setText(goodAns.getSimpleUserInfoView().getNickName());
             ImageLoader.getInstance().loadPlaceholder(this, goodAns.getSimpleUserInfoView().getUserIcon(),
-                    mBinding.j, R.mipmap.icon_woman_default, R.mipmap.icon_woman_default);
+                    mBinding.ivGoodAvatar, R.mipmap.icon_woman_default, R.mipmap.icon_woman_default);
         }
 
         // The answer type picks what is shown. Type 1 loads the file URL, type 2 shows the
         // duration, type 3 loads the first frame, and type 4 hides the block.
         switch (goodAns.getAnsType()) {
             case 0:
-                mBinding.f.setVisibility(View.VISIBLE);
-                mBinding.b.setVisibility(View.VISIBLE);
-                mBinding.c.setVisibility(View.GONE);
-                mBinding.a.setVisibility(View.GONE);
-                mBinding.p.setText(goodAns.getAnsInfo());
+                mBinding.layoutGoodAnswer.setVisibility(View.VISIBLE);
+                mBinding.layoutGoodText.setVisibility(View.VISIBLE);
+                mBinding.layoutGoodVoice.setVisibility(View.GONE);
+                mBinding.layoutGoodImage.setVisibility(View.GONE);
+                mBinding.tvGoodText.setText(goodAns.getAnsInfo());
                 break;
             case 1:
-                mBinding.f.setVisibility(View.VISIBLE);
-                mBinding.b.setVisibility(View.GONE);
-                mBinding.c.setVisibility(View.GONE);
-                mBinding.a.setVisibility(View.VISIBLE);
-                mBinding.k.setVisibility(View.GONE);
+                mBinding.layoutGoodAnswer.setVisibility(View.VISIBLE);
+                mBinding.layoutGoodText.setVisibility(View.GONE);
+                mBinding.layoutGoodVoice.setVisibility(View.GONE);
+                mBinding.layoutGoodImage.setVisibility(View.VISIBLE);
+                mBinding.ivGoodVideoPlay.setVisibility(View.GONE);
                 if (goodAns.getAnsFile() != null) {
-                    ImageLoader.getInstance().loadWithError(FastQaGirlAnswerActivity.this, goodAns.getAnsFile().getFileUrl(), mBinding.i, R.drawable.color_eaeaea, R.drawable.color_eaeaea);
+                    ImageLoader.getInstance().loadWithError(FastQaGirlAnswerActivity.this, goodAns.getAnsFile().getFileUrl(), mBinding.ivGood, R.drawable.color_eaeaea, R.drawable.color_eaeaea);
                 }
                 break;
             case 2:
-                mBinding.f.setVisibility(View.VISIBLE);
-                mBinding.b.setVisibility(View.GONE);
-                mBinding.c.setVisibility(View.VISIBLE);
-                mBinding.a.setVisibility(View.GONE);
+                mBinding.layoutGoodAnswer.setVisibility(View.VISIBLE);
+                mBinding.layoutGoodText.setVisibility(View.GONE);
+                mBinding.layoutGoodVoice.setVisibility(View.VISIBLE);
+                mBinding.layoutGoodImage.setVisibility(View.GONE);
                 if (goodAns.getAnsFile() != null) {
-                    mBinding.t.setText(goodAns.getAnsFile().getTime() + " ″");
+                    mBinding.tvGoodVoiceTime.setText(goodAns.getAnsFile().getTime() + " ″");
                 }
                 break;
             case 3:
-                mBinding.f.setVisibility(View.VISIBLE);
-                mBinding.b.setVisibility(View.GONE);
-                mBinding.c.setVisibility(View.GONE);
-                mBinding.a.setVisibility(View.VISIBLE);
-                mBinding.k.setVisibility(View.VISIBLE);
+                mBinding.layoutGoodAnswer.setVisibility(View.VISIBLE);
+                mBinding.layoutGoodText.setVisibility(View.GONE);
+                mBinding.layoutGoodVoice.setVisibility(View.GONE);
+                mBinding.layoutGoodImage.setVisibility(View.VISIBLE);
+                mBinding.ivGoodVideoPlay.setVisibility(View.VISIBLE);
                 if (goodAns.getAnsFile() != null) {
-                    ImageLoader.getInstance().loadWithError(FastQaGirlAnswerActivity.this, goodAns.getAnsFile().getFirstImagePath(), mBinding.i, R.drawable.color_eaeaea, R.drawable.color_eaeaea);
+                    ImageLoader.getInstance().loadWithError(FastQaGirlAnswerActivity.this, goodAns.getAnsFile().getFirstImagePath(), mBinding.ivGood, R.drawable.color_eaeaea, R.drawable.color_eaeaea);
                 }
                 break;
             case 4:
-                mBinding.f.setVisibility(View.GONE);
+                mBinding.layoutGoodAnswer.setVisibility(View.GONE);
                 break;
 
             default:
@@ -361,7 +361,7 @@ public class FastQaGirlAnswerActivity extends BaseActivity<ActivityFastQaAnswerB
      * of stacking a second one.
      */
     private void initHolder() {
-        mBinding.g.removeAllViews();
+        mBinding.flAnswerContainer.removeAllViews();
         if (mQueType == TYPE_TEXT) {
             // Text questions build the voice holder in mode 1, and type 5 builds it in mode 3.
             // Both voice-capable modes request recording permission first.
@@ -455,9 +455,9 @@ public class FastQaGirlAnswerActivity extends BaseActivity<ActivityFastQaAnswerB
     private void setData(TargetQaInfoResponse response) {
         TargetQaInfoResponse.QaViewsBean bean = response.getQaViews().get(0);
         if(bean.getFastQA().getAnswerTips().size()>0){
-            mBinding.u.setText(bean.getFastQA().getAnswerTips().get(0));
+            mBinding.tvAnswerTips.setText(bean.getFastQA().getAnswerTips().get(0));
         }
-        mBinding.s.setText(bean.getFastQA().getQueName());
+        mBinding.tvQuestion.setText(bean.getFastQA().getQueName());
     }
 
     private static void umsEnterTag(int source, String qaId) {
@@ -503,13 +503,13 @@ public class FastQaGirlAnswerActivity extends BaseActivity<ActivityFastQaAnswerB
                 // New data resets the carousel to its first good answer. Without any good answers
                 // the block is hidden.
                 if (!CollectionUtils.isEmpty(qaInfoResponse.getGoodAnsList())) {
-                    mBinding.f.setVisibility(View.VISIBLE);
+                    mBinding.layoutGoodAnswer.setVisibility(View.VISIBLE);
                     goodAnsList.clear();
                     goodAnsList.addAll(qaInfoResponse.getGoodAnsList());
                     goodPosition = 0;
                     changeGooodAnswer();
                 } else {
-                    mBinding.f.setVisibility(View.GONE);
+                    mBinding.layoutGoodAnswer.setVisibility(View.GONE);
                 }
 
             }
@@ -535,8 +535,8 @@ public class FastQaGirlAnswerActivity extends BaseActivity<ActivityFastQaAnswerB
 
     @Override
     public void initEvents() {
-        mBinding.o.setOnClickListener(this);
-        mBinding.n.setLeftClickListener(new View.OnClickListener() {
+        mBinding.tvChange.setOnClickListener(this);
+        mBinding.titleBar.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 HashMap<String, String> map = new HashMap<>();
@@ -566,9 +566,9 @@ public class FastQaGirlAnswerActivity extends BaseActivity<ActivityFastQaAnswerB
         mReAnswer = getIntent().getBooleanExtra("reAnswer", false);
         initHolder();
 
-        anim = (AnimationDrawable) mBinding.x.getBackground();
-        mBinding.w.setOnClickListener(this);
-        mBinding.i.setOnClickListener(this);
+        anim = (AnimationDrawable) mBinding.ivVoiceAnim.getBackground();
+        mBinding.voiceLayout.setOnClickListener(this);
+        mBinding.ivGood.setOnClickListener(this);
         mAudioPlayer = new AudioPlayer();
         // The last reported status is kept so a tap can toggle between playing and stopping.
         mAudioPlayer.setAudioPlayStatusListener(new AudioPlayStatusListener() {

@@ -184,12 +184,12 @@ public class VoiceHolderTaskCollect extends BaseHolder<Integer> implements View.
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.et_content: //获取焦点
+            case R.id.et_content: //获取焦点
                 if (mListener != null) {
                     mListener.onEdit();
                 }
                 break;
-            case R.ViewIds.tv_rerecording_voice: //重录
+            case R.id.tv_rerecording_voice: //重录
                 // Clears the saved clip first, so the next press on ivVoice records again instead
                 // of playing.
                 mAudioBean = null;
@@ -202,7 +202,7 @@ public class VoiceHolderTaskCollect extends BaseHolder<Integer> implements View.
                     mListener.rerecording();
                 }
                 break;
-            case R.ViewIds.tv_send_voice: //发送语音
+            case R.id.tv_send_voice: //发送语音
                 if (mAudioPlayer.isPlaying()) {
                     mAudioPlayer.stop();
                 }
@@ -216,12 +216,12 @@ public class VoiceHolderTaskCollect extends BaseHolder<Integer> implements View.
                     mListener.onSendVoice(mAudioBean);
                 }
                 break;
-            case R.ViewIds.tv_send_text: //发送文字
+            case R.id.tv_send_text: //发送文字
                 if (null != mListener) {
                     mListener.onSendText(mBinding.etContent.getText().toString().trim());
                 }
                 break;
-            case R.ViewIds.tv_change: //切换发送方式
+            case R.id.tv_change: //切换发送方式
                 changeSendWay();
                 break;
         }

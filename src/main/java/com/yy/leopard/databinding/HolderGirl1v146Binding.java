@@ -1,0 +1,10 @@
+package com.yy.leopard.databinding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class HolderGirl1v146Binding extends ViewDataBinding {
+    public HolderGirl1v146Binding(Object c, View r, int n) {
+        super(c, r, n);
+    }
+}
