@@ -5,97 +5,77 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.yy.leopard.R;
 
 /**
- * Binding for the system audio call layout; five views and no variables.
+ * Binding for activity_system_audio_called: 5 views by id, no variables.
  */
-public class ActivitySystemAudioCalledBindingImpl extends ActivitySystemAudioCalledBinding
-{
+public class ActivitySystemAudioCalledBindingImpl extends ActivitySystemAudioCalledBinding {
     @Nullable
-    private static final IncludedLayouts includedLayouts;
+    private static final IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray viewIds;
-    private long dirtyFlags = -1L;
-    @NonNull
-    private final ConstraintLayout rootLayout;
+    private static final SparseIntArray sViewsWithIds;
 
-    static
-    {
-        includedLayouts = null;
-        // Five ids in slots 1 to 5 plus the ConstraintLayout root in slot 0 give an array of 6.
-        viewIds = new SparseIntArray();
-        viewIds.put(R.id.iv_caller_icon, 1);
-        viewIds.put(R.id.tv_caller_name, 2);
-        viewIds.put(R.id.tv_caller_hop, 3);
-        viewIds.put(R.id.iv_back_call, 4);
-        viewIds.put(R.id.btn_recharge, 5);
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.animation_view, 1);
+        sViewsWithIds.put(R.id.btn_recharge, 2);
+        sViewsWithIds.put(R.id.iv_avatar, 3);
+        sViewsWithIds.put(R.id.iv_back_call, 4);
+        sViewsWithIds.put(R.id.tv_name, 5);
     }
 
+    private long mDirtyFlags = -1;
 
-    public ActivitySystemAudioCalledBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
-    {
-        // Keep 6 in step with viewIds; adding a view means raising this count.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, viewIds));
+    public ActivitySystemAudioCalledBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ActivitySystemAudioCalledBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // btn_recharge is cast to TextView, not Button, so its layout type must stay compatible
-        // with TextView.
         super(bindingComponent, root, 0
-                , (android.widget.TextView) bindings[5]
+                , (com.airbnb.lottie.LottieAnimationView) bindings[1]
+                , (android.widget.Button) bindings[2]
+                , (android.widget.ImageView) bindings[3]
                 , (android.widget.ImageView) bindings[4]
-                , (android.widget.ImageView) bindings[1]
-                , (com.yy.leopard.widget.TextHopView) bindings[3]
-                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[5]
         );
-        // Read from slot 0 only after super, because this class rather than the superclass keeps
-        // the root.
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                dirtyFlags = 0x1L;
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (dirtyFlags != 0) {
-                return true;
-            }
+        synchronized (this) {
+            return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    /**
-     * No expressions, so a rebind only resets the dirty flag.
-     */
-    @Override
-    public void executeBindings() {
-        synchronized(this) {
-            this.dirtyFlags = 0;
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
         }
     }
 }

@@ -1,10 +1,50 @@
 package com.yy.leopard.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.yy.leopard.R;
+
+/**
+ * Base binding for dialog_line_invite_match; it holds the views, and a generated subclass fills them in by slot.
+ */
 public abstract class DialogLineInviteMatchBinding extends ViewDataBinding {
-    public DialogLineInviteMatchBinding(Object c, View r, int n) {
-        super(c, r, n);
+    @NonNull
+    public final android.widget.TextView btnMatch;
+    @NonNull
+    public final android.widget.TextView btnRefuse;
+
+    public DialogLineInviteMatchBinding(Object bindingComponent, View root, int localFieldCount,
+            android.widget.TextView btnMatch,
+            android.widget.TextView btnRefuse) {
+        super(bindingComponent, root, localFieldCount);
+        this.btnMatch = btnMatch;
+        this.btnRefuse = btnRefuse;
+    }
+
+    @NonNull
+    public static DialogLineInviteMatchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static DialogLineInviteMatchBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static DialogLineInviteMatchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_line_invite_match, root, attachToRoot, component);
+    }
+
+    public static DialogLineInviteMatchBinding bind(@NonNull View view) {
+        return (DialogLineInviteMatchBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_line_invite_match);
     }
 }

@@ -2,104 +2,84 @@ package com.yy.leopard.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.yy.leopard.R;
 
 /**
- * Variable-free binding; it exposes eight mapped views, including two buttons.
+ * Binding for dialog_live_invitation: 7 views by id, no variables.
  */
 public class DialogLiveInvitationBindingImpl extends DialogLiveInvitationBinding {
-
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts includedLayouts;
+    private static final IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray viewIds;
+    private static final SparseIntArray sViewsWithIds;
 
     static {
-        includedLayouts = null;
-        viewIds = new SparseIntArray();
-
-        // Slots 1 to 8; slot 0 is the root ConstraintLayout.
-        viewIds.put(R.id.view6, 1);
-        viewIds.put(R.id.iv_user_icon, 2);
-        viewIds.put(R.id.tv_user_name, 3);
-        viewIds.put(R.id.tv_user_age, 4);
-        viewIds.put(R.id.iv_matchmaker_icon, 5);
-        viewIds.put(R.id.tv_value, 6);
-        viewIds.put(R.id.btn_cancel, 7);
-        viewIds.put(R.id.btn_confirm, 8);
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_cancel, 1);
+        sViewsWithIds.put(R.id.btn_confirm, 2);
+        sViewsWithIds.put(R.id.iv_guest_icon, 3);
+        sViewsWithIds.put(R.id.iv_match_marker_icon, 4);
+        sViewsWithIds.put(R.id.tv_age, 5);
+        sViewsWithIds.put(R.id.tv_desc, 6);
+        sViewsWithIds.put(R.id.tv_nickname, 7);
     }
 
-    @NonNull
-    private final ConstraintLayout rootLayout;
-    /**
-     * Initial -1 marks the binding as dirty before the first pass.
-     */
-    private long dirtyFlags = -1;
+    private long mDirtyFlags = -1;
 
-    public DialogLiveInvitationBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View view) {
-        // 9 covers the root plus eight ids and must match viewIds.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 9, includedLayouts, viewIds));
+    public DialogLiveInvitationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (dirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+    private DialogLiveInvitationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[1]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.ImageView) bindings[3]
+                , (android.widget.ImageView) bindings[4]
+                , (android.widget.TextView) bindings[5]
+                , (android.widget.TextView) bindings[6]
+                , (android.widget.TextView) bindings[7]
+        );
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 1;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
     @Override
-    public boolean setVariable(final int variableId, @Nullable final Object variable) {
-        // With no variables declared, every id is accepted and the value is ignored.
-        boolean variableSet = true;
-        return variableSet;
-    }
-
-    private DialogLiveInvitationBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
-        // Slots 7 and 8 are both Buttons; swapping them would silently swap the base-class fields.
-        super(bindingComponent, view, 0, (Button)bindings[7],
-                (Button)bindings[8], (ImageView)bindings[5],
-                (ImageView)bindings[2], (TextView)bindings[4],
-                (TextView)bindings[3], (TextView)bindings[6],
-                (View)bindings[1] );
-        this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag(null);
-
-        setRootTag(view);
-        // Schedules the first rebind, which only resets the flags.
-        invalidateAll();
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
-    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
     }
 }

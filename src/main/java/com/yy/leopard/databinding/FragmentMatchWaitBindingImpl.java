@@ -6,42 +6,39 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import com.yy.leopard.R;
 
 /**
- * Binds the match-wait layout: two mapped views and no variables.
+ * Binding for fragment_match_wait: 3 views by id, no variables.
  */
 public class FragmentMatchWaitBindingImpl extends FragmentMatchWaitBinding {
-
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts includedLayouts;
+    private static final IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray viewIdMap;
+    private static final SparseIntArray sViewsWithIds;
 
     static {
-        includedLayouts = null;
-        viewIdMap = new SparseIntArray();
-        viewIdMap.put(com.yy.leopard.R.id.iv_close, 1);
-        viewIdMap.put(com.yy.leopard.R.id.tv_match_msg, 2);
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.fl_container, 1);
+        sViewsWithIds.put(R.id.tv_cancel, 2);
+        sViewsWithIds.put(R.id.tv_match_btn, 3);
     }
 
-    public FragmentMatchWaitBindingImpl(@Nullable DataBindingComponent bindingComponent,
-                                        @NonNull View root) {
-        // 3 slots: root at 0, iv_close at 1, tv_match_msg at 2.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3,
-                includedLayouts, viewIdMap));
+    private long mDirtyFlags = -1;
+
+    public FragmentMatchWaitBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentMatchWaitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The root at slot 0 is passed as a superclass field, and that field is what the
-        // constructor uses below.
         super(bindingComponent, root, 0
-                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-                , (android.widget.ImageView) bindings[1]
+                , (android.widget.FrameLayout) bindings[1]
                 , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[3]
         );
-        // rootLayout comes from the superclass, which set it from slot 0.
-        this.rootLayout.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -49,7 +46,6 @@ public class FragmentMatchWaitBindingImpl extends FragmentMatchWaitBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // The single flag bit marks one rebind as pending.
             mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -58,34 +54,24 @@ public class FragmentMatchWaitBindingImpl extends FragmentMatchWaitBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void executeBindings() {
-        // No expressions, so executing only clears the pending flag.
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
-    private long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }

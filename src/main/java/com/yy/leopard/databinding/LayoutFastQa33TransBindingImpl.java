@@ -1,22 +1,64 @@
 package com.yy.leopard.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.yy.leopard.R;
+
 /**
- * Binding for the layout_fast_qa_33_trans layout: the root view, no variables.
+ * Binding for layout_fast_qa_33_trans: 13 views by id, no variables.
  */
 public class LayoutFastQa33TransBindingImpl extends LayoutFastQa33TransBinding {
+    @Nullable
+    private static final IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
 
-    private long dirtyFlags = -1L;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_index1, 1);
+        sViewsWithIds.put(R.id.iv_index2, 2);
+        sViewsWithIds.put(R.id.iv_index3, 3);
+        sViewsWithIds.put(R.id.line1, 4);
+        sViewsWithIds.put(R.id.line2, 5);
+        sViewsWithIds.put(R.id.line3, 6);
+        sViewsWithIds.put(R.id.progress_view, 7);
+        sViewsWithIds.put(R.id.title_layout, 8);
+        sViewsWithIds.put(R.id.tv_index1, 9);
+        sViewsWithIds.put(R.id.tv_index2, 10);
+        sViewsWithIds.put(R.id.tv_index3, 11);
+        sViewsWithIds.put(R.id.tv_subtitle, 12);
+        sViewsWithIds.put(R.id.tv_title, 13);
+    }
+
+    private long mDirtyFlags = -1;
 
     public LayoutFastQa33TransBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        // The root's layout tag has served the mapper; the binding now hangs on the root instead.
-        root.setTag(null);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+
+    private LayoutFastQa33TransBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.ImageView) bindings[1]
+                , (android.widget.ImageView) bindings[2]
+                , (android.widget.ImageView) bindings[3]
+                , (android.view.View) bindings[4]
+                , (android.view.View) bindings[5]
+                , (android.view.View) bindings[6]
+                , (android.widget.ImageView) bindings[7]
+                , (android.widget.LinearLayout) bindings[8]
+                , (android.widget.TextView) bindings[9]
+                , (android.widget.TextView) bindings[10]
+                , (android.widget.TextView) bindings[11]
+                , (android.widget.TextView) bindings[12]
+                , (android.widget.TextView) bindings[13]
+        );
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -24,7 +66,7 @@ public class LayoutFastQa33TransBindingImpl extends LayoutFastQa33TransBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0x1L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -32,7 +74,7 @@ public class LayoutFastQa33TransBindingImpl extends LayoutFastQa33TransBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
@@ -42,14 +84,14 @@ public class LayoutFastQa33TransBindingImpl extends LayoutFastQa33TransBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
-            dirtyFlags = 0;
+            mDirtyFlags = 0;
         }
     }
 }

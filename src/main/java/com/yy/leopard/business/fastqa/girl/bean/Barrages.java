@@ -20,10 +20,6 @@ public class Barrages implements DataSource {
         return users;
     }
 
-    public int getType() {
-        return type;
-    }
-
     @Override
     public int getType() {
         return type;
