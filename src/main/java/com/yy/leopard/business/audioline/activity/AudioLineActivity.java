@@ -472,7 +472,7 @@ public class AudioLineActivity extends BaseLiveActivity<ActivityAudioLineBinding
                 bean.setSendId(String.valueOf(UserUtil.getUid()));
                 bean.setReceiveId(mUserInfo.getUserId());
                 MessageBeanDaoUtil.insertMessage(bean, 9);
-                EventBus.getDefault().q(new SuperRewardEvent());
+                EventBus.getDefault().post(new SuperRewardEvent());
             }
         });
         UmsAgentApiManager.umsSuperReward(mUserInfo.getUserId(), 1);

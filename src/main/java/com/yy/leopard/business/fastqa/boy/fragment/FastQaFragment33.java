@@ -157,7 +157,7 @@ public class FastQaFragment33 extends BaseFragment<FragmentFastQa33Binding> {
                             isPlayed = true;
                             getActivity().setResult(Activity.RESULT_OK);
                             MessageBeanDaoUtil.markFastBlindDateInviteDone(mUid);
-                            EventBus.getDefault().q(new FastBlindDateDoneEvent(mUid));
+                            EventBus.getDefault().post(new FastBlindDateDoneEvent(mUid));
                         }
 
                         if (getUser1v1DramaResponse == null || CollectionUtils.isEmpty(getUser1v1DramaResponse.getBaseQuestionList())) {

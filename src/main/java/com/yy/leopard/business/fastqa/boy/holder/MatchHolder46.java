@@ -126,7 +126,7 @@ public class MatchHolder46 extends BaseHolder {
                     }
                 });
             } else {
-                EventBus.getDefault().q(new MatchErrorEvent());
+                EventBus.getDefault().post(new MatchErrorEvent());
             }
         }
     };
@@ -152,7 +152,7 @@ public class MatchHolder46 extends BaseHolder {
                     }
                 });
             } else {
-                EventBus.getDefault().q(new MatchErrorEvent());
+                EventBus.getDefault().post(new MatchErrorEvent());
             }
         }
     };
@@ -181,7 +181,7 @@ public class MatchHolder46 extends BaseHolder {
     private Runnable cameraEndRunnable = new Runnable() {
         @Override
         public void run() {
-            EventBus.getDefault().q(new MatchEndEvent());
+            EventBus.getDefault().post(new MatchEndEvent());
         }
     };
 

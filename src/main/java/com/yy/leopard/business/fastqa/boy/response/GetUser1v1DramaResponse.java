@@ -2,13 +2,14 @@ package com.yy.leopard.business.fastqa.boy.response;
 
 import com.yy.leopard.http.model.BaseResponse;
 import com.yy.leopard.business.fastqa.boy.bean.BaseQuestion;
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * One drama step of the quick date: its questions, who asks (queFor 1: the man), whether it is the last step (isLast 1), and the seconds the user has to act.
  */
-public class GetUser1v1DramaResponse extends BaseResponse {
+public class GetUser1v1DramaResponse extends BaseResponse implements Serializable {
     private String id;
     private String requestId;
     private int queFor;

@@ -60,7 +60,7 @@ public class TaskLiveInviteDialog extends BaseDialog<DialogTaskLiveInviteBinding
         timerCancel();
         taskModel.recordBack(2, mBean.getRoomId(), mBean.getMatchmakerUserId());//拒绝上麦
         dismiss();
-        EventBus.getDefault().q(new CoseLiveStatusChangedEvent(1));
+        EventBus.getDefault().post(new CoseLiveStatusChangedEvent(1));
     }
 
     private void timerCancel() {

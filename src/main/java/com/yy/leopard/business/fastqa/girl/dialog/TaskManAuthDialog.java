@@ -90,6 +90,6 @@ public class TaskManAuthDialog extends BaseDialog<DialogTaskManAuthBinding> {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         // Runs on every dismissal, whether from the close button or a successful completion.
-        EventBus.getDefault().q(new ScenarioMatchSucessEvent(0));
+        EventBus.getDefault().post(new ScenarioMatchSucessEvent(0));
     }
 }

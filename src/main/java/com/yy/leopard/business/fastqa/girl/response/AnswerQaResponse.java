@@ -2,10 +2,12 @@ package com.yy.leopard.business.fastqa.girl.response;
 
 import com.yy.leopard.http.model.BaseResponse;
 
+import java.io.Serializable;
+
 /**
  * Answer of sending an answer: points and money earned; the model fills in what was sent (type, text or file path) and the UGC task's next question.
  */
-public class AnswerQaResponse extends BaseResponse {
+public class AnswerQaResponse extends BaseResponse implements Serializable {
     private int integralNum;
     private String moneyNum;
     private int ansType;
