@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.appbase.engine.mvvm.provider.ModelProvider;
+import com.renmevo.engine.core.viewmodel.ViewModelFactory;
 import com.yy.leopard.R;
 import com.yy.leopard.base.BaseActivity;
 import com.yy.leopard.base.BaseDialogFragment;
@@ -49,7 +49,7 @@ public class AudiLineSettingActiviy extends BaseActivity<ActivityAudiolineSettin
     @Override
     public void initDataObserver() {
         super.initDataObserver();
-        audioLineModel = ModelProvider.getModel(this, AudioLineModel.class);
+        audioLineModel = ViewModelFactory.getModel(this, AudioLineModel.class);
         // Success copies state and price options from the response; any other status shows the
         // toast and closes the screen.
         audioLineModel.getAudiolineSetLiveData().observe(this, new Observer<AudioSettingResponse>() {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import com.appbase.engine.mvvm.provider.ModelProvider;
+import com.renmevo.engine.core.viewmodel.ViewModelFactory;
 import com.renmevo.engine.core.base.BaseDialog;
 import com.yy.leopard.R;
 import com.yy.leopard.business.audioline.model.AudioLineModel;
@@ -38,7 +38,7 @@ public class AudioLineGetPriceDialog extends BaseDialog<DialogAudioLineGetPriceB
         // Arguments are always set by createInstance; creating the dialog another way leaves them
         // null here.
         String userId = getArguments().getString("targetUserId");
-        AudioLineModel audioLineModel = ModelProvider.getModel(this, AudioLineModel.class);
+        AudioLineModel audioLineModel = ViewModelFactory.getModel(this, AudioLineModel.class);
         audioLineModel.getAudiolineSetLiveData().observe(this, new Observer<AudioSettingResponse>() {
             @Override
             public void onChanged(AudioSettingResponse response) {
