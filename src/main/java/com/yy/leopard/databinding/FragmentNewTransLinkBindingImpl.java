@@ -22,14 +22,14 @@ public class FragmentNewTransLinkBindingImpl extends FragmentNewTransLinkBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.barrage_view, 1);
-        sViewsWithIds.put(R.id.hop_view, 2);
+        sViewsWithIds.put(R.id.progress_bar, 2);
         sViewsWithIds.put(R.id.image_view_one, 3);
-        sViewsWithIds.put(R.id.image_view_three, 4);
-        sViewsWithIds.put(R.id.image_view_two, 5);
-        sViewsWithIds.put(R.id.progress_bar, 6);
+        sViewsWithIds.put(R.id.image_view_two, 4);
+        sViewsWithIds.put(R.id.image_view_three, 5);
+        sViewsWithIds.put(R.id.hop_view, 6);
         sViewsWithIds.put(R.id.text_view_one, 7);
-        sViewsWithIds.put(R.id.text_view_three, 8);
-        sViewsWithIds.put(R.id.text_view_two, 9);
+        sViewsWithIds.put(R.id.text_view_two, 8);
+        sViewsWithIds.put(R.id.text_view_three, 9);
     }
 
     private long mDirtyFlags = -1;
@@ -41,11 +41,11 @@ public class FragmentNewTransLinkBindingImpl extends FragmentNewTransLinkBinding
     private FragmentNewTransLinkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.yy.leopard.widget.barrage.ui.BarrageView) bindings[1]
-                , (com.yy.leopard.widget.TextHopView) bindings[2]
+                , (com.yy.leopard.widget.CircleProgressBar) bindings[2]
                 , (android.widget.ImageView) bindings[3]
                 , (android.widget.ImageView) bindings[4]
                 , (android.widget.ImageView) bindings[5]
-                , (com.yy.leopard.widget.CircleProgressBar) bindings[6]
+                , (com.yy.leopard.widget.TextHopView) bindings[6]
                 , (android.widget.TextView) bindings[7]
                 , (android.widget.TextView) bindings[8]
                 , (android.widget.TextView) bindings[9]
