@@ -14,13 +14,13 @@ import java.util.List;
 public class TaskCollectResponse extends BaseResponse {
     private List<TaskCollectBean> taskQaList;
     private int redPacketCount;
-    private String qIcon = getqIcon;
+    private String qIcon;
 
     public int getRedPacketCount() {
         return redPacketCount;
     }
 
-    public String getQIcon() {
+    public String getqIcon() {
         return qIcon;
     }
 
