@@ -36,6 +36,9 @@ public abstract class BaseLiveActivity<T extends ViewDataBinding> extends BaseAc
         return worker().eventHandler();
     }
 
+    /** True for a video call, false for a voice call. */
+    public abstract boolean isVideoMode();
+
     public RtcEngine rtcEngine() {
         return worker().getRtcEngine();
     }
