@@ -1,10 +1,10 @@
 package com.yy.leopard.multiproduct.event;
 
 /**
- * The app went to the background (state false) or came back to the front (state true).
+ * Posted when the app goes to the background (state false) or comes back to the front (true).
  */
 public class AppBackgroundStateEvent {
-    private boolean state;
+    private final boolean state;
 
     public AppBackgroundStateEvent(boolean state) {
         this.state = state;
