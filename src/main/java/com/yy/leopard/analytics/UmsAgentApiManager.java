@@ -4689,4 +4689,10 @@ public class UmsAgentApiManager {
         params.put("hasDistance", String.valueOf(hasDistance));
         sendEventParams("msgReadStatistics", params);
     }
+
+    public static void trackXqRealNameResult(int code) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("code", String.valueOf(code));
+        sendEventParams("xqRealNameResult", params);
+    }
 }
