@@ -4290,103 +4290,6 @@ public class UmsAgentApiManager {
         sendEventParams("onWelfareClick", params);
     }
 
-    public static void trackManSayHiEmpower(int value1) {
-        Map<String, String> params = new HashMap<>(1);
-        params.put("value1", String.valueOf(value1));
-        sendEventParams("trackManSayHiEmpower", params);
-    }
-
-    public static void notificationEnabledState(int value1) {
-        Map<String, String> params = new HashMap<>(1);
-        params.put("value1", String.valueOf(value1));
-        sendEventParams("notificationEnabledState", params);
-    }
-
-    public static void uploadPortraitShow(int value1) {
-        Map<String, String> params = new HashMap<>(1);
-        params.put("value1", String.valueOf(value1));
-        sendEventParams("uploadPortraitShow", params);
-    }
-
-    public static void firstEnterMain(int value1) {
-        Map<String, String> params = new HashMap<>(1);
-        params.put("value1", String.valueOf(value1));
-        sendEventParams("firstEnterMain", params);
-    }
-
-    public static void arriveNotificationState(int value1) {
-        Map<String, String> params = new HashMap<>(1);
-        params.put("value1", String.valueOf(value1));
-        sendEventParams("arriveNotificationState", params);
-    }
-
-    public static void audioLineSwitcherEvent(int value1) {
-        Map<String, String> params = new HashMap<>(1);
-        params.put("value1", String.valueOf(value1));
-        sendEventParams("audioLineSwitcherEvent", params);
-    }
-
-    public static void mineTabClick() {
-        Map<String, String> params = new HashMap<>(1);
-        sendEventParams("mineTabClick", params);
-    }
-
-    public static void familyTabClick() {
-        Map<String, String> params = new HashMap<>(1);
-        sendEventParams("familyTabClick", params);
-    }
-
-    public static void msgTabClick() {
-        Map<String, String> params = new HashMap<>(1);
-        sendEventParams("msgTabClick", params);
-    }
-
-    public static void squareTabClick() {
-        Map<String, String> params = new HashMap<>(1);
-        sendEventParams("squareTabClick", params);
-    }
-
-    public static void registerRewardShow() {
-        Map<String, String> params = new HashMap<>(1);
-        sendEventParams("registerRewardShow", params);
-    }
-
-    public static void msgTabFromPush(String source) {
-        Map<String, String> params = new HashMap<>(1);
-        params.put("source", String.valueOf(source));
-        sendEventParams("msgTabFromPush", params);
-    }
-
-    public static void geTuiNotificationClick() {
-        Map<String, String> params = new HashMap<>(1);
-        sendEventParams("geTuiNotificationClick", params);
-    }
-
-    public static void notificationClick() {
-        Map<String, String> params = new HashMap<>(1);
-        sendEventParams("notificationClick", params);
-    }
-
-    public static void callSelectIntercepted(String value1, int vip, int value3, int page) {
-        Map<String, String> params = new HashMap<>(4);
-        params.put("value1", String.valueOf(value1));
-        params.put("vip", String.valueOf(vip));
-        params.put("value3", String.valueOf(value3));
-        params.put("page", String.valueOf(page));
-        sendEventParams("callSelectIntercepted", params);
-    }
-
-    public static void audioLineLog(int code, String value2, String value3, int record, int fromSex, String uniqueId) {
-        Map<String, String> params = new HashMap<>(6);
-        params.put("code", String.valueOf(code));
-        params.put("value2", String.valueOf(value2));
-        params.put("value3", String.valueOf(value3));
-        params.put("record", String.valueOf(record));
-        params.put("fromSex", String.valueOf(fromSex));
-        params.put("uniqueId", String.valueOf(uniqueId));
-        sendEventParams("audioLineLog", params);
-    }
-
     public static void audioLineLog(int code, String msg, long value3, String value4, int source, int userSex, String value7) {
         Map<String, String> params = new HashMap<>(7);
         params.put("code", String.valueOf(code));
@@ -4397,22 +4300,6 @@ public class UmsAgentApiManager {
         params.put("userSex", String.valueOf(userSex));
         params.put("value7", String.valueOf(value7));
         sendEventParams("audioLineLog", params);
-    }
-
-    public static void callInIntercepted(int value1, int value2, String value3, int vip) {
-        Map<String, String> params = new HashMap<>(4);
-        params.put("value1", String.valueOf(value1));
-        params.put("value2", String.valueOf(value2));
-        params.put("value3", String.valueOf(value3));
-        params.put("vip", String.valueOf(vip));
-        sendEventParams("callInIntercepted", params);
-    }
-
-    public static void callInInterceptedPage(String value1, String value2) {
-        Map<String, String> params = new HashMap<>(2);
-        params.put("value1", String.valueOf(value1));
-        params.put("value2", String.valueOf(value2));
-        sendEventParams("callInInterceptedPage", params);
     }
 
     public static void msgRoundCount(String receiveId, int userType, String typeId, String typeId2) {
