@@ -63,6 +63,130 @@ public class UmsAgentApiManager {
         UmsAgent.onEvent(YYKit.getApp(), "xqMemberaccostClick");
     }
 
+    /** Whether notifications are off (1) or on (0) when the main screen opens. */
+    public static void notificationEnabledState(int state) {
+        Map params = new HashMap<>(1);
+        params.put("state", "" + state);
+        UmsAgent.onEventWithParams(YYKit.getApp(), "xqNotificationEnabledState", params);
+    }
+
+    /** Whether notifications are on (1) or off (0) at arrival. */
+    public static void arriveNotificationState(int state) {
+        Map params = new HashMap<>(1);
+        params.put("state", "" + state);
+        UmsAgent.onEventWithParams(YYKit.getApp(), "xqArriveNotificationState", params);
+    }
+
+    /** The upload-avatar page was shown from this source. */
+    public static void uploadPortraitShow(int source) {
+        Map params = new HashMap<>(1);
+        params.put("source", "" + source);
+        UmsAgent.onEventWithParams(YYKit.getApp(), "xqUploadPortraitShow", params);
+    }
+
+    /** The main screen was entered for the first time, from this source. */
+    public static void firstEnterMain(int source) {
+        Map params = new HashMap<>(1);
+        params.put("source", "" + source);
+        UmsAgent.onEventWithParams(YYKit.getApp(), "xqFirstEnterMain", params);
+    }
+
+    /** The auto-accept audio line: shown (0), asked to close (1), closed (2). */
+    public static void audioLineSwitcherEvent(int type) {
+        Map params = new HashMap<>(1);
+        params.put("type", "" + type);
+        UmsAgent.onEventWithParams(YYKit.getApp(), "xqAudioLineSwitcher", params);
+    }
+
+    /** The square tab was tapped. */
+    public static void squareTabClick() {
+        UmsAgent.onEvent(YYKit.getApp(), "xqSquareTabClick");
+    }
+
+    /** The message tab was tapped. */
+    public static void msgTabClick() {
+        UmsAgent.onEvent(YYKit.getApp(), "xqMsgTabClick");
+    }
+
+    /** The Me tab was tapped. */
+    public static void mineTabClick() {
+        UmsAgent.onEvent(YYKit.getApp(), "xqMineTabClick");
+    }
+
+    /** The family tab was tapped. */
+    public static void familyTabClick() {
+        UmsAgent.onEvent(YYKit.getApp(), "xqFamilyTabClick");
+    }
+
+    /** The new user's red packet was shown. */
+    public static void registerRewardShow() {
+        UmsAgent.onEvent(YYKit.getApp(), "xqRegisterRewardShow");
+    }
+
+    /** The message tab was opened from a push of this source. */
+    public static void msgTabFromPush(String source) {
+        Map params = new HashMap<>(1);
+        params.put("source", "" + source);
+        UmsAgent.onEventWithParams(YYKit.getApp(), "xqMsgTabFromPush", params);
+    }
+
+    /** A local notification was tapped. */
+    public static void notificationClick() {
+        UmsAgent.onEvent(YYKit.getApp(), "xqNotificationClick");
+    }
+
+    /** A push notification was tapped. */
+    public static void geTuiNotificationClick() {
+        UmsAgent.onEvent(YYKit.getApp(), "xqGeTuiNotificationClick");
+    }
+
+    /** A call-select invite was held back on this page. */
+    public static void callSelectIntercepted(String touserid, int vip, int type, int page) {
+        Map params = new HashMap<>(4);
+        params.put("touserid", "" + touserid);
+        params.put("vip", "" + vip);
+        params.put("type", "" + type);
+        params.put("page", "" + page);
+        UmsAgent.onEventWithParams(YYKit.getApp(), "xqCallSelectIntercepted", params);
+    }
+
+    /** An incoming call was held back for this reason. */
+    public static void callInIntercepted(int reason, int type, String touserid, int vip) {
+        Map params = new HashMap<>(4);
+        params.put("reason", "" + reason);
+        params.put("type", "" + type);
+        params.put("touserid", "" + touserid);
+        params.put("vip", "" + vip);
+        UmsAgent.onEventWithParams(YYKit.getApp(), "xqCallInIntercepted", params);
+    }
+
+    /** The page that was on top when an incoming call was held back. */
+    public static void callInInterceptedPage(String page, String touserid) {
+        Map params = new HashMap<>(2);
+        params.put("page", "" + page);
+        params.put("touserid", "" + touserid);
+        UmsAgent.onEventWithParams(YYKit.getApp(), "xqCallInInterceptedPage", params);
+    }
+
+    /** A step of a voice line with the caller, the channel, the line's state and the caller's sex. */
+    public static void audioLineLog(int code, String fromUid, String channelId, int status, int fromSex, String uniqueId) {
+        Map params = new HashMap<>(6);
+        params.put("code", "" + code);
+        params.put("fromuid", "" + fromUid);
+        params.put("channelid", "" + channelId);
+        params.put("status", "" + status);
+        params.put("fromsex", "" + fromSex);
+        params.put("uniqueid", "" + uniqueId);
+        UmsAgent.onEventWithParams(YYKit.getApp(), "xqAudioLineLog", params);
+    }
+
+    /** The say-hi privilege dialog: shown (0) or closed (2). */
+    public static void trackManSayHiEmpower(int type) {
+        Map params = new HashMap<>(1);
+        params.put("type", "" + type);
+        UmsAgent.onEventWithParams(YYKit.getApp(), "xqManSayHiEmpower", params);
+    }
+
     public static void trackXqPayWay(int way, int from) {
         Map params = new HashMap<>(2);
         params.put("way", "" + way);
@@ -3004,10 +3128,6 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqReceiveMsg(ChatV2 chat, int offlineFlag) {
-        // A null chat is ignored, and nothing is reported.
-        if (chat == null) {
-            return;
-        }
         HashMap<String, String> params = new HashMap<>(10);
         params.put("fromid", chat.getFrom());
         params.put("toid", chat.getToUser());
@@ -3371,10 +3491,6 @@ public class UmsAgentApiManager {
         }
         if (!TextUtils.isEmpty(playid)) {
             params.put("playid", "" + playid);
-        }
-        // Same rule as in trackXqPeachSuccessInfo: negative means absent, and 0 is sent.
-        if (giftscord >= 0) {
-            params.put("giftscord", "" + giftscord);
         }
         // getUser() must be non-null here as well.
         params.put("pattern", "" + UserUtil.getUser().getRoleMode());
@@ -4290,6 +4406,22 @@ public class UmsAgentApiManager {
         sendEventParams("onWelfareClick", params);
     }
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     public static void audioLineLog(int code, String msg, long value3, String value4, int source, int userSex, String value7) {
         Map<String, String> params = new HashMap<>(7);
         params.put("code", String.valueOf(code));
@@ -4301,6 +4433,8 @@ public class UmsAgentApiManager {
         params.put("value7", String.valueOf(value7));
         sendEventParams("audioLineLog", params);
     }
+
+
 
     public static void msgRoundCount(String receiveId, int userType, String typeId, String typeId2) {
         Map<String, String> params = new HashMap<>(4);
