@@ -4710,4 +4710,10 @@ public class UmsAgentApiManager {
         params.put("hasDistance", String.valueOf(hasDistance));
         sendEventParams("msgReadStatistics", params);
     }
+
+    public static void trackXqRealNameResult(int code) {
+        Map<String, String> params = new HashMap<>(1);
+        params.put("code", String.valueOf(code));
+        sendEventParams("xqRealNameResult", params);
+    }
 }
