@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import android.widget.VideoView;
 
 /**
- * A VideoView that can loop, set its volume and report buffering and first-frame rendering to a
- * callback. The state numbers follow VideoView's: 3 means playing.
+ * A VideoView that can loop, set its volume and report buffering, first-frame rendering, start,
+ * pause and stop to a callback. The state numbers follow VideoView's: 3 means playing.
  */
 public class HymVideoView extends VideoView {
     public static final int STATE_ERROR = -1;
@@ -27,6 +27,12 @@ public class HymVideoView extends VideoView {
         void onBufferingEnd(MediaPlayer mediaPlayer);
 
         void onRenderingStart(MediaPlayer mediaPlayer);
+
+        void onStart(MediaPlayer mediaPlayer);
+
+        void onPause(MediaPlayer mediaPlayer);
+
+        void onStop(MediaPlayer mediaPlayer);
     }
 
     private MediaPlayer mPlayer;
@@ -138,12 +144,18 @@ public class HymVideoView extends VideoView {
     public void start() {
         super.start();
         mCurrentState = STATE_PLAYING;
+        if (mCallback != null) {
+            mCallback.onStart(mPlayer);
+        }
     }
 
     @Override
     public void pause() {
         super.pause();
         mCurrentState = STATE_PAUSED;
+        if (mCallback != null) {
+            mCallback.onPause(mPlayer);
+        }
     }
 
     public void stop() {
@@ -152,9 +164,13 @@ public class HymVideoView extends VideoView {
 
     @Override
     public void stopPlayback() {
+        MediaPlayer player = mPlayer;
         super.stopPlayback();
         mPlayer = null;
         mCurrentState = STATE_IDLE;
+        if (mCallback != null) {
+            mCallback.onStop(player);
+        }
     }
 
     private void applyPlayerSettings() {

@@ -1,7 +1,7 @@
 package com.yy.leopard.entities;
 
 /** An invitation into a live room, as the message's ext carries it. */
-public class LiveInvitationDialogBean {
+public class LiveInvitationDialogBean implements java.io.Serializable {
     private String roomId;
     private String desc;
     private String guestIcon;

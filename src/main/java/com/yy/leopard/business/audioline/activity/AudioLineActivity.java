@@ -471,7 +471,7 @@ public class AudioLineActivity extends BaseLiveActivity<ActivityAudioLineBinding
                 MessageBean bean = new MessageBean();
                 bean.setSendId(String.valueOf(UserUtil.getUid()));
                 bean.setReceiveId(mUserInfo.getUserId());
-                MessageBeanDaoUtil.insertMessage(bean, 9);
+                MessageBeanDaoUtil.updateDateInviteStatus(bean, 9);
                 EventBus.getDefault().post(new SuperRewardEvent());
             }
         });

@@ -6,15 +6,15 @@ import com.yy.leopard.http.model.BaseResponse;
  * The user matched for a quick question game.
  */
 public class StartGameResponse extends BaseResponse {
-    private long userId;
+    private String userId;
     private String userIcon;
     private String userNickname;
 
-    public long getUserId() {
+    public String getUserId() {
         return userId;
     }
 
-    public void setUserId(long userId) {
+    public void setUserId(String userId) {
         this.userId = userId;
     }
 

@@ -11,6 +11,8 @@ public class AnsFile implements Serializable {
     private String fileUrl;
     private String firstImagePath;
     private long time;
+    /** the stored file's id on the server, sent back when answering */
+    private String mongoId;
 
     public int getType() {
         return type;
@@ -42,5 +44,13 @@ public class AnsFile implements Serializable {
 
     public void setTime(long time) {
         this.time = time;
+    }
+
+    public String getMongoId() {
+        return mongoId;
+    }
+
+    public void setMongoId(String mongoId) {
+        this.mongoId = mongoId;
     }
 }

@@ -1,0 +1,10 @@
+// Stands in for XBanner's BaseBannerInfo (com.stx.xhb.androidx, not served by any registry).
+package com.stx.xhb.androidx.entity;
+
+/** A banner page's model: what its image loads from, and its title. */
+public interface BaseBannerInfo {
+
+    Object getXBannerUrl();
+
+    String getXBannerTitle();
+}
