@@ -10,9 +10,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * A row of stars (5 unless setStars) of which the first score+1 are lit: the score is the
- * zero-based index of the last lit star, -1 for none. Tapping a star while enabled lights up to
- * it and tells the listener (index, total).
+ * A row of stars (5 unless setStars) of which the first score are lit: the score is the number
+ * of lit stars, 0 for none. Tapping a star while enabled lights up to it and tells the listener
+ * (its zero-based index, total).
  */
 public class RatingStarBar extends View {
 
@@ -23,7 +23,7 @@ public class RatingStarBar extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path star = new Path();
     private int stars = 5;
-    private int score = -1;
+    private int score;
     private StarCountListener listener;
     private int litColor = Color.parseColor("#FFC21C");
     private int dimColor = Color.parseColor("#E0E0E0");
@@ -43,7 +43,7 @@ public class RatingStarBar extends View {
     }
 
     public void setScore(int score) {
-        this.score = Math.max(-1, Math.min(stars - 1, score));
+        this.score = Math.max(0, Math.min(stars, score));
         invalidate();
     }
 
@@ -75,7 +75,7 @@ public class RatingStarBar extends View {
         for (int i = 0; i < stars; i++) {
             float cx = getPaddingLeft() + cell * i + cell / 2f;
             buildStar(cx, cy, radius);
-            paint.setColor(i <= score ? litColor : dimColor);
+            paint.setColor(i < score ? litColor : dimColor);
             canvas.drawPath(star, paint);
         }
     }
@@ -105,7 +105,7 @@ public class RatingStarBar extends View {
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             int index = (int) ((event.getX() - getPaddingLeft()) / cellWidth());
             index = Math.max(0, Math.min(stars - 1, index));
-            setScore(index);
+            setScore(index + 1);
             if (listener != null) {
                 listener.onMarking(index, stars);
             }

@@ -103,7 +103,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
-import helper.UiInitHelper;
+import com.yy.leopard.cache.VideoFileCache;
 
 import com.yy.util.util.CollectionUtils;
 
@@ -163,6 +163,8 @@ public class VideoLineActivity extends BaseLiveActivity<ActivityVideoLineBinding
     private boolean isPayIntercept;
     private int freeTimes;
     private boolean isChangeBrocast;
+    /** The microphone and camera are granted before a call opens (the calling, called and match screens ask). */
+    private boolean requestPermissionComplete = true;
     private int residueTime;
     private int freeTickets = 0;// 通话券个数
     private int freeTicketsTime = 0;// 通话券时长 (秒)
@@ -1121,7 +1123,7 @@ public class VideoLineActivity extends BaseLiveActivity<ActivityVideoLineBinding
                     mBinding.svgaGift.setVisibility(View.GONE);
                 }
             };
-            String effectUrl = UiInitHelper.resolvePath(gift.getEffectUrl());
+            String effectUrl = VideoFileCache.getLocalPath(gift.getEffectUrl());
             // Both http and https URLs are loaded from the network. Anything else is treated as a
             // local file path.
             if (effectUrl.startsWith("http")) {// 判断是网络链接还是文件下载链接

@@ -25,7 +25,7 @@ import java.util.List;
 
 import com.yy.util.util.CollectionUtils;
 
-import glide.GlideApp;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows a vertically scrolling two-column grid of images built from the held list of image URLs;
@@ -147,7 +147,7 @@ public class ScrollHeadHolder extends BaseHolder<List<String>> {
         }
 
         public void setData(String item) {
-            GlideApp.with(UIUtils.getContext()).load(item).format().diskCacheStrategy(DiskCacheStrategy.ALL).into(headView);
+            Glide.with(UIUtils.getContext()).load(item).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(headView);
         }
     }
 

@@ -43,6 +43,10 @@ public class AnswerQaResponse extends BaseResponse implements Serializable {
         return firstImagePath;
     }
 
+    public void setFirstImagePath(String firstImagePath) {
+        this.firstImagePath = firstImagePath;
+    }
+
     public String getLastQueId() {
         return lastQueId;
     }
