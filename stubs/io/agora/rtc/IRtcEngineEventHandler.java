@@ -71,6 +71,8 @@ public abstract class IRtcEngineEventHandler {
     public static class AudioVolumeInfo {
         public int uid;
         public int volume;
+        /** for the local user (uid 0) when voice detection is asked for: 1 while speaking */
+        public int vad;
     }
 
     /** Statistics of the call so far. */
