@@ -9,7 +9,7 @@ import android.view.View;
 
 /**
  * Rings spreading out from the centre and fading, drawn while recording: a() starts the waves,
- * b() stops them (startWave()/stopWave() are the other callers' names for them).
+ * b() stops them (the callers' names for start and stop).
  */
 public class CircleWaveView extends View {
 
@@ -38,18 +38,10 @@ public class CircleWaveView extends View {
         }
     }
 
-    public void startWave() {
-        a();
-    }
-
     /** Stops the waves. */
     public void b() {
         running = false;
         invalidate();
-    }
-
-    public void stopWave() {
-        b();
     }
 
     @Override
