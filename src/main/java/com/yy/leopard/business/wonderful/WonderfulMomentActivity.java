@@ -106,7 +106,7 @@ public class WonderfulMomentActivity extends BaseActivity<ActivityWonderfulMomen
                         setResult(19, intent);
                         finish();
                         //发送上传完成事件
-                        EventBus.f().q(new UploadWonderfulEvent());
+                        EventBus.getDefault().post(new UploadWonderfulEvent());
                     }
                 });
     }

@@ -114,7 +114,7 @@ public class VideoCentreActivity extends BaseActivity<ActivityViedeoCenterBindin
 
     @Override
     public void initViews() {
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mVideoPlayerView = new HymVideoView(this);
@@ -312,7 +312,7 @@ public class VideoCentreActivity extends BaseActivity<ActivityViedeoCenterBindin
             followedModel.follow(item.getUserId() + "", 1).observe(this, new Observer<BaseResponse>() {
                 @Override
                 public void onChanged(@Nullable BaseResponse response) {
-                    EventBus.f().q(new RefreshRelationshipEvent(item.getUserId(), 1));
+                    EventBus.getDefault().post(new RefreshRelationshipEvent(item.getUserId(), 1));
                     ShareUtil.saveBoolean("SPACE_HAS_CLICKCLOSE_OR_ATTENTION", true);
                 }
 
@@ -624,7 +624,7 @@ public class VideoCentreActivity extends BaseActivity<ActivityViedeoCenterBindin
                             show1v1Dialog(response);
                         }
                     });
-                    EventBus.f().q(new LikeYouEvent(item.getUserId() + "", 3));
+                    EventBus.getDefault().post(new LikeYouEvent(item.getUserId() + "", 3));
                 }
             }
         });
@@ -667,7 +667,7 @@ public class VideoCentreActivity extends BaseActivity<ActivityViedeoCenterBindin
         mVideoPlayerView = null;
         super.onDestroy();
         ScrollVideoIdUtil.saveScrollVideoIds(videoIdMap, expireTime);
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

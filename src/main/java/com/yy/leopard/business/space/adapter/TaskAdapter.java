@@ -283,7 +283,7 @@ public class TaskAdapter extends BaseMultiItemQuickAdapter<TaskListBean, BaseVie
             case ButtonClickType.ACCOST_TASK: //搭讪新人
                 // The event is posted before MainActivity opens, so its receiver must be
                 // registered already, as it is when the main screen is alive.
-                EventBus.f().q(new ShowQuickTaskEvent(true));
+                EventBus.getDefault().post(new ShowQuickTaskEvent(true));
                 Bundle bundle = new Bundle();
                 bundle.putInt("TAB", 0);
                 MainActivity.openActivity(context, bundle);
@@ -297,7 +297,7 @@ public class TaskAdapter extends BaseMultiItemQuickAdapter<TaskListBean, BaseVie
                 break;
             case ButtonClickType.RECOMMEND_LIKE: //跳转到喜欢我的列表
                 LikeYouActivity.openActivity(context);
-                EventBus.f().q(new ShowQuickTaskEvent(true));
+                EventBus.getDefault().post(new ShowQuickTaskEvent(true));
                 break;
             case ButtonClickType.RECOMMEND_CASH: //跳转到提现界面
                 PointActivity.openActivity(context, 7);

@@ -116,7 +116,7 @@ public class ManFocusDialog extends BaseDialogFragment implements View.OnClickLi
                         // Status 0 means success. The event asks listeners to switch to the focus
                         // tab.
                         if (response != null && response.getStatus() == 0) {
-                            EventBus.getDefault().c(new SelectFocusTabEvent());
+                            EventBus.getDefault().post(new SelectFocusTabEvent());
                             ToolsUtil.showToast("关注成功");
                         } else if (response != null) {
                             ToolsUtil.showToast(response.getToastMsg());

@@ -78,7 +78,7 @@ public class FullScreenRadioGiftHolder extends BaseHolder<Gift> {
             public void run() {
                 if (getRootView().getParent() instanceof ViewGroup) {
                     if (isInterceptSVGA) {
-                        EventBus.f().q(new FullScreenRadioGiftEndEvent());
+                        EventBus.getDefault().post(new FullScreenRadioGiftEndEvent());
                         slefRemove();
                     }
                     mBinding.layoutBarrage.setVisibility(View.GONE);
@@ -139,7 +139,7 @@ public class FullScreenRadioGiftHolder extends BaseHolder<Gift> {
                             // Only the non-intercepted path ends here; if stopGiftAnime set the
                             // flag, the end event is left to the 5 s timer.
                             if (!isInterceptSVGA) {
-                                EventBus.f().q(new FullScreenRadioGiftEndEvent());
+                                EventBus.getDefault().post(new FullScreenRadioGiftEndEvent());
                                 slefRemove();
                             }
                             Log.d("fate", "SVGA动画完成");

@@ -168,7 +168,7 @@ public class TaskCollectionActivity extends BaseActivity<ActivityTaskCollectionB
                         }
                     }
                     if (!isfindNext) {
-                        EventBus.getDefault().q(new CompleteTaskEvent(String.valueOf(taskId)));
+                        EventBus.getDefault().post(new CompleteTaskEvent(String.valueOf(taskId)));
                         showUpdateDialog();
                     }
                 } else {
@@ -201,7 +201,7 @@ public class TaskCollectionActivity extends BaseActivity<ActivityTaskCollectionB
                         UIUtils.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                EventBus.getDefault().q(new CompleteTaskEvent(String.valueOf(taskId)));
+                                EventBus.getDefault().post(new CompleteTaskEvent(String.valueOf(taskId)));
                                 showTaskNextSceneDialog();
                             }
                         }, 1000);
@@ -221,7 +221,7 @@ public class TaskCollectionActivity extends BaseActivity<ActivityTaskCollectionB
                         // The event and guide run on every non-final answer. The try block keeps a
                         // guide failure from stopping the answer flow.
                         try {
-                            EventBus.getDefault().q(new CompleteTaskEvent(String.valueOf(taskId)));
+                            EventBus.getDefault().post(new CompleteTaskEvent(String.valueOf(taskId)));
                             showTaskIndicateIntroduce();
                         } catch (Exception e) {
                             e.printStackTrace();
