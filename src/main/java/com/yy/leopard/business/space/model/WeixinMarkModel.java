@@ -13,7 +13,7 @@ import com.yy.leopard.http.callback.base.GeneralRequestCallBack;
 import com.yy.leopard.http.model.BaseResponse;
 import com.yy.leopard.widget.dialog.LoadingDialogUitl;
 
-import config.ChannelConfig;
+import channel.ChannelConfig;
 
 import java.util.HashMap;
 
