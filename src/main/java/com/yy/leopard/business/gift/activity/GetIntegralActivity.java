@@ -183,13 +183,13 @@ public class GetIntegralActivity extends BaseActivity<ActivityGetIntegralBinding
             mBinding.tvIntegral.setText(chooseOneDes);
         } else if (mSource == TASK) {
             mBinding.tvIntegral.setText(getIntent().getStringExtra("text"));
-            ImageLoader.getInstance().loadImage(this, getIntent().getStringExtra("iconUrl"), mBinding.ivGold, R.mipmap.icon_integral_gold, R.mipmap.icon_integral_gold);
+            ImageLoader.getInstance().loadWithPlaceholderAndError(this, getIntent().getStringExtra("iconUrl"), mBinding.ivGold, R.mipmap.icon_integral_gold, R.mipmap.icon_integral_gold);
         } else {
             // Example: integral 30 shows "+30积分".
             mBinding.tvIntegral.setText("+" + integral + "积分");
         }
 
-        ImageLoader.getInstance().loadResource(this, R.mipmap.icon_get_integral_bg, mBinding.ivBg);
+        ImageLoader.getInstance().loadResourceDirect(this, R.mipmap.icon_get_integral_bg, mBinding.ivBg);
         startAnim();
     }
 

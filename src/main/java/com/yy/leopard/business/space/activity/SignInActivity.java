@@ -71,7 +71,7 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
                     // The list is cleared before refilling, so repeated signInView refreshes
                     // replace the items instead of appending to them.
                     signInList.clear();
-                    ImageLoader.getInstance().loadImage(SignInActivity.this, signInViewResponse.getBannerPic(), mBinding.ivBanner, R.mipmap.jpg_qiandao_banner, R.mipmap.jpg_qiandao_banner);
+                    ImageLoader.getInstance().loadWithPlaceholderAndError(SignInActivity.this, signInViewResponse.getBannerPic(), mBinding.ivBanner, R.mipmap.jpg_qiandao_banner, R.mipmap.jpg_qiandao_banner);
                     // getSignInDes is put directly into HTML markup, so any markup in it would be
                     // rendered too.
                     String string = "已连续签到<font color='#FE5252'>" + signInViewResponse.getSignInDes() + "</font>天";

@@ -87,7 +87,7 @@ public class FastQaCardAdapter extends BaseMultiItemQuickAdapter<DramaQaView, Ba
                 });
                 break;
             case TYPE_PHOTO:
-                ImageLoader.getInstance().displayImage(mActivity, item.getqMediaUgc().getFileUrl(),
+                ImageLoader.getInstance().loadImage(mActivity, item.getqMediaUgc().getFileUrl(),
                         (ImageView) helper.getView(R.id.iv_life_photo));
                 helper.getView(R.id.layout_photo).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -100,7 +100,7 @@ public class FastQaCardAdapter extends BaseMultiItemQuickAdapter<DramaQaView, Ba
                 });
                 break;
             case TYPE_VIDEO:
-                ImageLoader.getInstance().displayImage(mActivity, item.getqMediaUgc().getFirstImagePath(),
+                ImageLoader.getInstance().loadImage(mActivity, item.getqMediaUgc().getFirstImagePath(),
                         (ImageView) helper.getView(R.id.iv_video));
                 helper.getView(R.id.layout_video).setOnClickListener(new View.OnClickListener() {
                     @Override

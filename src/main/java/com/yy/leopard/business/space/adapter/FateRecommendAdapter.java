@@ -32,7 +32,7 @@ public class FateRecommendAdapter extends BaseQuickAdapter<SimpleUserInfo, BaseV
         // keeps it, so it can show a previous user's avatar.
         if(appCompatImageView.getDrawable()==null){
             //没有图片
-            ImageLoader.getInstance().loadCircleImage(UIUtils.getContext(),item.getUserIcon(),appCompatImageView,0,0);
+            ImageLoader.getInstance().loadPlaceholder(UIUtils.getContext(),item.getUserIcon(),appCompatImageView,0,0);
 
         }
         helper.setText(R.id.tv_fate_username,item.getNickName());

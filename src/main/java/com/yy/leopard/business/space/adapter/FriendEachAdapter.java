@@ -32,7 +32,7 @@ public class FriendEachAdapter extends BaseQuickAdapter<EachFriendListResponse.F
     @Override
     public void convert(BaseViewHolder helper, final EachFriendListResponse.FriendListBean item) {
         helper.setText(R.id.tv_nick_name, item.getNickName());
-        ImageLoader.getInstance().loadCircleImage(UIUtils.getContext(), item.getUserIcon(), (ImageView) helper.getView(R.id.iv_portrait),
+        ImageLoader.getInstance().loadPlaceholder(UIUtils.getContext(), item.getUserIcon(), (ImageView) helper.getView(R.id.iv_portrait),
                 defaultIcon(item.getSex()), defaultIcon(item.getSex()));
         // Sex 0 sets the selected state on the gender views; every other value is treated alike.
         helper.getView(R.id.layout_gender).setSelected(item.getSex() == 0);

@@ -246,19 +246,19 @@ public class ManSignDialog extends BaseDialogFragment implements View.OnClickLis
             case 1:
             case 3:
                 ((TextView) view.findViewById(R.id.tv_welfare_count)).setText("x " + signInDayList.getRewardDes());
-                ImageLoader.getInstance().loadResource(getActivity(), R.mipmap.icon_power_rose, (ImageView) view.findViewById(R.id.iv_welfare));
+                ImageLoader.getInstance().loadResourceDirect(getActivity(), R.mipmap.icon_power_rose, (ImageView) view.findViewById(R.id.iv_welfare));
                 view.findViewById(R.id.g_welfare).setVisibility(View.VISIBLE);
                 break;
 
             case 2:
                 ((TextView) view.findViewById(R.id.tv_welfare_count)).setText("");
-                ImageLoader.getInstance().loadResource(getActivity(), R.mipmap.icon_power_exposure, (ImageView) view.findViewById(R.id.iv_welfare));
+                ImageLoader.getInstance().loadResourceDirect(getActivity(), R.mipmap.icon_power_exposure, (ImageView) view.findViewById(R.id.iv_welfare));
                 view.findViewById(R.id.g_welfare).setVisibility(View.GONE);
                 break;
 
             case 4:
                 ((TextView) view.findViewById(R.id.tv_welfare_count)).setText("x " + signInDayList.getRewardDes());
-                ImageLoader.getInstance().loadResource(getActivity(), R.mipmap.icon_man_sign_tang_select, (ImageView) view.findViewById(R.id.iv_welfare));
+                ImageLoader.getInstance().loadResourceDirect(getActivity(), R.mipmap.icon_man_sign_tang_select, (ImageView) view.findViewById(R.id.iv_welfare));
                 view.findViewById(R.id.g_welfare).setVisibility(View.VISIBLE);
                 break;
         }

@@ -60,7 +60,7 @@ public class UploadHeadPortraitDialog extends BaseDialogFragment implements View
         ImageView imageView4 = view.findViewById(R.id.imageView4);
         // iconUrl must be set with setIconUrl before the view is created; null falls back to the
         // default male icon.
-        ImageLoader.getInstance().loadScaled(getActivity(), iconUrl, imageView4, R.mipmap.icon_man_default, R.mipmap.icon_man_default);
+        ImageLoader.getInstance().loadWithPlaceholderAndError(getActivity(), iconUrl, imageView4, R.mipmap.icon_man_default, R.mipmap.icon_man_default);
 
         // Back key is swallowed; the dialog closes only via the close icon or the upload button.
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {

@@ -166,7 +166,7 @@ public class TabmeWomenHeadHolder extends BaseHolder<UserCenterResponse> impleme
         // Sex 0 uses the male placeholder and any other value uses the female one. It serves as
         // both the loading image and the error image.
         defaultIcon = userCenterResponse.getSex() == 0 ? R.mipmap.icon_man_default : R.mipmap.icon_woman_default;
-        ImageLoader.getInstance().loadImage(UIUtils.getContext(), userCenterResponse.getUserIconUrl(), mBinding.ivSpaceOtherHead, defaultIcon, defaultIcon);
+        ImageLoader.getInstance().loadWithPlaceholderAndError(UIUtils.getContext(), userCenterResponse.getUserIconUrl(), mBinding.ivSpaceOtherHead, defaultIcon, defaultIcon);
         updateUserData(userCenterResponse);
         mBinding.iconStatusTag.setVisibility(userCenterResponse.getUserIconStatus() == 0 ? View.VISIBLE : View.GONE);
         mBinding.tvNickname.setText(userCenterResponse.getNickname());
@@ -190,10 +190,10 @@ public class TabmeWomenHeadHolder extends BaseHolder<UserCenterResponse> impleme
         // Only sex 0 and 1 set the icon and text. Any other value leaves whatever was shown
         // before.
         if (userCenterResponse.getSex() == 0) {
-            ImageLoader.getInstance().loadResImage(UIUtils.getContext(), R.mipmap.iv_square_list_sex_boy, mBinding.ivSex);
+            ImageLoader.getInstance().loadResourceDirect(UIUtils.getContext(), R.mipmap.iv_square_list_sex_boy, mBinding.ivSex);
             mBinding.tvSex.setText("男");
         } else if (userCenterResponse.getSex() == 1) {
-            ImageLoader.getInstance().loadResImage(UIUtils.getContext(), R.mipmap.iv_square_list_sex_girl, mBinding.ivSex);
+            ImageLoader.getInstance().loadResourceDirect(UIUtils.getContext(), R.mipmap.iv_square_list_sex_girl, mBinding.ivSex);
             mBinding.tvSex.setText("女");
         }
 
