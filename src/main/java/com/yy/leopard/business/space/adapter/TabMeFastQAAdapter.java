@@ -39,7 +39,7 @@ public class TabMeFastQAAdapter extends BaseQuickAdapter<BestQaBean.QaViewsBean,
         //设置水平方向间距
         if (position == 0) {
             helper.itemView.setPadding(dp15, 0, dp8, dp8);
-        } else if (position == TabMeModel.mQaViewsBeanList.size() - 1) {
+        } else if (position == getData().size() - 1) {
             helper.itemView.setPadding(0, 0, dp15, dp8);
         } else {
             helper.itemView.setPadding(0, 0, dp8, dp8);

@@ -24,5 +24,17 @@ public class DatingCharmBean extends BaseResponse {
         public void setTitle(String title) {
             this.title = title;
         }
+
+        /** The task behind this topic; above 0 opens the task page. */
+        private long taskId;
+        private String configId;
+
+        public long getTaskId() {
+            return taskId;
+        }
+
+        public String getConfigId() {
+            return configId;
+        }
     }
 }

@@ -3,8 +3,8 @@ package com.renmevo.engine.core.adapter.entity;
 
 import java.util.List;
 
-/** An item that may open to show sub-items (its level tells how deep it sits). */
-public interface ItemEntity<T> {
+/** A list row that may open to show sub-items one level below it. */
+public interface ExpandableItem<T> {
     boolean isExpanded();
 
     void setExpanded(boolean expanded);
