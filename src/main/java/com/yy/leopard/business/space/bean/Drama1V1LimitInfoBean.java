@@ -2,9 +2,11 @@ package com.yy.leopard.business.space.bean;
 
 import com.yy.leopard.http.model.BaseResponse;
 
+import java.util.List;
+
 public class Drama1V1LimitInfoBean extends BaseResponse {
     private String imnageUrl;
-    private int times;
+    private List<Integer> times;
 
     public String getImnageUrl() {
         return imnageUrl;
@@ -14,11 +16,11 @@ public class Drama1V1LimitInfoBean extends BaseResponse {
         this.imnageUrl = imnageUrl;
     }
 
-    public int getTimes() {
+    public List<Integer> getTimes() {
         return times;
     }
 
-    public void setTimes(int times) {
+    public void setTimes(List<Integer> times) {
         this.times = times;
     }
 }

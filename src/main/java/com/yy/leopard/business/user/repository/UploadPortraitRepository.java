@@ -23,10 +23,10 @@ public class UploadPortraitRepository {
     }
 
     public void upload(int source, String path) {
-        HashMap<String, String> params = new HashMap<>(1);
+        HashMap<String, Object> params = new HashMap<>(1);
         // Form fields must be strings, so the int source is converted.
         params.put("source", source + "");
-        params.put("uploadSource", UploadSource.PHOTO_USER_ICON.getId());
+        params.put("uploadSource", UploadSource.PHOTO_USER_ICON.getId() + "");
         HttpApiManger.getInstance().uploadFile("userIcon", "/upload/userIcon", HttpMediaType.IMAGE, params, new File(path), null, new GeneralRequestCallBack<UploadPortraitResponse>() {
             @Override
             public void onFailure(UploadPortraitResponse response, int code, String msg) {
