@@ -379,16 +379,16 @@ public class OtherSpaceFragment extends BaseFragment<FragmentOtherPersonSpaceBin
                     // cleared the holder.
                     if (mGiftComboAnimHolder != null) {
                         mBinding.giftContainer.setVisibility(View.GONE);
-                        mBinding.giftContainer.removeView(mGiftComboAnimHolder.getView());
+                        mBinding.giftContainer.removeView(mGiftComboAnimHolder.getRootView());
                         mGiftComboAnimHolder.recycle();
                         mGiftComboAnimHolder = null;
                     }
                 }
             });
             mBinding.giftContainer.setVisibility(View.VISIBLE);
-            mBinding.giftContainer.addView(mGiftComboAnimHolder.getView(), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            mBinding.giftContainer.addView(mGiftComboAnimHolder.getRootView(), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
-        mGiftComboAnimHolder.playGift(gift);
+        mGiftComboAnimHolder.setData(gift);
     }
 
     private SpaceDynamicTitleHolder spaceDynamicTitleHolder;

@@ -188,11 +188,11 @@ public class ActiveStoreActivity extends BaseActivity<ActivityActiveStoreBinding
     private void addGiftComboAnimHolder(Gift gift) {
         if (null == mGiftComboAnimHolder) {
             mGiftComboAnimHolder = new GiftComboAnimHolder();
-            View view = mGiftComboAnimHolder.getView();
+            View view = mGiftComboAnimHolder.getRootView();
             FrameLayout frameLayout = mBinding.a;
             frameLayout.addView(view, new FrameLayout.LayoutParams(-1, -1));
         }
-        mGiftComboAnimHolder.addGift(gift);
+        mGiftComboAnimHolder.setData(gift);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

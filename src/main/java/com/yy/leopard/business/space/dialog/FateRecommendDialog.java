@@ -78,7 +78,7 @@ public class FateRecommendDialog extends BaseDialog<DialogFateRecommendBinding> 
                     // Guards against onDestroy having already recycled the holder and set it to
                     // null.
                     if (mGiftComboAnimHolder != null) {
-                        mBinding.layoutRoot.removeView(mGiftComboAnimHolder.getView());
+                        mBinding.layoutRoot.removeView(mGiftComboAnimHolder.getRootView());
                         mGiftComboAnimHolder.recycle();
                         mGiftComboAnimHolder = null;
                         dismiss();
@@ -90,9 +90,9 @@ public class FateRecommendDialog extends BaseDialog<DialogFateRecommendBinding> 
             layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
             layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
             layoutParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
-            mBinding.layoutRoot.addView(mGiftComboAnimHolder.getView(), layoutParams);
+            mBinding.layoutRoot.addView(mGiftComboAnimHolder.getRootView(), layoutParams);
         }
-        mGiftComboAnimHolder.playGift(gift);
+        mGiftComboAnimHolder.setData(gift);
     }
 
     public static FateRecommendDialog newInstance(String responseJson) {
