@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import com.yy.util.util.CollectionUtils;
 
-import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
 
 public class DynamicImageBrowseActivity extends BaseActivity<ActivityDynamicImageBrowseBinding> implements View.OnClickListener {
 
@@ -208,7 +208,7 @@ public class DynamicImageBrowseActivity extends BaseActivity<ActivityDynamicImag
             // itself.
             View itemView = mLayoutInflater.inflate(R.layout.layout_item_image_brow, null);
             PhotoView photoView = itemView.findViewById(R.id.item_photoview);
-            RequestManager
+            Glide
                     .with(DynamicImageBrowseActivity.this)
                     .load(dynamics.get(position).getUrl())
                     .into(photoView);

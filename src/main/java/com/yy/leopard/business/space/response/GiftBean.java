@@ -1,7 +1,9 @@
 package com.yy.leopard.business.space.response;
 
+import com.yy.leopard.widget.barrage.model.DataSource;
+
 /** A gift someone sent to the space's owner, shown in the barrage. */
-public class GiftBean {
+public class GiftBean implements DataSource {
     private String userIcon;
     private String nickName;
     private String giftName;
@@ -37,5 +39,11 @@ public class GiftBean {
 
     public void setGiftIcon(String giftIcon) {
         this.giftIcon = giftIcon;
+    }
+
+    /** Every gift barrage uses one style. */
+    @Override
+    public int getType() {
+        return 0;
     }
 }
