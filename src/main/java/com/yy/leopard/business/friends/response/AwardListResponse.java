@@ -32,6 +32,31 @@ public class AwardListResponse extends BaseResponse {
         this.noticeList = noticeList;
     }
 
+    /** One prize of the lucky draw wheel; showState is the wheel's own marking of it (0 plain, 1 lit, 2 the extra slot, 3 won). */
     public static class AwardItemListBean {
+        private String awardName;
+        private String awardIcon;
+        private int awardDiamond;
+        private int showState;
+
+        public String getAwardName() {
+            return awardName;
+        }
+
+        public String getAwardIcon() {
+            return awardIcon;
+        }
+
+        public int getAwardDiamond() {
+            return awardDiamond;
+        }
+
+        public int getShowState() {
+            return showState;
+        }
+
+        public void setShowState(int showState) {
+            this.showState = showState;
+        }
     }
 }

@@ -15,6 +15,22 @@ public class LuckDrawResponse extends BaseResponse implements Serializable {
         this.luckDrawResult = luckDrawResult;
     }
 
+    /** One prize won in a draw, with how many of it. */
     public static class AwardItemListBean implements Serializable {
+        private String awardName;
+        private String awardIcon;
+        private int awardCount;
+
+        public String getAwardName() {
+            return awardName;
+        }
+
+        public String getAwardIcon() {
+            return awardIcon;
+        }
+
+        public int getAwardCount() {
+            return awardCount;
+        }
     }
 }
