@@ -6,31 +6,36 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import com.yy.leopard.R;
-
-/**
- * Binding for the activity_live_date_list layout: maps its 0 id views to slots 1..0 (the root is slot 0); no variables.
- */
 public class ActivityLiveDateListBindingImpl extends ActivityLiveDateListBinding {
 
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
+    @Nullable
+    private static final SparseIntArray viewIdMap;
 
     static {
-        sViewsWithIds = new SparseIntArray();
+        includedLayouts = null;
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(com.yy.leopard.R.id.tv_empty, 1);
+        viewIdMap.put(com.yy.leopard.R.id.top_nav_bar, 2);
+        viewIdMap.put(com.yy.leopard.R.id.recycler_view, 3);
+        viewIdMap.put(com.yy.leopard.R.id.swipe_refresh_layout, 4);
     }
 
-    private long mDirtyFlags = -1L;
-
     public ActivityLiveDateListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
     }
 
     private ActivityLiveDateListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        // The root's layout tag has served the mapper; the binding now hangs on the root instead.
-        root.setTag(null);
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (com.yy.leopard.widget.NavigationBar) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[4]
+            );
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -46,8 +51,11 @@ public class ActivityLiveDateListBindingImpl extends ActivityLiveDateListBinding
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override
@@ -56,14 +64,16 @@ public class ActivityLiveDateListBindingImpl extends ActivityLiveDateListBinding
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }
