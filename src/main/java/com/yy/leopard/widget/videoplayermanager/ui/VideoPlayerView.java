@@ -39,6 +39,7 @@ public class VideoPlayerView extends FrameLayout implements TextureView.SurfaceT
     private MediaPlayer mediaPlayer;
     private Surface surface;
     private String pendingUrl;
+    private MediaPlayer.OnCompletionListener completionListener;
     private int mCurrentState = STATE_IDLE;
     private int videoMode = MODE_FIT;
     private int videoWidth;
@@ -79,6 +80,52 @@ public class VideoPlayerView extends FrameLayout implements TextureView.SurfaceT
         }
     }
 
+    /** The same as play(url). */
+    public void setVideoPath(String url) {
+        play(url);
+    }
+
+    /** Resumes a prepared video (a paused one continues where it stopped). */
+    public void start() {
+        if (isCanStart()) {
+            mediaPlayer.start();
+            mCurrentState = STATE_STARTED;
+        }
+    }
+
+    /** Holds a playing video; the state stays STATE_STARTED, so start() continues it. */
+    public void pause() {
+        if (canPause()) {
+            mediaPlayer.pause();
+        }
+    }
+
+    public boolean isPlaying() {
+        return mediaPlayer != null && mCurrentState == STATE_STARTED && mediaPlayer.isPlaying();
+    }
+
+    public boolean canPause() {
+        return isPlaying();
+    }
+
+    /** True for a prepared video that is not playing now. */
+    public boolean isCanStart() {
+        return mediaPlayer != null && (mCurrentState == STATE_PREPARED || mCurrentState == STATE_STARTED) && !mediaPlayer.isPlaying();
+    }
+
+    /** The position in milliseconds; 0 before the video is prepared and after an error. */
+    public int getCurrentPosition() {
+        if (mediaPlayer == null || mCurrentState == STATE_PREPARING || mCurrentState == STATE_ERROR) {
+            return 0;
+        }
+        return mediaPlayer.getCurrentPosition();
+    }
+
+    /** Also told when the video has played to its end. */
+    public void setOnCompletionListener(MediaPlayer.OnCompletionListener listener) {
+        completionListener = listener;
+    }
+
     public void stop() {
         boolean wasActive = mediaPlayer != null;
         release();
@@ -117,6 +164,9 @@ public class VideoPlayerView extends FrameLayout implements TextureView.SurfaceT
                 mCurrentState = STATE_COMPLETED;
                 for (MainThreadMediaPlayerListener l : new ArrayList<>(listeners)) {
                     l.onVideoCompletionMainThread();
+                }
+                if (completionListener != null) {
+                    completionListener.onCompletion(mp);
                 }
             }
         });
