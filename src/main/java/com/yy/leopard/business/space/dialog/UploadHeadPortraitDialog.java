@@ -92,7 +92,7 @@ public class UploadHeadPortraitDialog extends BaseDialogFragment implements View
             UmsAgentApiManager.trackXqClickUploadAvatarsGuide(1);
             new ImagePickerBuilder()
                     .setCropRatio(1, 1, 0, 0)
-                    .setCrop(true)
+                    .setNeedCrop(true)
                     .start(getActivity(), UPLOAD_PORTRAIT);
             // Dismissed right after starting the picker; the result goes to the activity, so
             // nothing here waits for it.
