@@ -2697,6 +2697,13 @@ public class UmsAgentApiManager {
         sendEventParams("xqRealAuthIntercept", params);
     }
 
+    /** The face verification's result code. */
+    public static void trackXqRealNameResult(int code) {
+        HashMap<String, String> params = new HashMap<>(1);
+        params.put("code", String.valueOf(code));
+        sendEventParams("xqRealNameResult", params);
+    }
+
     public static void trackXqShowTurnCameraBtn(String touserid) {
         HashMap<String, String> params = new HashMap<>(1);
         params.put("touserid", touserid);
