@@ -8,52 +8,44 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.yy.leopard.R;
-
-/**
- * The holder_space_bottom layout declares no variables, so binding only clears the dirty flag.
- */
 public class HolderSpaceBottomBindingImpl extends HolderSpaceBottomBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final SparseIntArray viewIdMap;
+
     static {
-        sIncludes = null;
-        // Slot 0 is the root; the ids below take slots 1 onwards.
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.layout_audio_line, 1);
-        sViewsWithIds.put(R.id.layout_chat, 2);
-        sViewsWithIds.put(R.id.layout_follow, 3);
-        sViewsWithIds.put(R.id.layout_game, 4);
-        sViewsWithIds.put(R.id.layout_main_bottom, 5);
-        sViewsWithIds.put(R.id.tv_chat, 6);
-        sViewsWithIds.put(R.id.tv_follow, 7);
-        sViewsWithIds.put(R.id.tv_link_tips, 8);
+        includedLayouts = null;
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(com.yy.leopard.R.id.space_bottom_layout_audio_chat, 1);
+        viewIdMap.put(com.yy.leopard.R.id.space_bottom_layout_audio_line, 2);
+        viewIdMap.put(com.yy.leopard.R.id.space_bottom_layout_chat, 3);
+        viewIdMap.put(com.yy.leopard.R.id.space_bottom_layout_follow, 4);
+        viewIdMap.put(com.yy.leopard.R.id.space_bottom_layout_game, 5);
+        viewIdMap.put(com.yy.leopard.R.id.layout_main_bottom, 6);
+        viewIdMap.put(com.yy.leopard.R.id.tv_chat, 7);
+        viewIdMap.put(com.yy.leopard.R.id.tv_follow, 8);
+        viewIdMap.put(com.yy.leopard.R.id.tv_link_tips, 9);
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-    private long mDirtyFlags = -1;
 
     public HolderSpaceBottomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includedLayouts, viewIdMap));
     }
 
     private HolderSpaceBottomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the parent constructor's parameter order (by field name), not slot order.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
-            , (android.widget.TextView) bindings[6]
+            , (android.widget.LinearLayout) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
-        );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+            , (android.widget.TextView) bindings[9]
+            );
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,8 +61,11 @@ public class HolderSpaceBottomBindingImpl extends HolderSpaceBottomBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override
@@ -89,4 +84,6 @@ public class HolderSpaceBottomBindingImpl extends HolderSpaceBottomBinding {
             mDirtyFlags = 0;
         }
     }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }
