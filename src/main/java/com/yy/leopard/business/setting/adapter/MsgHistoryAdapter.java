@@ -37,7 +37,7 @@ public class MsgHistoryAdapter extends BaseQuickAdapter<MessageBean, BaseViewHol
         date = new Date();
         try {
             currentDay = DateTimeUtils.parseMillis(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()), "yyyy-MM-dd");
-        } catch (ParseException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }
