@@ -6,27 +6,32 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
+import com.yy.leopard.R;
+
+/**
+ * Binding for activity_live_date: 0 views by id, no variables.
+ */
 public class ActivityLiveDateBindingImpl extends ActivityLiveDateBinding {
-
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts includedLayouts;
+    private static final IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray viewIdMap;
+    private static final SparseIntArray sViewsWithIds;
 
     static {
-        includedLayouts = null;
-        viewIdMap = new SparseIntArray();
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
     }
 
+    private long mDirtyFlags = -1;
+
     public ActivityLiveDateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     private ActivityLiveDateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            );
+        );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -66,6 +71,4 @@ public class ActivityLiveDateBindingImpl extends ActivityLiveDateBinding {
             mDirtyFlags = 0;
         }
     }
-
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -6,35 +6,40 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
+import com.yy.leopard.R;
+
+/**
+ * Binding for activity_live_date_list: 4 views by id, no variables.
+ */
 public class ActivityLiveDateListBindingImpl extends ActivityLiveDateListBinding {
-
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts includedLayouts;
+    private static final IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray viewIdMap;
+    private static final SparseIntArray sViewsWithIds;
 
     static {
-        includedLayouts = null;
-        viewIdMap = new SparseIntArray();
-        viewIdMap.put(com.yy.leopard.R.id.tv_empty, 1);
-        viewIdMap.put(com.yy.leopard.R.id.top_nav_bar, 2);
-        viewIdMap.put(com.yy.leopard.R.id.recycler_view, 3);
-        viewIdMap.put(com.yy.leopard.R.id.swipe_refresh_layout, 4);
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.navigation_bar, 1);
+        sViewsWithIds.put(R.id.swipe_refresh_layout, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
+        sViewsWithIds.put(R.id.tv_empty, 4);
     }
 
+    private long mDirtyFlags = -1;
+
     public ActivityLiveDateListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ActivityLiveDateListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (com.yy.leopard.widget.NavigationBar) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[4]
-            );
+                , (android.widget.TextView) bindings[4]
+                , (com.yy.leopard.widget.NavigationBar) bindings[1]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+                , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
+        );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -74,6 +79,4 @@ public class ActivityLiveDateListBindingImpl extends ActivityLiveDateListBinding
             mDirtyFlags = 0;
         }
     }
-
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -11,6 +11,9 @@ import com.yy.leopard.R;
 
 public abstract class ActivityLiveListBinding extends ViewDataBinding {
   @NonNull
+  public final com.yy.leopard.databinding.LayoutEmptyRoomBinding emptyLayout;
+
+  @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
@@ -19,15 +22,12 @@ public abstract class ActivityLiveListBinding extends ViewDataBinding {
   @NonNull
   public final com.yy.leopard.widget.NavigationBar topNavBar;
 
-  @NonNull
-  public final com.yy.leopard.databinding.LayoutEmptyRoomBinding emptyLayout;
-
-  protected ActivityLiveListBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout, com.yy.leopard.widget.NavigationBar topNavBar, com.yy.leopard.databinding.LayoutEmptyRoomBinding emptyLayout) {
+  protected ActivityLiveListBinding(Object _bindingComponent, View _root, int _localFieldCount, com.yy.leopard.databinding.LayoutEmptyRoomBinding emptyLayout, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout, com.yy.leopard.widget.NavigationBar topNavBar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.emptyLayout = emptyLayout;
     this.recyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.topNavBar = topNavBar;
-    this.emptyLayout = emptyLayout;
   }
 
   @NonNull

@@ -6,35 +6,40 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
+import com.yy.leopard.R;
+
+/**
+ * Binding for activity_live_list: 3 views by id, 1 include, no variables.
+ */
 public class ActivityLiveListBindingImpl extends ActivityLiveListBinding {
-
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts includedLayouts;
+    private static final IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray viewIdMap;
+    private static final SparseIntArray sViewsWithIds;
 
     static {
-        includedLayouts = new ViewDataBinding.IncludedLayouts(5);
-        includedLayouts.setIncludes(0, new String[] {"layout_empty_room"}, new int[] {4}, new int[] {com.yy.leopard.R.layout.layout_empty_room});
-        viewIdMap = new SparseIntArray();
-        viewIdMap.put(com.yy.leopard.R.id.recycler_view, 1);
-        viewIdMap.put(com.yy.leopard.R.id.swipe_refresh_layout, 2);
-        viewIdMap.put(com.yy.leopard.R.id.top_nav_bar, 3);
+        sIncludes = new IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[] {"layout_empty_room"}, new int[] {4}, new int[] {R.layout.layout_empty_room});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.top_nav_bar, 1);
+        sViewsWithIds.put(R.id.swipe_refresh_layout, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
     }
 
+    private long mDirtyFlags = -1;
+
     public ActivityLiveListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ActivityLiveListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
-            , (com.yy.leopard.widget.NavigationBar) bindings[3]
-            , (com.yy.leopard.databinding.LayoutEmptyRoomBinding) bindings[4]
-            );
+                , (com.yy.leopard.databinding.LayoutEmptyRoomBinding) bindings[4]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+                , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
+                , (com.yy.leopard.widget.NavigationBar) bindings[1]
+        );
         setContainedBinding(this.emptyLayout);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
@@ -46,6 +51,7 @@ public class ActivityLiveListBindingImpl extends ActivityLiveListBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        emptyLayout.invalidateAll();
         requestRebind();
     }
 
@@ -55,6 +61,9 @@ public class ActivityLiveListBindingImpl extends ActivityLiveListBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (emptyLayout.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -74,7 +83,6 @@ public class ActivityLiveListBindingImpl extends ActivityLiveListBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(emptyLayout);
     }
-
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

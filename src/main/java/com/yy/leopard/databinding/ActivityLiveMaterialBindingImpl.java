@@ -6,40 +6,42 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
+import com.yy.leopard.R;
+
+/** Binding of activity_live_material; no variables, so it only holds the views. */
 public class ActivityLiveMaterialBindingImpl extends ActivityLiveMaterialBinding {
-
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts includedLayouts;
+    private static final IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray viewIdMap;
+    private static final SparseIntArray sViewsWithIds;
 
     static {
-        includedLayouts = null;
-        viewIdMap = new SparseIntArray();
-        viewIdMap.put(com.yy.leopard.R.id.guide_layout, 1);
-        viewIdMap.put(com.yy.leopard.R.id.load_layout, 2);
-        viewIdMap.put(com.yy.leopard.R.id.lottie_live, 3);
-        viewIdMap.put(com.yy.leopard.R.id.lottie_live_layout, 4);
-        viewIdMap.put(com.yy.leopard.R.id.refresh_layout, 5);
-        viewIdMap.put(com.yy.leopard.R.id.small_video_list, 6);
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.guide_layout, 1);
+        sViewsWithIds.put(R.id.load_layout, 2);
+        sViewsWithIds.put(R.id.lottie_live, 3);
+        sViewsWithIds.put(R.id.lottie_live_layout, 4);
+        sViewsWithIds.put(R.id.refresh_layout, 5);
+        sViewsWithIds.put(R.id.small_video_list, 6);
     }
 
+    private long mDirtyFlags = -1;
+
     public ActivityLiveMaterialBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ActivityLiveMaterialBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[1]
-            , (android.widget.FrameLayout) bindings[2]
-            , (com.airbnb.lottie.LottieAnimationView) bindings[3]
-            , (android.widget.FrameLayout) bindings[4]
-            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[5]
-            , (com.yy.leopard.widget.shortvideo.RecyclerViewPager) bindings[6]
-            );
-        ((View) bindings[0]).setTag(null);
+        super(bindingComponent, root, 0,
+                (android.widget.FrameLayout) bindings[1],
+                (android.widget.LinearLayout) bindings[2],
+                (com.airbnb.lottie.LottieAnimationView) bindings[3],
+                (android.widget.FrameLayout) bindings[4],
+                (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[5],
+                (com.yy.leopard.widget.shortvideo.RecyclerViewPager) bindings[6]);
+        ((android.widget.FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -55,11 +57,8 @@ public class ActivityLiveMaterialBindingImpl extends ActivityLiveMaterialBinding
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
@@ -78,6 +77,4 @@ public class ActivityLiveMaterialBindingImpl extends ActivityLiveMaterialBinding
             mDirtyFlags = 0;
         }
     }
-
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -6,40 +6,42 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
+import com.yy.leopard.R;
+
+/** Binding of fragment_intimacy; no variables, so it only holds the views. */
 public class FragmentIntimacyBindingImpl extends FragmentIntimacyBinding {
-
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts includedLayouts;
+    private static final IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray viewIdMap;
+    private static final SparseIntArray sViewsWithIds;
 
     static {
-        includedLayouts = null;
-        viewIdMap = new SparseIntArray();
-        viewIdMap.put(com.yy.leopard.R.id.tv_intimacy, 1);
-        viewIdMap.put(com.yy.leopard.R.id.tv_strategy, 2);
-        viewIdMap.put(com.yy.leopard.R.id.recycler_view, 3);
-        viewIdMap.put(com.yy.leopard.R.id.tv_pack_up, 4);
-        viewIdMap.put(com.yy.leopard.R.id.layout_pack_an, 5);
-        viewIdMap.put(com.yy.leopard.R.id.view_empty, 6);
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layout_pack_an, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.tv_intimacy, 3);
+        sViewsWithIds.put(R.id.tv_pack_up, 4);
+        sViewsWithIds.put(R.id.tv_strategy, 5);
+        sViewsWithIds.put(R.id.view_empty, 6);
     }
 
+    private long mDirtyFlags = -1;
+
     public FragmentIntimacyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private FragmentIntimacyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.LinearLayout) bindings[5]
-            , (android.view.View) bindings[6]
-            );
-        ((View) bindings[0]).setTag(null);
+        super(bindingComponent, root, 0,
+                (android.widget.LinearLayout) bindings[1],
+                (androidx.recyclerview.widget.RecyclerView) bindings[2],
+                (android.widget.TextView) bindings[3],
+                (android.widget.TextView) bindings[4],
+                (android.widget.TextView) bindings[5],
+                (android.view.View) bindings[6]);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -55,11 +57,8 @@ public class FragmentIntimacyBindingImpl extends FragmentIntimacyBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
@@ -78,6 +77,4 @@ public class FragmentIntimacyBindingImpl extends FragmentIntimacyBinding {
             mDirtyFlags = 0;
         }
     }
-
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -11,9 +11,9 @@ import com.yy.leopard.R;
 
 public abstract class LayoutEmptyRoomBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View emptyView;
+  public final android.widget.TextView emptyView;
 
-  protected LayoutEmptyRoomBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View emptyView) {
+  protected LayoutEmptyRoomBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView emptyView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;
   }

@@ -2,10 +2,10 @@ package com.yy.leopard.widget.shortvideo;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A RecyclerView that scrolls one full page at a time and tells its listeners when the page in
- * view changes (after a swipe settles or a scrollToPosition).
+ * A RecyclerView that turns one full item at a time, like a pager (short videos), and tells its
+ * listeners when the page in view changes.
  */
 public class RecyclerViewPager extends RecyclerView {
 
@@ -22,6 +22,7 @@ public class RecyclerViewPager extends RecyclerView {
         void OnPageChanged(int oldPosition, int newPosition);
     }
 
+    private final PagerSnapHelper snapHelper = new PagerSnapHelper();
     private final List<OnPageChangedListener> pageListeners = new ArrayList<>();
     private int currentPosition;
 
@@ -31,7 +32,7 @@ public class RecyclerViewPager extends RecyclerView {
 
     public RecyclerViewPager(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        new PagerSnapHelper().attachToRecyclerView(this);
+        snapHelper.attachToRecyclerView(this);
     }
 
     public void addOnPageChangedListener(OnPageChangedListener listener) {
@@ -50,21 +51,24 @@ public class RecyclerViewPager extends RecyclerView {
     @Override
     public void scrollToPosition(int position) {
         super.scrollToPosition(position);
-        post(() -> changePage(position));
+        pageTo(position);
     }
 
     @Override
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
-        if (state == SCROLL_STATE_IDLE && getLayoutManager() instanceof LinearLayoutManager) {
-            int position = ((LinearLayoutManager) getLayoutManager()).findFirstCompletelyVisibleItemPosition();
-            if (position != NO_POSITION) {
-                changePage(position);
+        if (state == SCROLL_STATE_IDLE && getLayoutManager() != null) {
+            View snapped = snapHelper.findSnapView(getLayoutManager());
+            if (snapped != null) {
+                pageTo(getChildAdapterPosition(snapped));
             }
         }
     }
 
-    private void changePage(int position) {
+    private void pageTo(int position) {
+        if (position == NO_POSITION || position == currentPosition) {
+            return;
+        }
         int old = currentPosition;
         currentPosition = position;
         for (OnPageChangedListener listener : new ArrayList<>(pageListeners)) {

@@ -39,11 +39,12 @@ public class VideoPlayerView extends FrameLayout implements TextureView.SurfaceT
     private MediaPlayer mediaPlayer;
     private Surface surface;
     private String pendingUrl;
-    private MediaPlayer.OnCompletionListener completionListener;
     private int mCurrentState = STATE_IDLE;
     private int videoMode = MODE_FIT;
     private int videoWidth;
     private int videoHeight;
+    private boolean paused;
+    private MediaPlayer.OnCompletionListener completionListener;
 
     public VideoPlayerView(Context context) {
         this(context, null);
@@ -80,48 +81,48 @@ public class VideoPlayerView extends FrameLayout implements TextureView.SurfaceT
         }
     }
 
-    /** The same as play(url). */
-    public void setVideoPath(String url) {
-        play(url);
+    /** The same as play: loads path and starts it once prepared. */
+    public void setVideoPath(String path) {
+        play(path);
     }
 
-    /** Resumes a prepared video (a paused one continues where it stopped). */
+    /** Resumes a paused video. */
     public void start() {
-        if (isCanStart()) {
+        if (mediaPlayer != null && mCurrentState == STATE_STARTED && paused) {
             mediaPlayer.start();
-            mCurrentState = STATE_STARTED;
+            paused = false;
         }
     }
 
-    /** Holds a playing video; the state stays STATE_STARTED, so start() continues it. */
+    /** Pauses a playing video; the state stays STARTED. */
     public void pause() {
-        if (canPause()) {
+        if (isPlaying()) {
             mediaPlayer.pause();
+            paused = true;
         }
     }
 
     public boolean isPlaying() {
-        return mediaPlayer != null && mCurrentState == STATE_STARTED && mediaPlayer.isPlaying();
+        return mediaPlayer != null && mCurrentState == STATE_STARTED && !paused;
     }
 
     public boolean canPause() {
         return isPlaying();
     }
 
-    /** True for a prepared video that is not playing now. */
+    /** True while a started video is paused. */
     public boolean isCanStart() {
-        return mediaPlayer != null && (mCurrentState == STATE_PREPARED || mCurrentState == STATE_STARTED) && !mediaPlayer.isPlaying();
+        return mediaPlayer != null && mCurrentState == STATE_STARTED && paused;
     }
 
-    /** The position in milliseconds; 0 before the video is prepared and after an error. */
+    /** Milliseconds played, 0 when nothing is loaded. */
     public int getCurrentPosition() {
-        if (mediaPlayer == null || mCurrentState == STATE_PREPARING || mCurrentState == STATE_ERROR) {
+        if (mediaPlayer == null || mCurrentState < STATE_PREPARED || mCurrentState > STATE_COMPLETED) {
             return 0;
         }
         return mediaPlayer.getCurrentPosition();
     }
 
-    /** Also told when the video has played to its end. */
     public void setOnCompletionListener(MediaPlayer.OnCompletionListener listener) {
         completionListener = listener;
     }
@@ -228,6 +229,7 @@ public class VideoPlayerView extends FrameLayout implements TextureView.SurfaceT
             }
             mediaPlayer = null;
         }
+        paused = false;
         mCurrentState = STATE_IDLE;
     }
 
