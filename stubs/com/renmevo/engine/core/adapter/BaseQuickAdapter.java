@@ -560,7 +560,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mOnItemClickListener;
     }
 
-    /** Tells the item-click listener, if any, that the row at position was clicked through v. */
+    /** Reports a click on the row at position to the item-click listener, if one is set. */
     public void setOnItemClick(View v, int position) {
         if (mOnItemClickListener != null) {
             mOnItemClickListener.onItemClick(this, v, position);
