@@ -1,19 +1,22 @@
-// Stand-in for MediaPlayerLayout of the HymVideoView library (com.hym:hymvideoview), not served here: a video view that reports its progress.
+// Stands in for the hym video library's MediaPlayerLayout (library not served): a video view in a frame, with progress ticks, delayed resume and completion/download callbacks.
 package com.hym.hymvideoview;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
-import android.widget.VideoView;
 
 /**
- * Plays one video (a URL or a local file). While playing it reports the position (ms) every
- * 200 ms; it asks its download listener once a remote video starts (so the next one can be
- * fetched) and tells its complete listener at the end.
+ * Plays one video. From the moment it is prepared until it is stopped it reports the position
+ * every {@link #PROGRESS_INTERVAL_MS} ms, paused or not, so that two players can keep each other
+ * in step. A remote video reports {@link DownLoadListener#onDownload()} once it is fully buffered.
  */
 public class MediaPlayerLayout extends FrameLayout {
+
+    public static final long PROGRESS_INTERVAL_MS = 200;
 
     public interface OnVideoProgressListener {
         void onVideoProgress(long progress);
@@ -27,27 +30,29 @@ public class MediaPlayerLayout extends FrameLayout {
         void onCompleteListener();
     }
 
-    private static final long TICK_MS = 200;
+    private final HymVideoView mVideoView;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private OnVideoProgressListener mProgressListener;
+    private DownLoadListener mDownLoadListener;
+    private OnCompleteListener mCompleteListener;
+    private boolean mPrepared;
+    private boolean mPaused;
+    private boolean mDownloadReported;
 
-    private final VideoView videoView;
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private OnVideoProgressListener progressListener;
-    private DownLoadListener downLoadListener;
-    private OnCompleteListener completeListener;
-    private boolean prepared;
-    private boolean local;
-
-    private final Runnable tick = new Runnable() {
+    private final Runnable mProgressTick = new Runnable() {
         @Override
         public void run() {
-            if (prepared && progressListener != null) {
-                progressListener.onVideoProgress(videoView.getCurrentPosition());
+            if (!mPrepared) {
+                return;
             }
-            handler.postDelayed(this, TICK_MS);
+            if (mProgressListener != null) {
+                mProgressListener.onVideoProgress(mVideoView.getCurrentPosition());
+            }
+            mHandler.postDelayed(this, PROGRESS_INTERVAL_MS);
         }
     };
 
-    private final Runnable resumeRunnable = new Runnable() {
+    private final Runnable mResume = new Runnable() {
         @Override
         public void run() {
             start();
@@ -55,80 +60,123 @@ public class MediaPlayerLayout extends FrameLayout {
     };
 
     public MediaPlayerLayout(Context context) {
-        super(context);
-        videoView = new VideoView(context);
-        addView(videoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
-        videoView.setOnPreparedListener(mp -> {
-            prepared = true;
-            if (!local && downLoadListener != null) {
-                downLoadListener.onDownload();
+        this(context, null);
+    }
+
+    public MediaPlayerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mVideoView = new HymVideoView(context);
+        addView(mVideoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
+        mVideoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                mPrepared = true;
+                if (!mDownloadReported) {
+                    mp.setOnBufferingUpdateListener(new MediaPlayer.OnBufferingUpdateListener() {
+                        @Override
+                        public void onBufferingUpdate(MediaPlayer player, int percent) {
+                            if (percent >= 100) {
+                                reportDownloaded();
+                            }
+                        }
+                    });
+                }
+                if (!mPaused) {
+                    mVideoView.start();
+                }
+                mHandler.removeCallbacks(mProgressTick);
+                mHandler.post(mProgressTick);
             }
         });
-        videoView.setOnCompletionListener(mp -> {
-            handler.removeCallbacks(tick);
-            if (completeListener != null) {
-                completeListener.onCompleteListener();
+        mVideoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mHandler.removeCallbacks(mProgressTick);
+                if (mCompleteListener != null) {
+                    mCompleteListener.onCompleteListener();
+                }
             }
         });
     }
 
-    /** Plays path; bufferSeconds is the player's buffering hint (unused here), isLocal tells a file from a URL. */
-    public void setVideoPath(String path, int bufferSeconds, boolean isLocal) {
-        prepared = false;
-        local = isLocal;
-        handler.removeCallbacks(resumeRunnable);
-        videoView.setVideoPath(path);
-        start();
+    public void setOnVideoProgressListener(OnVideoProgressListener listener) {
+        mProgressListener = listener;
+    }
+
+    public void setDownLoadListener(DownLoadListener listener) {
+        mDownLoadListener = listener;
+    }
+
+    public void setOnCompleteListener(OnCompleteListener listener) {
+        mCompleteListener = listener;
+    }
+
+    /**
+     * Loads path and plays it once prepared. videoMode goes to the video view (1 fills the view);
+     * isLocal says the file is already on the device, which counts as fully downloaded.
+     */
+    public void setVideoPath(String path, int videoMode, boolean isLocal) {
+        stopTicks();
+        mPrepared = false;
+        mPaused = false;
+        mVideoView.setVideoMode(videoMode);
+        mDownloadReported = isLocal;
+        mVideoView.setVideoPath(path);
+    }
+
+    private void reportDownloaded() {
+        if (!mDownloadReported) {
+            mDownloadReported = true;
+            if (mDownLoadListener != null) {
+                mDownLoadListener.onDownload();
+            }
+        }
+    }
+
+    public boolean isPlaying() {
+        return mPrepared && !mPaused && mVideoView.isPlaying();
     }
 
     public void start() {
-        videoView.start();
-        handler.removeCallbacks(tick);
-        handler.post(tick);
+        mHandler.removeCallbacks(mResume);
+        mPaused = false;
+        if (mPrepared) {
+            mVideoView.start();
+        }
     }
 
     public void pause() {
-        handler.removeCallbacks(resumeRunnable);
-        videoView.pause();
+        mHandler.removeCallbacks(mResume);
+        mPaused = true;
+        if (mPrepared && mVideoView.isPlaying()) {
+            mVideoView.pause();
+        }
     }
 
     public void resume() {
         start();
     }
 
-    /** Starts again after delayMs (a negative delay starts at once). */
+    /** Starts again after delayMs (at once for 0 or less). */
     public void resumeDelayed(long delayMs) {
-        handler.removeCallbacks(resumeRunnable);
-        handler.postDelayed(resumeRunnable, Math.max(0, delayMs));
-    }
-
-    public boolean isPlaying() {
-        return videoView.isPlaying();
+        mHandler.removeCallbacks(mResume);
+        mHandler.postDelayed(mResume, Math.max(0, delayMs));
     }
 
     public void stop() {
-        handler.removeCallbacks(tick);
-        handler.removeCallbacks(resumeRunnable);
-        videoView.stopPlayback();
-        prepared = false;
+        stopTicks();
+        mPrepared = false;
+        mVideoView.stopPlayback();
     }
 
+    /** Stops and lets go of the player; the layout can be given a new path afterwards. */
     public void release() {
         stop();
-        progressListener = null;
-        downLoadListener = null;
-        completeListener = null;
+        mHandler.removeCallbacksAndMessages(null);
     }
 
-    public void setOnVideoProgressListener(OnVideoProgressListener listener) {
-        progressListener = listener;
-    }
-
-    public void setDownLoadListener(DownLoadListener listener) {
-        downLoadListener = listener;
-    }
-
-    public void setOnCompleteListener(OnCompleteListener listener) {
-        completeListener = listener;
+    private void stopTicks() {
+        mHandler.removeCallbacks(mProgressTick);
+        mHandler.removeCallbacks(mResume);
     }
 }

@@ -9,7 +9,9 @@ import androidx.databinding.DataBindingComponent;
 
 import com.yy.leopard.R;
 
-/** Binding of activity_live_material; no variables, so it only holds the views. */
+/**
+ * Binding for activity_live_material: 6 views by id, no variables.
+ */
 public class ActivityLiveMaterialBindingImpl extends ActivityLiveMaterialBinding {
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -19,12 +21,12 @@ public class ActivityLiveMaterialBindingImpl extends ActivityLiveMaterialBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.guide_layout, 1);
-        sViewsWithIds.put(R.id.load_layout, 2);
-        sViewsWithIds.put(R.id.lottie_live, 3);
+        sViewsWithIds.put(R.id.refresh_layout, 1);
+        sViewsWithIds.put(R.id.small_video_list, 2);
+        sViewsWithIds.put(R.id.load_layout, 3);
         sViewsWithIds.put(R.id.lottie_live_layout, 4);
-        sViewsWithIds.put(R.id.refresh_layout, 5);
-        sViewsWithIds.put(R.id.small_video_list, 6);
+        sViewsWithIds.put(R.id.lottie_live, 5);
+        sViewsWithIds.put(R.id.guide_layout, 6);
     }
 
     private long mDirtyFlags = -1;
@@ -34,14 +36,15 @@ public class ActivityLiveMaterialBindingImpl extends ActivityLiveMaterialBinding
     }
 
     private ActivityLiveMaterialBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
-                (android.widget.FrameLayout) bindings[1],
-                (android.widget.LinearLayout) bindings[2],
-                (com.airbnb.lottie.LottieAnimationView) bindings[3],
-                (android.widget.FrameLayout) bindings[4],
-                (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[5],
-                (com.yy.leopard.widget.shortvideo.RecyclerViewPager) bindings[6]);
-        ((android.widget.FrameLayout) bindings[0]).setTag(null);
+        super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[6]
+                , (android.widget.TextView) bindings[3]
+                , (com.airbnb.lottie.LottieAnimationView) bindings[5]
+                , (android.widget.FrameLayout) bindings[4]
+                , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
+                , (com.yy.leopard.widget.shortvideo.RecyclerViewPager) bindings[2]
+        );
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -57,8 +60,11 @@ public class ActivityLiveMaterialBindingImpl extends ActivityLiveMaterialBinding
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.yy.leopard.widget.shortvideo;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,12 +10,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.yy.leopard.R;
 import com.yy.leopard.business.msg.follow.model.FollowedModel;
 import com.yy.leopard.business.space.bean.LiveMaterialBean;
+import com.yy.leopard.business.space.bean.MultiMediaBean;
 import com.yy.leopard.business.space.model.LiveMaterialModel;
+import com.yy.leopard.http.model.BaseResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,101 +28,153 @@ import java.util.List;
 import app.image.ImageLoader;
 
 /**
- * Pages of the short-video screen: each page holds two video containers (the host's and the
- * guest's, with their covers until the videos run) and a bottom bar with the host's name and a
- * follow button. The screen moves its two shared players into the page it plays.
+ * The pages of the live materials: each shows the anchor's video above the guest's, their covers
+ * until the videos play, and a bottom bar with the user, follow and private chat. The players
+ * themselves are put into the containers of the page being played by the screen.
  */
 public class LiveMaterialDetailAdapter extends RecyclerView.Adapter<LiveMaterialDetailAdapter.LiveMaterialDetailHolder> {
+
+    /** Source of a follow made on these pages, for the server's statistics. */
+    private static final int FOLLOW_SOURCE_LIVE_MATERIAL = 12;
 
     public interface CloseListener {
         void onCloseListener();
     }
 
+    /** Asked to move on to the next material. */
     public interface CompleteListener {
         void onCompleteListener();
     }
 
-    private final Context context;
-    private List<LiveMaterialBean.ListBean> data = new ArrayList<>();
-    private CloseListener closeListener;
-    private CompleteListener completeListener;
-    private LiveMaterialModel materialModel;
-    private FollowedModel followedModel;
+    private final Context mContext;
+    private List<LiveMaterialBean.ListBean> mData = new ArrayList<>();
+    private final List<LiveMaterialDetailHolder> mHolders = new ArrayList<>();
+    private CloseListener mCloseListener;
+    private CompleteListener mCompleteListener;
+    private LiveMaterialModel mMaterialModel;
+    private FollowedModel mFollowedModel;
 
     public LiveMaterialDetailAdapter(Context context) {
-        this.context = context;
+        mContext = context;
     }
 
     public void setCloseListener(CloseListener listener) {
-        closeListener = listener;
+        mCloseListener = listener;
     }
 
     public void setOnCompleteListener(CompleteListener listener) {
-        completeListener = listener;
+        mCompleteListener = listener;
     }
 
     public void setModel(LiveMaterialModel materialModel, FollowedModel followedModel) {
-        this.materialModel = materialModel;
-        this.followedModel = followedModel;
+        mMaterialModel = materialModel;
+        mFollowedModel = followedModel;
     }
 
-    /** The list shown (the one last bound). */
+    /** The list shown; the adapter keeps this list itself, so items later added to it show too. */
     public List<LiveMaterialBean.ListBean> getData() {
-        return data;
+        return mData;
     }
 
-    /**
-     * Shows list from its first item on. The adapter keeps list itself, so pages that the caller
-     * adds to it later show after a notify.
-     */
-    public void bindData(List<LiveMaterialBean.ListBean> list) {
-        data = list != null ? list : new ArrayList<>();
+    public void bindData(List<LiveMaterialBean.ListBean> data) {
+        mData = data == null ? new ArrayList<LiveMaterialBean.ListBean>() : data;
         notifyDataSetChanged();
     }
 
-    /** Stops the covers' running animations (the covers are plain images here). */
-    public void stopAnimation() {
+    @NonNull
+    @Override
+    public LiveMaterialDetailHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_live_material_detail, parent, false);
+        LiveMaterialDetailHolder holder = new LiveMaterialDetailHolder(view);
+        mHolders.add(holder);
+        return holder;
     }
 
-    /** Fills holder's bottom bar from bean: name, age and the follow button's state. */
-    public void updateBottomView(LiveMaterialDetailHolder holder, LiveMaterialBean.ListBean bean, int position) {
+    @Override
+    public void onBindViewHolder(@NonNull LiveMaterialDetailHolder holder, int position) {
+        LiveMaterialBean.ListBean bean = mData.get(position);
+        holder.liveContainer.removeAllViews();
+        holder.matcherContainer.removeAllViews();
+        holder.liveCover.setVisibility(View.VISIBLE);
+        holder.matcherCover.setVisibility(View.VISIBLE);
+        loadCover(bean.getMainVideo(), holder.liveCover);
+        loadCover(bean.getOtherVideo(), holder.matcherCover);
+        updateBottomView(holder, bean, position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return mData.size();
+    }
+
+    private void loadCover(MultiMediaBean video, ImageView cover) {
+        if (video != null) {
+            ImageLoader.getInstance().loadImage(mContext, video.getFirstImagePath(), cover);
+        }
+    }
+
+    /** Shows bean's user and follow state in holder's bottom bar and wires its buttons. */
+    public void updateBottomView(final LiveMaterialDetailHolder holder, final LiveMaterialBean.ListBean bean, int position) {
         if (holder == null || bean == null) {
             return;
         }
         holder.tvName.setText(bean.getNickName());
         holder.tvAge.setText(bean.getAge() > 0 ? bean.getAge() + "岁" : "");
         holder.tvFollow.setVisibility(bean.getFollowStatus() == 1 ? View.GONE : View.VISIBLE);
-    }
-
-    @NonNull
-    @Override
-    public LiveMaterialDetailHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new LiveMaterialDetailHolder(LayoutInflater.from(context).inflate(R.layout.item_live_material_detail, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull final LiveMaterialDetailHolder holder, int position) {
-        final LiveMaterialBean.ListBean bean = data.get(position);
-        holder.liveCover.setVisibility(View.VISIBLE);
-        holder.matcherCover.setVisibility(View.VISIBLE);
-        ImageLoader.getInstance().loadImage(context, bean.getMainVideo().getFirstImagePath(), holder.liveCover);
-        ImageLoader.getInstance().loadImage(context, bean.getOtherVideo().getFirstImagePath(), holder.matcherCover);
-        updateBottomView(holder, bean, position);
-        holder.ivClose.setOnClickListener(v -> {
-            if (closeListener != null) {
-                closeListener.onCloseListener();
+        holder.tvFollow.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                follow(holder, bean);
             }
         });
-        holder.tvFollow.setOnClickListener(v -> {
-            if (followedModel != null) {
-                followedModel.follow(String.valueOf(bean.getUserId()), 0);
+        holder.tvChat.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(mContext, LiveMaterialTransparentActivity.class);
+                intent.putExtra("userId", bean.getUserId());
+                mContext.startActivity(intent);
             }
         });
+        holder.ivClose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mCloseListener != null) {
+                    mCloseListener.onCloseListener();
+                }
+            }
+        });
+        holder.tvNext.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mCompleteListener != null) {
+                    mCompleteListener.onCompleteListener();
+                }
+            }
+        });
+        holder.lottieLiving.playAnimation();
     }
 
-    @Override
-    public int getItemCount() {
-        return data.size();
+    private void follow(final LiveMaterialDetailHolder holder, final LiveMaterialBean.ListBean bean) {
+        if (mFollowedModel == null || !(mContext instanceof LifecycleOwner)) {
+            return;
+        }
+        mFollowedModel.follow(String.valueOf(bean.getUserId()), FOLLOW_SOURCE_LIVE_MATERIAL)
+                .observe((LifecycleOwner) mContext, new Observer<BaseResponse>() {
+                    @Override
+                    public void onChanged(BaseResponse response) {
+                        if (response != null && response.getStatus() == 0) {
+                            bean.setFollowStatus(1);
+                            holder.tvFollow.setVisibility(View.GONE);
+                        }
+                    }
+                });
+    }
+
+    /** Stops the pages' running animations, when the screen lets its players go. */
+    public void stopAnimation() {
+        for (LiveMaterialDetailHolder holder : mHolders) {
+            holder.lottieLiving.cancelAnimation();
+        }
     }
 
     public static class LiveMaterialDetailHolder extends RecyclerView.ViewHolder {
@@ -124,10 +182,13 @@ public class LiveMaterialDetailAdapter extends RecyclerView.Adapter<LiveMaterial
         public final FrameLayout matcherContainer;
         public final ImageView liveCover;
         public final ImageView matcherCover;
-        public final ImageView ivClose;
-        public final TextView tvName;
-        public final TextView tvAge;
-        public final TextView tvFollow;
+        final TextView tvName;
+        final TextView tvAge;
+        final TextView tvFollow;
+        final TextView tvChat;
+        final TextView tvNext;
+        final ImageView ivClose;
+        final LottieAnimationView lottieLiving;
 
         public LiveMaterialDetailHolder(@NonNull View itemView) {
             super(itemView);
@@ -135,10 +196,13 @@ public class LiveMaterialDetailAdapter extends RecyclerView.Adapter<LiveMaterial
             matcherContainer = itemView.findViewById(R.id.matcher_container);
             liveCover = itemView.findViewById(R.id.live_cover);
             matcherCover = itemView.findViewById(R.id.matcher_cover);
-            ivClose = itemView.findViewById(R.id.iv_close);
             tvName = itemView.findViewById(R.id.tv_name);
             tvAge = itemView.findViewById(R.id.tv_age);
             tvFollow = itemView.findViewById(R.id.tv_follow);
+            tvChat = itemView.findViewById(R.id.tv_chat);
+            tvNext = itemView.findViewById(R.id.tv_next);
+            ivClose = itemView.findViewById(R.id.iv_close);
+            lottieLiving = itemView.findViewById(R.id.lottie_living);
         }
     }
 }

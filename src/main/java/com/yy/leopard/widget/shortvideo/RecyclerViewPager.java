@@ -13,18 +13,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A RecyclerView that turns one full item at a time, like a pager (short videos), and tells its
- * listeners when the page in view changes.
+ * A RecyclerView that moves one full page at a time and tells its listeners when the page shown
+ * changes: after a swipe comes to rest, and after {@link #scrollToPosition} once the new page is
+ * laid out.
  */
 public class RecyclerViewPager extends RecyclerView {
 
+    /** Hears page changes; oldPosition is -1 before the first page was shown. */
     public interface OnPageChangedListener {
-        void OnPageChanged(int oldPosition, int newPosition);
+        void OnPageChanged(int oldPosition, int currentPosition);
     }
 
-    private final PagerSnapHelper snapHelper = new PagerSnapHelper();
-    private final List<OnPageChangedListener> pageListeners = new ArrayList<>();
-    private int currentPosition;
+    private final PagerSnapHelper mSnapHelper = new PagerSnapHelper();
+    private final List<OnPageChangedListener> mListeners = new ArrayList<>();
+    private int mPosition = -1;
 
     public RecyclerViewPager(@NonNull Context context) {
         this(context, null);
@@ -32,47 +34,57 @@ public class RecyclerViewPager extends RecyclerView {
 
     public RecyclerViewPager(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        snapHelper.attachToRecyclerView(this);
+        mSnapHelper.attachToRecyclerView(this);
     }
 
     public void addOnPageChangedListener(OnPageChangedListener listener) {
-        pageListeners.add(listener);
+        if (listener != null && !mListeners.contains(listener)) {
+            mListeners.add(listener);
+        }
     }
 
     public void removeOnPageChangedListener(OnPageChangedListener listener) {
-        pageListeners.remove(listener);
+        mListeners.remove(listener);
     }
 
-    /** The page in view. */
+    /** The adapter position of the page that fills the view, or -1 when nothing is shown. */
     public int getCurrentPosition() {
-        return currentPosition;
-    }
-
-    @Override
-    public void scrollToPosition(int position) {
-        super.scrollToPosition(position);
-        pageTo(position);
+        LayoutManager manager = getLayoutManager();
+        if (manager == null) {
+            return -1;
+        }
+        View snap = mSnapHelper.findSnapView(manager);
+        return snap == null ? -1 : getChildAdapterPosition(snap);
     }
 
     @Override
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
-        if (state == SCROLL_STATE_IDLE && getLayoutManager() != null) {
-            View snapped = snapHelper.findSnapView(getLayoutManager());
-            if (snapped != null) {
-                pageTo(getChildAdapterPosition(snapped));
-            }
+        if (state == SCROLL_STATE_IDLE) {
+            notifyPageIfChanged();
         }
     }
 
-    private void pageTo(int position) {
-        if (position == NO_POSITION || position == currentPosition) {
+    @Override
+    public void scrollToPosition(int position) {
+        super.scrollToPosition(position);
+        post(new Runnable() {
+            @Override
+            public void run() {
+                notifyPageIfChanged();
+            }
+        });
+    }
+
+    private void notifyPageIfChanged() {
+        int current = getCurrentPosition();
+        if (current < 0 || current == mPosition) {
             return;
         }
-        int old = currentPosition;
-        currentPosition = position;
-        for (OnPageChangedListener listener : new ArrayList<>(pageListeners)) {
-            listener.OnPageChanged(old, position);
+        int old = mPosition;
+        mPosition = current;
+        for (OnPageChangedListener listener : new ArrayList<>(mListeners)) {
+            listener.OnPageChanged(old, current);
         }
     }
 }

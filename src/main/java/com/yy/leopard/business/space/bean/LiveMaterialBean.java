@@ -5,11 +5,9 @@ import com.yy.leopard.http.model.BaseResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A page of short videos: each item pairs a host's recording (mainVideo) with the guest's
- * (otherVideo), which play side by side. pageNum is the page to ask for next.
- */
+/** One page of live materials: short clips of a live room (the anchor's video and the guest's video). */
 public class LiveMaterialBean extends BaseResponse {
+    /** The page this answer holds; the next request sends it back to get the following page. */
     private int pageNum;
     private List<ListBean> list;
 
@@ -32,12 +30,13 @@ public class LiveMaterialBean extends BaseResponse {
         this.list = list;
     }
 
+    /** One material: whose it is, its two videos and whether the viewer follows that user. */
     public static class ListBean {
         private long userId;
         private String nickName;
         private String userIcon;
         private int age;
-        /** 1 when the current user follows this one. */
+        /** 1 when the viewer follows the user. */
         private int followStatus;
         private MultiMediaBean mainVideo;
         private MultiMediaBean otherVideo;
@@ -46,16 +45,32 @@ public class LiveMaterialBean extends BaseResponse {
             return userId;
         }
 
+        public void setUserId(long userId) {
+            this.userId = userId;
+        }
+
         public String getNickName() {
-            return nickName == null ? "" : nickName;
+            return nickName;
+        }
+
+        public void setNickName(String nickName) {
+            this.nickName = nickName;
         }
 
         public String getUserIcon() {
             return userIcon;
         }
 
+        public void setUserIcon(String userIcon) {
+            this.userIcon = userIcon;
+        }
+
         public int getAge() {
             return age;
+        }
+
+        public void setAge(int age) {
+            this.age = age;
         }
 
         public int getFollowStatus() {
@@ -67,17 +82,19 @@ public class LiveMaterialBean extends BaseResponse {
         }
 
         public MultiMediaBean getMainVideo() {
-            if (mainVideo == null) {
-                mainVideo = new MultiMediaBean();
-            }
             return mainVideo;
         }
 
+        public void setMainVideo(MultiMediaBean mainVideo) {
+            this.mainVideo = mainVideo;
+        }
+
         public MultiMediaBean getOtherVideo() {
-            if (otherVideo == null) {
-                otherVideo = new MultiMediaBean();
-            }
             return otherVideo;
+        }
+
+        public void setOtherVideo(MultiMediaBean otherVideo) {
+            this.otherVideo = otherVideo;
         }
     }
 }

@@ -1,15 +1,12 @@
 package com.yy.leopard.business.space.bean;
 
-/**
- * The short videos this user has watched, saved as JSON per account: lookId is the users' ids,
- * comma-separated, oldest first; count is how many.
- */
+/** The live materials already watched, kept per account: their user ids comma-separated, and how many. */
 public class LiveMaterialCacheBean {
     private String lookId;
     private int count;
 
     public String getLookId() {
-        return lookId == null ? "" : lookId;
+        return lookId;
     }
 
     public void setLookId(String lookId) {
