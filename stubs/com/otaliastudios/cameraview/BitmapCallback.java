@@ -1,4 +1,4 @@
-// Stands in for com.otaliastudios.cameraview.BitmapCallback (camera library not served here).
+// Stands in for com.otaliastudios.cameraview.BitmapCallback (camera preview library, not served here).
 package com.otaliastudios.cameraview;
 
 import android.graphics.Bitmap;

@@ -1,9 +1,9 @@
-// Stands in for com.otaliastudios.cameraview.CameraListener (camera library not served here).
+// Stands in for com.otaliastudios.cameraview.CameraListener (camera preview library, not served here).
 package com.otaliastudios.cameraview;
 
 import androidx.annotation.NonNull;
 
-/** Told about the camera's events; every method does nothing unless overridden. */
+/** Hears of the camera's results; override what is needed. */
 public abstract class CameraListener {
     public void onPictureTaken(@NonNull PictureResult result) {
     }

@@ -3,7 +3,7 @@ package com.otaliastudios.cameraview;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Color;
+import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -11,14 +11,12 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * A camera preview bound to a lifecycle: it counts as open while the owner is resumed and closes
- * when it pauses or is destroyed. No picture is shown; a snapshot taken while open is a plain grey
- * frame of the view's size.
+ * when it pauses or is destroyed. No picture is shown; a snapshot is the view's own drawing.
  */
 public class CameraView extends FrameLayout {
 
@@ -72,16 +70,11 @@ public class CameraView extends FrameLayout {
         mListeners.add(listener);
     }
 
-    /** While open, hands every listener a picture (a grey frame here); closed, does nothing. */
+    /** Takes what the preview shows (there is no camera here, so the view's own drawing). */
     public void takePictureSnapshot() {
-        if (!mOpened) {
-            return;
-        }
-        Bitmap frame = Bitmap.createBitmap(Math.max(getWidth(), 1), Math.max(getHeight(), 1), Bitmap.Config.ARGB_8888);
-        frame.eraseColor(Color.GRAY);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        frame.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        PictureResult result = new PictureResult(out.toByteArray());
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, getWidth()), Math.max(1, getHeight()), Bitmap.Config.ARGB_8888);
+        draw(new Canvas(bitmap));
+        PictureResult result = new PictureResult(bitmap);
         for (CameraListener listener : new ArrayList<>(mListeners)) {
             listener.onPictureTaken(result);
         }

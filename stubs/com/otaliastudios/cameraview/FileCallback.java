@@ -1,4 +1,4 @@
-// Stands in for com.otaliastudios.cameraview.FileCallback (camera library not served here).
+// Stands in for com.otaliastudios.cameraview.FileCallback (camera preview library, not served here).
 package com.otaliastudios.cameraview;
 
 import androidx.annotation.Nullable;

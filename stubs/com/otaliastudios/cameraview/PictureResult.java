@@ -1,34 +1,29 @@
-// Stands in for com.otaliastudios.cameraview.PictureResult (camera library not served here): a taken picture as JPEG bytes.
+// Stands in for com.otaliastudios.cameraview.PictureResult (camera preview library, not served here).
 package com.otaliastudios.cameraview;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 
-/** A picture the camera took; it can be decoded or written to a file (null on failure). */
+/** A taken picture: handed over as a bitmap or written to a JPEG file. */
 public class PictureResult {
-    private final byte[] data;
+    private final Bitmap bitmap;
 
-    PictureResult(byte[] data) {
-        this.data = data;
-    }
-
-    public byte[] getData() {
-        return data;
+    PictureResult(Bitmap bitmap) {
+        this.bitmap = bitmap;
     }
 
     public void toBitmap(BitmapCallback callback) {
-        callback.onBitmapReady(BitmapFactory.decodeByteArray(data, 0, data.length));
+        callback.onBitmapReady(bitmap);
     }
 
+    /** Writes the picture as JPEG; the callback gets null when that fails. */
     public void toFile(File file, FileCallback callback) {
         try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(data);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             callback.onFileReady(file);
-        } catch (IOException e) {
+        } catch (Exception e) {
             callback.onFileReady(null);
         }
     }
