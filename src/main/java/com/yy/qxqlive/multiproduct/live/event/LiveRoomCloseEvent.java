@@ -1,6 +1,6 @@
 package com.yy.qxqlive.multiproduct.live.event;
 
-/** A live room was closed while userId was in it: the main screen signs the user out of roomId. */
+/** Posted when a man leaves a live room as audience: the room and its anchor's user id, for the sign-out report. */
 public class LiveRoomCloseEvent {
     private final String roomId;
     private final String userId;
