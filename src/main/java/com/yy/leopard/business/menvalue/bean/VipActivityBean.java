@@ -7,6 +7,8 @@ public class VipActivityBean {
 
     private String title;
     private String ytIamageUrl;
+    /** The page the activity opens; empty while it is not open yet. */
+    private String jumpAdress;
 
     public String getTitle() {
         return title;
@@ -22,5 +24,9 @@ public class VipActivityBean {
 
     public void setYtIamageUrl(String ytIamageUrl) {
         this.ytIamageUrl = ytIamageUrl;
+    }
+
+    public String getJumpAdress() {
+        return jumpAdress;
     }
 }
