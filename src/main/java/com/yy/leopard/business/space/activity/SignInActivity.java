@@ -27,7 +27,7 @@ import com.yy.leopard.databinding.ActivitySignInBinding;
 import com.yy.leopard.event.AddSquareDynamicDataEvent;
 import com.yy.leopard.event.RedDotEvent;
 
-import lib.engine.core.base.adapter.entity.SignInItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.renmevo.engine.core.viewmodel.ViewModelFactory;
 import app.image.ImageLoader;
 
@@ -47,7 +47,7 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
      * signInList is the adapter's backing list, so it is mutated in place and never reassigned.
      */
     public SignInAdapter signInAdapter;
-    public List<SignInItem> signInList;
+    public List<MultiItemEntity> signInList;
 
     public LinearLayoutManager layoutManager;
     public SignInModel signInModel;
@@ -71,7 +71,7 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
                     // The list is cleared before refilling, so repeated signInView refreshes
                     // replace the items instead of appending to them.
                     signInList.clear();
-                    ImageLoader.getInstance().loadImage(SignInActivity.this, signInViewResponse.getBannerPic(), mBinding.ivBanner, R.mipmap.jpg_qiandao_banner, R.mipmap.jpg_qiandao_banner);
+                    ImageLoader.getInstance().loadWithPlaceholderAndError(SignInActivity.this, signInViewResponse.getBannerPic(), mBinding.ivBanner, R.mipmap.jpg_qiandao_banner, R.mipmap.jpg_qiandao_banner);
                     // getSignInDes is put directly into HTML markup, so any markup in it would be
                     // rendered too.
                     String string = "已连续签到<font color='#FE5252'>" + signInViewResponse.getSignInDes() + "</font>天";
