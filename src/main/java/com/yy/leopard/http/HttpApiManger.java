@@ -128,6 +128,11 @@ public class HttpApiManger {
         requests.put(url, disposable);
     }
 
+    /** The same as request, for callers holding their parameters as a Map. */
+    public void request(final String url, Map<String, Object> params, final EngineCallback callBack) {
+        request(url, params == null ? null : new HashMap<>(params), callBack);
+    }
+
     /** A request without parameters (the same as requestWithoutParams). */
     public void request(final String url, final EngineCallback callBack) {
         requestWithoutParams(url, callBack);
@@ -207,6 +212,14 @@ public class HttpApiManger {
         }
     }
 
+    /** The same as uploadFileInternal, for callers holding their parameters as a Map (kept writable). */
+    public void uploadFileInternal(final String fileKey, final String uploadFileUrl, final HttpMediaType mediaType, final Map<String, Object> params,
+                                   final File file, final boolean needSign, final String appSecretKey, final SimpleUploadFileRequestCallBack progressCallBack,
+                                   final EngineCallback callBack) {
+        uploadFileInternal(fileKey, uploadFileUrl, mediaType, params instanceof HashMap ? (HashMap<String, Object>) params : new HashMap<>(params),
+                file, needSign, appSecretKey, progressCallBack, callBack);
+    }
+
     /**
      * Only IMAGE uploads are compressed first. Every other media type sends the given files
      * unchanged.
@@ -225,6 +238,12 @@ public class HttpApiManger {
             Disposable disposable = api.uploadImages(uploadFilesUrl, mediaType, params, files, callback, callBack);
             requests.put(uploadFilesUrl, disposable);
         }
+    }
+
+    /** The same as uploadFiles, for callers holding their parameters as a Map. */
+    public void uploadFiles(final String uploadFilesUrl, final HttpMediaType mediaType, final Map<String, Object> params,
+                            File[] files, final UploadProgressListener callback, final EngineCallback callBack) {
+        uploadFiles(uploadFilesUrl, mediaType, params == null ? null : new HashMap<>(params), files, callback, callBack);
     }
 
     /**
@@ -257,6 +276,12 @@ public class HttpApiManger {
             requests.put(url, disposable);
         }
 
+    }
+
+    /** The same as uploadVideo, for callers holding their parameters as a Map. */
+    public void uploadVideo(final String url, final HttpMediaType mediaType, final Map<String, Object> params,
+                            final File[] file, final UploadProgressListener callback, final EngineCallback resultCallback) {
+        uploadVideo(url, mediaType, params == null ? null : new HashMap<>(params), file, callback, resultCallback);
     }
 
     /**
