@@ -62,7 +62,7 @@ public class ChatItemLikeYouLeftHolder extends ChatBaseHolder<ChatItemLikeYouLef
             //未展示过动效，则弹出动效提示
             if (grade.getIsShowedAnim() == 0) {
                 grade.setIsShowedAnim(1);
-                EventBus.getDefault().q(new LikeYouChatHeartEvent());
+                EventBus.getDefault().post(new LikeYouChatHeartEvent());
                 ThreadsUtil.runOnIo(new ThreadRequest<Object>() {
 
                     @Override

@@ -97,7 +97,7 @@ public class ChatSuperRewardHolder extends BaseHolder<Long> {
                 if (duration <= 0) {
                     stopDisposable();
                     ObjectsDaoUtil.deleteObjectWithCallback(ObjectsDaoUtil.getSuperRewardKey(uid), null);
-                    EventBus.getDefault().q(new SuperRewardEvent());
+                    EventBus.getDefault().post(new SuperRewardEvent());
                 }
             }
         });

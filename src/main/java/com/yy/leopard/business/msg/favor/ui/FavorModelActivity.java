@@ -216,7 +216,7 @@ public class FavorModelActivity extends BaseActivity<ActivitySeeFavorBinding> im
 
     @Override
     public void onDestroy() {
-        org.greenrobot.eventbus.EventBus.getDefault().q(new RefreshFavorCountEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshFavorCountEvent());
         super.onDestroy();
     }
 

@@ -154,7 +154,7 @@ public class FollowActivity extends BaseActivity<ActivityFollowBinding> {
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().q(new UpdateFriendEvent());
+        EventBus.getDefault().post(new UpdateFriendEvent());
         super.onDestroy();
     }
 }
