@@ -269,6 +269,63 @@ public abstract class ActivityChatBinding extends ViewDataBinding {
   @NonNull
   public final View viewProgress;
 
+  @NonNull
+  public final View blockingOverlay;
+
+  @NonNull
+  public final FrameLayout chatContent;
+
+  @NonNull
+  public final FrameLayout flGiftComboAnim;
+
+  @NonNull
+  public final FrameLayout flHeadIntercept;
+
+  @NonNull
+  public final ImageView ivOnceInput;
+
+  @NonNull
+  public final FrameLayout layoutBottom;
+
+  @NonNull
+  public final LinearLayout layoutBottomBar;
+
+  @NonNull
+  public final FrameLayout layoutChatTop;
+
+  @NonNull
+  public final FrameLayout layoutCountdownTip;
+
+  @NonNull
+  public final FrameLayout layoutCover;
+
+  @NonNull
+  public final FrameLayout layoutGiftTip;
+
+  @NonNull
+  public final FrameLayout layoutLiveMaterial;
+
+  @NonNull
+  public final FrameLayout layoutOnceInput;
+
+  @NonNull
+  public final FrameLayout layoutRemind;
+
+  @NonNull
+  public final LinearLayout layoutStatusInfo;
+
+  @NonNull
+  public final FrameLayout layoutTips;
+
+  @NonNull
+  public final LinearLayout llGiftCombo;
+
+  @NonNull
+  public final TextView tvWatchLive;
+
+  @NonNull
+  public final View viewOnceInputMask;
+
   /**
    * Parameter order is the contract with ActivityChatBindingImpl, which passes casted entries of
    * its bindings array in exactly this order. Inserting or reordering a parameter without updating
@@ -303,7 +360,8 @@ public abstract class ActivityChatBinding extends ViewDataBinding {
       TextView tvFraudGuide, TextView tvHoldOut, TextView tvIntimacyContent, TextView tvKmdNum,
       TextView tvLuckyGuyNum, TextView tvMatch, TextView tvMatchTip, TextView tvMyIntercept,
       TextView tvNickName, MarqueeView tvPrompt, TextView tvRiskNotice, View vLine,
-      View vShowInstructorInfoBg, View viewProgress) {
+      View vShowInstructorInfoBg, View viewProgress,
+      View blockingOverlay, FrameLayout chatContent, FrameLayout flGiftComboAnim, FrameLayout flHeadIntercept, ImageView ivOnceInput, FrameLayout layoutBottom, LinearLayout layoutBottomBar, FrameLayout layoutChatTop, FrameLayout layoutCountdownTip, FrameLayout layoutCover, FrameLayout layoutGiftTip, FrameLayout layoutLiveMaterial, FrameLayout layoutOnceInput, FrameLayout layoutRemind, LinearLayout layoutStatusInfo, FrameLayout layoutTips, LinearLayout llGiftCombo, TextView tvWatchLive, View viewOnceInputMask) {
     // _localFieldCount is the number of observed objects the base class tracks; the subclass
     // passes 1 because the included notice guide binding is observed as local field 0.
     super(_bindingComponent, _root, _localFieldCount);
@@ -387,6 +445,25 @@ public abstract class ActivityChatBinding extends ViewDataBinding {
     this.vLine = vLine;
     this.vShowInstructorInfoBg = vShowInstructorInfoBg;
     this.viewProgress = viewProgress;
+    this.blockingOverlay = blockingOverlay;
+    this.chatContent = chatContent;
+    this.flGiftComboAnim = flGiftComboAnim;
+    this.flHeadIntercept = flHeadIntercept;
+    this.ivOnceInput = ivOnceInput;
+    this.layoutBottom = layoutBottom;
+    this.layoutBottomBar = layoutBottomBar;
+    this.layoutChatTop = layoutChatTop;
+    this.layoutCountdownTip = layoutCountdownTip;
+    this.layoutCover = layoutCover;
+    this.layoutGiftTip = layoutGiftTip;
+    this.layoutLiveMaterial = layoutLiveMaterial;
+    this.layoutOnceInput = layoutOnceInput;
+    this.layoutRemind = layoutRemind;
+    this.layoutStatusInfo = layoutStatusInfo;
+    this.layoutTips = layoutTips;
+    this.llGiftCombo = llGiftCombo;
+    this.tvWatchLive = tvWatchLive;
+    this.viewOnceInputMask = viewOnceInputMask;
   }
 
   @NonNull

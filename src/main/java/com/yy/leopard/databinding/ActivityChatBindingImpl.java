@@ -15,9 +15,9 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // 80 is the total slot count shared with mapBindings below: the root at 0, the include at
-        // 1, and id views at 2 through 79. Adding a view means raising this number in both places.
-        sIncludes = new ViewDataBinding.IncludedLayouts(80);
+        // 99 is the total slot count shared with mapBindings below: the root at 0, the include at
+        // 1, and id views at 2 through 98. Adding a view means raising this number in both places.
+        sIncludes = new ViewDataBinding.IncludedLayouts(99);
         // The include sits inside the root view at index 0 and its binding lands in slot 1, which
         // the constructor casts to LayoutNoticeGuideBinding.
         sIncludes.setIncludes(0, 
@@ -106,6 +106,25 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
         sViewsWithIds.put(R.id.fl_gift, 77);
         sViewsWithIds.put(R.id.layout_barrage, 78);
         sViewsWithIds.put(R.id.tv_barrage_value, 79);
+        sViewsWithIds.put(R.id.blocking_overlay, 80);
+        sViewsWithIds.put(R.id.chat_content, 81);
+        sViewsWithIds.put(R.id.fl_gift_combo_anim, 82);
+        sViewsWithIds.put(R.id.fl_head_intercept, 83);
+        sViewsWithIds.put(R.id.iv_once_input, 84);
+        sViewsWithIds.put(R.id.layout_bottom, 85);
+        sViewsWithIds.put(R.id.layout_bottom_bar, 86);
+        sViewsWithIds.put(R.id.layout_chat_top, 87);
+        sViewsWithIds.put(R.id.layout_countdown_tip, 88);
+        sViewsWithIds.put(R.id.layout_cover, 89);
+        sViewsWithIds.put(R.id.layout_gift_tip, 90);
+        sViewsWithIds.put(R.id.layout_live_material, 91);
+        sViewsWithIds.put(R.id.layout_once_input, 92);
+        sViewsWithIds.put(R.id.layout_remind, 93);
+        sViewsWithIds.put(R.id.layout_status_info, 94);
+        sViewsWithIds.put(R.id.layout_tips, 95);
+        sViewsWithIds.put(R.id.ll_gift_combo, 96);
+        sViewsWithIds.put(R.id.tv_watch_live, 97);
+        sViewsWithIds.put(R.id.view_once_input_mask, 98);
     }
 
     // bit 0: included notice guide changed, bit 1: full rebind requested
@@ -115,7 +134,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
      * constructor, so no view lookup happens later.
      */
     public ActivityChatBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 80, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 99, sIncludes, sViewsWithIds));
     }
     private ActivityChatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count for the observed included binding. The index order in the
@@ -202,6 +221,25 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
             , (android.view.View) bindings[28]
             , (android.view.View) bindings[70]
             , (android.view.View) bindings[52]
+            , (android.view.View) bindings[80]
+            , (android.widget.FrameLayout) bindings[81]
+            , (android.widget.FrameLayout) bindings[82]
+            , (android.widget.FrameLayout) bindings[83]
+            , (android.widget.ImageView) bindings[84]
+            , (android.widget.FrameLayout) bindings[85]
+            , (android.widget.LinearLayout) bindings[86]
+            , (android.widget.FrameLayout) bindings[87]
+            , (android.widget.FrameLayout) bindings[88]
+            , (android.widget.FrameLayout) bindings[89]
+            , (android.widget.FrameLayout) bindings[90]
+            , (android.widget.FrameLayout) bindings[91]
+            , (android.widget.FrameLayout) bindings[92]
+            , (android.widget.FrameLayout) bindings[93]
+            , (android.widget.LinearLayout) bindings[94]
+            , (android.widget.FrameLayout) bindings[95]
+            , (android.widget.LinearLayout) bindings[96]
+            , (android.widget.TextView) bindings[97]
+            , (android.view.View) bindings[98]
             );
         // Registers the include as a contained binding so it rebinds and is observed together with
         // this one; it must run after super has assigned layoutNoticeGuide.

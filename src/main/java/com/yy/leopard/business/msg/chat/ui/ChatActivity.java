@@ -637,11 +637,11 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
             mAssistantManChatHolder.setClickCloseListener(() -> {//不处理关闭事件
             });
             mAssistantManChatHolder.setTextChangeListener(contents -> {
-                mBinding.chatInput.setContent(contents);
+                mBinding.inputView.setContent(contents);
             });
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
-            mBinding.flAssistant.addView(mAssistantManChatHolder.getRootView(), layoutParams);
+            mBinding.flAssistantChat.addView(mAssistantManChatHolder.getRootView(), layoutParams);
         }
         mAssistantManChatHolder.setData(inbox);
         mAssistantManChatHolder.getRootView().setVisibility(View.VISIBLE);
@@ -659,7 +659,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
             onceInputHolder.setData(messageBean);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UIUtils.dp2px(100));
             layoutParams.gravity = Gravity.BOTTOM;
-            mBinding.flOnceInput.addView(onceInputHolder.getRootView(), layoutParams);
+            mBinding.onceInputContainer.addView(onceInputHolder.getRootView(), layoutParams);
         }
     }
 
@@ -682,7 +682,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                     removeQuickReplyHodler();
                 }
             });
-            mBinding.flQuickReply.addView(quickReplyHolder.getRootView());
+            mBinding.scrollReplyLayout.addView(quickReplyHolder.getRootView());
             quickReplyHolder.setData(list);
         }
     }
@@ -718,7 +718,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
         if (objectBean != null && objectBean.getUpdatedAt() > TimeSyncUtil.getCurrentTime()) {
             if (superRewardHolder == null) {
                 superRewardHolder = new ChatSuperRewardHolder(getUid());
-                mBinding.flSuperReward.addView(superRewardHolder.getRootView());
+                mBinding.layoutSuperrewardContainer.addView(superRewardHolder.getRootView());
             }
             superRewardHolder.setData(objectBean.getUpdatedAt());
         } else {
@@ -728,7 +728,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
             }
             // Views are removed and the holder recycled together so no stale countdown keeps
             // running.
-            mBinding.flSuperReward.removeAllViews();
+            mBinding.layoutSuperrewardContainer.removeAllViews();
             if (superRewardHolder != null) {
                 superRewardHolder.recycle();
                 superRewardHolder = null;
@@ -743,8 +743,8 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
         // VIP users never see the banner; the holder is released and the container hidden.
         if (UserUtil.isVip()) {
             recyclerVipBannerHolder();
-            mBinding.flVipBanner.removeAllViews();
-            mBinding.flVipBanner.setVisibility(View.GONE);
+            mBinding.flVipBanners.removeAllViews();
+            mBinding.flVipBanners.setVisibility(View.GONE);
         } else {
             // In chatMode 1, and whenever the intercept config or roll list is missing, nothing is
             // shown.
@@ -763,10 +763,10 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                 chatVipBannerRepeatBuyHolder.setActivity(this);
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.gravity = Gravity.RIGHT;
-                mBinding.flVipBanner.addView(chatVipBannerRepeatBuyHolder.getRootView(), layoutParams);
+                mBinding.flVipBanners.addView(chatVipBannerRepeatBuyHolder.getRootView(), layoutParams);
                 chatVipBannerRepeatBuyHolder.setData(inbox);
             }
-            mBinding.flVipBanner.setVisibility(View.VISIBLE);
+            mBinding.flVipBanners.setVisibility(View.VISIBLE);
         }
     }
 
@@ -2549,13 +2549,13 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
      */
     private void setDistance(String userDistance) {
         if (TextUtils.isEmpty(userDistance)) {
-            mBinding.layoutDistance.setVisibility(View.GONE);
+            mBinding.layoutDistanceNickname.setVisibility(View.GONE);
         } else {
             // The distance is only shown while the status info layout is hidden; if it is visible,
             // a non-empty distance leaves the distance layout unchanged.
             if (mBinding.layoutStatusInfo.getVisibility() == View.GONE) {
-                mBinding.tvDistance.setText(userDistance);
-                mBinding.layoutDistance.setVisibility(View.VISIBLE);
+                mBinding.tvChatUserDistance.setText(userDistance);
+                mBinding.layoutDistanceNickname.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -2566,7 +2566,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
      */
     private void setInputHolder() {
         mBinding.inputView.setUid(getUid());
-        mBinding.inputView.setGifRecyclerView(mBinding.rvGif);
+        mBinding.inputView.setGifRecyclerView(mBinding.chatGifRecycler);
         mBinding.inputView.setSendMsgListener(new ChatInputView.SendMsgListener() {
             @Override
             public void onSendGifExpress(GifResouceBean gifResouceBean) {
@@ -2667,7 +2667,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
     private void setIntimacyValue() {
         // The intimacy value is shown with a degree-Celsius suffix, e.g. "35" becomes "35℃"; a
         // null value shows as "null℃".
-        mBinding.tvIntimacy.setText(intimacyValue + "℃");
+        mBinding.tvIntimacyContent.setText(intimacyValue + "℃");
         showWindowGuide();
     }
 
@@ -2691,18 +2691,18 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
             return;
         }
         if (TextUtils.isEmpty(content)) {
-            mBinding.bottomTipsContentIcon.setVisibility(View.GONE);
-            mBinding.tvBottomTipsContent.setVisibility(View.GONE);
+            mBinding.ivBottomTips.setVisibility(View.GONE);
+            mBinding.tvBottomTipsDesc.setVisibility(View.GONE);
             // Without content, only the title remains, so 20dp horizontal padding is added; with
             // content the padding is removed again.
             mBinding.layoutBottomTips.setPadding(UIUtils.dp2px(20), 0, UIUtils.dp2px(20), 0);
         } else {
-            mBinding.bottomTipsContentIcon.setVisibility(View.VISIBLE);
-            mBinding.tvBottomTipsContent.setVisibility(View.VISIBLE);
+            mBinding.ivBottomTips.setVisibility(View.VISIBLE);
+            mBinding.tvBottomTipsDesc.setVisibility(View.VISIBLE);
             mBinding.layoutBottomTips.setPadding(0, 0, 0, 0);
         }
         mBinding.tvBottomTipsTitle.setText(title);
-        mBinding.tvBottomTipsContent.setText(content);
+        mBinding.tvBottomTipsDesc.setText(content);
         mBinding.layoutBottomTips.setVisibility(View.VISIBLE);
     }
 
@@ -2763,8 +2763,8 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
             params.gravity = Gravity.BOTTOM;
             // Clears the container first so the initiative and passive intercept views never
             // stack.
-            mBinding.flIntercept.removeAllViews();
-            mBinding.flIntercept.addView(mInitiativeInterceptHolder.getRootView(), params);
+            mBinding.flBottom.removeAllViews();
+            mBinding.flBottom.addView(mInitiativeInterceptHolder.getRootView(), params);
             mInitiativeInterceptHolder.setData(inbox);
         }
     }
@@ -2876,7 +2876,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
         }
         //显示视频
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        mBinding.flLiveContainer.setVisibility(View.VISIBLE);
+        mBinding.flLive.setVisibility(View.VISIBLE);
         if (liveFragment == null) {
             // The first call adds the fragment with the guest and matchmaker video URLs; later
             // calls reuse it, show it and restart playback.
@@ -2896,7 +2896,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                 // Reuses the transaction created when the fragment was shown, and this hide is
                 // never committed.
                 fragmentTransaction.hide(liveFragment);
-                mBinding.flLiveContainer.setVisibility(View.GONE);
+                mBinding.flLive.setVisibility(View.GONE);
             }
         });
     }
@@ -2978,9 +2978,9 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
         }
         if (mPassiveInterceptHolder == null) {
             mPassiveInterceptHolder = new ChatPassiveInterceptHolder(this);
-            mBinding.flIntercept.removeAllViews();
+            mBinding.flBottom.removeAllViews();
             // Unlike the initiative view, this one fills the whole container.
-            mBinding.flIntercept.addView(mPassiveInterceptHolder.getRootView(), new FrameLayout.LayoutParams(-1, -1));
+            mBinding.flBottom.addView(mPassiveInterceptHolder.getRootView(), new FrameLayout.LayoutParams(-1, -1));
             mPassiveInterceptHolder.setData(inbox);
         }
     }
@@ -2992,7 +2992,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
         // Shown unless it was already closed today; a stored value of 0 is the epoch and never
         // today, so it shows until the first close.
         if (!DateTimeUtils.isToday(new Date(ShareUtil.getLong("SHOW_RISK_NOTICE", 0L)))) {
-            mBinding.layoutRiskNotice.setVisibility(View.VISIBLE);
+            mBinding.gRisk.setVisibility(View.VISIBLE);
             // LinkMovementMethod is needed or the report span will not respond to taps.
             mBinding.tvRiskNotice.setMovementMethod(LinkMovementMethod.getInstance());
             mBinding.tvRiskNotice.setText(
@@ -3009,16 +3009,16 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                                 }
                             })
                             .create());
-            mBinding.ivCloseRiskNotice.setOnClickListener(new View.OnClickListener() {
+            mBinding.ivRiskClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Saving the close time hides the notice for the rest of the same day.
                     ShareUtil.putLong("SHOW_RISK_NOTICE", System.currentTimeMillis());
-                    mBinding.layoutRiskNotice.setVisibility(View.GONE);
+                    mBinding.gRisk.setVisibility(View.GONE);
                 }
             });
         } else {
-            mBinding.layoutRiskNotice.setVisibility(View.GONE);
+            mBinding.gRisk.setVisibility(View.GONE);
         }
     }
 
@@ -4048,7 +4048,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
             });
         }
 
-        mBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mBinding.recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -4124,9 +4124,9 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
-        mBinding.recyclerView.setLayoutManager(layoutManager);
+        mBinding.recycler.setLayoutManager(layoutManager);
         times = new SparseArray<>();
-        mBinding.recyclerView.addItemDecoration(new ChatTimeDecoration(times));
+        mBinding.recycler.addItemDecoration(new ChatTimeDecoration(times));
         // The adapter is created here, after initEvents hands it the audio player, so initEvents
         // must run after initViews or mAdapter is still null.
         mAdapter = new ChatAdapter(this, inbox);
@@ -4134,7 +4134,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
         // it would shift them away from the message indexes.
         adapterWrapper = new HeaderAndFooterWrapper<>(mAdapter);
         addFooter();
-        mBinding.recyclerView.setAdapter(adapterWrapper);
+        mBinding.recycler.setAdapter(adapterWrapper);
 
         //监听软键盘事件
         mKeyBroadManager = new SoftKeyBroadManager(mBinding.getRoot());
@@ -4144,7 +4144,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
         mBinding.layoutCover.setOnClickListener(null);
         mBinding.layoutChatTop.setVisibility(Constant.chatTopSwitch == 1 ? View.VISIBLE : View.GONE);
 
-        mBinding.ivMore.setOnClickListener(new View.OnClickListener() {
+        mBinding.ivChatMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 UmsAgentApiManager.onEvent("xqPageMoreClick");
@@ -4190,7 +4190,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                 }
                 mPopupMenu.setFollowStatus(mFollowStatus);
                 mPopupMenu.setReportStatus(mReportStatus);
-                mPopupMenu.showLocation(mBinding.ivMore);
+                mPopupMenu.showLocation(mBinding.ivChatMenu);
 
             }
         });
@@ -4328,7 +4328,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                     UIUtils.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            mBinding.chatInputView.showKeyBoard(true);
+                            mBinding.inputView.showKeyBoard(true);
                         }
                     }, 300);
                 }
@@ -4383,7 +4383,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                 String mDramaTips =  getUid() + "matchTips";
                 boolean hasClick = ShareUtil.getBoolean(mDramaTips, false);
                 if (!hasClick) {
-                    mBinding.tvMatchTips.setVisibility(View.VISIBLE);
+                    mBinding.tvMatchTip.setVisibility(View.VISIBLE);
                     ShareUtil.saveBoolean(mDramaTips, true);
                 }
                 UmsAgentApiManager.trackXqFfljClicks(getUid(), mDramaTypeId, mDramaid);
@@ -4566,7 +4566,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back first closes the live layout if it is open. Only a second press reaches back().
             // The default handler is never reached for the back key.
-            if (mBinding.layoutLive.getVisibility() == View.VISIBLE) {
+            if (mBinding.flLive.getVisibility() == View.VISIBLE) {
                 hideLive();
                 return true;
             }
@@ -4586,16 +4586,16 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLikeYouChatHeartEvent(LikeYouChatHeartEvent event) {
-        mBinding.lottieHeart.setVisibility(View.VISIBLE);
+        mBinding.lottieLikeYouBg.setVisibility(View.VISIBLE);
         // A new end listener is added on every event and none is ever removed, so repeated hearts
         // pile up listeners that all hide the view.
-        mBinding.lottieHeart.addAnimatorListener(new SimpleAnimatorListener() {
+        mBinding.lottieLikeYouBg.addAnimatorListener(new SimpleAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                mBinding.lottieHeart.setVisibility(View.GONE);
+                mBinding.lottieLikeYouBg.setVisibility(View.GONE);
             }
         });
-        mBinding.lottieHeart.playAnimation();
+        mBinding.lottieLikeYouBg.playAnimation();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -4745,7 +4745,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
     public void onSoftKeyboardOpened(int keyBoardHeight) {
         // This jumps to the last message when the keyboard opens. With an empty adapter the
         // position is -1.
-        mBinding.rvChat.scrollToPosition(mAdapter.getItemCount() - 1);
+        mBinding.recycler.scrollToPosition(mAdapter.getItemCount() - 1);
         mBinding.inputView.hideAllExtra();
     }
 
