@@ -3,6 +3,8 @@ package com.yy.leopard.business.main.response;
 import com.yy.leopard.business.main.bean.Popup;
 import com.yy.leopard.http.model.BaseResponse;
 
+import java.util.List;
+
 /**
  * Membership renewal state and the popup that asks for it (about to expire, or expired).
  */
@@ -10,6 +12,7 @@ public class MemberTipsResponse extends BaseResponse {
     private int memberRenew;//1 需要续费提醒
     private int vipStatus;//0 会员中 1 即将到期 -1 已到期
     private Popup popupView;
+    private List<String> rollList;//会员续费横幅上轮播的文字
 
     public int getMemberRenew() {
         return memberRenew;
@@ -33,5 +36,9 @@ public class MemberTipsResponse extends BaseResponse {
 
     public void setPopupView(Popup popupView) {
         this.popupView = popupView;
+    }
+
+    public List<String> getRollList() {
+        return rollList;
     }
 }

@@ -119,6 +119,11 @@ public class ChatModel extends BaseViewModel {
             "10103",
             "10104");
 
+    /** Keeps the round event until caluateRoundEvent handles it. */
+    public void setCaluateRoundEvent(CaluateRoundEvent event) {
+        roundEvent = event;
+    }
+
     /**
      * Handles a pending round event by finding its message in the database and counting the round.
      */

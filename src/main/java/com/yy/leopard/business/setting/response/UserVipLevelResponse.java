@@ -12,6 +12,7 @@ public class UserVipLevelResponse extends BaseResponse {
     private int smallVipLevel;
     private VipTypeWrapper vipTypeWrapper;
     private boolean vipLevelChanged;
+    private String payInterception;//聊天页拦截条上的付费提示
 
     public int getVipLevel() {
         return vipLevel;
@@ -43,5 +44,9 @@ public class UserVipLevelResponse extends BaseResponse {
 
     public void setVipLevelChanged(boolean vipLevelChanged) {
         this.vipLevelChanged = vipLevelChanged;
+    }
+
+    public String getPayInterception() {
+        return payInterception;
     }
 }

@@ -10,4 +10,10 @@ public interface SendMsgListener {
      * Sends again the message shown at position.
      */
     void sendFailureMsg(MessageBean messageBean, int position);
+
+    /**
+     * Remembers the position of the gift message being handled, so that its row is redrawn when
+     * the screen comes back.
+     */
+    void giftMsg(int position);
 }

@@ -90,9 +90,9 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.net.MalformedURLException;
 import java.net.URL;
-import helper.UiInitHelper;
+import com.yy.leopard.cache.VideoFileCache;
 import org.jetbrains.annotations.NotNull;
-import svga.SvgaPlayListener;
+import com.opensource.svgaplayer.SVGACallback;
 import android.text.method.LinkMovementMethod;
 import androidx.annotation.NonNull;
 import com.example.audiorecorder.record.RecorderHelper;
@@ -425,7 +425,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
     private boolean isStopObjectAnima = false;
 
     private GiftPanelBoardFragment mGiftPanelBoard;
-    private int diamondNoEnoughClientId = -1;
+    private long diamondNoEnoughClientId = -1;
     private int userAge;
     private CountDownTimer mTabMainGuideTimer;
     private GiftComboClickHolder mGiftComboClickHolder;
@@ -532,7 +532,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
         }
         if (mGiftComboClickHolder == null) {
             mGiftComboClickHolder = new GiftComboClickHolder();
-            mGiftComboClickHolder.setOnComboClickListener(new GiftComboClickHolder.OnComboClickListener() {
+            mGiftComboClickHolder.setListener(new GiftComboClickHolder.ComboClickListener() {
                 @Override
                 public void clickCombo(Gift gift) {
                     addGiftComboAnimHolder(gift);
@@ -556,7 +556,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                     }
                 }
             });
-            mGiftComboClickHolder.setEnableCombo(true);
+            mGiftComboClickHolder.setHighlighted(true);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.topMargin = UIUtils.dp2px(14);
             mBinding.llGiftCombo.addView(mGiftComboClickHolder.getRootView(), layoutParams);
@@ -994,7 +994,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
             subscribe.dispose();
         }
         subscribe = Observable.interval(1, TimeUnit.SECONDS)
-                .subscribeOn(zb.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
@@ -1997,8 +1997,8 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                 public void onComplete(@NotNull SVGAVideoEntity videoItem) {
                     mBinding.svgaGift.setBackgroundColor(Color.parseColor("#00000000"));
                     mBinding.svgaGift.setVideoItem(videoItem);
-                    mBinding.svgaGift.y();
-                    mBinding.svgaGift.setCallback(new SvgaPlayListener() {
+                    mBinding.svgaGift.startAnimation();
+                    mBinding.svgaGift.setCallback(new SVGACallback() {
                         @Override
                         public void onFinished() {
                             mBinding.svgaGift.setBackgroundColor(Color.parseColor("#00000000"));
@@ -2033,7 +2033,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                     mBinding.svgaGift.setVisibility(View.GONE);
                 }
             };
-            String svgaPath = UiInitHelper.resolveEffectPath(gift.getEffectUrl());
+            String svgaPath = VideoFileCache.getLocalPath(gift.getEffectUrl());
             // A path starting with "http" is decoded from the network. Anything else is opened as
             // a local file, which throws FileNotFoundException if it is absent, and that exception
             // is only printed.
@@ -3979,10 +3979,10 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
 
     @Override
     public void initEvents() {
-        mBinding.layoutBottom.setOnClickListener(v -> onBottomViewClick(v));
-        addClick(this, R.ViewIds.iv_back, R.ViewIds.tv_nick_name, R.ViewIds.iv_mode_change, R.ViewIds.tv_follow_status,
-                R.ViewIds.tv_intercept, R.ViewIds.tv_my_intercept, R.ViewIds.iv_instructor_info,
-                R.ViewIds.fl_to_instructor_gift, R.ViewIds.layout_intimacy, R.ViewIds.iv_lucky_guy);
+        mBinding.layoutBottom.setOnClickListener(v -> onPraySquareEntryClick(v));
+        addClick(this, R.id.iv_back, R.id.tv_nick_name, R.id.iv_mode_change, R.id.tv_follow_status,
+                R.id.tv_intercept, R.id.tv_my_intercept, R.id.iv_instructor_info,
+                R.id.fl_to_instructor_gift, R.id.layout_intimacy, R.id.iv_lucky_guy);
         setInputHolder();
 
         audioPlayer = new AudioPlayer();
@@ -4349,29 +4349,29 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.fl_to_instructor_gift:
+            case R.id.fl_to_instructor_gift:
                 showInstructorInfo(3);
                 break;
-            case R.ViewIds.iv_back:
+            case R.id.iv_back:
                 hideLive();
                 back();
                 break;
-            case R.ViewIds.iv_instructor_info:
+            case R.id.iv_instructor_info:
                 showInstructorInfo(1);
                 break;
-            case R.ViewIds.iv_lucky_guy:
+            case R.id.iv_lucky_guy:
                 showLuckyGuy();
                 break;
-            case R.ViewIds.iv_mode_change:
+            case R.id.iv_mode_change:
                 changeMode();
                 break;
-            case R.ViewIds.layout_intimacy:
+            case R.id.layout_intimacy:
                 showIntimacy();
                 break;
-            case R.ViewIds.tv_follow_status:
+            case R.id.tv_follow_status:
                 follow();
                 break;
-            case R.ViewIds.tv_my_intercept:
+            case R.id.tv_my_intercept:
                 //隐藏信息点击
                 goToBuyVip(1);
                 //发红包点击
