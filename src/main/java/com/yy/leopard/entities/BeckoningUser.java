@@ -1,5 +1,9 @@
 package com.yy.leopard.entities;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.alibaba.fastjson.JSON;
+
 import com.yy.leopard.db.TableName;
 
 /**
@@ -7,7 +11,7 @@ import com.yy.leopard.db.TableName;
  * wave's offer (diamonds, free chats, count-down) comes with it.
  */
 @TableName("table_beckoning")
-public class BeckoningUser {
+public class BeckoningUser implements Parcelable {
     private long userId;
     /** the account that received the wave */
     private long currentUserId;
@@ -31,6 +35,29 @@ public class BeckoningUser {
     public void setUserId(long userId) {
         this.userId = userId;
     }
+
+    /** Passed between screens as its JSON form. */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(JSON.toJSONString(this));
+    }
+
+    public static final Creator<BeckoningUser> CREATOR = new Creator<BeckoningUser>() {
+        @Override
+        public BeckoningUser createFromParcel(Parcel in) {
+            return JSON.parseObject(in.readString(), BeckoningUser.class);
+        }
+
+        @Override
+        public BeckoningUser[] newArray(int size) {
+            return new BeckoningUser[size];
+        }
+    };
 
     public long getCurrentUserId() {
         return currentUserId;

@@ -1,5 +1,8 @@
 package com.yy.leopard.entities;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
@@ -16,7 +19,7 @@ import com.yy.leopard.socketio.bean.MessageExt;
  * the local row key; msgId the server's id. The type's extra data is JSON in ext.
  */
 @TableName("table_message")
-public class MessageBean implements Cloneable {
+public class MessageBean implements Cloneable, Parcelable {
     /** local row key, assigned on insert */
     private long clientMsgId;
     private String msgId;
@@ -272,6 +275,29 @@ public class MessageBean implements Cloneable {
     public Object clone() throws CloneNotSupportedException {
         return super.clone();
     }
+
+    /** Passed between screens as its JSON form. */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(JSON.toJSONString(this));
+    }
+
+    public static final Creator<MessageBean> CREATOR = new Creator<MessageBean>() {
+        @Override
+        public MessageBean createFromParcel(Parcel in) {
+            return JSON.parseObject(in.readString(), MessageBean.class);
+        }
+
+        @Override
+        public MessageBean[] newArray(int size) {
+            return new MessageBean[size];
+        }
+    };
 
     @NonNull
     @Override

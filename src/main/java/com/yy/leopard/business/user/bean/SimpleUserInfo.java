@@ -1,12 +1,16 @@
 package com.yy.leopard.business.user.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.alibaba.fastjson.JSON;
+
 import java.io.Serializable;
 
 /**
  * A user's public card as the server sends it inside lists, dynamics and answers: id, nickname,
  * avatar, age, sex and a few flags.
  */
-public class SimpleUserInfo implements Serializable {
+public class SimpleUserInfo implements Serializable, Parcelable {
     private long userId;
     private String nickName;
     private String userIcon;
@@ -19,6 +23,9 @@ public class SimpleUserInfo implements Serializable {
     private int official;
     /** 1 when picked in a recommendation list. */
     private int select;
+    /** Distance from the current user and the city, as the server words them. */
+    private String distance;
+    private String location;
 
     public long getUserId() {
         return userId;
@@ -26,6 +33,45 @@ public class SimpleUserInfo implements Serializable {
 
     public void setUserId(long userId) {
         this.userId = userId;
+    }
+
+    /** Passed between screens as its JSON form. */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(JSON.toJSONString(this));
+    }
+
+    public static final Creator<SimpleUserInfo> CREATOR = new Creator<SimpleUserInfo>() {
+        @Override
+        public SimpleUserInfo createFromParcel(Parcel in) {
+            return JSON.parseObject(in.readString(), SimpleUserInfo.class);
+        }
+
+        @Override
+        public SimpleUserInfo[] newArray(int size) {
+            return new SimpleUserInfo[size];
+        }
+    };
+
+    public String getDistance() {
+        return distance;
+    }
+
+    public void setDistance(String distance) {
+        this.distance = distance;
+    }
+
+    public String getLocation() {
+        return location;
+    }
+
+    public void setLocation(String location) {
+        this.location = location;
     }
 
     public String getNickName() {
