@@ -11,7 +11,7 @@ import com.yy.leopard.R;
 
 public abstract class DialogWomanPursueRedpackedBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout closeBtn;
+  public final android.widget.ImageView closeBtn;
 
   @NonNull
   public final android.widget.FrameLayout layoutReply;
@@ -43,7 +43,7 @@ public abstract class DialogWomanPursueRedpackedBinding extends ViewDataBinding 
   @NonNull
   public final android.widget.TextView tvTips;
 
-  protected DialogWomanPursueRedpackedBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout closeBtn, android.widget.FrameLayout layoutReply, android.widget.FrameLayout layoutSuperReward, android.widget.RadioGroup radioGroup, android.widget.TextView tvCoinReward, android.widget.TextView tvConfirm, android.widget.TextView tvContent, android.widget.TextView tvRecived, android.widget.TextView tvSuperRewardCoin, android.widget.TextView tvSuperRewardDesc, android.widget.TextView tvTips) {
+  protected DialogWomanPursueRedpackedBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView closeBtn, android.widget.FrameLayout layoutReply, android.widget.FrameLayout layoutSuperReward, android.widget.RadioGroup radioGroup, android.widget.TextView tvCoinReward, android.widget.TextView tvConfirm, android.widget.TextView tvContent, android.widget.TextView tvRecived, android.widget.TextView tvSuperRewardCoin, android.widget.TextView tvSuperRewardDesc, android.widget.TextView tvTips) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeBtn = closeBtn;
     this.layoutReply = layoutReply;

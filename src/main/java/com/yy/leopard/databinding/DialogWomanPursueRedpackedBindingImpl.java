@@ -37,7 +37,7 @@ public class DialogWomanPursueRedpackedBindingImpl extends DialogWomanPursueRedp
 
     private DialogWomanPursueRedpackedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (android.widget.FrameLayout) bindings[2]
             , (android.widget.FrameLayout) bindings[3]
             , (android.widget.RadioGroup) bindings[4]

@@ -45,7 +45,7 @@ public class ChatMemberDialog extends BaseDialog<DialogChatMemberBinding> implem
         infoBean = getArguments().getParcelable("UserInfoBean");
         // Showing this dialog resets the guide-init flag to false.
         ShareUtil.saveBoolean("IS_SHOWED_CHAT_POPUP_GUIDE_INIT", false);
-        ImageLoader.getInstance().loadImage(mActivity, infoBean.getUserIcon(), mBinding.headImage, R.mipmap.icon_woman_default, R.mipmap.icon_woman_default);
+        ImageLoader.getInstance().loadWithPlaceholderAndError(mActivity, infoBean.getUserIcon(), mBinding.headImage, R.mipmap.icon_woman_default, R.mipmap.icon_woman_default);
     }
 
     @Override

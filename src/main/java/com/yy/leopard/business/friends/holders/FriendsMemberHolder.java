@@ -65,22 +65,22 @@ public class FriendsMemberHolder extends BaseHolder<FriendsMemberChosenResponse>
         // keep their earlier image and no listener is set for them.
         if (memberChosenResponse.getRecommendUsers().size() > 0) {
             FriendsMemberChosenResponse.UserInfoBean userInfoBean = memberChosenResponse.getRecommendUsers().get(0);
-            ImageLoader.getInstance().loadImage(mActivity, userInfoBean.getUserIcon(), mBinding.protraitImage0, R.mipmap.icon_woman_default, R.mipmap.icon_woman_default);
+            ImageLoader.getInstance().loadWithPlaceholderAndError(mActivity, userInfoBean.getUserIcon(), mBinding.protraitImage0, R.mipmap.icon_woman_default, R.mipmap.icon_woman_default);
             mBinding.protraitImage0.setOnClickListener(this);
         }
         if (memberChosenResponse.getRecommendUsers().size() > 1) {
             FriendsMemberChosenResponse.UserInfoBean userInfoBean = memberChosenResponse.getRecommendUsers().get(1);
-            ImageLoader.getInstance().loadImage(mActivity, userInfoBean.getUserIcon(), mBinding.protraitImage1, R.mipmap.icon_woman_default, R.mipmap.icon_woman_default);
+            ImageLoader.getInstance().loadWithPlaceholderAndError(mActivity, userInfoBean.getUserIcon(), mBinding.protraitImage1, R.mipmap.icon_woman_default, R.mipmap.icon_woman_default);
             mBinding.protraitImage1.setOnClickListener(this);
         }
         if (memberChosenResponse.getRecommendUsers().size() > 2) {
             FriendsMemberChosenResponse.UserInfoBean userInfoBean = memberChosenResponse.getRecommendUsers().get(2);
-            ImageLoader.getInstance().loadImage(mActivity, userInfoBean.getUserIcon(), mBinding.protraitImage2, R.mipmap.icon_woman_default, R.mipmap.icon_woman_default);
+            ImageLoader.getInstance().loadWithPlaceholderAndError(mActivity, userInfoBean.getUserIcon(), mBinding.protraitImage2, R.mipmap.icon_woman_default, R.mipmap.icon_woman_default);
             mBinding.protraitImage2.setOnClickListener(this);
         }
         if (memberChosenResponse.getRecommendUsers().size() > 3) {
             FriendsMemberChosenResponse.UserInfoBean userInfoBean = memberChosenResponse.getRecommendUsers().get(3);
-            ImageLoader.getInstance().loadImage(mActivity, userInfoBean.getUserIcon(), mBinding.protraitImage3, R.mipmap.icon_woman_default, R.mipmap.icon_woman_default);
+            ImageLoader.getInstance().loadWithPlaceholderAndError(mActivity, userInfoBean.getUserIcon(), mBinding.protraitImage3, R.mipmap.icon_woman_default, R.mipmap.icon_woman_default);
             mBinding.protraitImage3.setOnClickListener(this);
         }
         // 活动广告
@@ -103,9 +103,9 @@ public class FriendsMemberHolder extends BaseHolder<FriendsMemberChosenResponse>
             // A URL containing ".gif" is loaded as an animation, anything else as a static image.
             if (adBean.getPicUrl().contains(".gif"))//设置广告图片
             {
-                ImageLoader.getInstance().loadGif((FragmentActivity) mActivity, adBean.getPicUrl(), 0, 0, mBinding.adImage);
+                ImageLoader.getInstance().loadSimple(mActivity, adBean.getPicUrl(), mBinding.adImage);
             } else {
-                ImageLoader.getInstance().loadStaticImage((FragmentActivity) mActivity, adBean.getPicUrl(), mBinding.adImage, 0, 0);
+                ImageLoader.getInstance().loadWithPlaceholderAndError(mActivity, adBean.getPicUrl(), mBinding.adImage, 0, 0);
             }
             mBinding.adImage.setVisibility(View.VISIBLE);
             mBinding.adImage.setOnClickListener(new View.OnClickListener() {

@@ -39,6 +39,16 @@ public class FriendListResponse extends BaseResponse {
         private int sex;
         private String userId;
         private int vipLevel;
+        /** When the friendship last changed; the next page starts after the last row's value. */
+        private long lastUpdateTime;
+
+        public long getLastUpdateTime() {
+            return lastUpdateTime;
+        }
+
+        public void setLastUpdateTime(long lastUpdateTime) {
+            this.lastUpdateTime = lastUpdateTime;
+        }
 
         public int getAge() {
             return age;

@@ -168,7 +168,7 @@ public class ChatItemHeartGirlLeftHolder extends ChatBaseHolder<ChatItemHeartGir
             // Each row is set to full width with wrapped height, so it fills the vertical list.
             helper.itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             ItemChatGirlHeartBinding binding = DataBindingUtil.bind(helper.itemView);
-            ImageLoader.getInstance().load(mContext, item.getImageUrl(), (ImageView) helper.getView(R.id.iv_gift));
+            ImageLoader.getInstance().loadImage(mContext, item.getImageUrl(), (ImageView) helper.getView(R.id.iv_gift));
             setOtherPortrait(binding.portrait, uid);
             helper.setVisible(R.id.tv_receive, true);
             // Status 0 shows the claim button. -1 shows the expired label. Any other status shows

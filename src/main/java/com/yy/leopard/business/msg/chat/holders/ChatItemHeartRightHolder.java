@@ -20,7 +20,7 @@ public class ChatItemHeartRightHolder extends ChatBaseHolder<ChatItemHeartRightB
         setContentText(mBinding.tvContent, getData().getContent());
         // If ext does not parse, rightHeartExtBean is null and the next line throws.
         RightHeartExtBean rightHeartExtBean = JSON.parseObject(getData().getExt(), RightHeartExtBean.class);
-        ImageLoader.getInstance().displayImage(getActivity(),rightHeartExtBean.getFemlHeartUrl(),mBinding.ivHeart);//加载爱心图片
+        ImageLoader.getInstance().loadImage(getActivity(),rightHeartExtBean.getFemlHeartUrl(),mBinding.ivHeart);//加载爱心图片
         setPortrait(mBinding.basePortrait);
 
     }
