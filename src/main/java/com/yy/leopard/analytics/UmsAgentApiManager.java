@@ -4017,6 +4017,33 @@ public class UmsAgentApiManager {
         UmsAgent.onEventWithParams(YYKit.getApp(), eventTag, params);
     }
 
+    /** A heart in a girl's heart message was tapped (type 1) in the chat with userId. */
+    public static void onEvent(String userId, String typeId, String msgId, int type) {
+        Map params = new HashMap<>(4);
+        params.put("userid", userId);
+        params.put("typeid", typeId);
+        params.put("msgid", msgId);
+        params.put("type", "" + type);
+        UmsAgent.onEventWithParams(YYKit.getApp(), "xqHeartClick", params);
+    }
+
+    /** A heart question was answered (by text or voice) and its reward counted. */
+    public static void onEvent(String userId, String dramaInfo, String title, String tips, String content, String audioPath,
+                               String voiceContent, int matchPercent, int integralCount, String heartId) {
+        Map params = new HashMap<>(10);
+        params.put("userid", userId);
+        params.put("dramainfo", dramaInfo);
+        params.put("title", title);
+        params.put("tips", tips);
+        params.put("content", content);
+        params.put("audiopath", audioPath);
+        params.put("voicecontent", voiceContent);
+        params.put("matchpercent", "" + matchPercent);
+        params.put("integralcount", "" + integralCount);
+        params.put("heartid", heartId);
+        UmsAgent.onEventWithParams(YYKit.getApp(), "xqHeartAnswer", params);
+    }
+
     /*
      * The events below are reported with their method's name as the event name (trackXq... as xq...),
      * and their arguments as text under the names the callers give them.

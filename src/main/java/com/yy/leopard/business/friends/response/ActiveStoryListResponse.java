@@ -1,5 +1,6 @@
 package com.yy.leopard.business.friends.response;
 
+import com.yy.leopard.business.cose.response.CoseBean;
 import com.yy.leopard.http.model.BaseResponse;
 import java.util.List;
 
@@ -30,8 +31,5 @@ public class ActiveStoryListResponse extends BaseResponse {
 
     public void setUsers(List<CoseBean> users) {
         this.users = users;
-    }
-
-    public static class CoseBean {
     }
 }

@@ -6,6 +6,8 @@ public class FriendGradeResponese extends BaseResponse {
     private int friendGrade;
     /** 亲密度 */
     private String friendShipVal;
+    /** 亲密值：当前等级内的点数 */
+    private int friendValue;
 
     public int getFriendGrade() {
         return friendGrade;
@@ -23,5 +25,9 @@ public class FriendGradeResponese extends BaseResponse {
 
     public void setFriendShipVal(String friendShipVal) {
         this.friendShipVal = friendShipVal;
+    }
+
+    public int getFriendValue() {
+        return friendValue;
     }
 }

@@ -75,7 +75,7 @@ public class AdminChatAdapter extends BaseMultiItemQuickAdapter<NoticeBean, Base
         }
         if (!TextUtils.isEmpty(at)) {
             UmsAgentApiManager.onNoticeLinkClick(item.getSendId());
-            NotificationUtil.openUri(mContext, at);
+            NotificationUtil.openUri((Activity) mContext, at);
         } else {
             // The switch needs a non-null notice_link, because a switch on a null String throws
             // NullPointerException.

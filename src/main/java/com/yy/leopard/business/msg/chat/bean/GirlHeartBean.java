@@ -56,6 +56,16 @@ public class GirlHeartBean {
         private String imageUrl;
         private int rewardIntegral;
         private boolean successGetReward;
+        /** The sender's avatar, copied from the message so that each heart row can show it. */
+        private String userIconUrl;
+
+        public String getUserIconUrl() {
+            return userIconUrl;
+        }
+
+        public void setUserIconUrl(String userIconUrl) {
+            this.userIconUrl = userIconUrl;
+        }
 
         public int getGiftScore() {
             return giftScore;

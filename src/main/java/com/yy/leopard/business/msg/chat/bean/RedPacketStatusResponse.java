@@ -2,9 +2,12 @@ package com.yy.leopard.business.msg.chat.bean;
 
 import com.yy.leopard.http.model.BaseResponse;
 
+import java.util.ArrayList;
+
 public class RedPacketStatusResponse extends BaseResponse {
     private int expireFlag;
-    private String words;
+    /** The lines the red packet dialog shows, one a line. */
+    private ArrayList<String> words;
 
     public int getExpireFlag() {
         return expireFlag;
@@ -14,11 +17,11 @@ public class RedPacketStatusResponse extends BaseResponse {
         this.expireFlag = expireFlag;
     }
 
-    public String getWords() {
+    public ArrayList<String> getWords() {
         return words;
     }
 
-    public void setWords(String words) {
+    public void setWords(ArrayList<String> words) {
         this.words = words;
     }
 }
