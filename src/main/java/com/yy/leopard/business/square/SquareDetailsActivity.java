@@ -731,16 +731,16 @@ public class SquareDetailsActivity extends BaseActivity<ActivitySquareDetailsBin
                 public void onFinish() {
                     if (mGiftComboAnimHolder != null) {
                         mBinding.flGiftAnim.setVisibility(View.GONE);
-                        mBinding.flGiftAnim.removeView(mGiftComboAnimHolder.getView());
+                        mBinding.flGiftAnim.removeView(mGiftComboAnimHolder.getRootView());
                         mGiftComboAnimHolder.recycle();
                         mGiftComboAnimHolder = null;
                     }
                 }
             });
             mBinding.flGiftAnim.setVisibility(View.VISIBLE);
-            mBinding.flGiftAnim.addView(mGiftComboAnimHolder.getView(), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            mBinding.flGiftAnim.addView(mGiftComboAnimHolder.getRootView(), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
-        mGiftComboAnimHolder.addGift(gift);
+        mGiftComboAnimHolder.setData(gift);
     }
 
     /**

@@ -159,9 +159,9 @@ public class SquareRecommendListFragment extends BaseFragment<FragmentSquareReco
             // is created once and reused for later gifts.
             mBinding.getRoot().setVisibility(View.VISIBLE);
             mBinding.flGiftContainer
-                    .addView(mGiftComboAnimHolder.getView(), new FrameLayout.LayoutParams(-1, -1));
+                    .addView(mGiftComboAnimHolder.getRootView(), new FrameLayout.LayoutParams(-1, -1));
         }
-        mGiftComboAnimHolder.show(gift);
+        mGiftComboAnimHolder.setData(gift);
     }
 
     private void addAdvert() {

@@ -93,6 +93,15 @@ public class PagerSlidingTabSupStrip extends HorizontalScrollView {
         invalidate();
     }
 
+    /** New-item counts per tab: a tab whose count is above zero shows its red dot. */
+    public void setTabCounts(int[] counts) {
+        boolean[] flags = new boolean[counts == null ? 0 : counts.length];
+        for (int i = 0; i < flags.length; i++) {
+            flags[i] = counts[i] > 0;
+        }
+        setEnableDontCountRedCount(true, flags);
+    }
+
     public void notifyDataSetChanged() {
         tabsContainer.removeAllViews();
         PagerAdapter adapter = pager == null ? null : pager.getAdapter();

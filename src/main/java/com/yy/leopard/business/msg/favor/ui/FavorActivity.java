@@ -21,6 +21,7 @@ import com.yy.leopard.business.friends.FriendsModel;
 import com.yy.leopard.business.friends.response.GradeDetailResponse;
 import com.yy.leopard.business.msg.favor.FavorCardAdapter;
 import com.yy.leopard.business.msg.favor.FavorCardBean;
+import com.yy.leopard.business.msg.favor.FavorFirstGuideDialog;
 import com.yy.leopard.business.msg.favor.FavorGradeModel;
 import com.yy.leopard.business.msg.favor.RefreshFavorCountEvent;
 import com.yy.leopard.business.msg.favor.response.FavorGradeListResponse;
