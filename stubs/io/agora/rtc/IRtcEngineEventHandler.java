@@ -71,6 +71,8 @@ public abstract class IRtcEngineEventHandler {
     public static class AudioVolumeInfo {
         public int uid;
         public int volume;
+        /** 1 when the local user is heard speaking (voice activity detection). */
+        public int vad;
     }
 
     /** Statistics of the call so far. */
