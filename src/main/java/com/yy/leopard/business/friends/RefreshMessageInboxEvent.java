@@ -4,14 +4,14 @@ package com.yy.leopard.business.friends;
  * Asks the inbox lists to reload; fromUserId names the conversation that changed, delayTime (ms) defers the reload.
  */
 public class RefreshMessageInboxEvent {
-    private int delayTime;
+    private long delayTime;
     private String fromUserId;
 
-    public int getDelayTime() {
+    public long getDelayTime() {
         return delayTime;
     }
 
-    public void setDelayTime(int delayTime) {
+    public void setDelayTime(long delayTime) {
         this.delayTime = delayTime;
     }
 
