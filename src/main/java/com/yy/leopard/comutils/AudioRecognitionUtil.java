@@ -35,8 +35,8 @@ public class AudioRecognitionUtil {
         this.uri = uri;
     }
 
-    /** For the WAV file at uri. */
-    public static AudioRecognitionUtil create(Context context, Uri uri) {
+    /** For the WAV file at uri; the file is read when {@link #start()} runs. */
+    public static AudioRecognitionUtil create(Context context, Uri uri) throws IOException {
         return new AudioRecognitionUtil(context, uri);
     }
 

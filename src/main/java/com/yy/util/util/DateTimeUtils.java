@@ -29,10 +29,9 @@ public class DateTimeUtils {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(millis));
     }
 
-    /** Parses a date with the given pattern; 0 when the text does not match. */
-    public static long parseMillis(String text, String pattern) {
-        Date date = parse(text, pattern);
-        return date == null ? 0 : date.getTime();
+    /** Parses a date with the given pattern; 0 for no text, ParseException when the text does not match. */
+    public static long parseMillis(String text, String pattern) throws ParseException {
+        return text == null ? 0 : new SimpleDateFormat(pattern, Locale.CHINA).parse(text).getTime();
     }
 
     /** Parses a date with the given pattern; null when the text does not match. */
