@@ -120,17 +120,17 @@ class CoseFragment : BaseFragment<FragmentCoseBinding>() {
     override fun initDataObserver() {
         mModel = ViewModelFactory.getViewModel(this, CoseModel::class.java)
         taskModel = ViewModelFactory.getViewModel(this, TaskModel::class.java)
-        mModel!!.getGiftBroadcastData.observe(this, Observer { getGiftBroadcastResponse ->
+        mModel!!.getGiftBroadcastData!!.observe(this, Observer { getGiftBroadcastResponse ->
             if (getGiftBroadcastResponse != null) {
                 handleGiftGetBroadCastAnimation(getGiftBroadcastResponse)
             }
         })
-        mModel!!.mCoseConfigData.observe(this, {
+        mModel!!.mCoseConfigData!!.observe(this, {
             // Server config overrides the defaults of 3 free taps and a 100% threshold.
             mClickNum = it.clickNum
             mPercentageNum = it.percentageNum
         })
-        mModel!!.mCoseListData.observe(this, { response ->
+        mModel!!.mCoseListData!!.observe(this, { response ->
             when {
                 // -1 marks a failed request. The code only stops the refresh spinner and the
                 // load-more footer, and the current list stays as it is.
@@ -200,7 +200,7 @@ class CoseFragment : BaseFragment<FragmentCoseBinding>() {
                 }
             }
         })
-        mModel!!.mCheckUserInfoData.observe(this, { response ->
+        mModel!!.mCheckUserInfoData!!.observe(this, { response ->
             if (response.percentage >= mPercentageNum) {
                 ShareUtil.saveBoolean("check_user_info", true)
                 OtherSpaceActivity.openActivity(
