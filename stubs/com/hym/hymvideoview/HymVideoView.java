@@ -166,6 +166,9 @@ public class HymVideoView extends VideoView {
     public void stopPlayback() {
         MediaPlayer player = mPlayer;
         super.stopPlayback();
+        if (mCallback != null) {
+            mCallback.onStop(mPlayer);
+        }
         mPlayer = null;
         mCurrentState = STATE_IDLE;
         if (mCallback != null) {

@@ -20,7 +20,7 @@ import com.renmevo.engine.core.adapter.BaseViewHolder;
 import com.yy.leopard.R;
 import com.yy.leopard.analytics.UmsAgentApiManager;
 import com.yy.leopard.bizutils.ResultCallBack;
-import com.yy.leopard.bizutils.TextViewUtils;
+import com.yy.leopard.comutils.TextViewUtils;
 import com.yy.leopard.bizutils.ToolsUtil;
 import com.yy.leopard.bizutils.UserUtil;
 import com.yy.leopard.business.msg.chat.bean.AdminGiftBean;
@@ -75,7 +75,7 @@ public class AdminChatAdapter extends BaseMultiItemQuickAdapter<NoticeBean, Base
         }
         if (!TextUtils.isEmpty(at)) {
             UmsAgentApiManager.onNoticeLinkClick(item.getSendId());
-            NotificationUtil.openUri(mContext, at);
+            NotificationUtil.openUri((Activity) mContext, at);
         } else {
             // The switch needs a non-null notice_link, because a switch on a null String throws
             // NullPointerException.
