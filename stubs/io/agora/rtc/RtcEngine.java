@@ -45,6 +45,7 @@ public class RtcEngine {
     private VideoEncoderConfiguration mVideoConfig;
     private IVideoSource mVideoSource;
     private VideoCanvas mLocalCanvas;
+    private boolean mPreviewing;
     private VideoCanvas mRemoteCanvas;
 
     protected RtcEngine(Context context, IRtcEngineEventHandler handler) {
@@ -281,6 +282,17 @@ public class RtcEngine {
 
     public int setupLocalVideo(VideoCanvas canvas) {
         mLocalCanvas = canvas;
+        return 0;
+    }
+
+    /** No camera here: the preview only counts as running. */
+    public int startPreview() {
+        mPreviewing = true;
+        return 0;
+    }
+
+    public int stopPreview() {
+        mPreviewing = false;
         return 0;
     }
 

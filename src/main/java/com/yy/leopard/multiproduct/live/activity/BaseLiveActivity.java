@@ -5,10 +5,10 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 
 import com.yy.leopard.base.BaseActivity;
-import com.yy.leopard.multiproduct.live.ui.EngineConfig;
-import com.yy.leopard.multiproduct.live.ui.MyEngineEventHandler;
-import com.yy.leopard.multiproduct.live.ui.WorkerThread;
-import com.yy.leopard.multiproduct.live.util.WorkThreadUtil;
+import com.yy.qxqlive.multiproduct.live.ui.EngineConfig;
+import com.yy.qxqlive.multiproduct.live.ui.MyEngineEventHandler;
+import com.yy.qxqlive.multiproduct.live.ui.WorkerThread;
+import com.yy.qxqlive.multiproduct.live.util.WorkThreadUtil;
 
 import io.agora.rtc.RtcEngine;
 

@@ -18,8 +18,8 @@ import com.yy.leopard.http.callback.base.GeneralRequestCallBack;
 import com.yy.leopard.http.model.BaseResponse;
 import com.yy.leopard.multiproduct.event.NofaceEvent;
 import com.yy.leopard.multiproduct.live.response.RenewTokenResponse;
-import com.yy.leopard.multiproduct.live.ui.AGEventHandler;
-import com.yy.leopard.multiproduct.live.util.WorkThreadUtil;
+import com.yy.qxqlive.multiproduct.live.ui.AGEventHandler;
+import com.yy.qxqlive.multiproduct.live.util.WorkThreadUtil;
 import com.yy.leopard.multiproduct.videoline.response.JoinLineSuccessResponse;
 import com.yy.leopard.multiproduct.videoline.response.NoFaceResponse;
 

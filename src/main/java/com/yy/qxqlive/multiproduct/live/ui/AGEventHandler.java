@@ -2,33 +2,65 @@ package com.yy.qxqlive.multiproduct.live.ui;
 
 import io.agora.rtc.IRtcEngineEventHandler;
 
-/** The RTC engine callbacks that MyEngineEventHandler passes on to the room's models. */
+/**
+ * What a screen or model hears from the RTC engine: the engine's callbacks, passed on by
+ * MyEngineEventHandler to every handler added to it. All do nothing unless overridden.
+ */
 public interface AGEventHandler {
-    void onFirstRemoteVideoDecoded(int uid, int width, int height, int elapsed);
+    default void onJoinChannelSuccess(String channel, int uid, int elapsed) {
+    }
 
-    void onJoinChannelSuccess(String channel, int uid, int elapsed);
+    default void onLeaveChannel(IRtcEngineEventHandler.RtcStats stats) {
+    }
 
-    void onUserJoined(int uid, int elapsed);
+    default void onUserJoined(int uid, int elapsed) {
+    }
 
-    void onClientRoleChanged(int oldRole, int newRole);
+    default void onUserOffline(int uid, int reason) {
+    }
 
-    void onUserOffline(int uid, int reason);
+    default void onUserMuteAudio(int uid, boolean muted) {
+    }
 
-    void onLastmileQuality(int quality);
+    default void onFirstRemoteVideoDecoded(int uid, int width, int height, int elapsed) {
+    }
 
-    void onLastmileProbeResult(IRtcEngineEventHandler.LastmileProbeResult result);
+    default void onFirstRemoteAudioDecoded(int uid, int elapsed) {
+    }
 
-    void onRemoteVideoStats(IRtcEngineEventHandler.RemoteVideoStats stats);
+    default void onAudioVolumeIndication(IRtcEngineEventHandler.AudioVolumeInfo[] speakers, int totalVolume) {
+    }
 
-    void onLocalVideoStats(IRtcEngineEventHandler.LocalVideoStats stats);
+    default void onClientRoleChanged(int oldRole, int newRole) {
+    }
 
-    void onRtcStats(IRtcEngineEventHandler.RtcStats stats);
+    default void onTokenPrivilegeWillExpire(String token) {
+    }
 
-    void onNetworkQuality(int uid, int txQuality, int rxQuality);
+    default void onNetworkQuality(int uid, int txQuality, int rxQuality) {
+    }
 
-    void onLeaveChannel(IRtcEngineEventHandler.RtcStats stats);
+    default void onLastmileQuality(int quality) {
+    }
 
-    void onRemoteAudioStats(IRtcEngineEventHandler.RemoteAudioStats stats);
+    default void onLastmileProbeResult(IRtcEngineEventHandler.LastmileProbeResult result) {
+    }
 
-    void onTokenPrivilegeWillExpire(String token);
+    default void onRtcStats(IRtcEngineEventHandler.RtcStats stats) {
+    }
+
+    default void onLocalVideoStats(IRtcEngineEventHandler.LocalVideoStats stats) {
+    }
+
+    default void onRemoteVideoStats(IRtcEngineEventHandler.RemoteVideoStats stats) {
+    }
+
+    default void onRemoteAudioStats(IRtcEngineEventHandler.RemoteAudioStats stats) {
+    }
+
+    default void onWarning(int warn) {
+    }
+
+    default void onError(int err) {
+    }
 }

@@ -2,14 +2,15 @@ package com.yy.qxqlive.multiproduct.live.ui;
 
 import io.agora.rtc.video.VideoEncoderConfiguration;
 
-/** Video sizes the rooms offer the engine, smallest first; the rooms use index 3 (640x360). */
+/** Settings shared by the call and live screens. */
 public class ConstantApp {
-    public static final VideoEncoderConfiguration.VideoDimensions[] VIDEO_DIMENSIONS = new VideoEncoderConfiguration.VideoDimensions[]{
-            VideoEncoderConfiguration.VD_160x120,
-            VideoEncoderConfiguration.VD_320x180,
-            VideoEncoderConfiguration.VD_320x240,
-            VideoEncoderConfiguration.VD_640x360,
-            VideoEncoderConfiguration.VD_640x480,
-            VideoEncoderConfiguration.VD_1280x720
+    /** Video sizes to choose from, smallest first; the screens use entry 3 (640x360). */
+    public static final VideoEncoderConfiguration.VideoDimensions[] VIDEO_DIMENSIONS = {
+            new VideoEncoderConfiguration.VideoDimensions(160, 120),
+            new VideoEncoderConfiguration.VideoDimensions(320, 180),
+            new VideoEncoderConfiguration.VideoDimensions(320, 240),
+            new VideoEncoderConfiguration.VideoDimensions(640, 360),
+            new VideoEncoderConfiguration.VideoDimensions(640, 480),
+            new VideoEncoderConfiguration.VideoDimensions(1280, 720)
     };
 }

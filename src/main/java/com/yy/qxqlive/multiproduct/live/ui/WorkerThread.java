@@ -1,7 +1,6 @@
 package com.yy.qxqlive.multiproduct.live.ui;
 
 import android.content.Context;
-import android.util.Log;
 import android.view.SurfaceView;
 
 import com.yy.qxqlive.multiproduct.live.util.LiveUtils;
@@ -12,11 +11,12 @@ import io.agora.rtc.video.VideoCanvas;
 import io.agora.rtc.video.VideoEncoderConfiguration;
 
 /**
- * Holds the room's RTC engine, created on first use in live-broadcasting profile with video on,
- * and the calls the rooms make on it: configure role and video size, join, leave, local preview.
+ * Owns the RTC engine of the app's calls and live rooms: its setup (role, video size), joining and
+ * leaving a channel, and the handler that passes the engine's callbacks on. The engine is made on
+ * first use.
  */
 public class WorkerThread {
-    private static final String TAG = "WorkerThread";
+    public static final String TAG = "WorkerThread";
 
     private final Context mContext;
     private final EngineConfig mEngineConfig = new EngineConfig();
@@ -24,10 +24,21 @@ public class WorkerThread {
     private RtcEngine mRtcEngine;
 
     public WorkerThread(Context context) {
-        mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        mContext = context;
     }
 
-    public final EngineConfig getEngineConfig() {
+    /** The engine, made on first use. */
+    public RtcEngine getRtcEngine() {
+        if (mRtcEngine == null) {
+            mRtcEngine = RtcEngine.create(mContext, LiveUtils.getAgroaId(), mEngineEventHandler.mRtcEventHandler);
+            mRtcEngine.setChannelProfile(Constants.CHANNEL_PROFILE_LIVE_BROADCASTING);
+            mRtcEngine.enableVideo();
+            mRtcEngine.enableAudioVolumeIndication(200, 3, false);
+        }
+        return mRtcEngine;
+    }
+
+    public EngineConfig getEngineConfig() {
         return mEngineConfig;
     }
 
@@ -35,50 +46,31 @@ public class WorkerThread {
         return mEngineEventHandler;
     }
 
-    public RtcEngine getRtcEngine() {
-        return ensureRtcEngineReady();
-    }
-
-    private RtcEngine ensureRtcEngineReady() {
-        if (mRtcEngine == null) {
-            try {
-                mRtcEngine = RtcEngine.create(mContext, LiveUtils.getAgroaId(), mEngineEventHandler.mRtcEventHandler);
-            } catch (Exception e) {
-                Log.e(TAG, Log.getStackTraceString(e));
-                throw new RuntimeException("RTC engine could not be created\n" + Log.getStackTraceString(e));
-            }
-            mRtcEngine.setChannelProfile(Constants.CHANNEL_PROFILE_LIVE_BROADCASTING);
-            mRtcEngine.enableVideo();
-        }
-        return mRtcEngine;
-    }
-
-    public final void joinChannel(String channel, int uid, String token) {
-        mEngineConfig.mUid = uid;
-        ensureRtcEngineReady().joinChannel(token, channel, "", uid);
-        mEngineConfig.mChannel = channel;
-    }
-
-    public final void leaveChannel(String channel) {
-        if (mRtcEngine != null) {
-            mRtcEngine.leaveChannel();
-        }
-        mEngineConfig.reset();
-    }
-
-    public final void configEngine(int cRole, VideoEncoderConfiguration.VideoDimensions videoDimension) {
+    /** Sets the client role (Constants.CLIENT_ROLE_*) and the size of the video sent. */
+    public void configEngine(int cRole, VideoEncoderConfiguration.VideoDimensions dimensions) {
         mEngineConfig.mClientRole = cRole;
-        mEngineConfig.mVideoDimension = videoDimension;
-        RtcEngine engine = ensureRtcEngineReady();
-        engine.setVideoEncoderConfiguration(new VideoEncoderConfiguration(videoDimension,
-                VideoEncoderConfiguration.FRAME_RATE.FRAME_RATE_FPS_15,
-                VideoEncoderConfiguration.STANDARD_BITRATE,
-                VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_FIXED_PORTRAIT));
+        mEngineConfig.mVideoDimension = dimensions;
+        RtcEngine engine = getRtcEngine();
+        engine.setVideoEncoderConfiguration(new VideoEncoderConfiguration(dimensions));
         engine.setClientRole(cRole);
     }
 
-    public final void preview(boolean start, SurfaceView view, int uid) {
-        RtcEngine engine = ensureRtcEngineReady();
+    /** Joins channel as uid with the server's token; success arrives through the event handler. */
+    public void joinChannel(String channel, int uid, String token) {
+        mEngineConfig.mUid = uid;
+        getRtcEngine().joinChannel(token, channel, "", uid);
+    }
+
+    /** Leaves the channel; the config forgets it when the engine confirms. */
+    public void leaveChannel(String channel) {
+        if (mRtcEngine != null) {
+            mRtcEngine.leaveChannel();
+        }
+    }
+
+    /** Shows (start) or stops the local camera preview in view. */
+    public void preview(boolean start, SurfaceView view, int uid) {
+        RtcEngine engine = getRtcEngine();
         if (start) {
             engine.setupLocalVideo(new VideoCanvas(view, VideoCanvas.RENDER_MODE_HIDDEN, uid));
             engine.startPreview();
@@ -87,11 +79,19 @@ public class WorkerThread {
         }
     }
 
-    /** Destroys the engine; the next use creates a new one. */
-    public final void exit() {
+    public void renewToken(String token) {
         if (mRtcEngine != null) {
-            RtcEngine.destroy();
-            mRtcEngine = null;
+            mRtcEngine.renewToken(token);
         }
+    }
+
+    /** Leaves any channel and drops the engine. */
+    public void exit() {
+        if (mRtcEngine != null) {
+            mRtcEngine.leaveChannel();
+            mRtcEngine = null;
+            RtcEngine.destroy();
+        }
+        mEngineConfig.reset();
     }
 }
