@@ -8,8 +8,8 @@ import android.view.View;
 
 import com.yy.qxqlive.pay.AndroidToJS;
 
-import event.ClosePayInterceptEvent2;
-import event.PayCallbackEvent;
+import com.yy.qxqlive.pay.ClosePayInterceptEvent2;
+import com.yy.qxqlive.pay.PayCallbackEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -26,7 +26,7 @@ import java.util.UUID;
 
 import ui.ScreenUtil;
 
-import network.NetworkInfo2;
+import com.flyup.net.NetworkInfo2;
 
 /**
  * Android 与JS的交互

@@ -44,7 +44,8 @@ import com.yy.qxqlive.dialog.ContentOneButtonDialog;
 import com.yy.util.util.PreferenceUtil;
 import com.yy.util.util.YYKit;
 
-import listener.ButtonClickListener;
+import com.yy.leopard.widget.dialog.impl.CommonDialogListener;
+import com.yy.leopard.business.setting.response.UserVipLevelResponse;
 
 import com.yy.leopard.business.pay.PayManager;
 
@@ -59,7 +60,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import util.ScreenUtil;
+import ui.ScreenUtil;
 
 public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBinding> {
 
@@ -177,7 +178,7 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
         webUrlStringBuilder.append("&channel=" + YYKit.getFid())
                 .append("&imei=" + YYKit.getImei())
                 .append("&mac=" + YYKit.getMac())
-                .append("&oaid=" + com.yy.qxqlive.multiproduct.live.util.Constant.MSA_OAID)
+                .append("&oaid=" + Constant.oaid)
                 .append("&contactWayTag=" + Constant.contactWayTag)
                 .append("&baseType=roseLive");
         webUrl = webUrlStringBuilder.toString();
@@ -546,7 +547,7 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
             Bundle args = new Bundle();
             args.putString("ARG_OK", "好的");
             args.putString("ARG_CONTENT_TXT", msg);
-            ContentOneButtonDialog.newInstance(args).setConfirmListener(new ButtonClickListener() {
+            ContentOneButtonDialog.newInstance(args).setConfirmListener(new CommonDialogListener() {
                 @Override
                 public void onConfirm(DialogFragment fragment) {
                     fragment.dismiss();
@@ -567,7 +568,7 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
             Bundle args = new Bundle();
             args.putString("ARG_OK", "好的");
             args.putString("ARG_CONTENT_TXT", msg);
-            ContentOneButtonDialog.newInstance(args).setConfirmListener(new ButtonClickListener() {
+            ContentOneButtonDialog.newInstance(args).setConfirmListener(new CommonDialogListener() {
                 @Override
                 public void onConfirm(DialogFragment fragment) {
                     if (!TextUtils.isEmpty(url)) {

@@ -23,9 +23,9 @@ import androidx.fragment.app.DialogFragment;
 
 import com.app.hubert.guide.core.Controller;
 import com.google.gson.Gson;
-import com.tencent.mm.sdk.modelbiz.OpenWebview;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelbiz.OpenWebview;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.yy.leopard.http.APIUtil;
 import com.yy.qxqlive.R;
 import com.yy.qxqlive.base.BaseActivity;
@@ -36,10 +36,10 @@ import com.yy.qxqlive.pay.GetOrderIDRespnse;
 import com.yy.qxqlive.pay.PayCompleteActivity;
 import com.yy.util.util.YYKit;
 
-import payment.PayHelper;
-import payment.PayCallbackEvent;
-import payment.PayFinishEvent;
-import payment.ClosePayEvent;
+import com.yy.leopard.business.pay.PayManager;
+import com.yy.qxqlive.pay.PayCallbackEvent;
+import com.yy.qxqlive.pay.PayFinishEvent;
+import com.yy.qxqlive.pay.ClosePayInterceptEvent2;
 
 import app.util.ToolsUtil2;
 
@@ -52,7 +52,7 @@ import org.json.JSONObject;
 
 import com.yy.leopard.bizutils.ToolsUtil;
 import com.yy.leopard.bizutils.UIUtils;
-import events.PaySuccessEvent;
+import com.yy.leopard.business.pay.PaySuccessEvent;
 
 import com.yy.leopard.widget.dialog.impl.CommonDialogListener;
 
@@ -174,8 +174,8 @@ public class PayLiveActivity extends BaseActivity<ActivityPayLiveBinding> {
         // Paired with unregister in onDestroy. Registering in onCreate lets LiveFinishEvent and
         // PaySuccessEvent close this page.
         EventBus.getDefault().register(this);
-        iwxapi = WXAPIFactory.createWXAPI(this, ToolsUtil2.getWxAppId());
-        iwxapi.registerApp(ToolsUtil2.getWxAppId());
+        iwxapi = WXAPIFactory.createWXAPI(this, ToolsUtil.getWeixinId());
+        iwxapi.registerApp(ToolsUtil.getWeixinId());
         checkData();
         loadUrl(false);
     }
@@ -306,7 +306,7 @@ public class PayLiveActivity extends BaseActivity<ActivityPayLiveBinding> {
                     } else if (url.startsWith("weixin:")) {//跳转微信处理
                         // weixin: links are only opened when the WeChat app is present; otherwise
                         // a toast is shown. Either way the WebView does not try to load the link.
-                        if (PayHelper.isWxAppInstalled(iwxapi)) {
+                        if (PayManager.canPayByWX(iwxapi)) {
                             Intent intent = new Intent(Intent.ACTION_VIEW,
                                     Uri.parse(url));
                             startActivity(intent);
@@ -443,7 +443,7 @@ public class PayLiveActivity extends BaseActivity<ActivityPayLiveBinding> {
                     // Status 1 means the server created the order. The result string is passed on
                     // as the payment order.
                     if (payinfo.getStatus() == 1) {
-                        PayHelper.aliPay(PayLiveActivity.this, mHandler, payinfo.getResult());
+                        PayManager.payV2(PayLiveActivity.this, mHandler, payinfo.getResult());
                     } else {
                         ToolsUtil.showToast("订单失败");
                     }
@@ -469,7 +469,7 @@ public class PayLiveActivity extends BaseActivity<ActivityPayLiveBinding> {
                         return;
                     }
 
-                    PayHelper.ecoPay(PayLiveActivity.this, mHandler, info);
+                    PayManager.payByEco(PayLiveActivity.this, mHandler, info);
                 } catch (Exception e) {
                     e.printStackTrace();
                     ToolsUtil.showToast("订单失败");
@@ -491,8 +491,8 @@ public class PayLiveActivity extends BaseActivity<ActivityPayLiveBinding> {
                     if (payinfo.getStatus() == 1) {
                         // WeChat must be installed before the order is sent through iwxapi;
                         // otherwise only a toast is shown.
-                        if (PayHelper.isWxAppInstalled(iwxapi)) {
-                            PayHelper.wxPay(payinfo.getResult(), iwxapi);
+                        if (PayManager.canPayByWX(iwxapi)) {
+                            PayManager.payByWX(payinfo.getResult(), iwxapi);
                         } else {
                             ToolsUtil.showToast("请安装微信");
                         }
@@ -738,7 +738,7 @@ public class PayLiveActivity extends BaseActivity<ActivityPayLiveBinding> {
         // PayFinishEvent(2) and ClosePayEvent are posted on every destroy, whether or not a
         // payment happened. They are posted before unregister.
         EventBus.getDefault().post(new PayFinishEvent(2));
-        EventBus.getDefault().post(new ClosePayEvent());
+        EventBus.getDefault().post(new ClosePayInterceptEvent2());
         EventBus.getDefault().unregister(this);
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import app.image.ImageLoader;
 
-import com.yy.leopard.event.GiftClickEvent;
+import com.yy.qxqlive.multiproduct.live.response.GiftClickEvent;
 
 import com.yy.leopard.bizutils.UIUtils;
 

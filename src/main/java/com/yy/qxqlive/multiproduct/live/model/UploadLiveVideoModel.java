@@ -18,6 +18,7 @@ import com.yy.util.util.MD5Util;
 import com.yy.util.util.VideoUtils;
 
 import app.util.ToolsUtil2;
+import com.yy.leopard.bizutils.ToolsUtil;
 
 import java.io.File;
 import java.util.HashMap;
@@ -38,9 +39,9 @@ public class UploadLiveVideoModel extends BaseViewModel {
 		params.put("height", bean.getHeight());
 		params.put("width", bean.getWidth());
 		// test environments upload under a fixed test account
-		if (ToolsUtil2.getBaseUrl().contains("staging-one.example") || ToolsUtil2.getBaseUrl()
+		if (ToolsUtil.getBaseUrl().contains("staging-one.example") || ToolsUtil.getBaseUrl()
 				.contains("staging-two.example")
-				|| ToolsUtil2.getBaseUrl().contains("staging-three.example")) {
+				|| ToolsUtil.getBaseUrl().contains("staging-three.example")) {
 			// A fixed account is used for any base URL containing one of these hosts; everywhere
 			// else the current user must exist.
 			params.put("userId", "123456789");

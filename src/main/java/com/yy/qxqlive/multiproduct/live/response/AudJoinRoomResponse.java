@@ -82,6 +82,8 @@ public class AudJoinRoomResponse extends BaseResponse {
         private int agoraUserId;
         private int userRole;
         private int level;
+        private String location;
+        private int vipLevel;
 
         public String getUserId() {
             return userId;
@@ -155,6 +157,22 @@ public class AudJoinRoomResponse extends BaseResponse {
             this.level = level;
         }
 
+        public String getLocation() {
+            return location;
+        }
+
+        public void setLocation(String location) {
+            this.location = location;
+        }
+
+        public int getVipLevel() {
+            return vipLevel;
+        }
+
+        public void setVipLevel(int vipLevel) {
+            this.vipLevel = vipLevel;
+        }
+
         public RoomOnlineUserListBean() {
         }
 
@@ -168,6 +186,8 @@ public class AudJoinRoomResponse extends BaseResponse {
             agoraUserId = in.readInt();
             userRole = in.readInt();
             level = in.readInt();
+            location = in.readString();
+            vipLevel = in.readInt();
         }
 
         @Override
@@ -181,6 +201,8 @@ public class AudJoinRoomResponse extends BaseResponse {
             dest.writeInt(agoraUserId);
             dest.writeInt(userRole);
             dest.writeInt(level);
+            dest.writeString(location);
+            dest.writeInt(vipLevel);
         }
 
         @Override
