@@ -166,7 +166,7 @@ public class ReceiveGiftV2Dialog extends BaseDialog<DialogReceiveGiftV2Binding> 
                     .append(" 给你送了")
                     .setForegroundColor(Color.parseColor("#6F7485"))
                     .create());
-            ImageLoader.getInstance().loadImage(getContext(), giftImg, ((DialogReceiveGiftV2Binding)mBinding).ivGift, 0, 0);
+            ImageLoader.getInstance().loadWithPlaceholderAndError(getContext(), giftImg, ((DialogReceiveGiftV2Binding)mBinding).ivGift, 0, 0);
             // In the authorized case, the dialog opens on the gift view, but currentType stays 0
             // until the switch button is pressed. Until then, confirm matches neither mode and
             // does nothing.

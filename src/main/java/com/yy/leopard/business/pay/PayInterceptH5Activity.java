@@ -76,7 +76,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 import ui.ScreenUtil;
-import utils.CollectionUtils;
+import com.yy.util.util.CollectionUtils;
 
 public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptViewBinding> {
     public static final String PID = "PID";

@@ -130,8 +130,8 @@ public class MemberInfoActivity extends BaseActivity<AMemberInfoBinding> impleme
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        ImageLoader.getInstance().loadHeadImage(this, UserUtil.getUserHeadIcon(), mBinding.ivVipHead, 0, 0);
-        ImageLoader.getInstance().loadHeadImage(this, UserUtil.getUserHeadIcon(), mBinding.ivNoVipHead, 0, 0);
+        ImageLoader.getInstance().loadWithPlaceholderAndError(this, UserUtil.getUserHeadIcon(), mBinding.ivVipHead, 0, 0);
+        ImageLoader.getInstance().loadWithPlaceholderAndError(this, UserUtil.getUserHeadIcon(), mBinding.ivNoVipHead, 0, 0);
 
         // Initial layout from cached user data, shown until the server response arrives and may
         // replace it.

@@ -37,7 +37,7 @@ public class GiftContentAdapter extends BaseQuickAdapter<GiftBean, BaseViewHolde
         helper.itemView.setLayoutParams(layoutParams);
 
         ImageView ivIcon = helper.getView(R.id.iv_gift_icon);
-        ImageLoader.getInstance().loadRoundedImage(mContext, item.getGiftImg(), ivIcon, 0, 0, 8);
+        ImageLoader.getInstance().loadWithDp(mContext, item.getGiftImg(), ivIcon, 0, 0, 8);
         // The remaining-count label is hidden when the count is 0 or less, although its text is
         // still set.
         helper.setVisible(R.id.tv_gift_count, item.getGiftCount() > 0);

@@ -74,7 +74,7 @@ public class GiftManRelationDevelopAdapter extends BaseQuickAdapter<GiftManRelat
         }
 
         helper.setVisible(viewId, true);
-        ImageLoader.getInstance().loadImage(mContext, giftBean.getGiftImg(), (ImageView) helper.getView(imgViewId), 0, 0);
+        ImageLoader.getInstance().loadWithPlaceholderAndError(mContext, giftBean.getGiftImg(), (ImageView) helper.getView(imgViewId), 0, 0);
         helper.setText(nameViewId, giftBean.getGiftName());
         // Price follows the current user's VIP state at bind time, so a change in VIP state shows
         // only after the row is rebound.

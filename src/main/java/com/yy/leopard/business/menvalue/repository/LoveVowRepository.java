@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import fileutil.FileCleaner;
+import com.yy.leopard.bizutils.FileUtils;
 
 public class LoveVowRepository {
 
@@ -169,7 +169,7 @@ public class LoveVowRepository {
                             // Runs after success or failure and empties the yy_file folder on
                             // external storage, which is cleaned after every upload.
                             File dir = new File(Environment.getExternalStorageDirectory(), "yy_file");
-                            FileCleaner.clean(dir);
+                            FileUtils.clean(dir);
                         }
                     });
         }

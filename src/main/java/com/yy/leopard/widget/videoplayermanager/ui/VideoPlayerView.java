@@ -43,6 +43,8 @@ public class VideoPlayerView extends FrameLayout implements TextureView.SurfaceT
     private int videoMode = MODE_FIT;
     private int videoWidth;
     private int videoHeight;
+    private boolean paused;
+    private MediaPlayer.OnCompletionListener completionListener;
 
     public VideoPlayerView(Context context) {
         this(context, null);
@@ -77,6 +79,52 @@ public class VideoPlayerView extends FrameLayout implements TextureView.SurfaceT
         if (surface != null) {
             openPlayer();
         }
+    }
+
+    /** The same as play: loads path and starts it once prepared. */
+    public void setVideoPath(String path) {
+        play(path);
+    }
+
+    /** Resumes a paused video. */
+    public void start() {
+        if (mediaPlayer != null && mCurrentState == STATE_STARTED && paused) {
+            mediaPlayer.start();
+            paused = false;
+        }
+    }
+
+    /** Pauses a playing video; the state stays STARTED. */
+    public void pause() {
+        if (isPlaying()) {
+            mediaPlayer.pause();
+            paused = true;
+        }
+    }
+
+    public boolean isPlaying() {
+        return mediaPlayer != null && mCurrentState == STATE_STARTED && !paused;
+    }
+
+    public boolean canPause() {
+        return isPlaying();
+    }
+
+    /** True while a started video is paused. */
+    public boolean isCanStart() {
+        return mediaPlayer != null && mCurrentState == STATE_STARTED && paused;
+    }
+
+    /** Milliseconds played, 0 when nothing is loaded. */
+    public int getCurrentPosition() {
+        if (mediaPlayer == null || mCurrentState < STATE_PREPARED || mCurrentState > STATE_COMPLETED) {
+            return 0;
+        }
+        return mediaPlayer.getCurrentPosition();
+    }
+
+    public void setOnCompletionListener(MediaPlayer.OnCompletionListener listener) {
+        completionListener = listener;
     }
 
     public void stop() {
@@ -117,6 +165,9 @@ public class VideoPlayerView extends FrameLayout implements TextureView.SurfaceT
                 mCurrentState = STATE_COMPLETED;
                 for (MainThreadMediaPlayerListener l : new ArrayList<>(listeners)) {
                     l.onVideoCompletionMainThread();
+                }
+                if (completionListener != null) {
+                    completionListener.onCompletion(mp);
                 }
             }
         });
@@ -178,6 +229,7 @@ public class VideoPlayerView extends FrameLayout implements TextureView.SurfaceT
             }
             mediaPlayer = null;
         }
+        paused = false;
         mCurrentState = STATE_IDLE;
     }
 
