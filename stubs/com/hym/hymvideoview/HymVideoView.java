@@ -27,6 +27,12 @@ public class HymVideoView extends VideoView {
         void onBufferingEnd(MediaPlayer mediaPlayer);
 
         void onRenderingStart(MediaPlayer mediaPlayer);
+
+        void onStart(MediaPlayer mediaPlayer);
+
+        void onPause(MediaPlayer mediaPlayer);
+
+        void onStop(MediaPlayer mediaPlayer);
     }
 
     private MediaPlayer mPlayer;
@@ -138,12 +144,18 @@ public class HymVideoView extends VideoView {
     public void start() {
         super.start();
         mCurrentState = STATE_PLAYING;
+        if (mCallback != null) {
+            mCallback.onStart(mPlayer);
+        }
     }
 
     @Override
     public void pause() {
         super.pause();
         mCurrentState = STATE_PAUSED;
+        if (mCallback != null) {
+            mCallback.onPause(mPlayer);
+        }
     }
 
     public void stop() {
@@ -153,8 +165,12 @@ public class HymVideoView extends VideoView {
     @Override
     public void stopPlayback() {
         super.stopPlayback();
+        MediaPlayer stopped = mPlayer;
         mPlayer = null;
         mCurrentState = STATE_IDLE;
+        if (mCallback != null) {
+            mCallback.onStop(stopped);
+        }
     }
 
     private void applyPlayerSettings() {

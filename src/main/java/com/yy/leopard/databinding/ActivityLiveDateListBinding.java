@@ -3,51 +3,44 @@ package com.yy.leopard.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.yy.leopard.R;
 
-/**
- * Binding of the activity_live_date_list layout: its views with ids, set once in the constructor.
- */
 public abstract class ActivityLiveDateListBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView a;
 
-  protected ActivityLiveDateListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.yy.leopard.widget.NavigationBar b;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView c;
+
+  @NonNull
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout d;
+
+  protected ActivityLiveDateListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView a, com.yy.leopard.widget.NavigationBar b, androidx.recyclerview.widget.RecyclerView c, androidx.swiperefreshlayout.widget.SwipeRefreshLayout d) {
     super(_bindingComponent, _root, _localFieldCount);
-  }
-
-  @NonNull
-  public static ActivityLiveDateListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityLiveDateListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityLiveDateListBinding>inflateInternal(inflater, R.layout.activity_live_date_list, root, attachToRoot, component);
+    this.a = a;
+    this.b = b;
+    this.c = c;
+    this.d = d;
   }
 
   @NonNull
   public static ActivityLiveDateListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  @Deprecated
-  public static ActivityLiveDateListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityLiveDateListBinding>inflateInternal(inflater, R.layout.activity_live_date_list, null, false, component);
+  public static ActivityLiveDateListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ActivityLiveDateListBinding>inflateInternal(inflater, R.layout.activity_live_date_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityLiveDateListBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityLiveDateListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityLiveDateListBinding) bind(component, view, R.layout.activity_live_date_list);
+    return (ActivityLiveDateListBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_live_date_list);
   }
 }
