@@ -223,7 +223,7 @@ public class AndroidToJS implements Serializable {
     @JavascriptInterface
     public int getNetworkTypeId(){
 
-        return  NetworkInfo2.getNetworkType(ScreenUtil.getApplicationContext());
+        return  NetworkInfo2.getNetType(ScreenUtil.getApplicationContext());
     }
 
     @JavascriptInterface
