@@ -38,7 +38,6 @@ public class MediaPlayerLayout extends FrameLayout {
     private boolean mPrepared;
     private boolean mPaused;
     private boolean mDownloadReported;
-    private int mStartSeconds;
 
     private final Runnable mProgressTick = new Runnable() {
         @Override
@@ -82,9 +81,6 @@ public class MediaPlayerLayout extends FrameLayout {
                         }
                     });
                 }
-                if (mStartSeconds > 0) {
-                    mVideoView.seekTo(mStartSeconds * 1000);
-                }
                 if (!mPaused) {
                     mVideoView.start();
                 }
@@ -116,14 +112,14 @@ public class MediaPlayerLayout extends FrameLayout {
     }
 
     /**
-     * Loads path and plays it once prepared. startSeconds is where to begin; isLocal says the file
-     * is already on the device, which counts as fully downloaded.
+     * Loads path and plays it once prepared. videoMode goes to the video view (1 fills the view);
+     * isLocal says the file is already on the device, which counts as fully downloaded.
      */
-    public void setVideoPath(String path, int startSeconds, boolean isLocal) {
+    public void setVideoPath(String path, int videoMode, boolean isLocal) {
         stopTicks();
         mPrepared = false;
         mPaused = false;
-        mStartSeconds = startSeconds;
+        mVideoView.setVideoMode(videoMode);
         mDownloadReported = isLocal;
         mVideoView.setVideoPath(path);
     }
