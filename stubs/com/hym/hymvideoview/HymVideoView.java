@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import android.widget.VideoView;
 
 /**
- * A VideoView that can loop, set its volume and report buffering and first-frame rendering to a
- * callback. The state numbers follow VideoView's: 3 means playing.
+ * A VideoView that can loop, set its volume and report buffering, first-frame rendering, start,
+ * pause and stop to a callback. The state numbers follow VideoView's: 3 means playing.
  */
 public class HymVideoView extends VideoView {
     public static final int STATE_ERROR = -1;
@@ -164,12 +164,12 @@ public class HymVideoView extends VideoView {
 
     @Override
     public void stopPlayback() {
+        MediaPlayer player = mPlayer;
         super.stopPlayback();
-        MediaPlayer stopped = mPlayer;
         mPlayer = null;
         mCurrentState = STATE_IDLE;
         if (mCallback != null) {
-            mCallback.onStop(stopped);
+            mCallback.onStop(player);
         }
     }
 
