@@ -20,6 +20,7 @@ import com.yy.qxqlive.multiproduct.live.adapter.LiveChatAdapter;
 import com.yy.qxqlive.multiproduct.live.dialog.ApplyBroListDialog;
 import com.yy.qxqlive.multiproduct.live.dialog.ConfirmBroadcastDialog;
 import com.yy.qxqlive.multiproduct.live.dialog.MsgListDialog;
+import com.yy.qxqlive.multiproduct.live.event.LiveRoomCloseEvent;
 import com.yy.qxqlive.multiproduct.live.model.LiveModel;
 import com.yy.qxqlive.multiproduct.live.response.ApplyListResponse;
 import com.yy.qxqlive.multiproduct.live.response.ApplyRefreshEvent;
@@ -605,6 +606,10 @@ public class Live1Activity extends BaseLiveActivity<ActivityLiveBinding> {
             finishRoom();
         } else {
             mLiveModel.audLeaveRoom(mRoomId);
+            if (UserUtil.isMan() && mBroadcastUser != null) {
+                // The main screen reports a man's leaving (its sign-out request and leave guide).
+                EventBus.getDefault().post(new LiveRoomCloseEvent(mRoomId, mBroadcastUser.getUserId()));
+            }
             finishRoom();
         }
     }
