@@ -26,7 +26,7 @@ import java.util.UUID;
 
 import ui.ScreenUtil;
 
-import network.NetworkInfo2;
+import com.flyup.net.NetworkInfo2;
 
 /**
  * Android 与JS的交互
@@ -223,7 +223,7 @@ public class AndroidToJS implements Serializable {
     @JavascriptInterface
     public int getNetworkTypeId(){
 
-        return  NetworkInfo2.getNetworkType(ScreenUtil.getApplicationContext());
+        return  NetworkInfo2.getNetType(ScreenUtil.getApplicationContext());
     }
 
     @JavascriptInterface

@@ -75,8 +75,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
-import utils.ScreenUtil;
-import utils.CollectionUtils;
+import ui.ScreenUtil;
+import com.yy.util.util.CollectionUtils;
 
 public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptViewBinding> {
     public static final String PID = "PID";
