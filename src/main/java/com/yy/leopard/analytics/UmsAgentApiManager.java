@@ -4745,9 +4745,4 @@ public class UmsAgentApiManager {
         sendEventParams("msgReadStatistics", params);
     }
 
-    public static void trackXqRealNameResult(int code) {
-        Map<String, String> params = new HashMap<>(1);
-        params.put("code", String.valueOf(code));
-        sendEventParams("xqRealNameResult", params);
-    }
 }
