@@ -14,7 +14,7 @@ import com.hym.hymvideoview.CustomVideoView;
 import com.yy.leopard.R;
 import com.yy.leopard.bizutils.ToolsUtil;
 
-import network.NetworkInfo2;
+import com.flyup.net.NetworkInfo2;
 
 /**
  * 视频播放
@@ -62,7 +62,7 @@ public class FullScreenVideoAct extends Activity {
         videoUrl = getIntent().getStringExtra("videoUrl");
         playPosition = getIntent().getIntExtra("position", 0);
         if (!TextUtils.isEmpty(firstFrameUrl)) {//默认的封面图
-            mCustomVideoView.m(this, firstFrameUrl);
+            mCustomVideoView.setFirstFrame(this, firstFrameUrl);
         }
         if (!TextUtils.isEmpty(videoUrl)) {
             mCustomVideoView.setVideoPath(videoUrl);
@@ -76,10 +76,10 @@ public class FullScreenVideoAct extends Activity {
                     }
                 });
             }
-            mCustomVideoView.p(false);
+            mCustomVideoView.play(false);
             // Position 0 is treated as "from the start" and does not seek.
             if (playPosition != 0) {
-                mCustomVideoView.j(playPosition);//跳转到指定时间点
+                mCustomVideoView.seekTo(playPosition);//跳转到指定时间点
             }
         }
     }
@@ -117,14 +117,14 @@ public class FullScreenVideoAct extends Activity {
 
     @Override
     public void onPause() {
-        mCustomVideoView.f();
+        mCustomVideoView.pause();
         super.onPause();
     }
 
     @Override
     public void onRestart() {
         super.onRestart();
-        mCustomVideoView.g();
+        mCustomVideoView.resume();
     }
 
     public static void openActivity(Context context, String videoUrl, String firstFrameUrl, int position) {

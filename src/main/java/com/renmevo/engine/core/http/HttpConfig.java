@@ -11,7 +11,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import agent.UserAgentProvider;
+import com.yy.http.utils.UserAgentProvider;
 
 import com.yy.http.interceptor.HttpInterceptor;
 

@@ -142,7 +142,7 @@ import com.yy.leopard.business.user.activity.PhoneMarkActivity;
 import com.yy.leopard.entities.VipTypeWrapper;
 import com.yy.leopard.http.SystemStatus;
 import com.yy.leopard.online.OnlineStateService;
-import favorite.FavoriteDialogManager;
+import com.yy.leopard.business.msg.favor.FavoriteDialogManager;
 import android.os.Bundle;
 import androidx.recyclerview.widget.RecyclerView;
 import com.example.audiorecorder.model.AudioBean;
