@@ -6,6 +6,8 @@ import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+
 /**
  * Singleton facade delegating every call to one ImageLoaderStrategy set on first getInstance.
  */
@@ -102,6 +104,10 @@ public class ImageLoader {
         strategy.loadRoundedCorners(context, url, imageView, placeHolder, radius, exceptLeftTop, exceptRightTop, exceptLeftBottom, exceptRightBottom, 1);
     }
 
+    public void loadResource(Context context, int resId, ImageView iv) {
+        strategy.loadResourceInto(context, resId, iv);
+    }
+
     public void loadResourceInto(Context context, int layoutId, ImageView iv) {
         strategy.loadResourceInto(context,layoutId,iv);
     }
@@ -139,12 +145,61 @@ public class ImageLoader {
         strategy.loadScaled(context, url, imageView, needScale);
     }
 
+    public void loadScaled(Context context, String url, ImageView imageView, int placeholder, int errorholder) {
+        strategy.loadImage(context, url, imageView, placeholder, errorholder);
+    }
+
     public void loadSimple(Context context,String url, ImageView imageView){
         strategy.loadSimple(context, url, imageView);
     }
 
     public void loadImage(Context context, String url, ImageView imageView){
         strategy.loadImage(context, url, imageView);
+    }
+
+    public void loadImage(Context context, String url, ImageView imageView, int placeholder, int errorholder) {
+        strategy.loadImage(context, url, imageView, placeholder, errorholder);
+    }
+
+    public void displayImage(Context context, String url, ImageView imageView) {
+        strategy.loadImage(context, url, imageView);
+    }
+
+    public void load(Context context, String url, ImageView imageView) {
+        strategy.loadImage(context, url, imageView);
+    }
+
+    public void loadHeadImage(Context context, String url, ImageView imageView, int placeholder, int errorholder) {
+        strategy.loadImage(context, url, imageView, placeholder, errorholder);
+    }
+
+    /** Corners of radius dp, with the given placeholder and error images. */
+    public void loadRoundedImage(Context context, String url, ImageView imageView, int placeholder, int errorholder, int dp) {
+        strategy.loadWithDp(context, url, imageView, placeholder, errorholder, dp);
+    }
+
+    public void loadCircleImage(Context context, String url, ImageView imageView, int placeholder, int errorholder) {
+        if (isContextValid(context)) {
+            Glide.with(context).load(url).placeholder(placeholder).error(errorholder).circleCrop().into(imageView);
+        }
+    }
+
+    /** Plays an animated GIF. */
+    public void loadGif(Context context, String url, int placeholder, int errorholder, ImageView imageView) {
+        if (isContextValid(context)) {
+            Glide.with(context).asGif().load(url).placeholder(placeholder).error(errorholder).into(imageView);
+        }
+    }
+
+    /** The first frame only, also for animated images. */
+    public void loadStaticImage(Context context, String url, ImageView imageView, int placeholder, int errorholder) {
+        if (isContextValid(context)) {
+            Glide.with(context).asBitmap().load(url).placeholder(placeholder).error(errorholder).into(imageView);
+        }
+    }
+
+    public void loadResImage(Context context, int resId, ImageView imageView) {
+        strategy.loadResourceInto(context, resId, imageView);
     }
 
     public void loadWithError(Context context,String url, ImageView imageView,final int placeHolder,final int errorHolder) {

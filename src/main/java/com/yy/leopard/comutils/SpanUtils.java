@@ -53,6 +53,11 @@ public class SpanUtils {
         return append(text);
     }
 
+    /** A line break. */
+    public SpanUtils appendLine() {
+        return append("\n");
+    }
+
     /** An image from the resources, as one character, aligned with the text as {@code align} says. */
     public SpanUtils appendImage(int resId, int align) {
         flush();

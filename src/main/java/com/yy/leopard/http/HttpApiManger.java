@@ -123,8 +123,9 @@ public class HttpApiManger {
     /**
      * Plain text request. The handle is stored under url so that cancelByUrl(url) can stop it.
      */
-    public void request(final String url, HashMap<String, Object> params, final EngineCallback callBack) {
-        Disposable disposable = api.requestText(url, params, callBack);
+    public void request(final String url, Map<String, Object> params, final EngineCallback callBack) {
+        Disposable disposable = api.requestText(url, params == null || params instanceof HashMap
+                ? (HashMap<String, Object>) params : new HashMap<>(params), callBack);
         requests.put(url, disposable);
     }
 

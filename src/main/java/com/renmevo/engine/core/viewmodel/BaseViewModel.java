@@ -1,5 +1,9 @@
 package com.renmevo.engine.core.viewmodel;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -7,7 +11,19 @@ import androidx.lifecycle.ViewModel;
  * once, before the owner gets the model; {@link #onCleared()} runs when the owner is destroyed
  * for good and may also be called by a screen that releases the model early.
  */
-public abstract class BaseViewModel extends ViewModel {
+public abstract class BaseViewModel extends ViewModel implements LifecycleOwner {
+    /** Models observe their repositories' LiveData with themselves as owner: live until cleared. */
+    private final LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe(this);
+
+    public BaseViewModel() {
+        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
+    }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
 
     /** Sets up the model's LiveData and state; called once, right after construction. */
     public void onCreate() {
@@ -15,6 +31,7 @@ public abstract class BaseViewModel extends ViewModel {
 
     @Override
     public void onCleared() {
+        lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
         super.onCleared();
     }
 }
