@@ -165,7 +165,7 @@ public class Constant {
     public static int firstRecommendSecond = 0;
     public static int isGetFreeGift = 0;
     public static double firstFriendShipReached = 0;
-    public static List<Integer> drama1V1LimitTimes;
+    public static int drama1V1LimitTimes;
     public static String drama1V1LimitImageUrl = "";
     public static List<Long> boutiqueUsers = new ArrayList<>();
     public static String rolePlayTip = "";
@@ -287,8 +287,8 @@ public class Constant {
     public static final Map<String, String> localImageCache = uploadUrlMap;
     public static final Map<String, Integer> userVipLevelMap = new HashMap<>();
     public static final Map<String, Object> chatCache = new HashMap<>();
-    public static List<Object> giftReceivedAudios;
-    public static List<Object> privacyImageList;
+    public static List<String> giftReceivedAudios;
+    public static List<String> privacyImageList;
     /** Girls for the recommendation card that the main screen opens. */
     public static ArrayList<CoseBean> recommendGirls;
     /** Random picks of the first page of the cose list, for male users. */

@@ -1,5 +1,8 @@
 package com.yy.leopard.entities;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.yy.leopard.db.TableName;
 
 /**
@@ -7,7 +10,7 @@ import com.yy.leopard.db.TableName;
  * wave's offer (diamonds, free chats, count-down) comes with it.
  */
 @TableName("table_beckoning")
-public class BeckoningUser {
+public class BeckoningUser implements Parcelable {
     private long userId;
     /** the account that received the wave */
     private long currentUserId;
@@ -23,6 +26,59 @@ public class BeckoningUser {
     private int smallVipStatus;
     private int viplevel;
     private long receiveTime;
+
+    public BeckoningUser() {
+    }
+
+    protected BeckoningUser(Parcel in) {
+        userId = in.readLong();
+        currentUserId = in.readLong();
+        nickName = in.readString();
+        userIcon = in.readString();
+        sex = in.readInt();
+        age = in.readInt();
+        countDown = in.readInt();
+        diamondNum = in.readInt();
+        freeNumText = in.readString();
+        isLove = in.readInt();
+        smallVipStatus = in.readInt();
+        viplevel = in.readInt();
+        receiveTime = in.readLong();
+    }
+
+    public static final Creator<BeckoningUser> CREATOR = new Creator<BeckoningUser>() {
+        @Override
+        public BeckoningUser createFromParcel(Parcel in) {
+            return new BeckoningUser(in);
+        }
+
+        @Override
+        public BeckoningUser[] newArray(int size) {
+            return new BeckoningUser[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(userId);
+        dest.writeLong(currentUserId);
+        dest.writeString(nickName);
+        dest.writeString(userIcon);
+        dest.writeInt(sex);
+        dest.writeInt(age);
+        dest.writeInt(countDown);
+        dest.writeInt(diamondNum);
+        dest.writeString(freeNumText);
+        dest.writeInt(isLove);
+        dest.writeInt(smallVipStatus);
+        dest.writeInt(viplevel);
+        dest.writeLong(receiveTime);
+    }
 
     public long getUserId() {
         return userId;

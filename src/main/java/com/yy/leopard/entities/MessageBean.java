@@ -1,5 +1,8 @@
 package com.yy.leopard.entities;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
@@ -16,7 +19,7 @@ import com.yy.leopard.socketio.bean.MessageExt;
  * the local row key; msgId the server's id. The type's extra data is JSON in ext.
  */
 @TableName("table_message")
-public class MessageBean implements Cloneable {
+public class MessageBean implements Parcelable, Cloneable {
     /** local row key, assigned on insert */
     private long clientMsgId;
     private String msgId;
@@ -207,6 +210,73 @@ public class MessageBean implements Cloneable {
     private transient boolean needUpdateMessageBox;
     private transient MessageExt extObject;
     private transient String extObjectSource;
+
+    public MessageBean() {
+    }
+
+    protected MessageBean(Parcel in) {
+        clientMsgId = in.readLong();
+        msgId = in.readString();
+        sendId = in.readString();
+        receiveId = in.readString();
+        from = in.readString();
+        typeId = in.readString();
+        content = in.readString();
+        ext = in.readString();
+        nickName = in.readString();
+        avatar = in.readString();
+        sex = in.readInt();
+        pic = in.readString();
+        sendTime = in.readLong();
+        sendState = in.readInt();
+        msgStatus = in.readInt();
+        isShow = in.readInt();
+        otherReadState = in.readInt();
+        receiveGift = in.readInt();
+        drama1V1Complete = in.readInt();
+        isCreateByMyself = in.readByte() != 0;
+    }
+
+    public static final Creator<MessageBean> CREATOR = new Creator<MessageBean>() {
+        @Override
+        public MessageBean createFromParcel(Parcel in) {
+            return new MessageBean(in);
+        }
+
+        @Override
+        public MessageBean[] newArray(int size) {
+            return new MessageBean[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(clientMsgId);
+        dest.writeString(msgId);
+        dest.writeString(sendId);
+        dest.writeString(receiveId);
+        dest.writeString(from);
+        dest.writeString(typeId);
+        dest.writeString(content);
+        dest.writeString(ext);
+        dest.writeString(nickName);
+        dest.writeString(avatar);
+        dest.writeInt(sex);
+        dest.writeString(pic);
+        dest.writeLong(sendTime);
+        dest.writeInt(sendState);
+        dest.writeInt(msgStatus);
+        dest.writeInt(isShow);
+        dest.writeInt(otherReadState);
+        dest.writeInt(receiveGift);
+        dest.writeInt(drama1V1Complete);
+        dest.writeByte((byte) (isCreateByMyself ? 1 : 0));
+    }
 
     public boolean isSendFromSelf() {
         return isCreateByMyself || (sendId != null && sendId.equals(UserUtil.getUidString()));

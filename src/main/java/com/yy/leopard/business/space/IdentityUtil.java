@@ -85,7 +85,7 @@ public class IdentityUtil {
                     listener.result(response.code, null);
                 }
 
-                UmsAgentApiManager.trackXqRealNameResult(response.code);
+                UmsAgentApiManager.trackXqRealAuthSuccessPop(response.code);
                 // Returns false for every response code.
                 return false;
             }

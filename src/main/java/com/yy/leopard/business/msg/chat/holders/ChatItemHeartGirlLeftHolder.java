@@ -123,7 +123,7 @@ public class ChatItemHeartGirlLeftHolder extends ChatBaseHolder<ChatItemHeartGir
                 // click. Expired (-1) and received hearts ignore it.
                 if (mItemMessageBean.getHeartList().get(position).getGiftStatus() == 0) {
                     checkExpireHeart(mMessageBean, mItemMessageBean.getHeartList().get(position), position);
-                    UmsAgentApiManager.onEvent(mMessageBean.getSendId(), mMessageBean.getTypeId(),mMessageBean.getMsgId(),1);
+                    UmsAgentApiManager.trackXqClickGetGift(mMessageBean.getSendId(), mMessageBean.getTypeId(),mMessageBean.getMsgId(),1);
                 }
             }
         });
@@ -314,7 +314,7 @@ public class ChatItemHeartGirlLeftHolder extends ChatBaseHolder<ChatItemHeartGir
                         // mHeartAskResponse is set by requestChangeAsk before the receive dialog
                         // opens, so it is present whenever a reward can be claimed from that
                         // dialog.
-                        UmsAgentApiManager.onEvent(mMessageBean.getSendId(),
+                        UmsAgentApiManager.trackXqPeachSuccessInfo(mMessageBean.getSendId(),
                                 successResponse.getDramaInfo(), mHeartAskResponse.getTitle(), mHeartAskResponse.getTips(),
                                 content, "", "",
                                 successResponse.getMatchPercent(), successResponse.getIntegralCount(), heartListBean.getId());
@@ -325,7 +325,7 @@ public class ChatItemHeartGirlLeftHolder extends ChatBaseHolder<ChatItemHeartGir
 
                         onSendVoiceUmsEvent(mMessageBean, voiceResponse.getAudioPath(), "1", "", "" + (successResponse.getStage() + 1), "" + successResponse.getMatchPercent(), content);
 
-                        UmsAgentApiManager.onEvent(mMessageBean.getSendId(),
+                        UmsAgentApiManager.trackXqPeachSuccessInfo(mMessageBean.getSendId(),
                                 successResponse.getDramaInfo(), mHeartAskResponse.getTitle(), mHeartAskResponse.getTips(),
                                 "", voiceResponse.getAudioPath(), content,
                                 successResponse.getMatchPercent(), successResponse.getIntegralCount(), heartListBean.getId());
