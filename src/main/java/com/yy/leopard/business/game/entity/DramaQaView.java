@@ -1,6 +1,6 @@
 package com.yy.leopard.business.game.entity;
 
-import com.renmevo.engine.core.adapter.entity.ExpandableItem;
+import com.renmevo.engine.core.adapter.entity.IExpandable;
 import com.yy.leopard.business.space.bean.MultiMediaBean;
 
 import java.io.Serializable;
@@ -10,7 +10,7 @@ import java.util.List;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
- * Question and answer round of a drama. It implements ExpandableItem only as a fixed leaf: level
+ * Question and answer round of a drama. It implements IExpandable only as a fixed leaf: level
  * 0, no subitems, never expanded.
  */
 public class DramaQaView implements Serializable, MultiItemEntity, ExpandableItem {

@@ -27,7 +27,7 @@ import com.yy.leopard.databinding.ActivitySignInBinding;
 import com.yy.leopard.event.AddSquareDynamicDataEvent;
 import com.yy.leopard.event.RedDotEvent;
 
-import lib.engine.core.base.adapter.entity.SignInItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.renmevo.engine.core.viewmodel.ViewModelFactory;
 import app.image.ImageLoader;
 
@@ -47,7 +47,7 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
      * signInList is the adapter's backing list, so it is mutated in place and never reassigned.
      */
     public SignInAdapter signInAdapter;
-    public List<SignInItem> signInList;
+    public List<MultiItemEntity> signInList;
 
     public LinearLayoutManager layoutManager;
     public SignInModel signInModel;

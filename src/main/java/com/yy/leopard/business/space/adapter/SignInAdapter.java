@@ -14,7 +14,7 @@ import com.yy.leopard.R;
 import com.yy.leopard.business.space.bean.SignInDayList;
 import com.yy.leopard.business.space.bean.SignInDayListLast;
 
-import lib.engine.core.common.adapter.entity.SignInItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * must be SignInDayList and TYPE_LIST_LAST items must be SignInDayListLast, otherwise the casts in
  * convert throw ClassCastException.
  */
-public class SignInAdapter extends BaseMultiItemQuickAdapter<SignInItem, BaseViewHolder> {
+public class SignInAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
 
     public static final int TYPE_LIST_COMMON = 1;
     public static final int TYPE_LIST_LAST = 2;
@@ -46,7 +46,7 @@ public class SignInAdapter extends BaseMultiItemQuickAdapter<SignInItem, BaseVie
 
     public Context context;
 
-    public SignInAdapter(List<SignInItem> data, Context context) {
+    public SignInAdapter(List<MultiItemEntity> data, Context context) {
         super(data);
         this.context = context;
         // Each type is registered with its own layout, and convert looks up view ids that exist
@@ -76,7 +76,7 @@ public class SignInAdapter extends BaseMultiItemQuickAdapter<SignInItem, BaseVie
      * Views are recycled, so a branch that skipped one would show the previous day's state.
      */
     @Override
-    public void convert(BaseViewHolder helper, SignInItem item) {
+    public void convert(BaseViewHolder helper, MultiItemEntity item) {
         //绑定item的子控件的数据显示
         switch (helper.getItemViewType()) {
             case TYPE_LIST_COMMON:

@@ -3,7 +3,7 @@ package com.yy.leopard.business.space.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.renmevo.engine.core.adapter.entity.ItemEntity;
+import com.renmevo.engine.core.adapter.entity.IExpandable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
  * Media item carried by Parcel, Java serialization and list adapters; the adapter item type is the
  * media type (1 photo, 2 video).
  */
-public class MultiMediaBean implements Parcelable, Serializable, MultiItemEntity, ItemEntity {
+public class MultiMediaBean implements Parcelable, Serializable, MultiItemEntity, IExpandable {
     private String fileUrl;//云圖文件存儲地址
     private String firstImagePath;//视频第一帧imgPath地址
     private String mongoId;//云圖MongoId

@@ -1,6 +1,6 @@
 package com.yy.leopard.business.space.bean;
 
-import com.renmevo.engine.core.adapter.entity.ItemEntity;
+import com.renmevo.engine.core.adapter.entity.IExpandable;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 /**
  * One day cell in the sign-in list; every cell uses the common layout.
  */
-public class SignInDayList implements MultiItemEntity, Serializable, ItemEntity{
+public class SignInDayList implements MultiItemEntity, Serializable, IExpandable{
     public final static int TYPE_LIST_COMMON=1;
     public final static int SIGN_STATUS_NO_SIGN = 0;//未签到 灰色
     public final static int SIGN_STATUS_CAN_SIGN = 1;//可签到 头部黄色

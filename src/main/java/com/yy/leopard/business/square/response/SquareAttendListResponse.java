@@ -1,6 +1,6 @@
 package com.yy.leopard.business.square.response;
 
-import com.renmevo.engine.core.adapter.entity.ExpandableEntity;
+import com.renmevo.engine.core.adapter.entity.IExpandable;
 import com.yy.leopard.business.space.bean.MultiMediaBean;
 import com.yy.leopard.business.user.bean.SimpleUserInfo;
 import com.yy.leopard.http.model.BaseResponse;
@@ -85,7 +85,7 @@ public class SquareAttendListResponse extends BaseResponse{
      * One post row. It extends BaseResponse so it can also be returned alone through getData, and
      * it implements the adapter entity interfaces only as a fixed, flat row.
      */
-    public static class DynamicListBean extends BaseResponse implements MultiItemEntity, ExpandableEntity {
+    public static class DynamicListBean extends BaseResponse implements MultiItemEntity, IExpandable {
 
 
         private int hotStatus;

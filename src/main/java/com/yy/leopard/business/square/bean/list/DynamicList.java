@@ -3,7 +3,7 @@ package com.yy.leopard.business.square.bean.list;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.renmevo.engine.core.adapter.entity.Expandable;
+import com.renmevo.engine.core.adapter.entity.IExpandable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
  * 广场动态
  *
  */
-public class DynamicList implements MultiItemEntity, Parcelable, Expandable {
+public class DynamicList implements MultiItemEntity, Parcelable, IExpandable {
 
     private String activityTo;  // 跳转的活动url
     private DynamicInfoView dynamicInfoView;
