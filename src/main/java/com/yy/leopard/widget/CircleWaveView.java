@@ -8,8 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Rings spreading out from the centre and fading, drawn while recording: a() starts the waves,
- * b() stops them (the callers' names for start and stop).
+ * Rings spreading out from the centre and fading, drawn while recording or playing.
  */
 public class CircleWaveView extends View {
 
@@ -30,7 +29,7 @@ public class CircleWaveView extends View {
     }
 
     /** Starts the waves. */
-    public void a() {
+    public void startWave() {
         if (!running) {
             running = true;
             startTime = System.currentTimeMillis();
@@ -39,7 +38,7 @@ public class CircleWaveView extends View {
     }
 
     /** Stops the waves. */
-    public void b() {
+    public void stopWave() {
         running = false;
         invalidate();
     }

@@ -36,6 +36,7 @@ public class PagerSlidingTabSupStrip extends HorizontalScrollView {
     private float currentPositionOffset;
     private boolean showRedDots;
     private boolean[] redDots = new boolean[0];
+    private int[] tabCounts = new int[0];
     private final float density;
     private int selectedColor = Color.parseColor("#333333");
     private int normalColor = Color.parseColor("#999999");
@@ -93,6 +94,14 @@ public class PagerSlidingTabSupStrip extends HorizontalScrollView {
         invalidate();
     }
 
+    /** A number shown after each tab's title (none where it is 0), e.g. new items per page. */
+    public void setTabCounts(int[] counts) {
+        this.tabCounts = counts == null ? new int[0] : counts.clone();
+        if (pager != null) {
+            notifyDataSetChanged();
+        }
+    }
+
     public void notifyDataSetChanged() {
         tabsContainer.removeAllViews();
         PagerAdapter adapter = pager == null ? null : pager.getAdapter();
@@ -103,6 +112,9 @@ public class PagerSlidingTabSupStrip extends HorizontalScrollView {
             CharSequence title = adapter.getPageTitle(i);
             TextView tab = new TextView(getContext());
             tab.setText(title == null ? "" : title);
+            if (i < tabCounts.length && tabCounts[i] > 0) {
+                tab.append(" " + tabCounts[i]);
+            }
             tab.setGravity(Gravity.CENTER);
             tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             tab.setPadding((int) (16 * density), 0, (int) (16 * density), 0);
