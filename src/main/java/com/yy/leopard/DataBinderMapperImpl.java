@@ -178,6 +178,23 @@ import com.yy.leopard.databinding.ActivitySettingTagBindingImpl;
 import com.yy.leopard.databinding.ActivitySettingUploadHeadBindingImpl;
 import com.yy.leopard.databinding.ActivitySettingUserInfoBindingImpl;
 import com.yy.leopard.databinding.ActivitySplashBindingImpl;
+import com.yy.leopard.databinding.ActivitySignInBindingImpl;
+import com.yy.leopard.databinding.ChatFriendGradeHolderBindingImpl;
+import com.yy.leopard.databinding.ChatItemHeartGirlLeftBindingImpl;
+import com.yy.leopard.databinding.ChatItemHeartRightBindingImpl;
+import com.yy.leopard.databinding.ChatItemSignalInterceptBindingImpl;
+import com.yy.leopard.databinding.ChatLoverHelperHolderBindingImpl;
+import com.yy.leopard.databinding.DialogAudioLineGetPriceBindingImpl;
+import com.yy.leopard.databinding.DialogChatMemberBindingImpl;
+import com.yy.leopard.databinding.DialogChatSendGiftBindingImpl;
+import com.yy.leopard.databinding.DialogIntimacyLevelUpBindingImpl;
+import com.yy.leopard.databinding.DialogIntimacyTipsBindingImpl;
+import com.yy.leopard.databinding.DialogOnWheatGuideBindingImpl;
+import com.yy.leopard.databinding.DialogSendFastqaGiftBindingImpl;
+import com.yy.leopard.databinding.DialogUpgradeAwardBindingImpl;
+import com.yy.leopard.databinding.DialogUpgradeEvaluationBindingImpl;
+import com.yy.leopard.databinding.DialogVipNotifyBindingImpl;
+import com.yy.leopard.databinding.FragmentVipShowBindingImpl;
 import com.yy.leopard.databinding.ActivitySquareDetailsBindingImpl;
 import com.yy.leopard.databinding.ActivitySquareListBindingImpl;
 import com.yy.leopard.databinding.ActivitySuperRewardBindingImpl;
@@ -1039,7 +1056,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * O(log n) and uses no boxing. A key that was never stored reads back as 0 from get(key),
      * unless a different default is passed in.
      */
-    private static final SparseIntArray layoutIdMap = new SparseIntArray(553);
+    private static final SparseIntArray layoutIdMap = new SparseIntArray(570);
 
     // Fill the layout id lookup table
     static {
@@ -2090,7 +2107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles ids 551 to 553. Returns null for any other id, so a caller must try the other range
+   * Handles ids 551 to 570. Returns null for any other id, so a caller must try the other range
    * before treating null as "no binding".
    */
   private final ViewDataBinding createSomeBinding(DataBindingComponent component, View view,
@@ -2127,8 +2144,110 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for task_ugc_fail_holder is invalid. Received: " + tag);
       }
+      case  554: {
+        if ("layout/activity_sign_in_0".equals(tag)) {
+          return new ActivitySignInBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sign_in is invalid. Received: " + tag);
+      }
+      case  555: {
+        if ("layout/chat_friend_grade_holder_0".equals(tag)) {
+          return new ChatFriendGradeHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_friend_grade_holder is invalid. Received: " + tag);
+      }
+      case  556: {
+        if ("layout/chat_item_heart_girl_left_0".equals(tag)) {
+          return new ChatItemHeartGirlLeftBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_item_heart_girl_left is invalid. Received: " + tag);
+      }
+      case  557: {
+        if ("layout/chat_item_heart_right_0".equals(tag)) {
+          return new ChatItemHeartRightBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_item_heart_right is invalid. Received: " + tag);
+      }
+      case  558: {
+        if ("layout/chat_item_signal_intercept_0".equals(tag)) {
+          return new ChatItemSignalInterceptBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_item_signal_intercept is invalid. Received: " + tag);
+      }
+      case  559: {
+        if ("layout/chat_lover_helper_holder_0".equals(tag)) {
+          return new ChatLoverHelperHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_lover_helper_holder is invalid. Received: " + tag);
+      }
+      case  560: {
+        if ("layout/dialog_audio_line_get_price_0".equals(tag)) {
+          return new DialogAudioLineGetPriceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_audio_line_get_price is invalid. Received: " + tag);
+      }
+      case  561: {
+        if ("layout/dialog_chat_member_0".equals(tag)) {
+          return new DialogChatMemberBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_chat_member is invalid. Received: " + tag);
+      }
+      case  562: {
+        if ("layout/dialog_chat_send_gift_0".equals(tag)) {
+          return new DialogChatSendGiftBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_chat_send_gift is invalid. Received: " + tag);
+      }
+      case  563: {
+        if ("layout/dialog_intimacy_level_up_0".equals(tag)) {
+          return new DialogIntimacyLevelUpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_intimacy_level_up is invalid. Received: " + tag);
+      }
+      case  564: {
+        if ("layout/dialog_intimacy_tips_0".equals(tag)) {
+          return new DialogIntimacyTipsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_intimacy_tips is invalid. Received: " + tag);
+      }
+      case  565: {
+        if ("layout/dialog_on_wheat_guide_0".equals(tag)) {
+          return new DialogOnWheatGuideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_on_wheat_guide is invalid. Received: " + tag);
+      }
+      case  566: {
+        if ("layout/dialog_send_fastqa_gift_0".equals(tag)) {
+          return new DialogSendFastqaGiftBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_send_fastqa_gift is invalid. Received: " + tag);
+      }
+      case  567: {
+        if ("layout/dialog_upgrade_award_0".equals(tag)) {
+          return new DialogUpgradeAwardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_upgrade_award is invalid. Received: " + tag);
+      }
+      case  568: {
+        if ("layout/dialog_upgrade_evaluation_0".equals(tag)) {
+          return new DialogUpgradeEvaluationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_upgrade_evaluation is invalid. Received: " + tag);
+      }
+      case  569: {
+        if ("layout/dialog_vip_notify_0".equals(tag)) {
+          return new DialogVipNotifyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_vip_notify is invalid. Received: " + tag);
+      }
+      case  570: {
+        if ("layout/fragment_vip_show_0".equals(tag)) {
+          return new FragmentVipShowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_vip_show is invalid. Received: " + tag);
+      }
     }
-    // Reached only for ids outside 551 to 553. The null tells the caller that this factory does
+    // Reached only for ids outside 551 to 570. The null tells the caller that this factory does
     // not own the id.
     return null;
   }
@@ -6308,7 +6427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_INDEX_12 = 12;
   private static final int LAYOUT_INDEX_14 = 14;
 
-  // Maps layout resource ids to local indices 501 to 553.
+  // Maps layout resource ids to local indices 501 to 570.
   private static void putLayoutIdsFrom501() {
     SparseIntArray array = layoutIdMap;
     array.put(R.layout.item_mytab_header_female, 501);
@@ -6364,6 +6483,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     array.put(R.layout.some_vip_list_item, 551);
     array.put(R.layout.someholder_header_layout, 552);
     array.put(R.layout.task_ugc_fail_holder, 553);
+    array.put(R.layout.activity_sign_in, 554);
+    array.put(R.layout.chat_friend_grade_holder, 555);
+    array.put(R.layout.chat_item_heart_girl_left, 556);
+    array.put(R.layout.chat_item_heart_right, 557);
+    array.put(R.layout.chat_item_signal_intercept, 558);
+    array.put(R.layout.chat_lover_helper_holder, 559);
+    array.put(R.layout.dialog_audio_line_get_price, 560);
+    array.put(R.layout.dialog_chat_member, 561);
+    array.put(R.layout.dialog_chat_send_gift, 562);
+    array.put(R.layout.dialog_intimacy_level_up, 563);
+    array.put(R.layout.dialog_intimacy_tips, 564);
+    array.put(R.layout.dialog_on_wheat_guide, 565);
+    array.put(R.layout.dialog_send_fastqa_gift, 566);
+    array.put(R.layout.dialog_upgrade_award, 567);
+    array.put(R.layout.dialog_upgrade_evaluation, 568);
+    array.put(R.layout.dialog_vip_notify, 569);
+    array.put(R.layout.fragment_vip_show, 570);
   }
 
   @Override
@@ -6471,7 +6607,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     * and a plain HashMap, so every caller shares one unsynchronized instance. Population must
     * finish before any concurrent reads, and nothing else should write to it afterwards.
     */
-   public static class LayoutIdHolder{public static final  HashMap<String,Integer> layoutIds = new HashMap<>(553);
+   public static class LayoutIdHolder{public static final  HashMap<String,Integer> layoutIds = new HashMap<>(570);
 
     // Filled once, when the class first loads.
     static {
@@ -7567,6 +7703,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/some_vip_list_item_0", com.yy.leopard.R.layout.some_vip_list_item);
             layoutIds.put("layout/someholder_header_layout_0", com.yy.leopard.R.layout.someholder_header_layout);
             layoutIds.put("layout/task_ugc_fail_holder_0", com.yy.leopard.R.layout.task_ugc_fail_holder);
+            layoutIds.put("layout/activity_sign_in_0", com.yy.leopard.R.layout.activity_sign_in);
+            layoutIds.put("layout/chat_friend_grade_holder_0", com.yy.leopard.R.layout.chat_friend_grade_holder);
+            layoutIds.put("layout/chat_item_heart_girl_left_0", com.yy.leopard.R.layout.chat_item_heart_girl_left);
+            layoutIds.put("layout/chat_item_heart_right_0", com.yy.leopard.R.layout.chat_item_heart_right);
+            layoutIds.put("layout/chat_item_signal_intercept_0", com.yy.leopard.R.layout.chat_item_signal_intercept);
+            layoutIds.put("layout/chat_lover_helper_holder_0", com.yy.leopard.R.layout.chat_lover_helper_holder);
+            layoutIds.put("layout/dialog_audio_line_get_price_0", com.yy.leopard.R.layout.dialog_audio_line_get_price);
+            layoutIds.put("layout/dialog_chat_member_0", com.yy.leopard.R.layout.dialog_chat_member);
+            layoutIds.put("layout/dialog_chat_send_gift_0", com.yy.leopard.R.layout.dialog_chat_send_gift);
+            layoutIds.put("layout/dialog_intimacy_level_up_0", com.yy.leopard.R.layout.dialog_intimacy_level_up);
+            layoutIds.put("layout/dialog_intimacy_tips_0", com.yy.leopard.R.layout.dialog_intimacy_tips);
+            layoutIds.put("layout/dialog_on_wheat_guide_0", com.yy.leopard.R.layout.dialog_on_wheat_guide);
+            layoutIds.put("layout/dialog_send_fastqa_gift_0", com.yy.leopard.R.layout.dialog_send_fastqa_gift);
+            layoutIds.put("layout/dialog_upgrade_award_0", com.yy.leopard.R.layout.dialog_upgrade_award);
+            layoutIds.put("layout/dialog_upgrade_evaluation_0", com.yy.leopard.R.layout.dialog_upgrade_evaluation);
+            layoutIds.put("layout/dialog_vip_notify_0", com.yy.leopard.R.layout.dialog_vip_notify);
+            layoutIds.put("layout/fragment_vip_show_0", com.yy.leopard.R.layout.fragment_vip_show);
         }
     }
 
