@@ -178,6 +178,11 @@ import com.yy.leopard.databinding.ActivitySettingTagBindingImpl;
 import com.yy.leopard.databinding.ActivitySettingUploadHeadBindingImpl;
 import com.yy.leopard.databinding.ActivitySettingUserInfoBindingImpl;
 import com.yy.leopard.databinding.ActivitySplashBindingImpl;
+import com.yy.leopard.databinding.DialogBecomeVipBindingImpl;
+import com.yy.leopard.databinding.DialogGiftManRelationDevelopBindingImpl;
+import com.yy.leopard.databinding.DialogManSayHiEmpowerBindingImpl;
+import com.yy.leopard.databinding.DialogReceiveGiftBindingImpl;
+import com.yy.leopard.databinding.DialogReceiveGiftV2BindingImpl;
 import com.yy.leopard.databinding.ActivitySignInBindingImpl;
 import com.yy.leopard.databinding.ChatFriendGradeHolderBindingImpl;
 import com.yy.leopard.databinding.ChatItemHeartGirlLeftBindingImpl;
@@ -1056,7 +1061,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * O(log n) and uses no boxing. A key that was never stored reads back as 0 from get(key),
      * unless a different default is passed in.
      */
-    private static final SparseIntArray layoutIdMap = new SparseIntArray(570);
+    private static final SparseIntArray layoutIdMap = new SparseIntArray(575);
 
     // Fill the layout id lookup table
     static {
@@ -2107,7 +2112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles ids 551 to 570. Returns null for any other id, so a caller must try the other range
+   * Handles ids 551 to 575. Returns null for any other id, so a caller must try the other range
    * before treating null as "no binding".
    */
   private final ViewDataBinding createSomeBinding(DataBindingComponent component, View view,
@@ -2246,8 +2251,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_vip_show is invalid. Received: " + tag);
       }
+      case  571: {
+        if ("layout/dialog_become_vip_0".equals(tag)) {
+          return new DialogBecomeVipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_become_vip is invalid. Received: " + tag);
+      }
+      case  572: {
+        if ("layout/dialog_gift_man_relation_develop_0".equals(tag)) {
+          return new DialogGiftManRelationDevelopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_gift_man_relation_develop is invalid. Received: " + tag);
+      }
+      case  573: {
+        if ("layout/dialog_man_say_hi_empower_0".equals(tag)) {
+          return new DialogManSayHiEmpowerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_man_say_hi_empower is invalid. Received: " + tag);
+      }
+      case  574: {
+        if ("layout/dialog_receive_gift_0".equals(tag)) {
+          return new DialogReceiveGiftBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_receive_gift is invalid. Received: " + tag);
+      }
+      case  575: {
+        if ("layout/dialog_receive_gift_v2_0".equals(tag)) {
+          return new DialogReceiveGiftV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_receive_gift_v2 is invalid. Received: " + tag);
+      }
     }
-    // Reached only for ids outside 551 to 570. The null tells the caller that this factory does
+    // Reached only for ids outside 551 to 575. The null tells the caller that this factory does
     // not own the id.
     return null;
   }
@@ -6427,7 +6462,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_INDEX_12 = 12;
   private static final int LAYOUT_INDEX_14 = 14;
 
-  // Maps layout resource ids to local indices 501 to 570.
+  // Maps layout resource ids to local indices 501 to 575.
   private static void putLayoutIdsFrom501() {
     SparseIntArray array = layoutIdMap;
     array.put(R.layout.item_mytab_header_female, 501);
@@ -6500,6 +6535,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     array.put(R.layout.dialog_upgrade_evaluation, 568);
     array.put(R.layout.dialog_vip_notify, 569);
     array.put(R.layout.fragment_vip_show, 570);
+    array.put(R.layout.dialog_become_vip, 571);
+    array.put(R.layout.dialog_gift_man_relation_develop, 572);
+    array.put(R.layout.dialog_man_say_hi_empower, 573);
+    array.put(R.layout.dialog_receive_gift, 574);
+    array.put(R.layout.dialog_receive_gift_v2, 575);
   }
 
   @Override
@@ -6607,7 +6647,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     * and a plain HashMap, so every caller shares one unsynchronized instance. Population must
     * finish before any concurrent reads, and nothing else should write to it afterwards.
     */
-   public static class LayoutIdHolder{public static final  HashMap<String,Integer> layoutIds = new HashMap<>(570);
+   public static class LayoutIdHolder{public static final  HashMap<String,Integer> layoutIds = new HashMap<>(575);
 
     // Filled once, when the class first loads.
     static {
@@ -7720,6 +7760,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/dialog_upgrade_evaluation_0", com.yy.leopard.R.layout.dialog_upgrade_evaluation);
             layoutIds.put("layout/dialog_vip_notify_0", com.yy.leopard.R.layout.dialog_vip_notify);
             layoutIds.put("layout/fragment_vip_show_0", com.yy.leopard.R.layout.fragment_vip_show);
+            layoutIds.put("layout/dialog_become_vip_0", com.yy.leopard.R.layout.dialog_become_vip);
+            layoutIds.put("layout/dialog_gift_man_relation_develop_0", com.yy.leopard.R.layout.dialog_gift_man_relation_develop);
+            layoutIds.put("layout/dialog_man_say_hi_empower_0", com.yy.leopard.R.layout.dialog_man_say_hi_empower);
+            layoutIds.put("layout/dialog_receive_gift_0", com.yy.leopard.R.layout.dialog_receive_gift);
+            layoutIds.put("layout/dialog_receive_gift_v2_0", com.yy.leopard.R.layout.dialog_receive_gift_v2);
         }
     }
 
