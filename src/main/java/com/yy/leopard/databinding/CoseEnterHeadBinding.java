@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.stx.xhb.androidx.XBanner;
 import com.yy.leopard.R;
-import com.yy.leopard.business.anime.marqueeview.MarqueeView;
+import com.sunfusheng.marqueeview.MarqueeView;
 import com.yy.leopard.widget.SubLottieAnimationView;
 import com.yy.leopard.widget.TextHopView;
 

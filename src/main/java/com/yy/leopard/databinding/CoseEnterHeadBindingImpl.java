@@ -119,7 +119,7 @@ public class CoseEnterHeadBindingImpl extends CoseEnterHeadBinding {
             , (android.widget.TextView) bindings[20]
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[16]
-            , (com.yy.leopard.business.anime.marqueeview.MarqueeView) bindings[18]
+            , (com.sunfusheng.marqueeview.MarqueeView) bindings[18]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root's tag before setRootTag stores this binding on the root view.

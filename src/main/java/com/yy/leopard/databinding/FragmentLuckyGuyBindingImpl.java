@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the lucky-draw layout with 31 mapped views and no variables.
+ * Binds the lucky-draw layout with 32 mapped views and no variables.
  */
 public class FragmentLuckyGuyBindingImpl extends FragmentLuckyGuyBinding {
 
@@ -21,7 +21,7 @@ public class FragmentLuckyGuyBindingImpl extends FragmentLuckyGuyBinding {
     static {
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
-        // Each value is the view's slot; the highest is 31, so mapBindings below needs 32 slots
+        // Each value is the view's slot; the highest is 32, so mapBindings below needs 33 slots
         // including the root.
         viewIdMap.put(com.yy.leopard.R.id.view_empty, 1);
         viewIdMap.put(com.yy.leopard.R.id.layout_lucky_guy, 2);
@@ -54,13 +54,14 @@ public class FragmentLuckyGuyBindingImpl extends FragmentLuckyGuyBinding {
         viewIdMap.put(com.yy.leopard.R.id.layou_lucky_clover_gear_3, 29);
         viewIdMap.put(com.yy.leopard.R.id.tv_title_lucky_clover_gear_3, 30);
         viewIdMap.put(com.yy.leopard.R.id.tv_value_lucky_clover_gear_3, 31);
+        viewIdMap.put(com.yy.leopard.R.id.view_rotary_mask, 32);
     }
 
     public FragmentLuckyGuyBindingImpl(@Nullable DataBindingComponent bindingComponent,
                                        @NonNull View root) {
         // The slot count must stay one above the largest index in viewIdMap, or the higher lookups
         // will fall outside the array.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33,
                 includedLayouts, viewIdMap));
     }
 
@@ -100,6 +101,7 @@ public class FragmentLuckyGuyBindingImpl extends FragmentLuckyGuyBinding {
                 , (android.view.View) bindings[1]
                 , (android.view.View) bindings[16]
                 , (android.view.View) bindings[15]
+                , (android.view.View) bindings[32]
         );
         // rootLayout is assigned by the superclass constructor, so it is already set before its
         // tag is cleared.

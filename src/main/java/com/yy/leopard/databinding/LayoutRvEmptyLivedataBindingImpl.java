@@ -1,22 +1,37 @@
 package com.yy.leopard.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-/**
- * Binding for the layout_rv_empty_livedata layout: the root view, no variables.
- */
-public class LayoutRvEmptyLivedataBindingImpl extends LayoutRvEmptyLivedataBinding {
+import com.yy.leopard.R;
 
-    private long dirtyFlags = -1L;
+/** Binding of layout_rv_empty_livedata; no variables, so it only holds the views. */
+public class LayoutRvEmptyLivedataBindingImpl extends LayoutRvEmptyLivedataBinding {
+    @Nullable
+    private static final IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.empty_view, 1);
+    }
+
+    private long mDirtyFlags = -1;
 
     public LayoutRvEmptyLivedataBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        // The root's layout tag has served the mapper; the binding now hangs on the root instead.
-        root.setTag(null);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private LayoutRvEmptyLivedataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (android.widget.LinearLayout) bindings[1]);
+        ((android.widget.FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -24,7 +39,7 @@ public class LayoutRvEmptyLivedataBindingImpl extends LayoutRvEmptyLivedataBindi
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0x1L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -32,7 +47,7 @@ public class LayoutRvEmptyLivedataBindingImpl extends LayoutRvEmptyLivedataBindi
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
@@ -42,14 +57,14 @@ public class LayoutRvEmptyLivedataBindingImpl extends LayoutRvEmptyLivedataBindi
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
-            dirtyFlags = 0;
+            mDirtyFlags = 0;
         }
     }
 }
