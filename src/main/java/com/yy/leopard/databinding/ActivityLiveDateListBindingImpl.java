@@ -9,28 +9,35 @@ import androidx.databinding.DataBindingComponent;
 
 import com.yy.leopard.R;
 
-/**
- * Binding for the activity_live_date_list layout: maps its 0 id views to slots 1..0 (the root is slot 0); no variables.
- */
+/** Binding of activity_live_date_list; no variables, so it only holds the views. */
 public class ActivityLiveDateListBindingImpl extends ActivityLiveDateListBinding {
-
+    @Nullable
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.empty_view, 1);
+        sViewsWithIds.put(R.id.top_nav_bar, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
+        sViewsWithIds.put(R.id.swipe_refresh_layout, 4);
     }
 
-    private long mDirtyFlags = -1L;
+    private long mDirtyFlags = -1;
 
     public ActivityLiveDateListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ActivityLiveDateListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        // The root's layout tag has served the mapper; the binding now hangs on the root instead.
-        root.setTag(null);
+        super(bindingComponent, root, 0,
+                (android.view.View) bindings[1],
+                (com.yy.leopard.widget.NavigationBar) bindings[2],
+                (androidx.recyclerview.widget.RecyclerView) bindings[3],
+                (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[4]);
+        ((android.widget.FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -56,12 +63,12 @@ public class ActivityLiveDateListBindingImpl extends ActivityLiveDateListBinding
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -13,6 +13,17 @@ public abstract class LayoutItemFriendShipBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View avatar;
 
+  /** The row's friend (binding variable "item"). */
+  @Nullable
+  protected com.yy.leopard.business.friends.response.FriendListResponse.FriendShipView mItem;
+
+  public abstract void setItem(@Nullable com.yy.leopard.business.friends.response.FriendListResponse.FriendShipView item);
+
+  @Nullable
+  public com.yy.leopard.business.friends.response.FriendListResponse.FriendShipView getItem() {
+    return mItem;
+  }
+
   protected LayoutItemFriendShipBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View avatar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;

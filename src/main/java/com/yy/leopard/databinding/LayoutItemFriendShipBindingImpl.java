@@ -58,6 +58,11 @@ public class LayoutItemFriendShipBindingImpl extends LayoutItemFriendShipBinding
     }
 
     @Override
+    public void setItem(@Nullable com.yy.leopard.business.friends.response.FriendListResponse.FriendShipView item) {
+        this.mItem = item;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

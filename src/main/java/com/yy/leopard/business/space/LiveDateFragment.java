@@ -89,17 +89,17 @@ public class LiveDateFragment extends BaseFragment<ActivityLiveDateListBinding> 
             // The title bar is raised by the status bar height and padded by the same amount so
             // its content sits below the status bar.
             int otpImgHeight = UIUtils.getDimensionPixelSize(R.dimen.navigation_height);
-            ((ActivityLiveDateListBinding) mBinding).b.getLayoutParams().height = (otpImgHeight + StatusBarUtil.getStatusBarHeight(activity));
-            ((ActivityLiveDateListBinding) mBinding).b.setPadding(((ActivityLiveDateListBinding) mBinding).b.getPaddingLeft(), StatusBarUtil.getStatusBarHeight(activity), ((ActivityLiveDateListBinding) mBinding).b.getPaddingRight(), ((ActivityLiveDateListBinding) mBinding).b.getPaddingBottom());
+            ((ActivityLiveDateListBinding) mBinding).topNavBar.getLayoutParams().height = (otpImgHeight + StatusBarUtil.getStatusBarHeight(activity));
+            ((ActivityLiveDateListBinding) mBinding).topNavBar.setPadding(((ActivityLiveDateListBinding) mBinding).topNavBar.getPaddingLeft(), StatusBarUtil.getStatusBarHeight(activity), ((ActivityLiveDateListBinding) mBinding).topNavBar.getPaddingRight(), ((ActivityLiveDateListBinding) mBinding).topNavBar.getPaddingBottom());
         }
         mHandler = new Handler();
         // One shared player view is handed to the adapter for its video items.
         HymVideoView playerView = new HymVideoView(getActivity());
         mLayoutManager = new WrapContentGridLayoutManager(getActivity(), 2);
-        ((ActivityLiveDateListBinding) mBinding).c.setLayoutManager(mLayoutManager);
+        ((ActivityLiveDateListBinding) mBinding).recyclerView.setLayoutManager(mLayoutManager);
         mAdapter = new LiveDateAdapter(mData);
         mAdapter.setVideoPlayerView(playerView);
-        ((ActivityLiveDateListBinding) mBinding).c.setAdapter(mAdapter);
+        ((ActivityLiveDateListBinding) mBinding).recyclerView.setAdapter(mAdapter);
     }
 
     @Override
@@ -138,9 +138,9 @@ public class LiveDateFragment extends BaseFragment<ActivityLiveDateListBinding> 
                     requestLiveListData(mResult.getPageNum(), mResult.getRepeatFlag());
                 }
             }
-        }, ((ActivityLiveDateListBinding) mBinding).c);
+        }, ((ActivityLiveDateListBinding) mBinding).recyclerView);
 
-        ((ActivityLiveDateListBinding) mBinding).c.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        ((ActivityLiveDateListBinding) mBinding).recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -158,7 +158,7 @@ public class LiveDateFragment extends BaseFragment<ActivityLiveDateListBinding> 
                 super.onScrolled(recyclerView, dx, dy);
             }
         });
-        ((ActivityLiveDateListBinding) mBinding).d.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        ((ActivityLiveDateListBinding) mBinding).swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 refreshData();
@@ -212,7 +212,7 @@ public class LiveDateFragment extends BaseFragment<ActivityLiveDateListBinding> 
                 }
             }
         });
-        ((ActivityLiveDateListBinding) mBinding).b.setLeftClickListener(new View.OnClickListener() {
+        ((ActivityLiveDateListBinding) mBinding).topNavBar.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getActivity().finish();
@@ -268,8 +268,8 @@ public class LiveDateFragment extends BaseFragment<ActivityLiveDateListBinding> 
                 }
 
                 // The refresh spinner stops on both success and failure.
-                if (((ActivityLiveDateListBinding) mBinding).d.isRefreshing()) {
-                    ((ActivityLiveDateListBinding) mBinding).d.setRefreshing(false);
+                if (((ActivityLiveDateListBinding) mBinding).swipeRefreshLayout.isRefreshing()) {
+                    ((ActivityLiveDateListBinding) mBinding).swipeRefreshLayout.setRefreshing(false);
                 }
                 // On failure, the refresh flag is cleared so the next load-more appends, and a
                 // pending load-more is marked failed.
@@ -311,7 +311,7 @@ public class LiveDateFragment extends BaseFragment<ActivityLiveDateListBinding> 
                     mAdapter.loadMoreEnd();
                 }
                 isRefreshChangeData = false;
-                ((ActivityLiveDateListBinding) mBinding).a.setVisibility(CollectionUtils.isEmpty(mData) ? View.VISIBLE : View.GONE);
+                ((ActivityLiveDateListBinding) mBinding).emptyView.setVisibility(CollectionUtils.isEmpty(mData) ? View.VISIBLE : View.GONE);
             }
         });
 
