@@ -259,7 +259,7 @@ public class ReceiveGiftDialog extends BaseDialog<DialogReceiveGiftBinding> impl
         RecorderHelper.getmInstances().setStatusListener(new RecordStatusListener() {
             @Override
             public void error(int errorType) {
-                mBinding.circleWaveView.b();
+                mBinding.circleWaveView.stopWave();
             }
 
             @Override
@@ -267,10 +267,10 @@ public class ReceiveGiftDialog extends BaseDialog<DialogReceiveGiftBinding> impl
                 // Status 2 stops the wave animation and restores the idle icon. Status 1 starts
                 // the animation.
                 if (statusistener == 2) {
-                    mBinding.circleWaveView.b();
+                    mBinding.circleWaveView.stopWave();
                     mBinding.imageView2.setImageResource(R.mipmap.icon_scene_voice_normal);
                 } else if (statusistener == 1) {
-                    mBinding.circleWaveView.a();
+                    mBinding.circleWaveView.startWave();
                 }
             }
         });

@@ -37,6 +37,7 @@ public class VideoPlayerView extends FrameLayout implements TextureView.SurfaceT
     private final TextureView textureView;
     private final List<MainThreadMediaPlayerListener> listeners = new ArrayList<>();
     private MediaPlayer mediaPlayer;
+    private MediaPlayer.OnCompletionListener completionListener;
     private Surface surface;
     private String pendingUrl;
     private int mCurrentState = STATE_IDLE;
@@ -79,6 +80,56 @@ public class VideoPlayerView extends FrameLayout implements TextureView.SurfaceT
         }
     }
 
+    /** The same as play. */
+    public void setVideoPath(String path) {
+        play(path);
+    }
+
+    /** Resumes a prepared video. */
+    public void start() {
+        if (mediaPlayer != null && mCurrentState >= STATE_PREPARED && mCurrentState <= STATE_COMPLETED) {
+            mediaPlayer.start();
+            mCurrentState = STATE_STARTED;
+        }
+    }
+
+    /** Pauses playback; the state stays STARTED, so start() goes on from here. */
+    public void pause() {
+        if (isPlaying()) {
+            mediaPlayer.pause();
+        }
+    }
+
+    public boolean isPlaying() {
+        try {
+            return mediaPlayer != null && mediaPlayer.isPlaying();
+        } catch (IllegalStateException e) {
+            return false;
+        }
+    }
+
+    public boolean canPause() {
+        return isPlaying();
+    }
+
+    /** True when a prepared video is paused and may go on. */
+    public boolean isCanStart() {
+        return mediaPlayer != null && !isPlaying() && (mCurrentState == STATE_PREPARED || mCurrentState == STATE_STARTED);
+    }
+
+    /** Playback position in milliseconds (0 without a video). */
+    public int getCurrentPosition() {
+        try {
+            return mediaPlayer == null ? 0 : mediaPlayer.getCurrentPosition();
+        } catch (IllegalStateException e) {
+            return 0;
+        }
+    }
+
+    public void setOnCompletionListener(MediaPlayer.OnCompletionListener listener) {
+        this.completionListener = listener;
+    }
+
     public void stop() {
         boolean wasActive = mediaPlayer != null;
         release();
@@ -115,6 +166,9 @@ public class VideoPlayerView extends FrameLayout implements TextureView.SurfaceT
             @Override
             public void onCompletion(MediaPlayer mp) {
                 mCurrentState = STATE_COMPLETED;
+                if (completionListener != null) {
+                    completionListener.onCompletion(mp);
+                }
                 for (MainThreadMediaPlayerListener l : new ArrayList<>(listeners)) {
                     l.onVideoCompletionMainThread();
                 }
