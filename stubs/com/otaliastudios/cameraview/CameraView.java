@@ -2,6 +2,8 @@
 package com.otaliastudios.cameraview;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -9,14 +11,18 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * A camera preview bound to a lifecycle: it counts as open while the owner is resumed and closes
- * when it pauses or is destroyed. No picture is shown.
+ * when it pauses or is destroyed. No picture is shown; a snapshot is the view's own drawing.
  */
 public class CameraView extends FrameLayout {
 
     private LifecycleOwner mOwner;
     private boolean mOpened;
+    private final List<CameraListener> mListeners = new ArrayList<>();
     private final LifecycleEventObserver mObserver = new LifecycleEventObserver() {
         @Override
         public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
@@ -58,6 +64,20 @@ public class CameraView extends FrameLayout {
 
     public boolean isOpened() {
         return mOpened;
+    }
+
+    public void addCameraListener(CameraListener listener) {
+        mListeners.add(listener);
+    }
+
+    /** Takes what the preview shows (there is no camera here, so the view's own drawing). */
+    public void takePictureSnapshot() {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, getWidth()), Math.max(1, getHeight()), Bitmap.Config.ARGB_8888);
+        draw(new Canvas(bitmap));
+        PictureResult result = new PictureResult(bitmap);
+        for (CameraListener listener : new ArrayList<>(mListeners)) {
+            listener.onPictureTaken(result);
+        }
     }
 
     public void destroy() {

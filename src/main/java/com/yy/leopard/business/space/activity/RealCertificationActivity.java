@@ -16,9 +16,9 @@ import androidx.lifecycle.Observer;
 
 import app.image.ImageLoader;
 
-import camera.BitmapCallback;
-import camera.CameraListener;
-import camera.FileCallback;
+import com.otaliastudios.cameraview.BitmapCallback;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.FileCallback;
 
 import com.otaliastudios.cameraview.PictureResult;
 import com.yjmandroid.imagepicker.data.ImageBean;

@@ -584,8 +584,7 @@ public class VideoLineActivity extends BaseLiveActivity<ActivityVideoLineBinding
         }
         if (mFURenderer != null) {
             mFURenderer.setOnTrackingStatusChangedListener(null);
-            // m1 is called on the renderer before the reference is dropped.
-            mFURenderer.m1();
+            mFURenderer.onSurfaceDestroyed();
             mFURenderer = null;
         }
     }
@@ -784,7 +783,7 @@ public class VideoLineActivity extends BaseLiveActivity<ActivityVideoLineBinding
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FURenderer.U0(getApplicationContext());
+        FURenderer.initFURenderer(getApplicationContext());
         Constant.isInVideoLine = true;
     }
 
@@ -1227,11 +1226,11 @@ public class VideoLineActivity extends BaseLiveActivity<ActivityVideoLineBinding
                 }
             });
             mFURenderer = ((PreprocessorFaceUnity) mVideoCameraManager.getPreprocessor()).getFURenderer();
-            mFURenderer.G1(-1);
-            mFURenderer.o1(new Runnable() {
+            mFURenderer.setTrackOrientation(-1);
+            mFURenderer.queueEvent(new Runnable() {
                 @Override
                 public void run() {
-                    mFURenderer.l1();
+                    mFURenderer.onSurfaceCreated();
                 }
             });
 

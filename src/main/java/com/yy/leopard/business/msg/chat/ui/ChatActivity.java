@@ -1997,7 +1997,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                 public void onComplete(@NotNull SVGAVideoEntity videoItem) {
                     mBinding.svgaGift.setBackgroundColor(Color.parseColor("#00000000"));
                     mBinding.svgaGift.setVideoItem(videoItem);
-                    mBinding.svgaGift.y();
+                    mBinding.svgaGift.startAnimation();
                     mBinding.svgaGift.setCallback(new SvgaPlayListener() {
                         @Override
                         public void onFinished() {
