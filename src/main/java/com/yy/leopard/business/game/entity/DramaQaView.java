@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
  * Question and answer round of a drama. It implements IExpandable only as a fixed leaf: level
  * 0, no subitems, never expanded.
  */
-public class DramaQaView implements Serializable, MultiItemEntity, ExpandableItem {
+public class DramaQaView implements Serializable, MultiItemEntity, IExpandable {
 
     private String                answerContent;
     private int                   answerType;

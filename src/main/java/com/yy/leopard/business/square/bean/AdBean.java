@@ -1,13 +1,13 @@
 package com.yy.leopard.business.square.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import banner.BannerInfo;
+import com.stx.xhb.androidx.entity.BaseBannerInfo;
 
 /**
  * 广场广告
  *
  */
-public class AdBean implements MultiItemEntity, BannerInfo {
+public class AdBean implements MultiItemEntity, BaseBannerInfo {
     /**
      * Type codes for what tapping the ad does; type holds one of these, with 0 as the default when
      * the field is never set.

@@ -103,7 +103,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
-import helper.UiInitHelper;
+import com.yy.leopard.cache.VideoFileCache;
 
 import com.yy.util.util.CollectionUtils;
 
@@ -1120,7 +1120,7 @@ public class VideoLineActivity extends BaseLiveActivity<ActivityVideoLineBinding
                     mBinding.svgaGift.setVisibility(View.GONE);
                 }
             };
-            String effectUrl = UiInitHelper.resolvePath(gift.getEffectUrl());
+            String effectUrl = VideoFileCache.getLocalPath(gift.getEffectUrl());
             // Both http and https URLs are loaded from the network. Anything else is treated as a
             // local file path.
             if (effectUrl.startsWith("http")) {// 判断是网络链接还是文件下载链接

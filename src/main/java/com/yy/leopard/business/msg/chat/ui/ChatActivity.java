@@ -90,9 +90,9 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.net.MalformedURLException;
 import java.net.URL;
-import helper.UiInitHelper;
+import com.yy.leopard.cache.VideoFileCache;
 import org.jetbrains.annotations.NotNull;
-import svga.SvgaPlayListener;
+import com.opensource.svgaplayer.SVGACallback;
 import android.text.method.LinkMovementMethod;
 import androidx.annotation.NonNull;
 import com.example.audiorecorder.record.RecorderHelper;
@@ -1998,7 +1998,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                     mBinding.svgaGift.setBackgroundColor(Color.parseColor("#00000000"));
                     mBinding.svgaGift.setVideoItem(videoItem);
                     mBinding.svgaGift.startAnimation();
-                    mBinding.svgaGift.setCallback(new SvgaPlayListener() {
+                    mBinding.svgaGift.setCallback(new SVGACallback() {
                         @Override
                         public void onFinished() {
                             mBinding.svgaGift.setBackgroundColor(Color.parseColor("#00000000"));
@@ -2033,7 +2033,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                     mBinding.svgaGift.setVisibility(View.GONE);
                 }
             };
-            String svgaPath = UiInitHelper.resolveEffectPath(gift.getEffectUrl());
+            String svgaPath = VideoFileCache.getLocalPath(gift.getEffectUrl());
             // A path starting with "http" is decoded from the network. Anything else is opened as
             // a local file, which throws FileNotFoundException if it is absent, and that exception
             // is only printed.

@@ -1,4 +1,4 @@
-package com.yy.leopard.comutils;
+package com.yy.leopard.bizutils;
 
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
