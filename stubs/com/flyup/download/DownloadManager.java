@@ -84,6 +84,10 @@ public class DownloadManager {
         observers.remove(observer);
     }
 
+    public void removeListener(DownloadObserver observer) {
+        unregisterListener(observer);
+    }
+
     /** The id of url's download. */
     public String getDownloadId(String url) {
         return md5(url);

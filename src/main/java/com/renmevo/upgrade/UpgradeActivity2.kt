@@ -17,7 +17,7 @@ import java.io.File
 import org.greenrobot.eventbus.EventBus
 import com.yy.leopard.bizutils.UIUtils
 import com.yy.leopard.bizutils.ToolsUtil
-import x3.DownloadManager
+import com.flyup.download.DownloadManager
 
 class UpgradeActivity2 : AppCompatActivity(), View.OnClickListener {
 
