@@ -1,6 +1,6 @@
 package com.yy.leopard.business.fastqa.girl.adapter;
 
-import app.transform.FillSpaceTransformation;
+import app.transform.RoundedCornersTransformation;
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -36,9 +36,9 @@ public class BaseQaHistoryItem extends BaseItemProvider<FastQaHistoryBean.ListBe
     }
 
     public void loadAvatar(String avatarUrl, ImageView imageView) {
-        // The avatar request is built with a FillSpaceTransformation of 18, and then the same
+        // The avatar request is built with a RoundedCornersTransformation of 18, and then the same
         // options object is adjusted before the load.
-        RequestOptions requestOptions = new RequestOptions().transform(new FillSpaceTransformation(18));
+        RequestOptions requestOptions = new RequestOptions().transform(new RoundedCornersTransformation(18));
         requestOptions.skipMemoryCache(false);
         requestOptions.t();
         Glide.with(mContext).load(avatarUrl).apply(requestOptions).into(imageView);
