@@ -38,7 +38,7 @@ import com.yy.leopard.widget.HtmlParser;
 import com.yy.leopard.widget.SnapPagerScrollListener;
 import com.yy.leopard.widget.dialog.LoadingDialogUitl;
 
-import lib.common.util.collection.ListUtil;
+import com.yy.util.util.CollectionUtils;
 
 import com.renmevo.engine.core.viewmodel.ViewModelFactory;
 
@@ -158,7 +158,7 @@ public class GiftManRelationDevelopDialog extends BaseDialog<DialogGiftManRelati
                 // only the server toast is shown and the dialog stays open.
                 if (response.getStatus() == 0) {
                     List<Chat> chats = response.getListChat();
-                    if (!ListUtil.isEmpty(chats)) {
+                    if (!CollectionUtils.isEmpty(chats)) {
                         Chat endChat = null;
                         // The chosen chat's msgId is posted with -1L so round counting can resume
                         // from that message.

@@ -45,12 +45,12 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import u3.CacheDirHelper;
+import com.flyup.common.CacheDirHelper;
 
 import com.yy.leopard.bizutils.FileUtils;
-import w3.DownloadKeyUtil;
+import com.flyup.download.DownloadKeyUtil;
 
-import x3.DownloadManager;
+import com.flyup.download.DownloadManager;
 
 public class LiveMaterialActivity extends BaseActivity<ActivityLiveMaterialBinding> implements RecyclerViewPager.OnPageChangedListener, LiveMaterialDetailAdapter.CloseListener, LiveMaterialDetailAdapter.CompleteListener {
 

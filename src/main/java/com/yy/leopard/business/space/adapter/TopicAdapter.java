@@ -10,7 +10,7 @@ import com.renmevo.engine.core.adapter.BaseViewHolder;
 import com.yy.leopard.R;
 import com.yy.leopard.business.space.bean.TopicBean;
 
-import palette.ColorUtil;
+import com.yy.leopard.bizutils.TagColorUtil;
 
 import java.util.List;
 
@@ -27,9 +27,9 @@ public class TopicAdapter extends BaseQuickAdapter<TopicBean, BaseViewHolder> {
     public void convert(BaseViewHolder helper, TopicBean item) {
         // Name is wrapped in hash marks, e.g. "旅行" shows as "#旅行#".
         helper.setText(R.id.tv_topic_name, "#" + item.getName() + "#");
-        String color = ColorUtil.getColor(helper.getLayoutPosition());
+        String color = TagColorUtil.getColor(helper.getLayoutPosition());
         TextView tv_topic_name = helper.getView(R.id.tv_topic_name);
-        // Color.parseColor throws IllegalArgumentException if ColorUtil returns a string it cannot
+        // Color.parseColor throws IllegalArgumentException if TagColorUtil returns a string it cannot
         // parse.
         tv_topic_name.setTextColor(Color.parseColor(color));
         helper.addOnClickListener(R.id.tv_topic_name);

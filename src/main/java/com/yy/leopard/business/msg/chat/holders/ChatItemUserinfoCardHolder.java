@@ -28,7 +28,7 @@ import com.yy.leopard.databinding.ChatItemUserinfoCardHolderBinding;
 import com.yy.leopard.widget.flowlayout.FlowLayout;
 import com.yy.leopard.widget.flowlayout.TagAdapter;
 
-import color.TagColorUtil;
+import com.yy.leopard.bizutils.TagColorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
