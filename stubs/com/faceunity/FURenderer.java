@@ -1,5 +1,5 @@
 // Stands in for the FaceUnity beauty renderer (its native engine is not here): initialisation
-// only, so that camera frames pass through unbeautified.
+// and its calls, so that camera frames pass through unbeautified and no face is reported.
 package com.faceunity;
 
 import android.content.Context;

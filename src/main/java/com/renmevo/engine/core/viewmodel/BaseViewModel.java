@@ -33,6 +33,7 @@ public abstract class BaseViewModel extends ViewModel implements LifecycleOwner 
 
     @Override
     public void onCleared() {
+        lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
         super.onCleared();
         lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
     }

@@ -37,6 +37,7 @@ public class VideoPlayerView extends FrameLayout implements TextureView.SurfaceT
     private final TextureView textureView;
     private final List<MainThreadMediaPlayerListener> listeners = new ArrayList<>();
     private MediaPlayer mediaPlayer;
+    private MediaPlayer.OnCompletionListener completionListener;
     private Surface surface;
     private String pendingUrl;
     private int mCurrentState = STATE_IDLE;
@@ -163,6 +164,9 @@ public class VideoPlayerView extends FrameLayout implements TextureView.SurfaceT
             @Override
             public void onCompletion(MediaPlayer mp) {
                 mCurrentState = STATE_COMPLETED;
+                if (completionListener != null) {
+                    completionListener.onCompletion(mp);
+                }
                 for (MainThreadMediaPlayerListener l : new ArrayList<>(listeners)) {
                     l.onVideoCompletionMainThread();
                 }
