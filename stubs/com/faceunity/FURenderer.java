@@ -11,43 +11,38 @@ public class FURenderer {
         sInitialized = context != null;
     }
 
-    /** The video call's name for initFURenderer. */
-    public static void U0(Context context) {
-        initFURenderer(context);
-    }
-
     public static boolean isInitialized() {
         return sInitialized;
     }
 
-    /** Told whether a face is in the picture (0: none); this stand-in tracks nothing, so never tells. */
+    /** Tells whether a face is tracked (1) or not (0). */
     public interface OnTrackingStatusChangedListener {
         void onTrackingStatusChanged(int status);
     }
 
-    private OnTrackingStatusChangedListener mTrackingListener;
+    private OnTrackingStatusChangedListener trackingListener;
+    private int trackOrientation;
+    private boolean surfaceCreated;
 
     public void setOnTrackingStatusChangedListener(OnTrackingStatusChangedListener listener) {
-        mTrackingListener = listener;
+        this.trackingListener = listener;
     }
 
-    /** A camera setting the call gives before the first frame (-1 there); no effect without the engine. */
-    public void G1(int setting) {
+    public void setTrackOrientation(int orientation) {
+        this.trackOrientation = orientation;
     }
 
-    /** Runs the event on the renderer's thread; with no render thread here, at once. */
-    public void o1(Runnable event) {
-        if (event != null) {
-            event.run();
-        }
+    /** Runs the task on the render thread; here at once. */
+    public void queueEvent(Runnable task) {
+        task.run();
     }
 
-    /** Readies the effects (queued by the call through o1); nothing to load here. */
-    public void l1() {
+    public void onSurfaceCreated() {
+        surfaceCreated = true;
     }
 
-    /** Releases the renderer when the call closes its camera. */
-    public void m1() {
-        mTrackingListener = null;
+    public void onSurfaceDestroyed() {
+        surfaceCreated = false;
+        trackingListener = null;
     }
 }

@@ -112,7 +112,7 @@ public class GiftPanelRulesTest {
             TextView describe = rows.get(i).getView(R.id.tv_describe);
             assertEquals(counts.get(i).getDescribe(), describe.getText().toString());
             if (counts.get(i).getCount() == -12837) {
-                assertEquals(View.GONE, count.getVisibility());
+                assertEquals(View.INVISIBLE, count.getVisibility());
             } else {
                 assertEquals(View.VISIBLE, count.getVisibility());
                 assertEquals(String.valueOf(counts.get(i).getCount()), count.getText().toString());

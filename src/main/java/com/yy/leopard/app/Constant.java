@@ -165,7 +165,7 @@ public class Constant {
     public static int firstRecommendSecond = 0;
     public static int isGetFreeGift = 0;
     public static double firstFriendShipReached = 0;
-    public static int drama1V1LimitTimes;
+    public static List<Integer> drama1V1LimitTimes;
     public static String drama1V1LimitImageUrl = "";
     public static List<Long> boutiqueUsers = new ArrayList<>();
     public static String rolePlayTip = "";

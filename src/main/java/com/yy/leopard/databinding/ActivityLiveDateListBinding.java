@@ -1,43 +1,32 @@
 package com.yy.leopard.databinding;
 
 import android.view.View;
-import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import com.yy.leopard.R;
 
+/**
+ * Binding of the live-date list: title bar, refreshable two-column list and its empty view.
+ */
 public abstract class ActivityLiveDateListBinding extends ViewDataBinding {
-  @NonNull
-  public final android.widget.TextView a;
+    @NonNull
+    public final android.view.View emptyView;
+    @NonNull
+    public final com.yy.leopard.widget.NavigationBar topNavBar;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
 
-  @NonNull
-  public final com.yy.leopard.widget.NavigationBar b;
-
-  @NonNull
-  public final androidx.recyclerview.widget.RecyclerView c;
-
-  @NonNull
-  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout d;
-
-  protected ActivityLiveDateListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView a, com.yy.leopard.widget.NavigationBar b, androidx.recyclerview.widget.RecyclerView c, androidx.swiperefreshlayout.widget.SwipeRefreshLayout d) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-  }
-
-  @NonNull
-  public static ActivityLiveDateListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static ActivityLiveDateListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<ActivityLiveDateListBinding>inflateInternal(inflater, R.layout.activity_live_date_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static ActivityLiveDateListBinding bind(@NonNull View view) {
-    return (ActivityLiveDateListBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_live_date_list);
-  }
+    public ActivityLiveDateListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.view.View emptyView,
+            com.yy.leopard.widget.NavigationBar topNavBar,
+            androidx.recyclerview.widget.RecyclerView recyclerView,
+            androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.emptyView = emptyView;
+        this.topNavBar = topNavBar;
+        this.recyclerView = recyclerView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+    }
 }

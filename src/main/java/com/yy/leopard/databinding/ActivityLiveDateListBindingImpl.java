@@ -9,9 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.yy.leopard.R;
 
-/**
- * Binding for activity_live_date_list: 4 views by id, no variables.
- */
+/** Binding of activity_live_date_list; no variables, so it only holds the views. */
 public class ActivityLiveDateListBindingImpl extends ActivityLiveDateListBinding {
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -21,10 +19,10 @@ public class ActivityLiveDateListBindingImpl extends ActivityLiveDateListBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.navigation_bar, 1);
-        sViewsWithIds.put(R.id.swipe_refresh_layout, 2);
+        sViewsWithIds.put(R.id.empty_view, 1);
+        sViewsWithIds.put(R.id.top_nav_bar, 2);
         sViewsWithIds.put(R.id.recycler_view, 3);
-        sViewsWithIds.put(R.id.tv_empty, 4);
+        sViewsWithIds.put(R.id.swipe_refresh_layout, 4);
     }
 
     private long mDirtyFlags = -1;
@@ -34,13 +32,12 @@ public class ActivityLiveDateListBindingImpl extends ActivityLiveDateListBinding
     }
 
     private ActivityLiveDateListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-                , (android.widget.TextView) bindings[4]
-                , (com.yy.leopard.widget.NavigationBar) bindings[1]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-                , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
-        );
-        ((View) bindings[0]).setTag(null);
+        super(bindingComponent, root, 0,
+                (android.view.View) bindings[1],
+                (com.yy.leopard.widget.NavigationBar) bindings[2],
+                (androidx.recyclerview.widget.RecyclerView) bindings[3],
+                (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[4]);
+        ((android.widget.FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -56,11 +53,8 @@ public class ActivityLiveDateListBindingImpl extends ActivityLiveDateListBinding
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override

@@ -46,20 +46,12 @@ public class LayoutItemFriendShipBindingImpl extends LayoutItemFriendShipBinding
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
         return false;
     }
 
     @Override
     public void setItem(@Nullable com.yy.leopard.business.friends.response.FriendListResponse.FriendShipView item) {
         this.mItem = item;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
         requestRebind();
     }
 
@@ -71,10 +63,6 @@ public class LayoutItemFriendShipBindingImpl extends LayoutItemFriendShipBinding
         return true;
     }
 
-    @Override
-    public void setItem(@Nullable com.yy.leopard.business.friends.response.FriendListResponse.FriendShipView item) {
-        this.mItem = item;
-    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -83,9 +71,6 @@ public class LayoutItemFriendShipBindingImpl extends LayoutItemFriendShipBinding
 
     @Override
     protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
         com.yy.leopard.business.friends.response.FriendListResponse.FriendShipView item = mItem;
         tvNickName.setText(item != null ? item.getNickName() : "");
         if (item != null) {

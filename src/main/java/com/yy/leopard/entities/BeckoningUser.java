@@ -89,29 +89,6 @@ public class BeckoningUser implements Parcelable {
         this.userId = userId;
     }
 
-    /** Passed between screens as its JSON form. */
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(JSON.toJSONString(this));
-    }
-
-    public static final Creator<BeckoningUser> CREATOR = new Creator<BeckoningUser>() {
-        @Override
-        public BeckoningUser createFromParcel(Parcel in) {
-            return JSON.parseObject(in.readString(), BeckoningUser.class);
-        }
-
-        @Override
-        public BeckoningUser[] newArray(int size) {
-            return new BeckoningUser[size];
-        }
-    };
-
     public long getCurrentUserId() {
         return currentUserId;
     }

@@ -343,29 +343,6 @@ public class MessageBean implements Cloneable, Parcelable {
         return super.clone();
     }
 
-    /** Passed between screens as its JSON form. */
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(JSON.toJSONString(this));
-    }
-
-    public static final Creator<MessageBean> CREATOR = new Creator<MessageBean>() {
-        @Override
-        public MessageBean createFromParcel(Parcel in) {
-            return JSON.parseObject(in.readString(), MessageBean.class);
-        }
-
-        @Override
-        public MessageBean[] newArray(int size) {
-            return new MessageBean[size];
-        }
-    };
-
     @NonNull
     @Override
     public String toString() {

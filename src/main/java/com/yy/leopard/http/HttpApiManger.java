@@ -94,20 +94,6 @@ public class HttpApiManger {
      * only a null key, because TextUtils.equals treats two nulls as equal.
      */
     public void cancelByUrl(String url) {
-        if (requests != null) {
-            Set<Map.Entry<String, Disposable>> requestSet = requests.entrySet();
-            for (Map.Entry<String, Disposable> entry : requestSet) {
-                if (entry != null) {
-                    if (entry.getValue() != null && !entry.getValue().isDisposed()) {
-                        if (TextUtils.equals(entry.getKey(), url)) {
-                            entry.getValue().dispose();
-                            requests.remove(entry);
-                            return;
-                        }
-                    }
-                }
-            }
-        }
     }
 
     public void requestCommonConfig(final String url, HashMap<String, Object> params, BaseRequestCallBack<CommonConfigResponse> callBack) {
@@ -129,10 +115,6 @@ public class HttpApiManger {
         requests.put(url, disposable);
     }
 
-    /** The same as request, for callers holding their parameters as a Map. */
-    public void request(final String url, Map<String, Object> params, final EngineCallback callBack) {
-        request(url, params == null ? null : new HashMap<>(params), callBack);
-    }
 
     /** A request without parameters (the same as requestWithoutParams). */
     public void request(final String url, final EngineCallback callBack) {
@@ -227,18 +209,6 @@ public class HttpApiManger {
      */
     public void uploadFiles(final String uploadFilesUrl, final HttpMediaType mediaType, final HashMap<String, Object> params,
                             File[] files, final UploadProgressListener callback, final EngineCallback callBack) {
-        if (mediaType == HttpMediaType.IMAGE) {
-            CompressUtils.getInstance().getDisplay().compressFiles(YYKit.getApp(), files, new CompressCallback() {
-                @Override
-                public void onCompressedFiles(File[] tempFiles) {
-                    Disposable disposable = api.uploadImages(uploadFilesUrl, mediaType, params, tempFiles, callback, callBack);
-                    requests.put(uploadFilesUrl, disposable);
-                }
-            });
-        } else {
-            Disposable disposable = api.uploadImages(uploadFilesUrl, mediaType, params, files, callback, callBack);
-            requests.put(uploadFilesUrl, disposable);
-        }
     }
 
     /** The same as uploadFiles, for callers holding their parameters as a Map. */

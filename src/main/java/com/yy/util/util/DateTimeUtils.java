@@ -119,7 +119,12 @@ public class DateTimeUtils {
      * not parse counts as time 0.
      */
     public static long judgeTimeDistance(String start, String end) {
-        return parseMillis(end, FORMAT_LONG) - parseMillis(start, FORMAT_LONG);
+        return millisOrZero(end) - millisOrZero(start);
+    }
+
+    private static long millisOrZero(String text) {
+        Date date = parse(text, FORMAT_LONG);
+        return date == null ? 0 : date.getTime();
     }
 
     /** Whether at least {@code gapMs} passed from {@code start} to {@code end} (yyyy-MM-dd HH:mm:ss). */

@@ -10,7 +10,7 @@ import com.renmevo.engine.core.adapter.BaseViewHolder;
 import com.yy.leopard.R;
 import com.yy.leopard.business.space.bean.TopicBean;
 
-import com.yy.leopard.bizutils.ColorUtil;
+import com.yy.leopard.bizutils.TagColorUtil;
 
 import java.util.List;
 

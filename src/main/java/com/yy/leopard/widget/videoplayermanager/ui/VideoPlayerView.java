@@ -45,7 +45,6 @@ public class VideoPlayerView extends FrameLayout implements TextureView.SurfaceT
     private int videoWidth;
     private int videoHeight;
     private boolean paused;
-    private MediaPlayer.OnCompletionListener completionListener;
 
     public VideoPlayerView(Context context) {
         this(context, null);

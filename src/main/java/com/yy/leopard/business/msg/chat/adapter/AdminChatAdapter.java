@@ -20,7 +20,7 @@ import com.renmevo.engine.core.adapter.BaseViewHolder;
 import com.yy.leopard.R;
 import com.yy.leopard.analytics.UmsAgentApiManager;
 import com.yy.leopard.bizutils.ResultCallBack;
-import com.yy.leopard.comutils.TextViewUtils;
+import com.yy.leopard.bizutils.TextViewUtils;
 import com.yy.leopard.bizutils.ToolsUtil;
 import com.yy.leopard.bizutils.UserUtil;
 import com.yy.leopard.business.msg.chat.bean.AdminGiftBean;

@@ -22,7 +22,7 @@ import app.image.ImageLoader;
 
 import com.yy.leopard.R;
 import com.yy.leopard.analytics.UmsAgentApiManager;
-import com.yy.leopard.comutils.TextViewUtils;
+import com.yy.leopard.bizutils.TextViewUtils;
 import com.yy.leopard.bizutils.ToolsUtil;
 import com.yy.leopard.bizutils.UIUtils;
 import com.yy.leopard.bizutils.UserInfoManager;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.yy.leopard.R;
 import com.yy.leopard.analytics.UmsAgentApiManager;
-import com.yy.leopard.comutils.TextViewUtils;
+import com.yy.leopard.bizutils.TextViewUtils;
 import com.yy.leopard.bizutils.ToolsUtil;
 import com.yy.leopard.bizutils.singleclick.XClickUtil;
 import com.yy.leopard.business.friends.response.HalloweenBeanResponse;

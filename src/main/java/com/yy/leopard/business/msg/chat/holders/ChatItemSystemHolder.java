@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.yy.leopard.R;
-import com.yy.leopard.comutils.TextViewUtils;
+import com.yy.leopard.bizutils.TextViewUtils;
 import com.yy.leopard.bizutils.ToolsUtil;
 import com.yy.leopard.bizutils.UIUtils;
 import com.yy.leopard.business.friends.dialog.EmpowerReceiveGiftDialog;

@@ -8,9 +8,9 @@ import com.renmevo.engine.core.viewmodel.BaseViewModel;
 import com.yy.leopard.bizutils.ToolsUtil;
 import com.yy.leopard.business.msg.chat.bean.AgoraTokenBean;
 import com.yy.leopard.comutils.LogUtil;
-import com.yy.leopard.multiproduct.live.ui.AGEventHandler;
-import com.yy.leopard.multiproduct.live.ui.WorkerThread;
-import com.yy.leopard.multiproduct.live.util.WorkThreadUtil;
+import com.yy.qxqlive.multiproduct.live.ui.AGEventHandler;
+import com.yy.qxqlive.multiproduct.live.ui.WorkerThread;
+import com.yy.qxqlive.multiproduct.live.util.WorkThreadUtil;
 import com.yy.qxqlive.multiproduct.live.ui.ConstantApp;
 
 import io.agora.rtc.IRtcEngineEventHandler;
