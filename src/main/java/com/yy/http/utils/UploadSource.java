@@ -29,7 +29,8 @@ public enum UploadSource {
         this.id = id;
     }
 
-    public int getId() {
-        return id;
+    /** The id as text, as the upload forms send it. */
+    public String getId() {
+        return String.valueOf(id);
     }
 }

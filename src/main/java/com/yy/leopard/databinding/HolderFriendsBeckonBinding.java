@@ -11,18 +11,18 @@ import com.yy.leopard.R;
 
 public abstract class HolderFriendsBeckonBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View e;
+  public final android.widget.ImageView e;
 
   @NonNull
-  public final android.view.View f;
+  public final android.widget.ImageView f;
 
   @NonNull
-  public final android.view.View g;
+  public final android.widget.ImageView g;
 
   @NonNull
-  public final android.view.View h;
+  public final android.widget.ImageView h;
 
-  protected HolderFriendsBeckonBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View e, android.view.View f, android.view.View g, android.view.View h) {
+  protected HolderFriendsBeckonBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView e, android.widget.ImageView f, android.widget.ImageView g, android.widget.ImageView h) {
     super(_bindingComponent, _root, _localFieldCount);
     this.e = e;
     this.f = f;

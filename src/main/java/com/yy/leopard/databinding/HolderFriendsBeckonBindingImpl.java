@@ -30,10 +30,10 @@ public class HolderFriendsBeckonBindingImpl extends HolderFriendsBeckonBinding {
 
     private HolderFriendsBeckonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

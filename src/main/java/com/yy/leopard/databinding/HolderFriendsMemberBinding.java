@@ -14,21 +14,21 @@ public abstract class HolderFriendsMemberBinding extends ViewDataBinding {
   public final android.widget.ImageView adImage;
 
   @NonNull
-  public final android.view.View protraitImage0;
+  public final android.widget.ImageView protraitImage0;
 
   @NonNull
-  public final android.view.View protraitImage1;
+  public final android.widget.ImageView protraitImage1;
 
   @NonNull
-  public final android.view.View protraitImage2;
+  public final android.widget.ImageView protraitImage2;
 
   @NonNull
-  public final android.view.View protraitImage3;
+  public final android.widget.ImageView protraitImage3;
 
   @NonNull
   public final android.widget.TextView timerText;
 
-  protected HolderFriendsMemberBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView adImage, android.view.View protraitImage0, android.view.View protraitImage1, android.view.View protraitImage2, android.view.View protraitImage3, android.widget.TextView timerText) {
+  protected HolderFriendsMemberBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView adImage, android.widget.ImageView protraitImage0, android.widget.ImageView protraitImage1, android.widget.ImageView protraitImage2, android.widget.ImageView protraitImage3, android.widget.TextView timerText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adImage = adImage;
     this.protraitImage0 = protraitImage0;

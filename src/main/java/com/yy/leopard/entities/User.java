@@ -10,7 +10,7 @@ import com.yy.leopard.db.TableName;
  * only what a reply carries.
  */
 @TableName("table_user")
-public class User implements Cloneable {
+public class User implements Cloneable, java.io.Serializable {
     /** Marks a number that was not set. */
     public static final int UNSET = -10000;
     /** local row key */
