@@ -27,6 +27,15 @@ public class HymVideoView extends VideoView {
         void onBufferingEnd(MediaPlayer mediaPlayer);
 
         void onRenderingStart(MediaPlayer mediaPlayer);
+
+        default void onStart(MediaPlayer mediaPlayer) {
+        }
+
+        default void onPause(MediaPlayer mediaPlayer) {
+        }
+
+        default void onStop(MediaPlayer mediaPlayer) {
+        }
     }
 
     private MediaPlayer mPlayer;
@@ -138,12 +147,18 @@ public class HymVideoView extends VideoView {
     public void start() {
         super.start();
         mCurrentState = STATE_PLAYING;
+        if (mCallback != null) {
+            mCallback.onStart(mPlayer);
+        }
     }
 
     @Override
     public void pause() {
         super.pause();
         mCurrentState = STATE_PAUSED;
+        if (mCallback != null) {
+            mCallback.onPause(mPlayer);
+        }
     }
 
     public void stop() {
@@ -152,9 +167,13 @@ public class HymVideoView extends VideoView {
 
     @Override
     public void stopPlayback() {
+        MediaPlayer player = mPlayer;
         super.stopPlayback();
         mPlayer = null;
         mCurrentState = STATE_IDLE;
+        if (mCallback != null) {
+            mCallback.onStop(player);
+        }
     }
 
     private void applyPlayerSettings() {

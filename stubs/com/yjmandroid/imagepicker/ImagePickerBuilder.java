@@ -156,6 +156,10 @@ public class ImagePickerBuilder {
         return setCropParams(aspectX, aspectY, outputX, outputY);
     }
 
+    public ImagePickerBuilder setCrop(boolean crop) {
+        return setNeedCrop(crop);
+    }
+
     public ImagePickerBuilder setCropRatio(int aspectX, int aspectY, int outputX, int outputY) {
         return setCropParams(aspectX, aspectY, outputX, outputY);
     }

@@ -26,7 +26,7 @@ public abstract class DialogInstructorInfoBinding extends ViewDataBinding {
   public final android.widget.ImageView ivGift;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView tagLayout;
+  public final com.yy.leopard.widget.flowlayout.TagFlowLayout tagLayout;
 
   @NonNull
   public final android.widget.TextView tvAsk;
@@ -67,7 +67,7 @@ public abstract class DialogInstructorInfoBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvSend;
 
-  protected DialogInstructorInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clGift, androidx.constraintlayout.widget.ConstraintLayout clInstructor, android.widget.ImageView ivAvatar, android.widget.ImageView ivClose, android.widget.ImageView ivGift, androidx.recyclerview.widget.RecyclerView tagLayout, android.widget.TextView tvAsk, android.widget.TextView tvCancel, android.widget.TextView tvChange, android.widget.TextView tvFansNum, android.widget.TextView tvGiftChange, android.widget.TextView tvGiftNum, android.widget.TextView tvGiftPrice, android.widget.TextView tvGiftWords, android.widget.TextView tvIntegralNum, android.widget.TextView tvLevel, android.widget.TextView tvNickName, android.widget.TextView tvRegisterDays, android.widget.TextView tvSend) {
+  protected DialogInstructorInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clGift, androidx.constraintlayout.widget.ConstraintLayout clInstructor, android.widget.ImageView ivAvatar, android.widget.ImageView ivClose, android.widget.ImageView ivGift, com.yy.leopard.widget.flowlayout.TagFlowLayout tagLayout, android.widget.TextView tvAsk, android.widget.TextView tvCancel, android.widget.TextView tvChange, android.widget.TextView tvFansNum, android.widget.TextView tvGiftChange, android.widget.TextView tvGiftNum, android.widget.TextView tvGiftPrice, android.widget.TextView tvGiftWords, android.widget.TextView tvIntegralNum, android.widget.TextView tvLevel, android.widget.TextView tvNickName, android.widget.TextView tvRegisterDays, android.widget.TextView tvSend) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clGift = clGift;
     this.clInstructor = clInstructor;

@@ -50,7 +50,7 @@ public class DialogInstructorInfoBindingImpl extends DialogInstructorInfoBinding
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (com.yy.leopard.widget.flowlayout.TagFlowLayout) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]

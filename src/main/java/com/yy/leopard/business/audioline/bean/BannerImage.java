@@ -1,12 +1,12 @@
 package com.yy.leopard.business.audioline.bean;
 
-import banner.BannerEntity;
+import com.stx.xhb.androidx.entity.BaseBannerInfo;
 
 /**
  * Banner item holding an image URL and an optional title. The title is null when the one-argument
  * constructor is used.
  */
-public class BannerImage implements BannerEntity {
+public class BannerImage implements BaseBannerInfo {
     private String url;
     private String title;
     public BannerImage(String url) {

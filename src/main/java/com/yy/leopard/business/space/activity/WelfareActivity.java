@@ -236,7 +236,7 @@ public class WelfareActivity extends BaseActivity<ActivityWelfareBinding> implem
                 if (lineUpPreBean.getIsLiveTime() == 1) {
                     model.getLineUpStatus();
                 } else {
-                    ToolsUtil.showToast(WelfareActivity.this, lineUpPreBean.getLiveTime());
+                    ToolsUtil.showToast(lineUpPreBean.getLiveTime());
                 }
             }
         });
