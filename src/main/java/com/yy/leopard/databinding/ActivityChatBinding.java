@@ -269,6 +269,134 @@ public abstract class ActivityChatBinding extends ViewDataBinding {
   @NonNull
   public final View viewProgress;
 
+  // The screen also names some of these views otherwise (its parts were written apart); those names
+  // are the same views. The views below the aliases are looked up by id.
+  @NonNull
+  public final ChatInputView chatInput;
+
+  @NonNull
+  public final ChatInputView chatInputView;
+
+  @NonNull
+  public final FrameLayout flAssistant;
+
+  @NonNull
+  public final RelativeLayout flIntercept;
+
+  @NonNull
+  public final FrameLayout flLiveContainer;
+
+  @NonNull
+  public final FrameLayout flOnceInput;
+
+  @NonNull
+  public final FrameLayout flSuperReward;
+
+  @NonNull
+  public final FrameLayout flVipBanner;
+
+  @NonNull
+  public final ImageView ivCloseRiskNotice;
+
+  @NonNull
+  public final ImageView ivMore;
+
+  @NonNull
+  public final LinearLayout layoutDistance;
+
+  @NonNull
+  public final FrameLayout layoutLive;
+
+  @NonNull
+  public final Group layoutRiskNotice;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final RecyclerView rvChat;
+
+  @NonNull
+  public final RecyclerView rvGif;
+
+  @NonNull
+  public final TextView tvBottomTipsContent;
+
+  @NonNull
+  public final ImageView bottomTipsContentIcon;
+
+  @NonNull
+  public final TextView tvDistance;
+
+  @NonNull
+  public final TextView tvIntimacy;
+
+  @NonNull
+  public final TextView tvMatchTips;
+
+  @NonNull
+  public final View blockingOverlay;
+
+  @NonNull
+  public final FrameLayout chatContent;
+
+  @NonNull
+  public final FrameLayout flGiftComboAnim;
+
+  @NonNull
+  public final FrameLayout flHeadIntercept;
+
+  @NonNull
+  public final FrameLayout flQuickReply;
+
+  @NonNull
+  public final ImageView ivOnceInput;
+
+  @NonNull
+  public final View layoutBottom;
+
+  @NonNull
+  public final View layoutBottomBar;
+
+  @NonNull
+  public final View layoutChatTop;
+
+  @NonNull
+  public final View layoutCountdownTip;
+
+  @NonNull
+  public final View layoutCover;
+
+  @NonNull
+  public final View layoutGiftTip;
+
+  @NonNull
+  public final View layoutLiveMaterial;
+
+  @NonNull
+  public final View layoutOnceInput;
+
+  @NonNull
+  public final View layoutRemind;
+
+  @NonNull
+  public final View layoutStatusInfo;
+
+  @NonNull
+  public final View layoutTips;
+
+  @NonNull
+  public final LinearLayout llGiftCombo;
+
+  @NonNull
+  public final SubLottieAnimationView lottieHeart;
+
+  @NonNull
+  public final TextView tvWatchLive;
+
+  @NonNull
+  public final View viewOnceInputMask;
+
   /**
    * Parameter order is the contract with ActivityChatBindingImpl, which passes casted entries of
    * its bindings array in exactly this order. Inserting or reordering a parameter without updating
@@ -387,6 +515,48 @@ public abstract class ActivityChatBinding extends ViewDataBinding {
     this.vLine = vLine;
     this.vShowInstructorInfoBg = vShowInstructorInfoBg;
     this.viewProgress = viewProgress;
+    this.chatInput = inputView;
+    this.chatInputView = inputView;
+    this.flAssistant = flAssistantChat;
+    this.flIntercept = llIntercept;
+    this.flLiveContainer = flLive;
+    this.flOnceInput = onceInputContainer;
+    this.flSuperReward = layoutSuperrewardContainer;
+    this.flVipBanner = flVipBanners;
+    this.ivCloseRiskNotice = ivRiskClose;
+    this.ivMore = ivChatMenu;
+    this.layoutDistance = layoutDistanceNickname;
+    this.layoutLive = flLive;
+    this.layoutRiskNotice = gRisk;
+    this.recyclerView = recycler;
+    this.rvChat = recycler;
+    this.rvGif = chatGifRecycler;
+    this.tvBottomTipsContent = tvBottomTipsDesc;
+    this.bottomTipsContentIcon = ivBottomTips;
+    this.tvDistance = tvChatUserDistance;
+    this.tvIntimacy = tvIntimacyContent;
+    this.tvMatchTips = tvMatchTip;
+    this.blockingOverlay = _root.findViewById(R.id.blocking_overlay);
+    this.chatContent = _root.findViewById(R.id.chat_content);
+    this.flGiftComboAnim = _root.findViewById(R.id.fl_gift_combo_anim);
+    this.flHeadIntercept = _root.findViewById(R.id.fl_head_intercept);
+    this.flQuickReply = _root.findViewById(R.id.fl_quick_reply);
+    this.ivOnceInput = _root.findViewById(R.id.iv_once_input);
+    this.layoutBottom = _root.findViewById(R.id.layout_bottom);
+    this.layoutBottomBar = _root.findViewById(R.id.layout_bottom_bar);
+    this.layoutChatTop = _root.findViewById(R.id.layout_chat_top);
+    this.layoutCountdownTip = _root.findViewById(R.id.layout_countdown_tip);
+    this.layoutCover = _root.findViewById(R.id.layout_cover);
+    this.layoutGiftTip = _root.findViewById(R.id.layout_gift_tip);
+    this.layoutLiveMaterial = _root.findViewById(R.id.layout_live_material);
+    this.layoutOnceInput = _root.findViewById(R.id.layout_once_input);
+    this.layoutRemind = _root.findViewById(R.id.layout_remind);
+    this.layoutStatusInfo = _root.findViewById(R.id.layout_status_info);
+    this.layoutTips = _root.findViewById(R.id.layout_tips);
+    this.llGiftCombo = _root.findViewById(R.id.ll_gift_combo);
+    this.lottieHeart = _root.findViewById(R.id.lottie_heart);
+    this.tvWatchLive = _root.findViewById(R.id.tv_watch_live);
+    this.viewOnceInputMask = _root.findViewById(R.id.view_once_input_mask);
   }
 
   @NonNull
