@@ -17,9 +17,9 @@ import java.util.List;
  * Feeds a BarrageView: keeps the waiting items in order and, every interval of the view's
  * options, makes the next one into a view (layout from getItemLayout, bound by its holder) and
  * hands it to the view to fly across. Items go round again as many times as the options' repeat
- * says (-1: for ever).
+ * says (-1: for ever). An item's view type is its DataSource type (0 for other items).
  */
-public abstract class BarrageAdapter<T extends DataSource> {
+public abstract class BarrageAdapter<T> {
 
     /** Clicks on a flying item, when the view's options allow clicks. */
     public interface AdapterListener<T> {
@@ -149,7 +149,7 @@ public abstract class BarrageAdapter<T extends DataSource> {
 
     private void send(final T item) {
         View view = LayoutInflater.from(mContext).inflate(getItemLayout(item), mBarrageView, false);
-        final BarrageViewHolder<T> holder = onCreateViewHolder(view, item.getType());
+        final BarrageViewHolder<T> holder = onCreateViewHolder(view, item instanceof DataSource ? ((DataSource) item).getType() : 0);
         holder.bind(item);
         if (mBarrageView.getOptions().clickable && mAdapterListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
