@@ -11,7 +11,7 @@ import com.yy.leopard.R;
 
 public abstract class ChatInitiativeInterceptHolderBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View avatarView;
+  public final android.widget.ImageView avatarView;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout closeButton;
@@ -19,7 +19,7 @@ public abstract class ChatInitiativeInterceptHolderBinding extends ViewDataBindi
   @NonNull
   public final android.widget.TextView sendButton;
 
-  protected ChatInitiativeInterceptHolderBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View avatarView, androidx.constraintlayout.widget.ConstraintLayout closeButton, android.widget.TextView sendButton) {
+  protected ChatInitiativeInterceptHolderBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView avatarView, androidx.constraintlayout.widget.ConstraintLayout closeButton, android.widget.TextView sendButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarView = avatarView;
     this.closeButton = closeButton;

@@ -29,7 +29,7 @@ public class ChatInitiativeInterceptHolderBindingImpl extends ChatInitiativeInte
 
     private ChatInitiativeInterceptHolderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
             );

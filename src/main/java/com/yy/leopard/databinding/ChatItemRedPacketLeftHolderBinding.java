@@ -14,7 +14,7 @@ public abstract class ChatItemRedPacketLeftHolderBinding extends ViewDataBinding
   public final android.view.View container;
 
   @NonNull
-  public final android.view.View picture;
+  public final android.widget.ImageView picture;
 
   @NonNull
   public final android.widget.TextView statusText;
@@ -22,7 +22,7 @@ public abstract class ChatItemRedPacketLeftHolderBinding extends ViewDataBinding
   @NonNull
   public final com.yy.leopard.databinding.ChatItemBasePortraitBinding portrait;
 
-  protected ChatItemRedPacketLeftHolderBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View container, android.view.View picture, android.widget.TextView statusText, com.yy.leopard.databinding.ChatItemBasePortraitBinding portrait) {
+  protected ChatItemRedPacketLeftHolderBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View container, android.widget.ImageView picture, android.widget.TextView statusText, com.yy.leopard.databinding.ChatItemBasePortraitBinding portrait) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.picture = picture;

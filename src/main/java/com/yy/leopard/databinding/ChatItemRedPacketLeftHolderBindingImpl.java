@@ -34,7 +34,7 @@ public class ChatItemRedPacketLeftHolderBindingImpl extends ChatItemRedPacketLef
     private ChatItemRedPacketLeftHolderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (com.yy.leopard.databinding.ChatItemBasePortraitBinding) bindings[4]
             );

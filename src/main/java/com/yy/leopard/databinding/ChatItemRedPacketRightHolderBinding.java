@@ -11,12 +11,12 @@ import com.yy.leopard.R;
 
 public abstract class ChatItemRedPacketRightHolderBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View picture;
+  public final android.widget.ImageView picture;
 
   @NonNull
   public final com.yy.leopard.databinding.ChatItemBasePortraitBinding portrait;
 
-  protected ChatItemRedPacketRightHolderBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View picture, com.yy.leopard.databinding.ChatItemBasePortraitBinding portrait) {
+  protected ChatItemRedPacketRightHolderBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView picture, com.yy.leopard.databinding.ChatItemBasePortraitBinding portrait) {
     super(_bindingComponent, _root, _localFieldCount);
     this.picture = picture;
     this.portrait = portrait;

@@ -31,7 +31,7 @@ public class ChatItemRedPacketRightHolderBindingImpl extends ChatItemRedPacketRi
 
     private ChatItemRedPacketRightHolderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (com.yy.leopard.databinding.ChatItemBasePortraitBinding) bindings[2]
             );
         ((View) bindings[0]).setTag(null);

@@ -14,7 +14,7 @@ public abstract class ChatItemUserinfoCardHolderBinding extends ViewDataBinding 
   public final androidx.constraintlayout.widget.ConstraintLayout clMain;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView flowTags;
+  public final com.yy.leopard.widget.flowlayout.TagFlowLayout flowTags;
 
   @NonNull
   public final android.widget.ImageView ivHead;
@@ -31,7 +31,7 @@ public abstract class ChatItemUserinfoCardHolderBinding extends ViewDataBinding 
   @NonNull
   public final android.widget.TextView tvUserInfo;
 
-  protected ChatItemUserinfoCardHolderBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clMain, androidx.recyclerview.widget.RecyclerView flowTags, android.widget.ImageView ivHead, android.widget.ImageView ivSex, androidx.recyclerview.widget.RecyclerView rvVideos, android.widget.TextView tvDeductDescribe, android.widget.TextView tvUserInfo) {
+  protected ChatItemUserinfoCardHolderBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clMain, com.yy.leopard.widget.flowlayout.TagFlowLayout flowTags, android.widget.ImageView ivHead, android.widget.ImageView ivSex, androidx.recyclerview.widget.RecyclerView rvVideos, android.widget.TextView tvDeductDescribe, android.widget.TextView tvUserInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clMain = clMain;
     this.flowTags = flowTags;

@@ -34,7 +34,7 @@ public class ChatItemUserinfoCardHolderBindingImpl extends ChatItemUserinfoCardH
     private ChatItemUserinfoCardHolderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.yy.leopard.widget.flowlayout.TagFlowLayout) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
