@@ -249,8 +249,9 @@ public class HttpApiManger {
      * Compression runs only when AppConfig.videoCompressSwitch is exactly 1. Any other value
      * uploads the original files and calls StatisticsReporter.report first.
      */
-    public void uploadVideo(final String url, final HttpMediaType mediaType, final HashMap<String, Object> params,
+    public void uploadVideo(final String url, final HttpMediaType mediaType, final Map<String, Object> callerParams,
                             final File[] file, final UploadProgressListener callback, final EngineCallback resultCallback) {
+        final HashMap<String, Object> params = asHashMap(callerParams);
         if (AppConfig.videoCompressSwitch == 1) {
             CompressUtils.getInstance().getDisplay().compressVideos(YYKit.getApp(), file, new CompressCallback() {
                 @Override

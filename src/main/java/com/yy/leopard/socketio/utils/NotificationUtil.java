@@ -73,12 +73,16 @@ public class NotificationUtil {
     }
 
     /** Opens url (a page or an app link) from a notice. */
-    public static void openUri(Activity activity, String url) {
-        if (activity == null || url == null || url.isEmpty()) {
+    public static void openUri(Context context, String url) {
+        if (context == null || url == null || url.isEmpty()) {
             return;
         }
         try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             com.yy.leopard.bizutils.ToolsUtil.showToast("无法打开");
         }
