@@ -1,6 +1,9 @@
-// Stands in for the Aliyun identity platform SDK's ID-card reading (SDK not served here).
+// Stands in for the Aliyun identity SDK's IdentityOcrInfo (the SDK is not here).
 package com.aliyun.identity.platform.api;
 
+import android.graphics.Bitmap;
+
+/** What was read from the identity or bank card. */
 public class IdentityOcrInfo {
     public String CertName;
     public String CertNo;
@@ -13,7 +16,7 @@ public class IdentityOcrInfo {
     public String EndDate;
     public String NowDate;
     public String BankCardNo;
-    public String IDCardFrontImage;
-    public String IDCardBackImage;
-    public String BankCardImage;
+    public Bitmap IDCardFrontImage;
+    public Bitmap IDCardBackImage;
+    public Bitmap BankCardImage;
 }

@@ -1,37 +1,58 @@
-// Stands in for the Aliyun identity platform SDK's entry point (face verification needs the maker's SDK, camera and servers; not served here).
+// Stands in for the Aliyun identity (face verification) SDK's IdentityPlatform; the SDK needs its
+// native code, the camera and Aliyun's servers, none of which are here.
 package com.aliyun.identity.platform.api;
 
 import android.content.Context;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import org.json.JSONObject;
 
 import java.util.Map;
 
 /**
- * No face check can run here: faceVerify answers at once with code {@link #CODE_NOT_AVAILABLE}, so
- * callers end the flow without a verified result.
+ * Face verification cannot run here: every verification ends as not completed (code 1006), so no
+ * one counts as verified.
  */
 public class IdentityPlatform {
-
-    /** The code the stand-in answers with: verification did not take place. */
-    public static final int CODE_NOT_AVAILABLE = 1006;
-
+    /** The SDK's code for a verification the user did not complete. */
+    public static final int CODE_NOT_COMPLETED = 1006;
     private static final IdentityPlatform INSTANCE = new IdentityPlatform();
+    private Context context;
 
     public static IdentityPlatform getInstance() {
         return INSTANCE;
     }
 
     public void install(Context context) {
+        this.context = context == null ? null : context.getApplicationContext();
     }
 
-    /** The device description the server asks for before it issues a certify id. */
+    /** The device description the server asks for when it opens a verification. */
     public static String getMetaInfo(Context context) {
-        return "{\"deviceType\":\"android\",\"apdidToken\":\"\",\"appName\":\"" + context.getPackageName() + "\"}";
+        try {
+            JSONObject meta = new JSONObject();
+            meta.put("deviceType", "android");
+            meta.put("osVersion", Build.VERSION.RELEASE);
+            meta.put("deviceModel", Build.MODEL);
+            meta.put("appName", context.getPackageName());
+            return meta.toString();
+        } catch (Exception e) {
+            return "{}";
+        }
     }
 
-    public void faceVerify(String certifyId, Map<String, String> extParams, IdentityCallback callback) {
-        IdentityResponse response = new IdentityResponse();
-        response.code = CODE_NOT_AVAILABLE;
-        response.message = "face verification is not available";
-        callback.response(response);
+    public void faceVerify(String certifyId, Map<String, String> extParams, final IdentityCallback callback) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                IdentityResponse response = new IdentityResponse();
+                response.code = CODE_NOT_COMPLETED;
+                response.message = "face verification is not available";
+                response.ocrInfo = new IdentityOcrInfo();
+                callback.response(response);
+            }
+        });
     }
 }

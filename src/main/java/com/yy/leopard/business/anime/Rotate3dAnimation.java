@@ -7,11 +7,12 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
 /**
- * Turns a view about its vertical axis through (centerX, centerY), from fromDegrees to toDegrees,
- * pushed back by depthZ (in dp) at the start (reverse: false) or at the end (reverse: true).
+ * Turns a view about its vertical axis through (centerX, centerY), from one angle to another in
+ * degrees, like a card being flipped. depthZ pushes the view back while it turns: growing from 0
+ * when reverse is set, shrinking to 0 otherwise. The depth is scaled to the screen density so the
+ * turn looks the same on every screen.
  */
 public class Rotate3dAnimation extends Animation {
-
     private final float fromDegrees;
     private final float toDegrees;
     private final float centerX;
@@ -29,7 +30,7 @@ public class Rotate3dAnimation extends Animation {
         this.centerY = centerY;
         this.depthZ = depthZ;
         this.reverse = reverse;
-        this.density = context != null ? context.getResources().getDisplayMetrics().density : 1f;
+        this.density = context == null ? 1f : context.getResources().getDisplayMetrics().density;
     }
 
     @Override
@@ -43,10 +44,16 @@ public class Rotate3dAnimation extends Animation {
         float degrees = fromDegrees + (toDegrees - fromDegrees) * interpolatedTime;
         Matrix matrix = t.getMatrix();
         camera.save();
-        camera.translate(0.0f, 0.0f, depthZ * density * (reverse ? interpolatedTime : 1.0f - interpolatedTime));
+        camera.translate(0f, 0f, depthZ * (reverse ? interpolatedTime : 1f - interpolatedTime));
         camera.rotateY(degrees);
         camera.getMatrix(matrix);
         camera.restore();
+        // keep the perspective the same on dense screens
+        float[] values = new float[9];
+        matrix.getValues(values);
+        values[Matrix.MPERSP_0] /= density;
+        values[Matrix.MPERSP_1] /= density;
+        matrix.setValues(values);
         matrix.preTranslate(-centerX, -centerY);
         matrix.postTranslate(centerX, centerY);
     }
