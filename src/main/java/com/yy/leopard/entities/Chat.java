@@ -29,55 +29,6 @@ public class Chat implements Serializable, Parcelable {
     /** creation time (server clock, ms) */
     private long cTime;
 
-    public Chat() {
-    }
-
-    protected Chat(Parcel in) {
-        msgId = in.readString();
-        from = in.readString();
-        toUser = in.readString();
-        type = in.readString();
-        msg = in.readString();
-        ext = in.readString();
-        nickname = in.readString();
-        icon = in.readString();
-        sex = in.readInt();
-        pic = in.readString();
-        cTime = in.readLong();
-    }
-
-    public static final Creator<Chat> CREATOR = new Creator<Chat>() {
-        @Override
-        public Chat createFromParcel(Parcel in) {
-            return new Chat(in);
-        }
-
-        @Override
-        public Chat[] newArray(int size) {
-            return new Chat[size];
-        }
-    };
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(msgId);
-        dest.writeString(from);
-        dest.writeString(toUser);
-        dest.writeString(type);
-        dest.writeString(msg);
-        dest.writeString(ext);
-        dest.writeString(nickname);
-        dest.writeString(icon);
-        dest.writeInt(sex);
-        dest.writeString(pic);
-        dest.writeLong(cTime);
-    }
-
     public String getMsgId() {
         return msgId;
     }

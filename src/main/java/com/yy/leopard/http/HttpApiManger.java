@@ -110,7 +110,8 @@ public class HttpApiManger {
      * Plain text request. The handle is stored under url so that cancelByUrl(url) can stop it.
      */
     public void request(final String url, Map<String, Object> params, final EngineCallback callBack) {
-        Disposable disposable = api.requestText(url, asHashMap(params), callBack);
+        Disposable disposable = api.requestText(url, params == null || params instanceof HashMap
+                ? (HashMap<String, Object>) params : new HashMap<>(params), callBack);
         requests.put(url, disposable);
     }
 
@@ -118,12 +119,6 @@ public class HttpApiManger {
     /** A request without parameters (the same as requestWithoutParams). */
     public void request(final String url, final EngineCallback callBack) {
         requestWithoutParams(url, callBack);
-    }
-
-    /** The caller's map itself when it is a HashMap, else a copy (null stays null). */
-    @SuppressWarnings("unchecked")
-    private static HashMap<String, Object> asHashMap(Map<String, ?> params) {
-        return params == null || params instanceof HashMap ? (HashMap<String, Object>) params : new HashMap<>(params);
     }
 
     /** The same as uploadFile, for callers holding any Map of parameters. */
@@ -162,9 +157,9 @@ public class HttpApiManger {
     /**
      * Unsigned upload: needSign is false and no secret key is passed.
      */
-    public void uploadFile(final String fileKey, final String uploadFileUrl, final HttpMediaType mediaType, final Map<String, ?> params,
+    public void uploadFile(final String fileKey, final String uploadFileUrl, final HttpMediaType mediaType, final HashMap<String, Object> params,
                            final File file, final SimpleUploadFileRequestCallBack progressCallBack, final EngineCallback callBack) {
-        uploadFileInternal(fileKey, uploadFileUrl, mediaType, asHashMap(params), file, false, null, progressCallBack, callBack);
+        uploadFileInternal(fileKey, uploadFileUrl, mediaType, params, file, false, null, progressCallBack, callBack);
     }
 
     /**
@@ -172,10 +167,9 @@ public class HttpApiManger {
      * only inside the callback, so the handle is stored only after that step finishes and
      * cancelByUrl cannot reach it before then.
      */
-    public void uploadFileInternal(final String fileKey, final String uploadFileUrl, final HttpMediaType mediaType, final Map<String, Object> callerParams,
+    public void uploadFileInternal(final String fileKey, final String uploadFileUrl, final HttpMediaType mediaType, final HashMap<String, Object> params,
                                    final File file, final boolean needSign, final String appSecretKey, final SimpleUploadFileRequestCallBack progressCallBack,
                                    final EngineCallback callBack) {
-        final HashMap<String, Object> params = asHashMap(callerParams);
         if (mediaType == HttpMediaType.IMAGE) {
             CompressUtils.getInstance().getDisplay().compressFile(YYKit.getApp(), file, new CompressCallback() {
                 @Override
@@ -213,7 +207,7 @@ public class HttpApiManger {
      * Only IMAGE uploads are compressed first. Every other media type sends the given files
      * unchanged.
      */
-    public void uploadFiles(final String uploadFilesUrl, final HttpMediaType mediaType, final Map<String, Object> callerParams,
+    public void uploadFiles(final String uploadFilesUrl, final HttpMediaType mediaType, final HashMap<String, Object> params,
                             File[] files, final UploadProgressListener callback, final EngineCallback callBack) {
     }
 
@@ -237,9 +231,8 @@ public class HttpApiManger {
      * Compression runs only when AppConfig.videoCompressSwitch is exactly 1. Any other value
      * uploads the original files and calls StatisticsReporter.report first.
      */
-    public void uploadVideo(final String url, final HttpMediaType mediaType, final Map<String, Object> callerParams,
+    public void uploadVideo(final String url, final HttpMediaType mediaType, final HashMap<String, Object> params,
                             final File[] file, final UploadProgressListener callback, final EngineCallback resultCallback) {
-        final HashMap<String, Object> params = asHashMap(callerParams);
         if (AppConfig.videoCompressSwitch == 1) {
             CompressUtils.getInstance().getDisplay().compressVideos(YYKit.getApp(), file, new CompressCallback() {
                 @Override

@@ -145,7 +145,7 @@ import com.yy.util.util.DateTimeUtils;
 
 import io.reactivex.disposables.Disposable;
 
-import favorite.FavoriteDialogManager;
+import com.yy.leopard.business.msg.favor.FavoriteDialogManager;
 
 import java.util.ArrayList;
 import java.util.List;

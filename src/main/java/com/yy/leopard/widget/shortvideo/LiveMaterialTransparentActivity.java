@@ -13,7 +13,7 @@ import com.yy.leopard.business.space.model.LiveMaterialModel;
 import com.yy.leopard.http.HttpApiManger;
 import com.yy.leopard.http.callback.base.GeneralRequestCallBack;
 
-import favorite.FavoriteDialogManager;
+import com.yy.leopard.business.msg.favor.FavoriteDialogManager;
 
 import java.util.HashMap;
 

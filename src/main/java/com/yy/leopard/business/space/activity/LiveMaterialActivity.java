@@ -35,7 +35,7 @@ import com.yy.leopard.databinding.ActivityLiveMaterialBinding;
 import com.yy.leopard.widget.shortvideo.LiveMaterialDetailAdapter;
 import com.yy.leopard.widget.shortvideo.RecyclerViewPager;
 
-import favorite.FavoriteDialogManager;
+import com.yy.leopard.business.msg.favor.FavoriteDialogManager;
 
 import java.io.File;
 import java.util.Arrays;

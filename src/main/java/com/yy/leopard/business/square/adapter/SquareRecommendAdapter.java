@@ -58,7 +58,7 @@ import com.yy.leopard.widget.dialog.LoadingDialogUitl;
 import com.yy.util.util.NumberUtils;
 import com.yy.util.util.StringUtils;
 
-import favorite.FavoriteDialogManager;
+import com.yy.leopard.business.msg.favor.FavoriteDialogManager;
 
 import java.util.HashMap;
 import java.util.List;
