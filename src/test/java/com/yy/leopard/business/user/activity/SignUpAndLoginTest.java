@@ -1,0 +1,195 @@
+package com.yy.leopard.business.user.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.yy.leopard.R;
+import com.yy.leopard.app.LeopardApp;
+import com.yy.leopard.bizutils.singleclick.XClickUtil;
+import com.yy.leopard.business.main.MainActivity;
+import com.yy.leopard.cache.UserInfoCache;
+import com.yy.leopard.config.AppConfig;
+import com.yy.leopard.http.LocalApiServer;
+import com.yy.util.util.ClickUtils;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+/** Sign-up (sex, then birthday, then /register/signUp) and login (/login/byAccount) against a server on this machine. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LeopardApp.class)
+public class SignUpAndLoginTest {
+    private static LocalApiServer server;
+    private int manNeedsPhone;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new LocalApiServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server.use();
+        manNeedsPhone = AppConfig.isManNeedPhoneMark;
+        // The double-tap guards remember the last tap in static fields, while each test's clock
+        // starts again near zero: forget the taps of earlier tests.
+        for (Class<?> guard : new Class<?>[]{ClickUtils.class, XClickUtil.class}) {
+            Field last = guard.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        AppConfig.isManNeedPhoneMark = manNeedsPhone;
+        // a sign-up or login here leaves its account in the app's cache: later tests start without one
+        UserInfoCache.getInstance().clearUserInfo();
+    }
+
+    /** Idles the main thread until the activity has started another one (or 10 s pass). */
+    private static Intent awaitNext(Activity activity) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        Intent next;
+        while ((next = shadowOf(activity).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return next;
+    }
+
+    /** Taps made within a second of the last one are dropped as double taps: a person waits between them. */
+    private static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Drags a wheel of the birthday picker up by a few rows, as a finger does. */
+    private static void turnWheel(View wheel) {
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 300, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, 10, 100, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 10, 100, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static RegisterActivity openRegisterAsAMan() {
+        SelectSexActivity select = Robolectric.buildActivity(SelectSexActivity.class,
+                new Intent().putExtra("SOURCE", RegisterActivity.SOURCE_DEFAULT)).setup().get();
+        click(select.findViewById(R.id.iv_man));
+        Intent next = shadowOf(select).getNextStartedActivity();
+        assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra(RegisterActivity.KEY_SEX, -1));
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return register;
+    }
+
+    @Test
+    public void registeringNeedsABirthdayThenSendsSexAndBirthdayAndOpensTheMainScreen() throws Exception {
+        AppConfig.isManNeedPhoneMark = 0;
+        server.replies.put("/register/signUp", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,\"token\":\"tk\",\"password\":\"pw\","
+                + "\"userInfo\":{\"userId\":7001,\"nickName\":\"leo\",\"sex\":0}}}");
+        RegisterActivity register = openRegisterAsAMan();
+
+        click(register.findViewById(R.id.btn_register));
+        assertTrue(ShadowToast.showedToast("请先选择生日"));
+        assertNull(shadowOf(register).getNextStartedActivity());
+
+        turnWheel(register.findViewById(R.id.pv_year));
+        click(register.findViewById(R.id.btn_register));
+        Intent next = awaitNext(register);
+
+        String request = server.seen.get("/register/signUp");
+        assertNotNull("no sign-up request", request);
+        assertTrue(request, request.contains("sex=0"));
+        assertTrue(request, request.matches("(?s).*birthday=\\d{4}-\\d{1,2}-\\d{1,2}.*"));
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(register.isFinishing());
+    }
+
+    @Test
+    public void aManWhoMustBindAPhoneGoesToThePhoneScreenWithoutARequest() {
+        AppConfig.isManNeedPhoneMark = 1;
+        RegisterActivity register = openRegisterAsAMan();
+        turnWheel(register.findViewById(R.id.pv_year));
+        click(register.findViewById(R.id.btn_register));
+
+        Intent next = shadowOf(register).getNextStartedActivity();
+        assertEquals(InputPhoneActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(server.seen.get("/register/signUp"));
+    }
+
+    @Test
+    public void theLoginButtonNeedsBothFieldsAndSendsThem() throws Exception {
+        server.replies.put("/login/byAccount", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,"
+                + "\"userInfo\":{\"userId\":7002,\"nickName\":\"amy\",\"sex\":1}}}");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent().putExtra(LoginActivity.SOURCE, LoginActivity.SOURCE_DEFAULT)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText account = login.findViewById(R.id.et_account);
+        EditText password = login.findViewById(R.id.et_password);
+        View button = login.findViewById(R.id.btn_login);
+
+        account.setText("7002");
+        password.setText("");
+        assertFalse(button.isEnabled());
+        password.setText("secret1");
+        assertTrue(button.isEnabled());
+
+        click(button);
+        Intent next = awaitNext(login);
+        String request = server.seen.get("/login/byAccount");
+        assertNotNull("no login request", request);
+        assertTrue(request, request.contains("userName=7002"));
+        assertTrue(request, request.contains("password=secret1"));
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getBundleExtra("DATA").getInt("KEY_FROM"));
+    }
+
+    @Test
+    public void aRefusedLoginShowsTheServersMessageAndStays() throws Exception {
+        server.replies.put("/login/byAccount", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":3,\"toastMsg\":\"密码错误\"}}");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_account)).setText("7002");
+        ((EditText) login.findViewById(R.id.et_password)).setText("wrong");
+        click(login.findViewById(R.id.btn_login));
+
+        LocalApiServer.idleUntil(() -> ShadowToast.showedToast("密码错误"));
+        assertTrue(String.valueOf(server.seen.get("/login/byAccount")).contains("password=wrong"));
+        assertTrue(ShadowToast.showedToast("密码错误"));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(login.isFinishing());
+    }
+}
