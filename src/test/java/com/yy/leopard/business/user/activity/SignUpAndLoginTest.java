@@ -15,12 +15,16 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
 import com.yy.leopard.R;
 import com.yy.leopard.app.LeopardApp;
 import com.yy.leopard.bizutils.singleclick.XClickUtil;
 import com.yy.leopard.business.main.MainActivity;
 import com.yy.leopard.cache.UserInfoCache;
 import com.yy.leopard.config.AppConfig;
+import com.yy.leopard.entities.User;
 import com.yy.leopard.http.LocalApiServer;
 import com.yy.util.util.ClickUtils;
 
@@ -191,5 +195,31 @@ public class SignUpAndLoginTest {
         assertTrue(ShadowToast.showedToast("密码错误"));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void aBannedAccountIsOfferedTheAppeal() throws Exception {
+        server.replies.put("/login/byAccount", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":-10004,"
+                + "\"userInfo\":{\"userId\":7004,\"nickName\":\"bob\"}}}");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_account)).setText("7004");
+        ((EditText) login.findViewById(R.id.et_password)).setText("secret1");
+        click(login.findViewById(R.id.btn_login));
+
+        LocalApiServer.idleUntil(() -> findConfirm(login) != null);
+        findConfirm(login).performClick();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(AccountComplaintActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(7004, ((User) next.getSerializableExtra("User")).getUserId());
+    }
+
+    /** The confirm button of the dialog the screen shows, or null while none is shown. */
+    private static View findConfirm(LoginActivity login) {
+        for (Fragment f : login.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && f.getView() != null && f.getView().findViewById(R.id.btn_confirm) != null) {
+                return f.getView().findViewById(R.id.btn_confirm);
+            }
+        }
+        return null;
     }
 }

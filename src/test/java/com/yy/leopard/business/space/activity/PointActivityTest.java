@@ -1,0 +1,90 @@
+package com.yy.leopard.business.space.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yy.leopard.R;
+import com.yy.leopard.app.LeopardApp;
+import com.yy.leopard.http.LocalApiServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** A withdrawal gear needs enough money and a withdrawal left this week; then it goes on to the Alipay screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LeopardApp.class)
+public class PointActivityTest {
+    private static LocalApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new LocalApiServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void setUp() {
+        server.use();
+    }
+
+    /** Opens the points screen with 50 yuan to withdraw, the given withdrawals left, and gears of 10 and 100 yuan. */
+    private static PointActivity open(int remainWeekTimes) throws Exception {
+        server.replies.put("/integral/newIntegralDetail", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,"
+                + "\"realAuthStatus\":1,\"isAliRealAuth\":1,\"withdrawList\":[{\"id\":1,\"money\":10,\"integral\":1000},"
+                + "{\"id\":2,\"money\":100,\"integral\":10000}],\"integralDetailView\":{\"nowIntegralNum\":5000,"
+                + "\"currentWithdrawMoney\":50,\"remainWeekTimes\":" + remainWeekTimes + ",\"wechatWithdraw\":\"0\","
+                + "\"withdrawExplain\":\"rules\",\"maxAmountHint\":\"max\",\"aliAcc\":\"a@b.c\"}}}");
+        PointActivity screen = Robolectric.buildActivity(PointActivity.class).setup().get();
+        RecyclerView gears = screen.findViewById(R.id.rv_cash_gear);
+        LocalApiServer.idleUntil(() -> gears.getChildCount() == 2);
+        return screen;
+    }
+
+    private static void tapGear(PointActivity screen, int position) {
+        RecyclerView gears = screen.findViewById(R.id.rv_cash_gear);
+        gears.getChildAt(position).findViewById(R.id.bg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aGearAboveTheMoneyIsRefusedAndOneWithinGoesToAlipay() throws Exception {
+        PointActivity screen = open(2);
+        tapGear(screen, 1);
+        assertTrue(ShadowToast.showedToast("您的积分不足，攒够后再来吧"));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
+        tapGear(screen, 0);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AliMarkActivity.class.getName(), next.getComponent().getClassName());
+        Bundle data = next.getBundleExtra("DATA");
+        assertEquals(10f, data.getFloat(AliMarkActivity.MONEY), 0f);
+        assertEquals(1, data.getInt(AliMarkActivity.WITHDRAW_ID));
+    }
+
+    @Test
+    public void noWithdrawalLeftThisWeekStopsIt() throws Exception {
+        PointActivity screen = open(0);
+        tapGear(screen, 0);
+        assertTrue(ShadowToast.showedToast("本周提现次数已达上限"));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+}
