@@ -1,0 +1,81 @@
+package com.yy.leopard.business.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.yy.leopard.R;
+import com.yy.leopard.app.LeopardApp;
+import com.yy.leopard.business.cose.fragment.CoseShellFragment;
+import com.yy.leopard.business.cose.fragment.CoseVipShowFragment;
+import com.yy.leopard.business.friends.FriendsFragment;
+import com.yy.leopard.business.main.adapter.MainContactPagerAdapter;
+import com.yy.leopard.business.space.TabMeFragment;
+import com.yy.leopard.business.space.activity.FamilyListFragment;
+import com.yy.leopard.business.square.SquareListFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+/** The program's start hands over to the main screen, whose bottom bar reaches its five tabs. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LeopardApp.class)
+public class MainActivityTest {
+
+    @BeforeClass
+    public static void noServer() {
+        System.setProperty("leopard.host", "http://127.0.0.1:1");
+    }
+
+    @AfterClass
+    public static void clearSetting() {
+        System.clearProperty("leopard.host");
+    }
+
+    @Test
+    public void theBottomBarReachesTheFiveTabs() {
+        // opened as the splash screen opens it
+        Bundle data = new Bundle();
+        data.putInt("KEY_FROM", 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("DATA", data);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ViewPager pager = main.findViewById(R.id.nsvp_home);
+        MainContactPagerAdapter adapter = (MainContactPagerAdapter) pager.getAdapter();
+        assertEquals(5, adapter.getCount());
+        assertEquals(MainActivity.POSITION_TALK, pager.getCurrentItem());
+        assertTrue(adapter.getItem(0) instanceof CoseShellFragment || adapter.getItem(0) instanceof CoseVipShowFragment);
+
+        int[] tabs = {R.id.tv_home_tab3, R.id.tv_home_tab4, R.id.tv_home_tab2, R.id.tv_home_tab1, R.id.tv_home_tab0};
+        int[] positions = {MainActivity.POSITION_MINE, MainActivity.POSITION_FAMILY, MainActivity.POSITION_MSG,
+                MainActivity.POSITION_SQUARE, MainActivity.POSITION_TALK};
+        Class<?>[] pages = {TabMeFragment.class, FamilyListFragment.class, FriendsFragment.class,
+                SquareListFragment.class, null};
+        for (int i = 0; i < tabs.length; i++) {
+            main.findViewById(tabs[i]).performClick();
+            // the discover and square tabs wait out the double-click time before switching
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals(positions[i], pager.getCurrentItem());
+            assertTrue(main.findViewById(tabs[i]).isSelected());
+            if (pages[i] != null) {
+                assertTrue(pages[i].isInstance(adapter.getItem(positions[i])));
+                assertTrue(adapter.getItem(positions[i]).isAdded());
+            }
+        }
+    }
+}

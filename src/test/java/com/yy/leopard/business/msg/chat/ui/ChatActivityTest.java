@@ -1,0 +1,103 @@
+package com.yy.leopard.business.msg.chat.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yy.leopard.R;
+import com.yy.leopard.app.LeopardApp;
+import com.yy.leopard.bizutils.UserUtil;
+import com.yy.leopard.business.friends.MessageInboxBean;
+import com.yy.leopard.db.AppDatabase;
+import com.yy.leopard.db.utils.MessageBeanDaoUtil;
+import com.yy.leopard.entities.MessageBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+/** A chat opened on a user shows the messages stored in the database for that user, and only those. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LeopardApp.class)
+public class ChatActivityTest {
+
+    @Before
+    public void setUp() {
+        System.setProperty("leopard.host", "http://127.0.0.1:1");
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("leopard.host");
+        RxJavaPlugins.reset();
+    }
+
+    private static MessageBean message(String msgId, String from, String to, long time, String content) {
+        MessageBean bean = new MessageBean();
+        bean.setMsgId(msgId);
+        bean.setClientMsgId(time);
+        bean.setSendId(from);
+        bean.setReceiveId(to);
+        bean.setSendTime(time);
+        bean.setContent(content);
+        bean.setNickName("Anna");
+        bean.setIsShow(1);
+        bean.setTypeId("10001"); // a text message, as the input sends it
+        return bean;
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void theStoredConversationWithThatUserIsShown() {
+        String me = UserUtil.getUidString();
+        MessageBeanDaoUtil.insertMessage(message("m1", "2002", me, 1000, "hello from Anna"), null);
+        MessageBeanDaoUtil.insertMessage(message("m2", me, "2002", 2000, "hi Anna"), null);
+        MessageBeanDaoUtil.insertMessage(message("m3", "3003", me, 3000, "someone else"), null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("MSG", new MessageInboxBean("2002", "Anna", ""));
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView recycler = chat.findViewById(R.id.recycler);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 720, 4000);
+        List<String> shown = new ArrayList<>();
+        texts(recycler, shown);
+        assertTrue(shown.toString(), shown.contains("hello from Anna"));
+        assertTrue(shown.toString(), shown.contains("hi Anna"));
+        assertTrue(shown.toString(), !shown.contains("someone else"));
+        assertEquals("Anna", ((TextView) chat.findViewById(R.id.tv_nick_name)).getText().toString());
+    }
+}
