@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,6 +66,9 @@ public class ScreenLauncher {
         @Test
         public void show() throws Exception {
             Class<? extends Activity> cls = activityClass(System.getProperty(ACTIVITY, ""));
+            // Robolectric's MediaPlayer knows no media: every source plays as empty, so ringtones
+            // made with MediaPlayer.create are players as on a device instead of null
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
             Activity activity = Robolectric.buildActivity(cls).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
 
