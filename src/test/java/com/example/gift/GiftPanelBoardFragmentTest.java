@@ -39,6 +39,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LeopardApp.class)
 public class GiftPanelBoardFragmentTest {
+
+    @org.junit.After
+    public void letRepliesIn() throws InterruptedException {
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(20);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+    }
+
     private static HttpServer server;
     private static final Map<String, String> seen = new ConcurrentHashMap<>();
 

@@ -43,6 +43,27 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AudioCallStateTest {
 
+    /** The screen's requests fail at once against a closed local port; their replies are let in before the next test. */
+    @org.junit.BeforeClass
+    public static void closedServer() {
+        System.setProperty("leopard.host", "http://127.0.0.1:9");
+    }
+
+    @org.junit.AfterClass
+    public static void openServer() {
+        System.clearProperty("leopard.host");
+    }
+
+
+    @org.junit.After
+    public void letRepliesIn() throws InterruptedException {
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(20);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+    }
+
+
     private final TestScheduler clock = new TestScheduler();
 
     @Before
@@ -55,17 +76,26 @@ public class AudioCallStateTest {
 
     @After
     public void tearDown() {
+        for (org.robolectric.android.controller.ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
         RxJavaPlugins.reset();
     }
 
-    private static AudioWaitActivity openWait() {
+    /** Screens a test opened; destroyed after it so that none stays on the event bus. */
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    private AudioWaitActivity openWait() {
         FragmentActivity space = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AudioLineUserInfo user = new AudioLineUserInfo();
         user.setUserId("8001");
         user.setFromNick("Lin");
         AudioWaitActivity.openActivity(space, 3, user);
         Intent intent = shadowOf(space).getNextStartedActivity();
-        return Robolectric.buildActivity(AudioWaitActivity.class, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<AudioWaitActivity> wait =
+                Robolectric.buildActivity(AudioWaitActivity.class, intent).setup();
+        opened.add(wait);
+        return wait.get();
     }
 
     @Test
@@ -94,12 +124,15 @@ public class AudioCallStateTest {
         assertTrue(ShadowToast.showedToast("对方已拒绝"));
     }
 
-    private static AudioCalledActivity openCalled() {
+    private AudioCalledActivity openCalled() {
         AudioCallInEvent event = new Gson().fromJson(
                 "{\"fromUid\":9001,\"fromNick\":\"Mei\",\"age\":24,\"city\":\"Xi'an\",\"matchType\":2}", AudioCallInEvent.class);
         FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AudioCalledActivity.openActivity(main, event);
-        return Robolectric.buildActivity(AudioCalledActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        org.robolectric.android.controller.ActivityController<AudioCalledActivity> called =
+                Robolectric.buildActivity(AudioCalledActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        opened.add(called);
+        return called.get();
     }
 
     @Test

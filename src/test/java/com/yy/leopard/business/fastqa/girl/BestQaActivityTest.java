@@ -30,6 +30,27 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BestQaActivityTest {
 
+    /** The screen's requests fail at once against a closed local port; their replies are let in before the next test. */
+    @org.junit.BeforeClass
+    public static void closedServer() {
+        System.setProperty("leopard.host", "http://127.0.0.1:9");
+    }
+
+    @org.junit.AfterClass
+    public static void openServer() {
+        System.clearProperty("leopard.host");
+    }
+
+
+    @org.junit.After
+    public void letRepliesIn() throws InterruptedException {
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(20);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+    }
+
+
     @Before
     public void setUp() {
         YYKit.init(RuntimeEnvironment.getApplication());

@@ -1,0 +1,99 @@
+package com.yy.leopard.business.space.activity;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.renmevo.engine.core.viewmodel.ViewModelFactory;
+import com.yy.leopard.R;
+import com.yy.leopard.business.space.bean.LiveListBean;
+import com.yy.leopard.business.space.model.LiveRoomModel;
+import com.yy.qxqlive.multiproduct.live.activity.Live1Activity;
+import com.yy.qxqlive.multiproduct.live.model.LiveModel;
+import com.yy.qxqlive.multiproduct.live.response.AudJoinRoomResponse;
+import com.yy.util.util.YYKit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The live list: an empty result shows the empty view and keeps the rows already listed; a room
+ * with people in it opens the live room, but only once the audio, camera and storage permissions
+ * are granted.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveListActivityTest {
+
+    /** The screen's requests fail at once against a closed local port; their replies are let in before the next test. */
+    @org.junit.BeforeClass
+    public static void closedServer() {
+        System.setProperty("leopard.host", "http://127.0.0.1:9");
+    }
+
+    @org.junit.AfterClass
+    public static void openServer() {
+        System.clearProperty("leopard.host");
+    }
+
+
+    @org.junit.After
+    public void letRepliesIn() throws InterruptedException {
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(20);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+    }
+
+
+    @Before
+    public void setUp() {
+        YYKit.init(RuntimeEnvironment.getApplication());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void anEmptyResultShowsTheEmptyViewAndKeepsTheRows() {
+        LiveListActivity activity = Robolectric.buildActivity(LiveListActivity.class).setup().get();
+        LiveRoomModel model = ViewModelFactory.get(activity, LiveRoomModel.class);
+        model.getLiveListData().setValue(new Gson().fromJson("{\"list\":[{\"roomUser\":[]},{\"roomUser\":[]}]}", LiveListBean.class));
+        idle();
+        assertEquals(2, activity.list.size());
+
+        model.getLiveListData().setValue(new Gson().fromJson("{\"list\":[]}", LiveListBean.class));
+        idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_view).getVisibility());
+        assertEquals(2, activity.list.size());
+    }
+
+    @Test
+    public void aRoomOpensOnlyWithThePermissions() {
+        LiveListActivity activity = Robolectric.buildActivity(LiveListActivity.class).setup().get();
+        LiveModel model = ViewModelFactory.get(activity, LiveModel.class);
+        String room = "{\"roomId\":\"r9\",\"roomOnlineUserList\":[{\"userId\":\"555\"}]}";
+
+        model.getCheckLiveOnlineUserSuccessData().setValue(new Gson().fromJson(room, AudJoinRoomResponse.class));
+        idle();
+        Intent asked = shadowOf(activity).getNextStartedActivity();
+        assertNull(asked == null ? null : asked.getComponent());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        model.getCheckLiveOnlineUserSuccessData().setValue(new Gson().fromJson(room, AudJoinRoomResponse.class));
+        idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Live1Activity.class.getName(), next.getComponent().getClassName());
+    }
+}
