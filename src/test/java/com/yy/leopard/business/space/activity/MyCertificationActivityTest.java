@@ -1,0 +1,74 @@
+package com.yy.leopard.business.space.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yy.leopard.R;
+import com.yy.leopard.app.LeopardApp;
+import com.yy.leopard.bizutils.UIUtils;
+import com.yy.leopard.business.user.activity.InputPhoneActivity;
+import com.yy.leopard.http.LocalApiServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+/** Each certification row shows its state; only a row never certified opens its certification screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LeopardApp.class)
+public class MyCertificationActivityTest {
+    private static LocalApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new LocalApiServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void rowsShowTheirStateAndOnlyAnUncertifiedOneOpens() throws Exception {
+        server.use();
+        // the tap guard keeps its last tap in a static field, while each test's clock starts again
+        Field last = UIUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        server.replies.put("/setting/userAuthList", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,\"promptTxt\":\"p\","
+                + "\"authDetailViewList\":[{\"type\":1,\"status\":\"0\",\"title\":\"手机\"},"
+                + "{\"type\":2,\"status\":\"1\",\"title\":\"身份证\"},{\"type\":3,\"status\":\"2\",\"title\":\"真人\"}]}}");
+        MyCertificationActivity screen = Robolectric.buildActivity(MyCertificationActivity.class).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.recycler_view);
+        LocalApiServer.idleUntil(() -> rows.getChildCount() == 3);
+
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.btn_taking).getVisibility());
+        assertEquals(View.VISIBLE, rows.getChildAt(1).findViewById(R.id.tv_certified).getVisibility());
+        assertEquals(View.VISIBLE, rows.getChildAt(2).findViewById(R.id.tv_review_ing).getVisibility());
+
+        for (int i = 2; i >= 1; i--) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            rows.getChildAt(i).performClick();
+            assertNull(shadowOf(screen).getNextStartedActivity());
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        rows.getChildAt(0).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(InputPhoneActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
