@@ -1,0 +1,69 @@
+package com.yy.leopard.business.space;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.yy.leopard.R;
+import com.yy.leopard.app.LeopardApp;
+import com.yy.leopard.cache.UserInfoCache;
+import com.yy.leopard.entities.User;
+import com.yy.leopard.http.HttpApiManger;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** A tap on a user opens that user's space, or my own space when the user is me. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LeopardApp.class)
+public class OtherSpaceActivityTest {
+
+    @BeforeClass
+    public static void noServer() {
+        System.setProperty("leopard.host", "http://127.0.0.1:1");
+    }
+
+    @AfterClass
+    public static void clearSetting() {
+        System.clearProperty("leopard.host");
+    }
+
+    @After
+    public void forgetUser() {
+        // the space's requests to the closed port must not answer (with a toast) in a later test
+        HttpApiManger.getInstance().disposeAll();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserInfoCache.getInstance().clearUserInfo();
+    }
+
+    @Test
+    public void myOwnIdOpensMySpaceAndAnotherOpensTheirsWithItsPage() {
+        User me = new User();
+        me.setUserId(9001);
+        UserInfoCache.getInstance().saveUserInfo(me);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        OtherSpaceActivity.openActivity(host, 9001, 3);
+        assertEquals(MySpaceActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        OtherSpaceActivity.openActivity(host, 9002, 3);
+        Intent other = shadowOf(host).getNextStartedActivity();
+        assertEquals(OtherSpaceActivity.class.getName(), other.getComponent().getClassName());
+        assertEquals(9002, other.getLongExtra("userid", 0));
+
+        OtherSpaceActivity space = Robolectric.buildActivity(OtherSpaceActivity.class, other).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(space.getSupportFragmentManager().findFragmentById(R.id.container) instanceof OtherSpaceFragment);
+    }
+}
