@@ -183,7 +183,7 @@ public class CreateFamilyActivity extends BaseActivity<ActivityCreateFamilyBindi
             mBinding.ivFamilyIcon.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().loadSimple(this,images.get(0).getImagePath(), mBinding.ivFamilyIcon);
             ImageBean imageBean = new ImageBean();
-            imageBean.setImagePath(images.get(0).getImagePath());
+            imageBean.setPath(images.get(0).getImagePath());
             imageBean.setImageType(1);
             uploadImageList.clear();
             uploadImageList.add(imageBean);
@@ -195,7 +195,7 @@ public class CreateFamilyActivity extends BaseActivity<ActivityCreateFamilyBindi
             mBinding.ivFamilyIcon.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().loadSimple(this,cropImagePath, mBinding.ivFamilyIcon);
             ImageBean imageBean = new ImageBean();
-            imageBean.setImagePath(cropImagePath);
+            imageBean.setPath(cropImagePath);
             imageBean.setImageType(1);
             uploadImageList.clear();
             uploadImageList.add(imageBean);
