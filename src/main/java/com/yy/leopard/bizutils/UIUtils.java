@@ -149,14 +149,17 @@ public class UIUtils {
         }
     }
 
-    /** True when the previous accepted tap was less than half a second ago. */
+    /**
+     * True when this tap is accepted: the previous accepted tap was at least half a second ago.
+     * Callers act only on true ({@code if (!UIUtils.isFastClick()) return;}).
+     */
     public static synchronized boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
         if (now - lastClickTime < FAST_CLICK_MS) {
-            return true;
+            return false;
         }
         lastClickTime = now;
-        return false;
+        return true;
     }
 
     /** Whether the activity's window has a display cutout (a notch); false before Android 9. */
