@@ -192,7 +192,7 @@ public class LuckyGuyFragment extends BaseFragment<FragmentLuckyGuyBinding> impl
 
     private void clickLuckyDraw(BaseQuickAdapter adapter, int position) {
         // Blocks both rapid repeat taps and taps while the spin is still stepping (conut > 0).
-        if (UIUtils.isFastClick() || conut > 0) {
+        if (!UIUtils.isFastClick() || conut > 0) {
             return;
         }
         // Going short on tickets opens the clover purchase panel instead of drawing.
