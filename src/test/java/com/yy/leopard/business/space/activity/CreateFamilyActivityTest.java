@@ -80,5 +80,14 @@ public class CreateFamilyActivityTest {
         // the form is complete: the upload starts behind the progress dialog, no complaint
         assertNull(ShadowToast.getTextOfLatestToast());
         assertNotNull(create.getSupportFragmentManager().findFragmentByTag("ProgressDialogFragment"));
+        // nothing listens at the test host: let the upload fail here, not in a later test
+        for (int i = 0; i < 50 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                break;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }
