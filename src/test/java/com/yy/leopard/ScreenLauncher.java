@@ -4,10 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.yy.leopard.business.main.MainActivity;
+import com.yy.leopard.business.user.activity.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -24,6 +28,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,13 +36,17 @@ import static org.robolectric.Shadows.shadowOf;
  * The program's start (not a test: Surefire skips it by its name). Boots the app under
  * Robolectric (the Application named in the manifest), starts the manifest's launcher activity
  * or the activity class given as the first argument, prints the visible views (class, id name,
- * text) and saves a PNG of the screen to target/screens/&lt;Activity&gt;.png.
+ * text) and saves a PNG of the screen to target/screens/&lt;Activity&gt;.png. The argument "tour"
+ * walks the start instead: splash, login, registration, the main screen's five tabs
+ * (target/screens/MainActivity-tab0.png ... tab4.png).
  *
- * <pre>mvn -B -q test-compile exec:java -Dexec.args="[ActivityClass]"</pre>
+ * <pre>mvn -B -q test-compile exec:java -Dexec.args="[ActivityClass|tour]"</pre>
  */
 public class ScreenLauncher {
 
     static final String ACTIVITY = "screen.activity";
+    /** The argument that walks the start from the splash to each tab of the main screen. */
+    static final String TOUR = "tour";
 
     public static void main(String[] args) {
         // the same settings as the Surefire argLine, for runs outside Maven's exec:java set-up
@@ -65,15 +74,65 @@ public class ScreenLauncher {
 
         @Test
         public void show() throws Exception {
-            Class<? extends Activity> cls = activityClass(System.getProperty(ACTIVITY, ""));
             // Robolectric's MediaPlayer knows no media: every source plays as empty, so ringtones
             // made with MediaPlayer.create are players as on a device instead of null
             ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+            if (TOUR.equals(System.getProperty(ACTIVITY, ""))) {
+                tour();
+                return;
+            }
+            Class<? extends Activity> cls = activityClass(System.getProperty(ACTIVITY, ""));
             Activity activity = Robolectric.buildActivity(cls).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
+            save(activity, cls.getSimpleName());
+        }
 
+        /**
+         * The start as a user walks it: the splash, the login and registration screens its buttons
+         * open, then the main screen as the splash opens it for a signed-in account (signing in
+         * needs the server) and each of its five tabs.
+         */
+        private static void tour() throws Exception {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            View login = splash.findViewById(R.id.btn_login);
+            // the splash reads the stored account off the main thread, then shows its buttons
+            long end = System.currentTimeMillis() + 10_000;
+            while (login.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            save(splash, "SplashActivity");
+            login.performClick();
+            save(open(shadowOf(splash).getNextStartedActivity()), "LoginActivity");
+            splash.findViewById(R.id.btn_register).performClick();
+            save(open(shadowOf(splash).getNextStartedActivity()), "SelectSexActivity");
+
+            System.out.println("Main screen as the splash opens it for a signed-in account (signing in needs the server)");
+            Bundle data = new Bundle();
+            data.putInt(MainActivity.KEY_FROM, 1);
+            Activity main = open(new Intent().setClassName(splash, SplashActivity.MAIN_ACTIVITY)
+                    .putExtra(MainActivity.DATA, data));
+            int[] tabs = {R.id.tv_home_tab0, R.id.tv_home_tab1, R.id.tv_home_tab2, R.id.tv_home_tab3, R.id.tv_home_tab4};
+            for (int i = 0; i < tabs.length; i++) {
+                main.findViewById(tabs[i]).performClick();
+                // the discover and square tabs wait out the double-click time before switching
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+                save(main, "MainActivity-tab" + i);
+            }
+        }
+
+        @SuppressWarnings("unchecked")
+        private static Activity open(Intent intent) throws ClassNotFoundException {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            return activity;
+        }
+
+        /** Prints the screen's visible views and saves its picture to target/screens/name.png. */
+        private static void save(Activity activity, String name) throws Exception {
             View decor = activity.getWindow().getDecorView();
-            System.out.println("Screen: " + cls.getName() + " (application "
+            System.out.println("Screen: " + activity.getClass().getName() + " (application "
                     + RuntimeEnvironment.getApplication().getClass().getName() + ")");
             print(decor, "");
 
@@ -83,7 +142,7 @@ public class ScreenLauncher {
             decor.draw(new Canvas(bitmap));
             File dir = new File("target/screens");
             dir.mkdirs();
-            File png = new File(dir, cls.getSimpleName() + ".png");
+            File png = new File(dir, name + ".png");
             try (OutputStream out = new FileOutputStream(png)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
