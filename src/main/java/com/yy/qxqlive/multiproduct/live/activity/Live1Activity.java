@@ -183,13 +183,9 @@ public class Live1Activity extends BaseLiveActivity<ActivityLiveBinding> {
         }
         mLiveModel.joinLiveChannel(mRoomId, mAgoraBindUserId, mRtcToken);
         mRtmModel.loginAndJoinChannel(String.valueOf(mAgoraBindUserId), mRtmToken, mRoomId, null);
-        if (mIsBroadcast) {
-            mLiveModel.openLiveRoomSuccess();
-        } else {
-            mLiveModel.joinRoomSuccessAud(mRoomId);
-            if (mAutoApply) {
-                mLiveModel.applyBroadcastAud(mRoomId, true);
-            }
+        // LiveModel reports the opening or the joining to the server once the channel is joined.
+        if (!mIsBroadcast && mAutoApply) {
+            mLiveModel.applyBroadcastAud(mRoomId, true);
         }
     }
 

@@ -1,0 +1,183 @@
+package com.yy.qxqlive.multiproduct.live.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.renmevo.engine.core.viewmodel.ViewModelFactory;
+import com.yy.leopard.app.LeopardApp;
+import com.yy.leopard.business.space.activity.LiveListActivity;
+import com.yy.leopard.cache.UserInfoCache;
+import com.yy.leopard.entities.User;
+import com.yy.leopard.http.HttpApiManger;
+import com.yy.leopard.http.LocalApiServer;
+import com.yy.qxqlive.R;
+import com.yy.qxqlive.multiproduct.live.model.LiveModel;
+import com.yy.qxqlive.multiproduct.live.util.WorkThreadUtil;
+import com.yy.qxqlive.multiproduct.rtm.listener.RtmChannelListenerAdapter;
+import com.yy.qxqlive.multiproduct.rtm.listener.RtmClientListenerAdapter;
+import com.yy.qxqlive.multiproduct.rtm.model.MessageBean;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import io.agora.rtm.RtmChannel;
+import io.agora.rtm.RtmClient;
+import io.agora.rtm.RtmMessage;
+
+/**
+ * The live room: opened from the live list with the server's room, it shows the host, the seats and
+ * the chat of the other members, and reports the join once.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LeopardApp.class)
+public class Live1ActivityTest {
+    private static final String OK = "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0}}";
+    private static LocalApiServer server;
+    private ActivityController<Live1Activity> room;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new LocalApiServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void setUp() {
+        server.use();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        server.replies.put("/liveblinddate/joinRoomSuccess", OK);
+        server.replies.put("/liveblinddate/roomHeartBeat", OK);
+        server.replies.put("/liveblinddate/applyLiveFriendGuide", OK);
+    }
+
+    @After
+    public void tearDown() {
+        if (room != null) {
+            room.pause().stop().destroy();
+        }
+        HttpApiManger.getInstance().disposeAll();
+        shadowOf(Looper.getMainLooper()).idle();
+        WorkThreadUtil.getInstance().deInitWorkerThread();
+        UserInfoCache.getInstance().clearUserInfo();
+    }
+
+    private static void login(long userId, int sex) {
+        User me = new User();
+        me.setUserId(userId);
+        me.setSex(sex);
+        UserInfoCache.getInstance().saveUserInfo(me);
+    }
+
+    private static String data(String json) {
+        return "{\"code\":0,\"msg\":\"\",\"data\":" + json + "}";
+    }
+
+    /** Opens the room from the opener's intent, watching the join reports from the start. */
+    private Live1Activity open(Intent opened, int[] joins) {
+        room = Robolectric.buildActivity(Live1Activity.class, opened).create();
+        ViewModelFactory.getViewModel(room.get(), LiveModel.class).getJoinBroadCastSuccessData().observeForever(d -> joins[0]++);
+        room.start().postCreate(null).resume().visible();
+        return room.get();
+    }
+
+    /** Another member of the room's RTM channel; what it sends stands for the server's notices too. */
+    private static RtmChannel member(String account, String roomId) throws Exception {
+        RtmClient other = RtmClient.createInstance(null, "app", new RtmClientListenerAdapter());
+        other.login("token", account, null);
+        RtmChannel channel = other.createChannel(roomId, new RtmChannelListenerAdapter());
+        channel.join(null);
+        return channel;
+    }
+
+    private static void send(RtmChannel channel, int type, String userName, String content, String ext) {
+        MessageBean bean = new MessageBean();
+        bean.setType(type);
+        bean.setFromUser("8001");
+        bean.setUserName(userName);
+        bean.setMsgContent(content);
+        bean.setExt(ext);
+        RtmMessage message = new RtmMessage();
+        message.setText(JSON.toJSONString(bean));
+        channel.sendMessage(message, null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(position);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static View video(Live1Activity screen, int id) {
+        return ((ViewGroup) screen.findViewById(id)).getChildAt(0);
+    }
+
+    @Test
+    public void aRoomOpenedFromTheListShowsHostSeatsAndChat() throws Exception {
+        login(7001, 1);
+        server.replies.put("/roseLive/roseLiveList", data("{\"status\":0,\"list\":[{\"roomId\":\"r1\",\"roomUser\":"
+                + "[{\"userId\":\"500\",\"nickName\":\"红娘小美\",\"userRole\":3}]}]}"));
+        server.replies.put("/liveblinddate/checkLiveOnlineUser", data("{\"status\":0,\"roomId\":\"r1\",\"isLiveOnlineUser\":0}"));
+        server.replies.put("/liveblinddate/joinRoom", data("{\"status\":0,\"roomId\":\"r1\",\"rtcToken\":\"rtc\","
+                + "\"rtmToken\":\"rtm\",\"agoraBindUserId\":7001,\"roomOnlineUserList\":["
+                + "{\"userId\":\"500\",\"nickName\":\"红娘小美\",\"agoraUserId\":5000,\"sex\":1},"
+                + "{\"userId\":\"600\",\"nickName\":\"阿强\",\"agoraUserId\":6000,\"sex\":0}]}"));
+        LiveListActivity list = Robolectric.buildActivity(LiveListActivity.class).setup().get();
+        LocalApiServer.idleUntil(() -> list.list.size() == 1);
+        // a tap counts half a second after the last one (the clock starts near zero)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row(list.findViewById(com.yy.leopard.R.id.recycler_view), 0).findViewById(com.yy.leopard.R.id.root_view).performClick();
+        LocalApiServer.idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+
+        int[] joins = new int[1];
+        Live1Activity screen = open(shadowOf(list).getNextStartedActivity(), joins);
+        LocalApiServer.idleUntil(() -> server.seen.containsKey("/liveblinddate/applyLiveFriendGuide"));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, joins[0]);
+        assertEquals("红娘小美", text(screen.getWindow().getDecorView(), R.id.tv_broadcast_name));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.bt_apply_broad).getVisibility());
+
+        screen.rtcEngine().remoteUserJoined(5000);
+        screen.rtcEngine().remoteUserJoined(6000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(video(screen, R.id.fl_broadcast_view) instanceof SurfaceView);
+        assertTrue(video(screen, R.id.fl_audience_view_man) instanceof SurfaceView);
+
+        send(member("8001", "r1"), 1004, "小王", "大家好", null);
+        RecyclerView chat = screen.findViewById(R.id.recycler);
+        assertEquals("小王: 大家好", text(row(chat, 0), R.id.tv_nick_name));
+    }
+}
