@@ -89,6 +89,10 @@ public class Live1Activity extends BaseLiveActivity<ActivityLiveBinding> {
     private AudJoinRoomResponse.RoomOnlineUserListBean mManUser;
     private AudJoinRoomResponse.RoomOnlineUserListBean mWomanUser;
 
+    private ApplyBroListDialog mApplyDialog;
+    /** The sex of the apply list last asked for (the reply does not say). */
+    private int mApplyRefreshSex;
+
     public static void openActivity(Context context, String roomId, String rtcToken, String rtmToken, int agoraBindUserId,
                                     boolean isBroadcast, List<AudJoinRoomResponse.RoomOnlineUserListBean> onlineUsers,
                                     long duration, boolean autoApply, int source) {
@@ -340,10 +344,10 @@ public class Live1Activity extends BaseLiveActivity<ActivityLiveBinding> {
                 }
             }
         });
-        mLiveModel.getApplyListResponse().observe(this, new Observer<ApplyListResponse>() {
+        mLiveModel.getApplyListData().observe(this, new Observer<ApplyListResponse>() {
             @Override
             public void onChanged(@Nullable ApplyListResponse response) {
-                replaceApplications(mApplyManList, response);
+                replaceApplications(mApplyRefreshSex == SEX_MAN ? mApplyManList : mApplyWomanList, response);
             }
         });
         mLiveModel.getApplyWomanListData().observe(this, new Observer<ApplyListResponse>() {
@@ -521,6 +525,9 @@ public class Live1Activity extends BaseLiveActivity<ActivityLiveBinding> {
         int count = mApplyManList.size() + mApplyWomanList.size();
         mBinding.tvApplyNumber.setText(String.valueOf(count));
         mBinding.layoutApply.setVisibility(mIsBroadcast && count > 0 ? View.VISIBLE : View.GONE);
+        if (mApplyDialog != null && mApplyDialog.isAdded()) {
+            mApplyDialog.setApplyList(mApplyManList, mApplyWomanList);
+        }
     }
 
     /** The host accepted this user: the server asks them to confirm before they go on the mic. */
@@ -546,6 +553,7 @@ public class Live1Activity extends BaseLiveActivity<ActivityLiveBinding> {
     private void showApplyList() {
         mBinding.vRedDot.setVisibility(View.GONE);
         ApplyBroListDialog dialog = ApplyBroListDialog.getInstance();
+        mApplyDialog = dialog;
         dialog.setOnClickItemAgreeListener(new ApplyBroListDialog.OnClickItemAgreeListener() {
             @Override
             public void agree(int position, int sex) {
@@ -565,6 +573,7 @@ public class Live1Activity extends BaseLiveActivity<ActivityLiveBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onApplyRefresh(ApplyRefreshEvent event) {
+        mApplyRefreshSex = event.getSex();
         mLiveModel.getApplyList(event.getSex());
     }
 

@@ -1,10 +1,12 @@
 package com.yy.qxqlive.multiproduct.live.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.SurfaceView;
@@ -23,7 +25,9 @@ import com.yy.leopard.entities.User;
 import com.yy.leopard.http.HttpApiManger;
 import com.yy.leopard.http.LocalApiServer;
 import com.yy.qxqlive.R;
+import com.yy.qxqlive.multiproduct.live.dialog.ApplyBroListDialog;
 import com.yy.qxqlive.multiproduct.live.model.LiveModel;
+import com.yy.qxqlive.multiproduct.live.response.AudJoinRoomResponse;
 import com.yy.qxqlive.multiproduct.live.util.WorkThreadUtil;
 import com.yy.qxqlive.multiproduct.rtm.listener.RtmChannelListenerAdapter;
 import com.yy.qxqlive.multiproduct.rtm.listener.RtmClientListenerAdapter;
@@ -42,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import io.agora.rtm.RtmChannel;
 import io.agora.rtm.RtmClient;
@@ -49,7 +54,9 @@ import io.agora.rtm.RtmMessage;
 
 /**
  * The live room: opened from the live list with the server's room, it shows the host, the seats and
- * the chat of the other members, and reports the join once.
+ * the chat of the other members, and reports the join once; the host's apply list shows the
+ * server's applicants, and accepting one asks the server to put them on the mic, whose seat they
+ * then take.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LeopardApp.class)
@@ -76,6 +83,7 @@ public class Live1ActivityTest {
         server.replies.put("/liveblinddate/joinRoomSuccess", OK);
         server.replies.put("/liveblinddate/roomHeartBeat", OK);
         server.replies.put("/liveblinddate/applyLiveFriendGuide", OK);
+        server.replies.put("/liveblinddate/openLiveRoomSuccess", OK);
     }
 
     @After
@@ -179,5 +187,50 @@ public class Live1ActivityTest {
         send(member("8001", "r1"), 1004, "小王", "大家好", null);
         RecyclerView chat = screen.findViewById(R.id.recycler);
         assertEquals("小王: 大家好", text(row(chat, 0), R.id.tv_nick_name));
+    }
+
+    @Test
+    public void theHostAcceptsAnApplicantFromTheServersListWhoThenTakesTheSeat() throws Exception {
+        login(7101, 1);
+        server.replies.put("/liveblinddate/applyBroadcastList", data("{\"status\":0,\"applyBroadcastList\":["
+                + "{\"userId\":\"9201\",\"nickName\":\"小丽\",\"age\":24,\"sex\":1,\"status\":1},"
+                + "{\"userId\":\"9202\",\"nickName\":\"小红\",\"age\":26,\"sex\":1,\"status\":2}]}"));
+        server.replies.put("/liveblinddate/joinBroadcast", OK);
+        AudJoinRoomResponse.RoomOnlineUserListBean me = new AudJoinRoomResponse.RoomOnlineUserListBean();
+        me.setUserId("7101");
+        me.setNickName("红娘");
+        me.setAgoraUserId(7101);
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        Live1Activity.openActivity(opener, "r2", "rtc", "rtm", 7101, true, Collections.singletonList(me), 0, false, 0, false);
+        Live1Activity screen = open(shadowOf(opener).getNextStartedActivity(), new int[1]);
+        LocalApiServer.idleUntil(() -> server.seen.containsKey("/liveblinddate/openLiveRoomSuccess"));
+        assertEquals(View.GONE, screen.findViewById(R.id.bt_apply_broad).getVisibility());
+
+        screen.findViewById(R.id.ll_ctrl_broadcast).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ApplyBroListDialog dialog = (ApplyBroListDialog) screen.getSupportFragmentManager().findFragmentByTag("dialogApplyBroListDialog");
+        assertEquals(View.VISIBLE, dialog.mBinding.flEmpty.getVisibility());
+        dialog.mBinding.tvWomanList.performClick();
+        LocalApiServer.idleUntil(() -> dialog.mBinding.rvApplyList.getAdapter().getItemCount() == 2);
+        assertTrue(server.seen.get("/liveblinddate/applyBroadcastList").contains("applySex=1"));
+        assertEquals(View.GONE, dialog.mBinding.flEmpty.getVisibility());
+        assertEquals("2", text(screen.getWindow().getDecorView(), R.id.tv_apply_number));
+        View waiting = row(dialog.mBinding.rvApplyList, 0);
+        View onMic = row(dialog.mBinding.rvApplyList, 1);
+        assertEquals("小丽", text(waiting, R.id.tv_item_username));
+        assertEquals("接受连麦", text(waiting, R.id.tv_item_button));
+        assertEquals("连麦中", text(onMic, R.id.tv_item_button));
+        assertFalse(onMic.findViewById(R.id.tv_item_button).isEnabled());
+
+        waiting.findViewById(R.id.tv_item_button).performClick();
+        LocalApiServer.idleUntil(() -> server.seen.containsKey("/liveblinddate/joinBroadcast"));
+        assertTrue(server.seen.get("/liveblinddate/joinBroadcast").contains("broadcastId=9201"));
+
+        // the server tells the room that she went on the mic
+        send(member("8101", "r2"), 1001, "小丽", "", "{\"userId\":\"9201\",\"nickName\":\"小丽\",\"sex\":1,\"agoraUserId\":9201}");
+        assertEquals("9201", screen.getSeat(LiveModel.TYPE_WOMAN_USER).getUserId());
+        assertTrue(video(screen, R.id.fl_audience_view_woman) instanceof SurfaceView);
+        assertEquals("1", text(screen.getWindow().getDecorView(), R.id.tv_apply_number));
+        assertEquals(1, dialog.mBinding.rvApplyList.getAdapter().getItemCount());
     }
 }
