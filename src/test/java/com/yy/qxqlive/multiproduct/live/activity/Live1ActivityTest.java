@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.renmevo.engine.core.viewmodel.ViewModelFactory;
 import com.yy.leopard.app.LeopardApp;
+import com.yy.leopard.bizutils.UIUtils;
 import com.yy.leopard.business.space.activity.LiveListActivity;
 import com.yy.leopard.cache.UserInfoCache;
 import com.yy.leopard.entities.User;
@@ -45,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 
@@ -164,13 +166,18 @@ public class Live1ActivityTest {
                 + "{\"userId\":\"600\",\"nickName\":\"阿强\",\"agoraUserId\":6000,\"sex\":0}]}"));
         LiveListActivity list = Robolectric.buildActivity(LiveListActivity.class).setup().get();
         LocalApiServer.idleUntil(() -> list.list.size() == 1);
-        // a tap counts half a second after the last one (the clock starts near zero)
+        // the tap guard keeps its last tap in a static field, while each test's clock starts again
+        Field last = UIUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         row(list.findViewById(com.yy.leopard.R.id.recycler_view), 0).findViewById(com.yy.leopard.R.id.root_view).performClick();
         LocalApiServer.idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertEquals(Live1Activity.class.getName(), opened.getComponent().getClassName());
 
         int[] joins = new int[1];
-        Live1Activity screen = open(shadowOf(list).getNextStartedActivity(), joins);
+        Live1Activity screen = open(opened, joins);
         LocalApiServer.idleUntil(() -> server.seen.containsKey("/liveblinddate/applyLiveFriendGuide"));
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
