@@ -29,4 +29,20 @@ public class EndCallResponse extends BaseResponse {
     public List<Chat> getChatsList() {
         return chatsList;
     }
+
+    public void setIntegral(int integral) {
+        this.integral = integral;
+    }
+
+    public void setExpireTime(long expireTime) {
+        this.expireTime = expireTime;
+    }
+
+    public void setGiftView(GiftBean giftView) {
+        this.giftView = giftView;
+    }
+
+    public void setChatsList(List<Chat> chatsList) {
+        this.chatsList = chatsList;
+    }
 }

@@ -27,4 +27,20 @@ public class UserJoinLineSuccessResponse extends BaseResponse {
     public SimpleUserInfo getOtherUserInfo() {
         return otherUserInfo;
     }
+
+    public void setIsTimeEnough(int isTimeEnough) {
+        this.isTimeEnough = isTimeEnough;
+    }
+
+    public void setMinEndTime(int minEndTime) {
+        this.minEndTime = minEndTime;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public void setOtherUserInfo(SimpleUserInfo otherUserInfo) {
+        this.otherUserInfo = otherUserInfo;
+    }
 }
