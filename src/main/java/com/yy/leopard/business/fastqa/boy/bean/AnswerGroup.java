@@ -17,4 +17,12 @@ public class AnswerGroup implements Serializable {
     public String getNextDramaId() {
         return nextDramaId;
     }
+
+    public void setAnswerList(List<Answer> answerList) {
+        this.answerList = answerList;
+    }
+
+    public void setNextDramaId(String nextDramaId) {
+        this.nextDramaId = nextDramaId;
+    }
 }

@@ -42,4 +42,24 @@ public class BaseQuestion implements Serializable {
     public List<AnswerGroup> getAnswerGroups() {
         return answerGroups;
     }
+
+    public void setQuestionId(String questionId) {
+        this.questionId = questionId;
+    }
+
+    public void setQuestionContent(String questionContent) {
+        this.questionContent = questionContent;
+    }
+
+    public void setUgcView(AnsFile ugcView) {
+        this.ugcView = ugcView;
+    }
+
+    public void setMediaOrder(int mediaOrder) {
+        this.mediaOrder = mediaOrder;
+    }
+
+    public void setAnswerGroups(List<AnswerGroup> answerGroups) {
+        this.answerGroups = answerGroups;
+    }
 }

@@ -22,4 +22,16 @@ public class Drama1v1LabelResponse extends BaseResponse {
     public String getLastChooseLabel() {
         return lastChooseLabel;
     }
+
+    public void setListLabel(List<String> listLabel) {
+        this.listLabel = listLabel;
+    }
+
+    public void setLableId(List<String> lableId) {
+        this.lableId = lableId;
+    }
+
+    public void setLastChooseLabel(String lastChooseLabel) {
+        this.lastChooseLabel = lastChooseLabel;
+    }
 }

@@ -31,4 +31,24 @@ public class Get1v1UserInfoResponse extends BaseResponse {
     public String getShowTimeUrl() {
         return showTimeUrl;
     }
+
+    public void setAge(int age) {
+        this.age = age;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public void setUserIcon(String userIcon) {
+        this.userIcon = userIcon;
+    }
+
+    public void setIsRobot(int isRobot) {
+        this.isRobot = isRobot;
+    }
+
+    public void setShowTimeUrl(String showTimeUrl) {
+        this.showTimeUrl = showTimeUrl;
+    }
 }

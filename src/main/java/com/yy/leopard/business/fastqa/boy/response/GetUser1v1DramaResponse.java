@@ -49,4 +49,28 @@ public class GetUser1v1DramaResponse extends BaseResponse implements Serializabl
     public List<BaseQuestion> getBaseQuestionList() {
         return baseQuestionList == null ? new ArrayList<>() : baseQuestionList;
     }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setRequestId(String requestId) {
+        this.requestId = requestId;
+    }
+
+    public void setQueFor(int queFor) {
+        this.queFor = queFor;
+    }
+
+    public void setIsLast(int isLast) {
+        this.isLast = isLast;
+    }
+
+    public void setBoyAsk(boolean boyAsk) {
+        this.boyAsk = boyAsk;
+    }
+
+    public void setBaseQuestionList(List<BaseQuestion> baseQuestionList) {
+        this.baseQuestionList = baseQuestionList;
+    }
 }

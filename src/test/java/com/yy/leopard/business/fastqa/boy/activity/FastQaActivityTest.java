@@ -1,0 +1,124 @@
+package com.yy.leopard.business.fastqa.boy.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yy.leopard.R;
+import com.yy.leopard.app.LeopardApp;
+import com.yy.leopard.cache.UserInfoCache;
+import com.yy.leopard.entities.User;
+import com.yy.leopard.http.LocalApiServer;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The men's quick one-to-one date: the partner's first question comes from the server, the man
+ * answers it with one of the server's labels (sent as his choice), her answer is shown once both
+ * are ready, and the date moves on to its second step.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LeopardApp.class)
+public class FastQaActivityTest {
+    private static LocalApiServer server;
+    private ActivityController<FastQaActivity> screen;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new LocalApiServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void tearDown() throws InterruptedException {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        UserInfoCache.getInstance().clearUserInfo();
+    }
+
+    /** Lets the main looper's time run (animations, the script's delays) until the condition holds. */
+    private static void runUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(5);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theManAnswersHerQuestionWithALabelAndTheDateMovesOn() throws Exception {
+        server.use();
+        User me = new User();
+        me.setUserId(5001);
+        me.setSex(0);
+        me.setVipLevel(1);
+        UserInfoCache.getInstance().saveUserInfo(me);
+        server.replies.put("/setting/get1v1UserInfo", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,"
+                + "\"age\":22,\"nickName\":\"Qing\",\"userIcon\":\"\"}}");
+        // each round of the script: her question, and the id of the round that follows
+        server.replies.put("/drama1v1/getUser1v1Drama", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,"
+                + "\"id\":\"d1\",\"requestId\":\"r1\",\"queFor\":1,\"boyAsk\":false,\"baseQuestionList\":[{"
+                + "\"questionId\":\"q1\",\"questionContent\":\"你平时喜欢做什么？\",\"delayTime\":1,"
+                + "\"answerGroups\":[{\"nextDramaId\":\"d2\",\"answerList\":[{\"id\":\"a1\",\"content\":\"看书\"}]}]}]}}");
+        server.replies.put("/drama1v1/drama1v1Label", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,"
+                + "\"listLabel\":[\"爱运动\",\"宅家\"],\"lableId\":[\"l1\",\"l2\"]}}");
+        server.replies.put("/drama1v1/chooseDrama1v1Label", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0}}");
+
+        FragmentActivity invite = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FastQaActivity.openActivity(invite, "7001", "Qing", "", 1001, FastQaActivity.SOURCE_INVITE_DIALOG, "", 22);
+        screen = Robolectric.buildActivity(FastQaActivity.class, shadowOf(invite).getNextStartedActivity()).setup();
+        FastQaActivity date = screen.get();
+
+        // the first step: she prepares her answer while he picks one of the labels
+        RecyclerView[] tags = new RecyclerView[1];
+        runUntil(() -> (tags[0] = date.findViewById(R.id.rv_tags)) != null && tags[0].getChildCount() == 2);
+        assertTrue(server.seen.get("/drama1v1/getUser1v1Drama").contains("dramaId=d2"));
+        View step1 = (View) tags[0].getParent();
+        assertEquals("你的特点是", text(step1, R.id.tv_question));
+        assertEquals("爱运动", text(tags[0].getChildAt(0), R.id.tv_tag));
+
+        tags[0].getChildAt(0).findViewById(R.id.tv_tag).performClick();
+        runUntil(() -> server.seen.containsKey("/drama1v1/chooseDrama1v1Label"));
+        String choice = server.seen.get("/drama1v1/chooseDrama1v1Label");
+        assertTrue(choice, choice.contains("chooseLabel=爱运动") && choice.contains("labelId=l1")
+                && choice.contains("targetUserId=7001") && choice.contains("type=1"));
+        assertEquals("爱运动", text(step1, R.id.tv_boy_label));
+
+        // once both are ready her words are shown, and then the second step opens
+        runUntil(() -> "你平时喜欢做什么？".equals(text(step1, R.id.tv_content)));
+        View title = date.findViewById(R.id.included_layout);
+        runUntil(() -> "说说你的感情经历".equals(text(title, R.id.tv_title)));
+    }
+}
