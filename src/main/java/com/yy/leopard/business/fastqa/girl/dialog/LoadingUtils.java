@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.renmevo.engine.core.base.BaseDialog;
 import com.yy.leopard.R;
+import com.yy.leopard.bizutils.UIUtils;
 import com.yy.leopard.databinding.DialogFastQaLoadingBinding;
 import com.yy.leopard.event.OnLoadingDialogDismissEvent;
 
@@ -71,7 +72,9 @@ public class LoadingUtils {
             if (sDialog == this) {
                 sDialog = null;
             }
-            EventBus.getDefault().post(new OnLoadingDialogDismissEvent());
+            // Told after the current main-thread work, as a dialog's own dismiss listener is: a
+            // screen closes the dialog first and then keeps the result that the event shows.
+            UIUtils.post(() -> EventBus.getDefault().post(new OnLoadingDialogDismissEvent()));
         }
     }
 }

@@ -54,4 +54,12 @@ public class AnswerQaResponse extends BaseResponse implements Serializable {
     public void setLastQueId(String lastQueId) {
         this.lastQueId = lastQueId;
     }
+
+    public void setIntegralNum(int integralNum) {
+        this.integralNum = integralNum;
+    }
+
+    public void setMoneyNum(String moneyNum) {
+        this.moneyNum = moneyNum;
+    }
 }

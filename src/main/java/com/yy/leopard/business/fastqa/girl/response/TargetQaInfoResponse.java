@@ -35,4 +35,20 @@ public class TargetQaInfoResponse extends BaseResponse {
      */
     public static class QaViewsBean extends com.yy.leopard.business.fastqa.girl.response.QaViewsBean {
     }
+
+    public void setQaViews(List<QaViewsBean> qaViews) {
+        this.qaViews = qaViews;
+    }
+
+    public void setGoodAnsList(List<GoodAnsList> goodAnsList) {
+        this.goodAnsList = goodAnsList;
+    }
+
+    public void setQaFailureTitle(String qaFailureTitle) {
+        this.qaFailureTitle = qaFailureTitle;
+    }
+
+    public void setQaFailureReasons(String qaFailureReasons) {
+        this.qaFailureReasons = qaFailureReasons;
+    }
 }

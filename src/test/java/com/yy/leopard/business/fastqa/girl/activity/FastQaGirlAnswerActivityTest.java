@@ -1,0 +1,111 @@
+package com.yy.leopard.business.fastqa.girl.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.yy.leopard.R;
+import com.yy.leopard.app.LeopardApp;
+import com.yy.leopard.business.fastqa.girl.BestQaActivity;
+import com.yy.leopard.cache.UserInfoCache;
+import com.yy.leopard.config.UserStateConfig;
+import com.yy.leopard.entities.User;
+import com.yy.leopard.http.LocalApiServer;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * A woman answers a quick question: the question comes from the server, a text answer needs at
+ * least two characters, a sent answer goes to the server and her reward is shown on her answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LeopardApp.class)
+public class FastQaGirlAnswerActivityTest {
+    private static LocalApiServer server;
+    private ActivityController<FastQaGirlAnswerActivity> screen;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new LocalApiServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void tearDown() throws InterruptedException {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        UserStateConfig.assistantAuthState = 0;
+        UserInfoCache.getInstance().clearUserInfo();
+    }
+
+    @Test
+    public void herTextAnswerIsSentAndHerRewardShown() throws Exception {
+        server.use();
+        User me = new User();
+        me.setUserId(6001);
+        me.setSex(1);
+        UserInfoCache.getInstance().saveUserInfo(me);
+        // the server has reported her assistant authorisation done; no question list is open
+        UserStateConfig.assistantAuthState = 1;
+        BestQaActivity.mData = null;
+        server.replies.put("/fastqa/getTargetQAInfo", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,"
+                + "\"qaViews\":[{\"fastQA\":{\"queId\":\"q9\",\"queType\":0,\"queName\":\"你理想的周末是怎样的？\","
+                + "\"answerTips\":[\"说说你的真实想法\"]}}]}}");
+        server.replies.put("/fastqa/answerQA", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,"
+                + "\"integralNum\":20,\"moneyNum\":\"0.2\"}}");
+
+        FragmentActivity list = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FastQaGirlAnswerActivity.openActivity(list, "q9", FastQaGirlAnswerActivity.TYPE_TEXT);
+        screen = Robolectric.buildActivity(FastQaGirlAnswerActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        FastQaGirlAnswerActivity answer = screen.get();
+
+        TextView question = answer.findViewById(R.id.tv_question);
+        LocalApiServer.idleUntil(() -> question.getText().length() > 0);
+        assertEquals("你理想的周末是怎样的？", question.getText().toString());
+        assertEquals("说说你的真实想法", ((TextView) answer.findViewById(R.id.tv_answer_tips)).getText().toString());
+
+        EditText input = answer.findViewById(R.id.et_content);
+        input.setText("好");
+        answer.findViewById(R.id.tv_send_text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowToast.showedToast("最少输入2个字"));
+        assertFalse(server.seen.containsKey("/fastqa/answerQA"));
+
+        input.setText("和朋友去爬山");
+        answer.findViewById(R.id.tv_send_text).performClick();
+        Intent[] next = new Intent[1];
+        LocalApiServer.idleUntil(() -> (next[0] = shadowOf(answer).getNextStartedActivity()) != null);
+        String sent = server.seen.get("/fastqa/answerQA");
+        assertTrue(sent, sent.contains("queId=q9") && sent.contains("ansType=0") && sent.contains("ansInfo=和朋友去爬山"));
+        assertEquals(GirlAnswerActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(20, next[0].getIntExtra("integralNum", 0));
+        assertEquals("0.2", next[0].getStringExtra("moneyNum"));
+        assertTrue(answer.isFinishing());
+    }
+}
