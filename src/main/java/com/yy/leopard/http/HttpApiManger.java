@@ -209,6 +209,18 @@ public class HttpApiManger {
      */
     public void uploadFiles(final String uploadFilesUrl, final HttpMediaType mediaType, final HashMap<String, Object> params,
                             File[] files, final UploadProgressListener callback, final EngineCallback callBack) {
+        if (mediaType == HttpMediaType.IMAGE) {
+            CompressUtils.getInstance().getDisplay().compressFiles(YYKit.getApp(), files, new CompressCallback() {
+                @Override
+                public void onCompressedFiles(File[] tempFiles) {
+                    Disposable disposable = api.uploadImages(uploadFilesUrl, mediaType, params, tempFiles, callback, callBack);
+                    requests.put(uploadFilesUrl, disposable);
+                }
+            });
+        } else {
+            Disposable disposable = api.uploadImages(uploadFilesUrl, mediaType, params, files, callback, callBack);
+            requests.put(uploadFilesUrl, disposable);
+        }
     }
 
     /** The same as uploadFiles, for callers holding their parameters as a Map. */
