@@ -35,7 +35,13 @@ public final class LocalApiServer {
                 in.transferTo(body);
             }
             String path = exchange.getRequestURI().getPath();
-            seen.put(path, URLDecoder.decode(body.toString("UTF-8"), "UTF-8"));
+            String text = body.toString("UTF-8");
+            try {
+                text = URLDecoder.decode(text, "UTF-8");
+            } catch (IllegalArgumentException binary) {
+                // a multipart body with a file in it (an image upload) is kept as it came
+            }
+            seen.put(path, text);
             byte[] reply = replies.getOrDefault(path, "{\"code\":404,\"msg\":\"none\"}").getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
             exchange.sendResponseHeaders(200, reply.length);
