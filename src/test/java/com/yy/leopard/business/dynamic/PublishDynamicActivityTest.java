@@ -1,73 +1,144 @@
 package com.yy.leopard.business.dynamic;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.yjmandroid.imagepicker.data.ImageBean;
 import com.yy.leopard.R;
+import com.yy.leopard.app.LeopardApp;
+import com.yy.leopard.business.space.repository.TabMeRepository;
+import com.yy.leopard.business.user.activity.PhoneMarkActivity;
+import com.yy.leopard.http.LocalApiServer;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-
 /**
- * The publish form: its counter counts up to 140 characters, leaving out spaces and line breaks,
- * and cuts longer text to 140; publishing needs at least one photo or video.
+ * The publish form: picked photos and the text go up to the server as a new dynamic; without a
+ * photo, or with a video over 10 MB, nothing is sent; the text counts up to 140 characters
+ * leaving out spaces and line breaks.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = LeopardApp.class)
 public class PublishDynamicActivityTest {
+    private static LocalApiServer server;
 
-    private PublishDynamicActivity open() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PublishDynamicActivity.class);
-        intent.putParcelableArrayListExtra("list", new ArrayList<ImageBean>());
-        intent.putExtra("source", PublishDynamicActivity.SOURCE_PUBLISHDYNAMIC_SQUARE);
-        PublishDynamicActivity activity = Robolectric.buildActivity(PublishDynamicActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return activity;
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new LocalApiServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Opens the form from the square and waits for its start requests to be answered. */
+    private PublishDynamicActivity open() throws Exception {
+        server.use();
+        server.replies.put("/dynamic/initDynamicPush", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,\"tips\":\"说点什么\",\"videoDynamicSwitch\":1}}");
+        server.replies.put("/dynamic/getTopicHot", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,\"newUserTopic\":{\"topicId\":7,\"name\":\"新人报到\"}}}");
+        PublishDynamicActivity screen = Robolectric.buildActivity(PublishDynamicActivity.class,
+                new Intent().putExtra("source", PublishDynamicActivity.SOURCE_PUBLISHDYNAMIC_SQUARE)).setup().get();
+        TextView topic = screen.findViewById(R.id.tv_topic_choose_new);
+        EditText content = screen.findViewById(R.id.et_content_publish_dynamic);
+        LocalApiServer.idleUntil(() -> "新人报到".contentEquals(topic.getText()) && "说点什么".contentEquals(content.getHint()));
+        return screen;
+    }
+
+    /** Taps the add tile and answers the picker with the given items. */
+    private static void pick(PublishDynamicActivity screen, ImageBean item) {
+        RecyclerView grid = screen.findViewById(R.id.rv_publish);
+        grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.iv_icon).performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        ArrayList<ImageBean> picked = new ArrayList<>();
+        picked.add(item);
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ImageBeans", picked));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void theCounterLeavesOutSpacesAndLineBreaks() {
-        PublishDynamicActivity activity = open();
-        EditText content = activity.findViewById(R.id.et_content_publish_dynamic);
+    public void aPickedPhotoAndTheTextArePublishedWithTheTopic() throws Exception {
+        PublishDynamicActivity screen = open();
+        File photo = File.createTempFile("photo", ".jpg");
+        photo.deleteOnExit();
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        ImageBean image = new ImageBean();
+        image.setPath(photo.getPath());
+        image.setType(1);
+        pick(screen, image);
+        assertTrue(screen.findViewById(R.id.tv_publish).isSelected());
+        ((EditText) screen.findViewById(R.id.et_content_publish_dynamic)).setText("今天天气好");
+        server.replies.put("/upload/uploadImage", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,\"photoIds\":[\"p9\"]}}");
+        server.replies.put("/dynamic/publishDynamic", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,"
+                + "\"squareDynamicView\":{\"dynamicInfoView\":{\"themeStatus\":0}}}}");
+        server.replies.put("/dynamic/getDynamicList", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0}}");
+
+        Object profileListBefore = TabMeRepository.getInstance().getDynamicListMutableLiveData().getValue();
+        screen.findViewById(R.id.tv_publish).performClick();
+        // a new account first fills in its phone mark; publishing goes on when that screen answers OK
+        Intent mark = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(PhoneMarkActivity.class.getName(), mark.getComponent().getClassName());
+        assertNull(server.seen.get("/dynamic/publishDynamic"));
+        shadowOf(screen).receiveResult(mark, Activity.RESULT_OK, null);
+        // after publishing, the own profile's dynamics are fetched again: wait until that reply is in
+        LocalApiServer.idleUntil(() -> TabMeRepository.getInstance().getDynamicListMutableLiveData().getValue() != profileListBefore);
+
+        String sent = server.seen.get("/dynamic/publishDynamic");
+        assertTrue(sent, sent.contains("content=今天天气好"));
+        assertTrue(sent, sent.contains("filePath=[\"p9\"]"));
+        assertTrue(sent, sent.contains("topicId=7"));
+        assertTrue(sent, sent.contains("fileType=1"));
+        assertEquals("发布成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theFormRefusesNoPhotoAndALargeVideoAndCountsTextWithoutSpaces() throws Exception {
+        PublishDynamicActivity screen = open();
+        EditText content = screen.findViewById(R.id.et_content_publish_dynamic);
+        TextView counter = screen.findViewById(R.id.tv_count_num_publish_dynamic);
 
         content.setText("a b\nc");
-
-        assertEquals("3/140", ((TextView) activity.findViewById(R.id.tv_count_num_publish_dynamic)).getText().toString());
-    }
-
-    @Test
-    public void textPastTheLimitIsCutTo140Characters() {
-        PublishDynamicActivity activity = open();
-        EditText content = activity.findViewById(R.id.et_content_publish_dynamic);
-        StringBuilder text = new StringBuilder();
-        for (int i = 0; i < 150; i++) {
-            text.append('x');
-        }
-
-        content.setText(text);
-
+        assertEquals("3/140", counter.getText().toString());
+        content.setText(new String(new char[150]).replace('\0', 'x'));
         assertEquals(140, content.getText().length());
-    }
 
-    @Test
-    public void publishingWithoutAPhotoAsksForOne() {
-        PublishDynamicActivity activity = open();
-
-        activity.findViewById(R.id.tv_publish).performClick();
-
+        screen.findViewById(R.id.tv_publish).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请上传照片", ShadowToast.getTextOfLatestToast());
-        assertFalse(activity.findViewById(R.id.tv_publish).isSelected());
+        assertFalse(screen.findViewById(R.id.tv_publish).isSelected());
+
+        ImageBean video = new ImageBean();
+        video.setPath("/sdcard/clip.mp4");
+        video.setType(3);
+        video.setSize(10 * 1024 * 1024 + 1);
+        pick(screen, video);
+        screen.findViewById(R.id.tv_publish).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("视频最大可上传10MB，请更换视频", ShadowToast.getTextOfLatestToast());
+        assertNull(server.seen.get("/upload"));
+        assertNull(server.seen.get("/dynamic/publishDynamic"));
     }
 }
