@@ -11,7 +11,9 @@ import com.yy.leopard.app.LeopardApp;
 import com.yy.leopard.business.dynamic.PublishDynamicActivity;
 import com.yy.leopard.business.main.MainActivity;
 import com.yy.leopard.business.msg.notice.InteractionNoticeActivity;
+import com.yy.leopard.http.HttpApiManger;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,6 +37,13 @@ public class SquareListFragmentTest {
     @AfterClass
     public static void clearSetting() {
         System.clearProperty("leopard.host");
+    }
+
+    @After
+    public void dropOpenRequests() {
+        // the main screen's requests to the closed port must not answer (with a toast) in a later test
+        HttpApiManger.getInstance().disposeAll();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void wait(int seconds) {
