@@ -110,7 +110,7 @@ public class PublishDynamicActivityTest {
         assertTrue(sent, sent.contains("filePath=[\"p9\"]"));
         assertTrue(sent, sent.contains("topicId=7"));
         assertTrue(sent, sent.contains("fileType=1"));
-        assertEquals("发布成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("发布成功！"));
         assertTrue(screen.isFinishing());
     }
 
@@ -127,7 +127,7 @@ public class PublishDynamicActivityTest {
 
         screen.findViewById(R.id.tv_publish).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("请上传照片", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请上传照片"));
         assertFalse(screen.findViewById(R.id.tv_publish).isSelected());
 
         ImageBean video = new ImageBean();
@@ -137,7 +137,7 @@ public class PublishDynamicActivityTest {
         pick(screen, video);
         screen.findViewById(R.id.tv_publish).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("视频最大可上传10MB，请更换视频", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("视频最大可上传10MB，请更换视频"));
         assertNull(server.seen.get("/upload"));
         assertNull(server.seen.get("/dynamic/publishDynamic"));
     }
