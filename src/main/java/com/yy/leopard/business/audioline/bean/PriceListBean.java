@@ -12,11 +12,23 @@ public class PriceListBean {
         return level;
     }
 
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
     public int getDiamond() {
         return diamond;
     }
 
+    public void setDiamond(int diamond) {
+        this.diamond = diamond;
+    }
+
     public String getDescribe() {
         return describe;
+    }
+
+    public void setDescribe(String describe) {
+        this.describe = describe;
     }
 }

@@ -15,7 +15,15 @@ public class RefuseAudioCallResponse extends BaseResponse {
         return expireTime;
     }
 
+    public void setExpireTime(long expireTime) {
+        this.expireTime = expireTime;
+    }
+
     public List<Chat> getChatsList() {
         return chatsList;
+    }
+
+    public void setChatsList(List<Chat> chatsList) {
+        this.chatsList = chatsList;
     }
 }

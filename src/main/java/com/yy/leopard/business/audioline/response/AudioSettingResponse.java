@@ -18,23 +18,47 @@ public class AudioSettingResponse extends BaseResponse {
         return openStatus;
     }
 
+    public void setOpenStatus(int openStatus) {
+        this.openStatus = openStatus;
+    }
+
     public int getVedioOpenStatus() {
         return vedioOpenStatus;
+    }
+
+    public void setVedioOpenStatus(int vedioOpenStatus) {
+        this.vedioOpenStatus = vedioOpenStatus;
     }
 
     public int getAutoAudioShow() {
         return autoAudioShow;
     }
 
+    public void setAutoAudioShow(int autoAudioShow) {
+        this.autoAudioShow = autoAudioShow;
+    }
+
     public int getPrice() {
         return price;
+    }
+
+    public void setPrice(int price) {
+        this.price = price;
     }
 
     public List<Integer> getIntegerList() {
         return integerList;
     }
 
+    public void setIntegerList(List<Integer> integerList) {
+        this.integerList = integerList;
+    }
+
     public String getRuleUrl() {
         return ruleUrl;
+    }
+
+    public void setRuleUrl(String ruleUrl) {
+        this.ruleUrl = ruleUrl;
     }
 }

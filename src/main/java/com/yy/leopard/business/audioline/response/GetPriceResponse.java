@@ -14,11 +14,23 @@ public class GetPriceResponse extends BaseResponse {
         return chatPrice;
     }
 
+    public void setChatPrice(int chatPrice) {
+        this.chatPrice = chatPrice;
+    }
+
     public int getAudioPrice() {
         return audioPrice;
     }
 
+    public void setAudioPrice(int audioPrice) {
+        this.audioPrice = audioPrice;
+    }
+
     public int getVideoPrice() {
         return videoPrice;
+    }
+
+    public void setVideoPrice(int videoPrice) {
+        this.videoPrice = videoPrice;
     }
 }

@@ -17,15 +17,31 @@ public class MatchResponse extends BaseResponse implements Serializable {
         return price;
     }
 
+    public void setPrice(int price) {
+        this.price = price;
+    }
+
     public int getPersonTimeOut() {
         return personTimeOut;
+    }
+
+    public void setPersonTimeOut(int personTimeOut) {
+        this.personTimeOut = personTimeOut;
     }
 
     public int getWaitMaxTime() {
         return waitMaxTime;
     }
 
+    public void setWaitMaxTime(int waitMaxTime) {
+        this.waitMaxTime = waitMaxTime;
+    }
+
     public int getUserLevel() {
         return userLevel;
+    }
+
+    public void setUserLevel(int userLevel) {
+        this.userLevel = userLevel;
     }
 }

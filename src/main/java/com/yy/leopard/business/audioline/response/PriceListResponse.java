@@ -13,4 +13,8 @@ public class PriceListResponse extends BaseResponse {
     public List<PriceListBean> getPriceOptionList() {
         return priceOptionList;
     }
+
+    public void setPriceOptionList(List<PriceListBean> priceOptionList) {
+        this.priceOptionList = priceOptionList;
+    }
 }

@@ -43,12 +43,24 @@ public class AwardListResponse extends BaseResponse {
             return awardName;
         }
 
+        public void setAwardName(String awardName) {
+            this.awardName = awardName;
+        }
+
         public String getAwardIcon() {
             return awardIcon;
         }
 
+        public void setAwardIcon(String awardIcon) {
+            this.awardIcon = awardIcon;
+        }
+
         public int getAwardDiamond() {
             return awardDiamond;
+        }
+
+        public void setAwardDiamond(int awardDiamond) {
+            this.awardDiamond = awardDiamond;
         }
 
         public int getShowState() {

@@ -25,12 +25,24 @@ public class LuckDrawResponse extends BaseResponse implements Serializable {
             return awardName;
         }
 
+        public void setAwardName(String awardName) {
+            this.awardName = awardName;
+        }
+
         public String getAwardIcon() {
             return awardIcon;
         }
 
+        public void setAwardIcon(String awardIcon) {
+            this.awardIcon = awardIcon;
+        }
+
         public int getAwardCount() {
             return awardCount;
+        }
+
+        public void setAwardCount(int awardCount) {
+            this.awardCount = awardCount;
         }
     }
 }

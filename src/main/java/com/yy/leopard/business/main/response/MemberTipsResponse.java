@@ -41,4 +41,8 @@ public class MemberTipsResponse extends BaseResponse {
     public List<String> getRollList() {
         return rollList;
     }
+
+    public void setRollList(List<String> rollList) {
+        this.rollList = rollList;
+    }
 }

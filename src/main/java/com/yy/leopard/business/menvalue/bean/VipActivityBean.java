@@ -29,4 +29,8 @@ public class VipActivityBean {
     public String getJumpAdress() {
         return jumpAdress;
     }
+
+    public void setJumpAdress(String jumpAdress) {
+        this.jumpAdress = jumpAdress;
+    }
 }

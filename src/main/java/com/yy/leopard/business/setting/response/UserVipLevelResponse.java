@@ -49,4 +49,8 @@ public class UserVipLevelResponse extends BaseResponse {
     public String getPayInterception() {
         return payInterception;
     }
+
+    public void setPayInterception(String payInterception) {
+        this.payInterception = payInterception;
+    }
 }

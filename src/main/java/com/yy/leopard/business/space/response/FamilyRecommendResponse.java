@@ -24,4 +24,8 @@ public class FamilyRecommendResponse extends BaseResponse {
     public List<Chat> getListChat() {
         return listChat;
     }
+
+    public void setListChat(List<Chat> listChat) {
+        this.listChat = listChat;
+    }
 }

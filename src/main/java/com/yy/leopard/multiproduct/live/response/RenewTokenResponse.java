@@ -11,4 +11,8 @@ public class RenewTokenResponse extends BaseResponse {
     public String getRtcToken() {
         return rtcToken;
     }
+
+    public void setRtcToken(String rtcToken) {
+        this.rtcToken = rtcToken;
+    }
 }

@@ -11,7 +11,15 @@ public class YyRtmMassage {
         return from;
     }
 
+    public void setFrom(String from) {
+        this.from = from;
+    }
+
     public long getCreateTime() {
         return createTime;
+    }
+
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
     }
 }

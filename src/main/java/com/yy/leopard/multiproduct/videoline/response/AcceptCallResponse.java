@@ -15,15 +15,31 @@ public class AcceptCallResponse extends BaseResponse {
         return channelId;
     }
 
+    public void setChannelId(String channelId) {
+        this.channelId = channelId;
+    }
+
     public String getRtcToken() {
         return rtcToken;
+    }
+
+    public void setRtcToken(String rtcToken) {
+        this.rtcToken = rtcToken;
     }
 
     public int getAgoraUserId() {
         return agoraUserId;
     }
 
+    public void setAgoraUserId(int agoraUserId) {
+        this.agoraUserId = agoraUserId;
+    }
+
     public JoinLineSuccessResponse getDdLineConnectionView() {
         return ddLineConnectionView;
+    }
+
+    public void setDdLineConnectionView(JoinLineSuccessResponse ddLineConnectionView) {
+        this.ddLineConnectionView = ddLineConnectionView;
     }
 }

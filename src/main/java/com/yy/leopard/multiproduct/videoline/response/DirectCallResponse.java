@@ -16,19 +16,39 @@ public class DirectCallResponse extends BaseResponse {
         return price;
     }
 
+    public void setPrice(int price) {
+        this.price = price;
+    }
+
     public int getOtherAge() {
         return otherAge;
+    }
+
+    public void setOtherAge(int otherAge) {
+        this.otherAge = otherAge;
     }
 
     public int getMatchType() {
         return matchType;
     }
 
+    public void setMatchType(int matchType) {
+        this.matchType = matchType;
+    }
+
     public int getTimeOut() {
         return timeOut;
     }
 
+    public void setTimeOut(int timeOut) {
+        this.timeOut = timeOut;
+    }
+
     public int getVipFreeTimes() {
         return vipFreeTimes;
+    }
+
+    public void setVipFreeTimes(int vipFreeTimes) {
+        this.vipFreeTimes = vipFreeTimes;
     }
 }

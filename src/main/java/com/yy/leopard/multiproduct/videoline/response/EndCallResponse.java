@@ -19,16 +19,32 @@ public class EndCallResponse extends BaseResponse {
         return integral;
     }
 
+    public void setIntegral(int integral) {
+        this.integral = integral;
+    }
+
     public int getDurationTime() {
         return durationTime;
+    }
+
+    public void setDurationTime(int durationTime) {
+        this.durationTime = durationTime;
     }
 
     public List<VideoReplyBean> getEvaluates() {
         return evaluates;
     }
 
+    public void setEvaluates(List<VideoReplyBean> evaluates) {
+        this.evaluates = evaluates;
+    }
+
     public List<Chat> getChatList() {
         return chatList;
+    }
+
+    public void setChatList(List<Chat> chatList) {
+        this.chatList = chatList;
     }
 
     /**
@@ -42,8 +58,16 @@ public class EndCallResponse extends BaseResponse {
             return id;
         }
 
+        public void setId(int id) {
+            this.id = id;
+        }
+
         public String getText() {
             return text;
+        }
+
+        public void setText(String text) {
+            this.text = text;
         }
 
         public VideoReplyBean() {

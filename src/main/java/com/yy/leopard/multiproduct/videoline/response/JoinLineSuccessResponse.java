@@ -13,7 +13,15 @@ public class JoinLineSuccessResponse extends BaseResponse {
         return isTimeEnough;
     }
 
+    public void setIsTimeEnough(int isTimeEnough) {
+        this.isTimeEnough = isTimeEnough;
+    }
+
     public int getVipFreeTimes() {
         return vipFreeTimes;
+    }
+
+    public void setVipFreeTimes(int vipFreeTimes) {
+        this.vipFreeTimes = vipFreeTimes;
     }
 }

@@ -11,4 +11,8 @@ public class MatchResponse extends BaseResponse {
     public int getWaitMaxTime() {
         return waitMaxTime;
     }
+
+    public void setWaitMaxTime(int waitMaxTime) {
+        this.waitMaxTime = waitMaxTime;
+    }
 }

@@ -11,4 +11,8 @@ public class NoFaceResponse extends BaseResponse {
     public String getPopContent() {
         return popContent;
     }
+
+    public void setPopContent(String popContent) {
+        this.popContent = popContent;
+    }
 }

@@ -13,4 +13,8 @@ public class RefuseCallResponse extends BaseResponse {
     public List<Chat> getChatList() {
         return chatList;
     }
+
+    public void setChatList(List<Chat> chatList) {
+        this.chatList = chatList;
+    }
 }

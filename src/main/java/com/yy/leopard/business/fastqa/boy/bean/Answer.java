@@ -21,20 +21,40 @@ public class Answer implements Serializable {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getContent() {
         return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 
     public int getFileType() {
         return fileType;
     }
 
+    public void setFileType(int fileType) {
+        this.fileType = fileType;
+    }
+
     public AnsFile getAnswer() {
         return answer;
     }
 
+    public void setAnswer(AnsFile answer) {
+        this.answer = answer;
+    }
+
     public String getMediaDesc() {
         return mediaDesc;
+    }
+
+    public void setMediaDesc(String mediaDesc) {
+        this.mediaDesc = mediaDesc;
     }
 
     public int getDelayTime() {
@@ -48,5 +68,9 @@ public class Answer implements Serializable {
     public List<AppendAnswer> getAppendAnswer() {
         // Read in for-each loops, so a missing list reads as empty.
         return appendAnswer == null ? new ArrayList<>() : appendAnswer;
+    }
+
+    public void setAppendAnswer(List<AppendAnswer> appendAnswer) {
+        this.appendAnswer = appendAnswer;
     }
 }

@@ -17,19 +17,39 @@ public class AppendAnswer implements Serializable {
         return content;
     }
 
+    public void setContent(String content) {
+        this.content = content;
+    }
+
     public int getFileType() {
         return fileType;
+    }
+
+    public void setFileType(int fileType) {
+        this.fileType = fileType;
     }
 
     public AnsFile getAnswer() {
         return answer;
     }
 
+    public void setAnswer(AnsFile answer) {
+        this.answer = answer;
+    }
+
     public String getMediaDesc() {
         return mediaDesc;
     }
 
+    public void setMediaDesc(String mediaDesc) {
+        this.mediaDesc = mediaDesc;
+    }
+
     public int getDelayTime() {
         return delayTime;
+    }
+
+    public void setDelayTime(int delayTime) {
+        this.delayTime = delayTime;
     }
 }

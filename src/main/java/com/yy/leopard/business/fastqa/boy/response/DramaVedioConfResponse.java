@@ -17,12 +17,24 @@ public class DramaVedioConfResponse extends BaseResponse implements Parcelable {
         return content;
     }
 
+    public void setContent(String content) {
+        this.content = content;
+    }
+
     public String getContent2() {
         return content2;
     }
 
+    public void setContent2(String content2) {
+        this.content2 = content2;
+    }
+
     public int getShowSwitch() {
         return showSwitch;
+    }
+
+    public void setShowSwitch(int showSwitch) {
+        this.showSwitch = showSwitch;
     }
 
     public DramaVedioConfResponse() {

@@ -16,12 +16,24 @@ public class Barrages implements DataSource {
         return content;
     }
 
+    public void setContent(String content) {
+        this.content = content;
+    }
+
     public List<SimpleUserInfo> getUsers() {
         return users;
+    }
+
+    public void setUsers(List<SimpleUserInfo> users) {
+        this.users = users;
     }
 
     @Override
     public int getType() {
         return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 }

@@ -16,8 +16,16 @@ public class BestQaBean extends BaseResponse {
         return failNum;
     }
 
+    public void setFailNum(int failNum) {
+        this.failNum = failNum;
+    }
+
     public String getNextDayTips() {
         return nextDayTips;
+    }
+
+    public void setNextDayTips(String nextDayTips) {
+        this.nextDayTips = nextDayTips;
     }
 
     public List<QaViewsBean> getQaViews() {
@@ -26,6 +34,10 @@ public class BestQaBean extends BaseResponse {
             qaViews = new ArrayList<>();
         }
         return qaViews;
+    }
+
+    public void setQaViews(List<QaViewsBean> qaViews) {
+        this.qaViews = qaViews;
     }
 
     /**

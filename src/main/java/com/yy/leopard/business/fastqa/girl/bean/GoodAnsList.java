@@ -17,15 +17,31 @@ public class GoodAnsList implements Serializable {
         return ansType;
     }
 
+    public void setAnsType(int ansType) {
+        this.ansType = ansType;
+    }
+
     public String getAnsInfo() {
         return ansInfo;
+    }
+
+    public void setAnsInfo(String ansInfo) {
+        this.ansInfo = ansInfo;
     }
 
     public MultiMediaBean getAnsFile() {
         return ansFile;
     }
 
+    public void setAnsFile(MultiMediaBean ansFile) {
+        this.ansFile = ansFile;
+    }
+
     public SimpleUserInfo getSimpleUserInfoView() {
         return simpleUserInfoView;
+    }
+
+    public void setSimpleUserInfoView(SimpleUserInfo simpleUserInfoView) {
+        this.simpleUserInfoView = simpleUserInfoView;
     }
 }

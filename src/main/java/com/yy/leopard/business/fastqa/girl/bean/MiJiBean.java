@@ -11,4 +11,8 @@ public class MiJiBean extends BaseResponse {
     public String getExplainUrl() {
         return explainUrl;
     }
+
+    public void setExplainUrl(String explainUrl) {
+        this.explainUrl = explainUrl;
+    }
 }

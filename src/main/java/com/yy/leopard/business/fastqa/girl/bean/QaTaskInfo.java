@@ -22,20 +22,40 @@ public class QaTaskInfo implements Serializable {
         return queId;
     }
 
+    public void setQueId(String queId) {
+        this.queId = queId;
+    }
+
     public int getQueType() {
         return queType;
+    }
+
+    public void setQueType(int queType) {
+        this.queType = queType;
     }
 
     public String getQueName() {
         return queName;
     }
 
+    public void setQueName(String queName) {
+        this.queName = queName;
+    }
+
     public List<String> getAnswerTips() {
         return answerTips;
     }
 
+    public void setAnswerTips(List<String> answerTips) {
+        this.answerTips = answerTips;
+    }
+
     public long getUserId() {
         return userId;
+    }
+
+    public void setUserId(long userId) {
+        this.userId = userId;
     }
 
     public int getAnsType() {
@@ -64,5 +84,9 @@ public class QaTaskInfo implements Serializable {
 
     public MultiMediaBean getAnsFile() {
         return ansFile;
+    }
+
+    public void setAnsFile(MultiMediaBean ansFile) {
+        this.ansFile = ansFile;
     }
 }

@@ -14,6 +14,10 @@ public class TodayRankingListBean extends BaseResponse {
         return rankViewList;
     }
 
+    public void setRankViewList(List<RankViewListBean> rankViewList) {
+        this.rankViewList = rankViewList;
+    }
+
     public static class RankViewListBean {
         private SimpleUserInfo simpleUserInfoView;
         private int giftNum;
@@ -22,8 +26,16 @@ public class TodayRankingListBean extends BaseResponse {
             return simpleUserInfoView;
         }
 
+        public void setSimpleUserInfoView(SimpleUserInfo simpleUserInfoView) {
+            this.simpleUserInfoView = simpleUserInfoView;
+        }
+
         public int getGiftNum() {
             return giftNum;
+        }
+
+        public void setGiftNum(int giftNum) {
+            this.giftNum = giftNum;
         }
     }
 }

@@ -15,7 +15,15 @@ public class Get1v1DramaBarrageResponse extends BaseResponse {
         return barrages;
     }
 
+    public void setBarrages(List<Barrages> barrages) {
+        this.barrages = barrages;
+    }
+
     public String getBlindDateWaitContent() {
         return blindDateWaitContent;
+    }
+
+    public void setBlindDateWaitContent(String blindDateWaitContent) {
+        this.blindDateWaitContent = blindDateWaitContent;
     }
 }

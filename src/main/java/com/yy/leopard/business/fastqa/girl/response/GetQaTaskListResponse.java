@@ -15,11 +15,23 @@ public class GetQaTaskListResponse extends BaseResponse {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public String getDescribe() {
         return describe;
     }
 
+    public void setDescribe(String describe) {
+        this.describe = describe;
+    }
+
     public List<String> getContents() {
         return contents;
+    }
+
+    public void setContents(List<String> contents) {
+        this.contents = contents;
     }
 }

@@ -18,19 +18,39 @@ public class GirlAnswerResponse extends BaseResponse {
         return browseNum;
     }
 
+    public void setBrowseNum(int browseNum) {
+        this.browseNum = browseNum;
+    }
+
     public int getGiftNum() {
         return giftNum;
+    }
+
+    public void setGiftNum(int giftNum) {
+        this.giftNum = giftNum;
     }
 
     public int getIntegralNum() {
         return integralNum;
     }
 
+    public void setIntegralNum(int integralNum) {
+        this.integralNum = integralNum;
+    }
+
     public int getColdNum() {
         return coldNum;
     }
 
+    public void setColdNum(int coldNum) {
+        this.coldNum = coldNum;
+    }
+
     public List<QaViewsBean> getQaViews() {
         return qaViews == null ? new ArrayList<>() : qaViews;
+    }
+
+    public void setQaViews(List<QaViewsBean> qaViews) {
+        this.qaViews = qaViews;
     }
 }

@@ -13,7 +13,15 @@ public class LineUpStatusResponse extends BaseResponse {
         return lineUpStatus;
     }
 
+    public void setLineUpStatus(int lineUpStatus) {
+        this.lineUpStatus = lineUpStatus;
+    }
+
     public String getLiveDes() {
         return liveDes;
+    }
+
+    public void setLiveDes(String liveDes) {
+        this.liveDes = liveDes;
     }
 }

@@ -12,4 +12,8 @@ public class QueFillViewResponse extends BaseResponse {
     public QueFillViewBean getQueFillView() {
         return queFillView;
     }
+
+    public void setQueFillView(QueFillViewBean queFillView) {
+        this.queFillView = queFillView;
+    }
 }

@@ -20,12 +20,20 @@ public class TaskCollectResponse extends BaseResponse {
         return redPacketCount;
     }
 
+    public void setRedPacketCount(int redPacketCount) {
+        this.redPacketCount = redPacketCount;
+    }
+
     public String getqIcon() {
         return qIcon;
     }
 
     public List<TaskCollectBean> getTaskQaList() {
         return taskQaList == null ? new ArrayList<>() : taskQaList;
+    }
+
+    public void setTaskQaList(List<TaskCollectBean> taskQaList) {
+        this.taskQaList = taskQaList;
     }
 
     /**
@@ -42,12 +50,24 @@ public class TaskCollectResponse extends BaseResponse {
             return fastQA;
         }
 
+        public void setFastQA(QaTaskInfo fastQA) {
+            this.fastQA = fastQA;
+        }
+
         public int getQaIntegral() {
             return qaIntegral;
         }
 
+        public void setQaIntegral(int qaIntegral) {
+            this.qaIntegral = qaIntegral;
+        }
+
         public String getQaFailureReasons() {
             return qaFailureReasons;
+        }
+
+        public void setQaFailureReasons(String qaFailureReasons) {
+            this.qaFailureReasons = qaFailureReasons;
         }
 
         public boolean isShowExample() {
@@ -60,6 +80,10 @@ public class TaskCollectResponse extends BaseResponse {
 
         public List<AnswerTaskInfo> getGoodAnsList() {
             return goodAnsList == null ? new ArrayList<>() : goodAnsList;
+        }
+
+        public void setGoodAnsList(List<AnswerTaskInfo> goodAnsList) {
+            this.goodAnsList = goodAnsList;
         }
     }
 
@@ -76,16 +100,32 @@ public class TaskCollectResponse extends BaseResponse {
             return ansType;
         }
 
+        public void setAnsType(int ansType) {
+            this.ansType = ansType;
+        }
+
         public String getAnsInfo() {
             return ansInfo;
+        }
+
+        public void setAnsInfo(String ansInfo) {
+            this.ansInfo = ansInfo;
         }
 
         public MultiMediaBean getAnsFile() {
             return ansFile;
         }
 
+        public void setAnsFile(MultiMediaBean ansFile) {
+            this.ansFile = ansFile;
+        }
+
         public SimpleUserInfo getSimpleUserInfoView() {
             return simpleUserInfoView;
+        }
+
+        public void setSimpleUserInfoView(SimpleUserInfo simpleUserInfoView) {
+            this.simpleUserInfoView = simpleUserInfoView;
         }
     }
 }

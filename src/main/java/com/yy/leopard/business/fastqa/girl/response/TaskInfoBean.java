@@ -14,7 +14,15 @@ public class TaskInfoBean extends BaseResponse {
         return desc;
     }
 
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
     public MultiMediaBean getUgcView() {
         return ugcView;
+    }
+
+    public void setUgcView(MultiMediaBean ugcView) {
+        this.ugcView = ugcView;
     }
 }

@@ -18,24 +18,48 @@ public class TaskQaBean extends BaseResponse {
         return taskQaList;
     }
 
+    public void setTaskQaList(List<TargetQaInfoResponse> taskQaList) {
+        this.taskQaList = taskQaList;
+    }
+
     public int getComplete() {
         return complete;
+    }
+
+    public void setComplete(int complete) {
+        this.complete = complete;
     }
 
     public int getTotal() {
         return total;
     }
 
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
     public String getTips() {
         return tips;
+    }
+
+    public void setTips(String tips) {
+        this.tips = tips;
     }
 
     public String getDynamicTipsPicUrl() {
         return dynamicTipsPicUrl;
     }
 
+    public void setDynamicTipsPicUrl(String dynamicTipsPicUrl) {
+        this.dynamicTipsPicUrl = dynamicTipsPicUrl;
+    }
+
     public DyQaFinishViewBean getDyQaFinishView() {
         return dyQaFinishView;
+    }
+
+    public void setDyQaFinishView(DyQaFinishViewBean dyQaFinishView) {
+        this.dyQaFinishView = dyQaFinishView;
     }
 
     /**
@@ -51,16 +75,32 @@ public class TaskQaBean extends BaseResponse {
             return title;
         }
 
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
         public String getSubtitle() {
             return subtitle;
+        }
+
+        public void setSubtitle(String subtitle) {
+            this.subtitle = subtitle;
         }
 
         public String getPicUrl() {
             return picUrl;
         }
 
+        public void setPicUrl(String picUrl) {
+            this.picUrl = picUrl;
+        }
+
         public String getBtnText() {
             return btnText;
+        }
+
+        public void setBtnText(String btnText) {
+            this.btnText = btnText;
         }
     }
 }

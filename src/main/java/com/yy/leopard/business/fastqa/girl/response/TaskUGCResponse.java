@@ -23,24 +23,48 @@ public class TaskUGCResponse extends BaseResponse {
         return currentReg;
     }
 
+    public void setCurrentReg(int currentReg) {
+        this.currentReg = currentReg;
+    }
+
     public String getLevel() {
         return level;
+    }
+
+    public void setLevel(String level) {
+        this.level = level;
     }
 
     public String getLevelRate() {
         return levelRate;
     }
 
+    public void setLevelRate(String levelRate) {
+        this.levelRate = levelRate;
+    }
+
     public String getMaleIconUrl() {
         return maleIconUrl;
+    }
+
+    public void setMaleIconUrl(String maleIconUrl) {
+        this.maleIconUrl = maleIconUrl;
     }
 
     public int getSecondCreate() {
         return secondCreate;
     }
 
+    public void setSecondCreate(int secondCreate) {
+        this.secondCreate = secondCreate;
+    }
+
     public int getTaskIntegral() {
         return taskIntegral;
+    }
+
+    public void setTaskIntegral(int taskIntegral) {
+        this.taskIntegral = taskIntegral;
     }
 
     public List<QueFillViewBean> getQueFillViews() {
@@ -50,11 +74,23 @@ public class TaskUGCResponse extends BaseResponse {
         return queFillViews;
     }
 
+    public void setQueFillViews(List<QueFillViewBean> queFillViews) {
+        this.queFillViews = queFillViews;
+    }
+
     public List<QueFillViewBean> getFastQAList() {
         return fastQAList == null ? new ArrayList<>() : fastQAList;
     }
 
+    public void setFastQAList(List<QueFillViewBean> fastQAList) {
+        this.fastQAList = fastQAList;
+    }
+
     public List<String> getRegNames() {
         return regNames == null ? new ArrayList<>() : regNames;
+    }
+
+    public void setRegNames(List<String> regNames) {
+        this.regNames = regNames;
     }
 }

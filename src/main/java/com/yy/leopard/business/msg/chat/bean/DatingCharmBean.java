@@ -33,8 +33,16 @@ public class DatingCharmBean extends BaseResponse {
             return taskId;
         }
 
+        public void setTaskId(long taskId) {
+            this.taskId = taskId;
+        }
+
         public String getConfigId() {
             return configId;
+        }
+
+        public void setConfigId(String configId) {
+            this.configId = configId;
         }
     }
 }
