@@ -644,6 +644,8 @@ public class TabMeFragment extends BaseFragment<FMytabBinding> implements View.O
         switch (v.getId()) {
             case R.id.parent:
             case R.id.iv_space_other_head:
+            case R.id.layout_profile:
+            case R.id.iv_avatar:
             case R.id.tv_space: {
                 //屏蔽个人空间
                 if (Constant.hideMySpace == 1) {

@@ -90,6 +90,7 @@ public class TabmeHeadHolder extends BaseHolder<UserCenterResponse> implements V
         mBinding.layoutPoints.setOnClickListener(this);
         mBinding.layoutDiamond.setOnClickListener(this);
         mBinding.layoutSettings.setOnClickListener(this);
+        mBinding.welfareLayout.setOnClickListener(this);
         // The typeface is loaded from assets again on every initView call.
         Typeface typeface = Typeface.createFromAsset(mBinding.getRoot().getContext().getAssets(),"fonts/Arvo-Bold.ttf");
         mBinding.tvPoints.setTypeface(typeface);
