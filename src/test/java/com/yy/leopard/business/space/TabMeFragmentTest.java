@@ -86,23 +86,35 @@ public class TabMeFragmentTest {
         return host;
     }
 
-    private static List<String> entries(FragmentActivity host) {
+    /** The entries' rows (after the header), all laid out. */
+    private static List<View> rows(FragmentActivity host) {
         RecyclerView list = host.findViewById(R.id.recycler_view);
         // room for every row
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 6000);
-        List<String> names = new ArrayList<>();
+        List<View> rows = new ArrayList<>();
         for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
-            names.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_name)).getText().toString());
+            rows.add(list.findViewHolderForAdapterPosition(i).itemView);
+        }
+        return rows;
+    }
+
+    private static List<String> entries(FragmentActivity host) {
+        List<String> names = new ArrayList<>();
+        for (View row : rows(host)) {
+            names.add(((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         }
         return names;
     }
 
+    private static boolean dotShown(View row) {
+        return row.findViewById(R.id.dot_notify).getVisibility() == View.VISIBLE;
+    }
+
     private static String tapEntry(FragmentActivity host, String name, int view) {
-        RecyclerView list = host.findViewById(R.id.recycler_view);
-        int position = entries(host).indexOf(name) + 1;
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(view).performClick();
+        int position = entries(host).indexOf(name);
+        rows(host).get(position).findViewById(view).performClick();
         return shadowOf(host).getNextStartedActivity().getComponent().getClassName();
     }
 
@@ -153,11 +165,10 @@ public class TabMeFragmentTest {
         List<String> names = entries(host);
         assertEquals(List.of("谁看过我", "守护", "邀请有礼", "座驾", "我的装扮", "认证中心", "喜欢我的人", "缘分小客服", "营业资质", "设置"), names);
 
-        RecyclerView list = host.findViewById(R.id.recycler_view);
-        LocalApiServer.idleUntil(() -> list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.dot_notify).getVisibility() == View.VISIBLE);
+        LocalApiServer.idleUntil(() -> dotShown(rows(host).get(0)));
+        List<View> rows = rows(host);
         for (int i = 0; i < names.size(); i++) {
-            View dot = list.findViewHolderForAdapterPosition(i + 1).itemView.findViewById(R.id.dot_notify);
-            assertEquals(names.get(i), i == 0, dot.getVisibility() == View.VISIBLE);
+            assertEquals(names.get(i), i == 0, dotShown(rows.get(i)));
         }
         LocalApiServer.idleUntil(() -> server.seen.containsKey("/task/myTaskStatus") && server.seen.containsKey("/integral/withdramHistory"));
     }
