@@ -15,13 +15,17 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.yy.leopard.R;
 import com.yy.leopard.app.LeopardApp;
+import com.google.gson.Gson;
 import com.yy.leopard.business.audioline.bean.AudioLineUserInfo;
+import com.yy.leopard.business.msg.chat.ui.ChatActivity;
 import com.yy.leopard.cache.UserInfoCache;
 import com.yy.leopard.entities.User;
 import com.yy.leopard.http.LocalApiServer;
 import com.yy.leopard.multiproduct.videoline.bean.VideoCallAcceptEvent;
+import com.yy.leopard.multiproduct.videoline.bean.VideoCallDisconnectEvent;
 import com.yy.qxqlive.multiproduct.live.util.WorkThreadUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -166,12 +170,11 @@ public class AudioLineActivityTest {
         assertEquals("02:02", time.getText().toString());
     }
 
-    @Test
-    public void aManWhoseBalanceRunsLowIsWarnedAndHungUpAMinuteLater() throws Exception {
-        signIn(0);
-        server.replies.put("/audioLine/userJoinLineSuccess", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,\"isTimeEnough\":1,\"minEndTime\":20}}");
-        server.replies.put("/audioLine/checkAccount", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,\"isTimeEnough\":0}}");
-        server.replies.put("/audioLine/endCall", OK);
+    /**
+     * A call this man placed to user 9002 on channel room-8, accepted there (the other side opens the
+     * room), connected once he joined and she arrived.
+     */
+    private AudioLineActivity place() throws InterruptedException {
         AudioLineUserInfo callee = new AudioLineUserInfo();
         callee.setUserId("9002");
         callee.setFromNick("Mei");
@@ -191,6 +194,16 @@ public class AudioLineActivityTest {
         assertEquals("room-8", call.rtcEngine().getChannel());
         call.rtcEngine().remoteUserJoined(9002);
         connected(call);
+        return call;
+    }
+
+    @Test
+    public void aManWhoseBalanceRunsLowIsWarnedAndHungUpAMinuteLater() throws Exception {
+        signIn(0);
+        server.replies.put("/audioLine/userJoinLineSuccess", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,\"isTimeEnough\":1,\"minEndTime\":20}}");
+        server.replies.put("/audioLine/checkAccount", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,\"isTimeEnough\":0}}");
+        server.replies.put("/audioLine/endCall", OK);
+        AudioLineActivity call = place();
         assertTrue(server.seen.get("/audioLine/userJoinLineSuccess").contains("chanelId=room-8"));
 
         // the balance is checked three seconds into each minute (and five before its end)
@@ -245,5 +258,42 @@ public class AudioLineActivityTest {
         assertTrue(server.seen.get("/audioLine/endCall").contains("isFree=1"));
         assertFalse(server.seen.containsKey("/audioLine/checkAccount"));
         assertFalse(server.seen.containsKey("/audioLine/deduct"));
+    }
+
+    @Test
+    public void theOtherSideEndingTheCallEndsItHere() throws Exception {
+        // he called: she leaves the channel, his call ends and he is taken to their chat
+        signIn(0);
+        server.replies.put("/audioLine/userJoinLineSuccess", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,\"isTimeEnough\":1,\"minEndTime\":20}}");
+        server.replies.put("/audioLine/endCall", OK);
+        AudioLineActivity placed = place();
+        placed.rtcEngine().remoteUserOffline(9002, 0);
+        LocalApiServer.idleUntil(() -> server.seen.containsKey("/audioLine/endCall"));
+        assertTrue(ShadowToast.showedToast("通话结束"));
+        assertTrue(placed.isFinishing());
+        String ended = server.seen.get("/audioLine/endCall");
+        assertTrue(ended, ended.contains("chanelId=room-8") && ended.contains("endType=2"));
+        assertEquals(ChatActivity.class.getName(), shadowOf(placed).getNextStartedActivity().getComponent().getClassName());
+        screen.pause().stop().destroy();
+        WorkThreadUtil.getInstance().deInitWorkerThread();
+
+        // she answered: the server's notice that the call ended counts only for her own channel
+        signIn(1);
+        server.seen.clear();
+        server.replies.put("/audioLine/createAudioRequestSuccess", OK);
+        server.replies.put("/audioLine/endCall", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,\"integral\":3}}");
+        AudioLineActivity answered = answer(AudioLineActivity.SOURCE_DIRECT_CALLED, 0, 0);
+        LocalApiServer.idleUntil(() -> server.seen.containsKey("/audioLine/createAudioRequestSuccess"));
+        answered.rtcEngine().remoteUserJoined(9001);
+        connected(answered);
+        EventBus.getDefault().post(new Gson().fromJson("{\"channelId\":\"room-9\"}", VideoCallDisconnectEvent.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("room-7", answered.rtcEngine().getChannel());
+        EventBus.getDefault().post(new Gson().fromJson("{\"channelId\":\"room-7\",\"uniqueId\":\"u-7\"}", VideoCallDisconnectEvent.class));
+        TextView[] points = new TextView[1];
+        LocalApiServer.idleUntil(() -> (points[0] = answered.findViewById(R.id.tv_integral)) != null);
+        assertEquals("通话结束，本次通话获得3积分", points[0].getText().toString());
+        assertTrue(server.seen.get("/audioLine/endCall").contains("endType=2"));
+        assertNull(answered.rtcEngine().getChannel());
     }
 }
