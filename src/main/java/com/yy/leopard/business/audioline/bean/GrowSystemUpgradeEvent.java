@@ -14,11 +14,23 @@ public class GrowSystemUpgradeEvent implements Serializable {
         return type;
     }
 
+    public void setType(int type) {
+        this.type = type;
+    }
+
     public int getLevel() {
         return level;
     }
 
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
     public String getName() {
         return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }

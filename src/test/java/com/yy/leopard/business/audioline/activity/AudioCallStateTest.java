@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.Gson;
 import com.yy.leopard.R;
 import com.yy.leopard.business.audioline.bean.AudioCallInEvent;
+import com.yy.leopard.socketio.utils.ChatUtils;
 import com.yy.leopard.business.audioline.bean.AudioLineUserInfo;
 import com.yy.leopard.multiproduct.videoline.bean.AudioCallRefuseEvent;
 import com.yy.leopard.multiproduct.videoline.bean.VideoCallAcceptEvent;
@@ -125,7 +125,8 @@ public class AudioCallStateTest {
     }
 
     private AudioCalledActivity openCalled() {
-        AudioCallInEvent event = new Gson().fromJson(
+        // read as the socket's call notice (-10020) is read
+        AudioCallInEvent event = ChatUtils.parseBean(
                 "{\"fromUid\":9001,\"fromNick\":\"Mei\",\"age\":24,\"city\":\"Xi'an\",\"matchType\":2}", AudioCallInEvent.class);
         FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AudioCalledActivity.openActivity(main, event);
