@@ -350,6 +350,12 @@ public class Live1Activity extends BaseLiveActivity<ActivityLiveBinding> {
                 replaceApplications(mApplyRefreshSex == SEX_MAN ? mApplyManList : mApplyWomanList, response);
             }
         });
+        mLiveModel.getApplyListResponse().observe(this, new Observer<ApplyListResponse>() {
+            @Override
+            public void onChanged(@Nullable ApplyListResponse response) {
+                replaceApplications(mApplyManList, response);
+            }
+        });
         mLiveModel.getApplyWomanListData().observe(this, new Observer<ApplyListResponse>() {
             @Override
             public void onChanged(@Nullable ApplyListResponse response) {
@@ -564,6 +570,8 @@ public class Live1Activity extends BaseLiveActivity<ActivityLiveBinding> {
             }
         });
         dialog.show(getSupportFragmentManager());
+        // The dialog opens on the men's tab: its list comes from the server.
+        mLiveModel.getManApplyList();
     }
 
     private void showScripMsgList() {

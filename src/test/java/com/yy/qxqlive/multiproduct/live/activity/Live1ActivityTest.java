@@ -57,8 +57,8 @@ import io.agora.rtm.RtmMessage;
 /**
  * The live room: opened from the live list with the server's room, it shows the host, the seats and
  * the chat of the other members, and reports the join once; the host's apply list shows the
- * server's applicants, and accepting one asks the server to put them on the mic, whose seat they
- * then take.
+ * server's applicants of each tab, and accepting one asks the server to put them on the mic, whose
+ * seat they then take.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LeopardApp.class)
@@ -199,9 +199,11 @@ public class Live1ActivityTest {
     @Test
     public void theHostAcceptsAnApplicantFromTheServersListWhoThenTakesTheSeat() throws Exception {
         login(7101, 1);
-        server.replies.put("/liveblinddate/applyBroadcastList", data("{\"status\":0,\"applyBroadcastList\":["
+        String women = data("{\"status\":0,\"applyBroadcastList\":["
                 + "{\"userId\":\"9201\",\"nickName\":\"小丽\",\"age\":24,\"sex\":1,\"status\":1},"
-                + "{\"userId\":\"9202\",\"nickName\":\"小红\",\"age\":26,\"sex\":1,\"status\":2}]}"));
+                + "{\"userId\":\"9202\",\"nickName\":\"小红\",\"age\":26,\"sex\":1,\"status\":2}]}");
+        server.replies.put("/liveblinddate/applyBroadcastList", data("{\"status\":0,\"applyBroadcastList\":["
+                + "{\"userId\":\"9101\",\"nickName\":\"小明\",\"age\":28,\"sex\":0,\"status\":1}]}"));
         server.replies.put("/liveblinddate/joinBroadcast", OK);
         AudJoinRoomResponse.RoomOnlineUserListBean me = new AudJoinRoomResponse.RoomOnlineUserListBean();
         me.setUserId("7101");
@@ -216,12 +218,16 @@ public class Live1ActivityTest {
         screen.findViewById(R.id.ll_ctrl_broadcast).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ApplyBroListDialog dialog = (ApplyBroListDialog) screen.getSupportFragmentManager().findFragmentByTag("dialogApplyBroListDialog");
-        assertEquals(View.VISIBLE, dialog.mBinding.flEmpty.getVisibility());
+        // the dialog opens on the men's tab, which asks the server for its list
+        LocalApiServer.idleUntil(() -> dialog.mBinding.rvApplyList.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, dialog.mBinding.flEmpty.getVisibility());
+        assertTrue(server.seen.get("/liveblinddate/applyBroadcastList").contains("applySex=0"));
+        assertEquals("小明", text(row(dialog.mBinding.rvApplyList, 0), R.id.tv_item_username));
+        server.replies.put("/liveblinddate/applyBroadcastList", women);
         dialog.mBinding.tvWomanList.performClick();
         LocalApiServer.idleUntil(() -> dialog.mBinding.rvApplyList.getAdapter().getItemCount() == 2);
         assertTrue(server.seen.get("/liveblinddate/applyBroadcastList").contains("applySex=1"));
-        assertEquals(View.GONE, dialog.mBinding.flEmpty.getVisibility());
-        assertEquals("2", text(screen.getWindow().getDecorView(), R.id.tv_apply_number));
+        assertEquals("3", text(screen.getWindow().getDecorView(), R.id.tv_apply_number));
         View waiting = row(dialog.mBinding.rvApplyList, 0);
         View onMic = row(dialog.mBinding.rvApplyList, 1);
         assertEquals("小丽", text(waiting, R.id.tv_item_username));
@@ -237,7 +243,7 @@ public class Live1ActivityTest {
         send(member("8101", "r2"), 1001, "小丽", "", "{\"userId\":\"9201\",\"nickName\":\"小丽\",\"sex\":1,\"agoraUserId\":9201}");
         assertEquals("9201", screen.getSeat(LiveModel.TYPE_WOMAN_USER).getUserId());
         assertTrue(video(screen, R.id.fl_audience_view_woman) instanceof SurfaceView);
-        assertEquals("1", text(screen.getWindow().getDecorView(), R.id.tv_apply_number));
+        assertEquals("2", text(screen.getWindow().getDecorView(), R.id.tv_apply_number));
         assertEquals(1, dialog.mBinding.rvApplyList.getAdapter().getItemCount());
     }
 }
