@@ -90,6 +90,8 @@ public class Live1Activity extends BaseLiveActivity<ActivityLiveBinding> {
     private AudJoinRoomResponse.RoomOnlineUserListBean mWomanUser;
 
     private ApplyBroListDialog mApplyDialog;
+    /** The RTC channel and the RTM session were left. */
+    private boolean mSessionsLeft;
     /** The sex of the apply list last asked for (the reply does not say). */
     private int mApplyRefreshSex;
 
@@ -638,13 +640,22 @@ public class Live1Activity extends BaseLiveActivity<ActivityLiveBinding> {
         if (isFinishing()) {
             return;
         }
+        leaveSessions();
+        EventBus.getDefault().post(new LiveListRefreshEvent());
+        EventBus.getDefault().post(new LiveFinishEvent());
+        finish();
+    }
+
+    /** Leaves the RTC channel and the RTM channel and login, once: on leaving the room, or on its destroy. */
+    private void leaveSessions() {
+        if (mSessionsLeft) {
+            return;
+        }
+        mSessionsLeft = true;
         if (worker() != null) {
             worker().leaveChannel(mRoomId);
         }
         mRtmModel.exitRtm();
-        EventBus.getDefault().post(new LiveListRefreshEvent());
-        EventBus.getDefault().post(new LiveFinishEvent());
-        finish();
     }
 
     @Override
@@ -655,6 +666,7 @@ public class Live1Activity extends BaseLiveActivity<ActivityLiveBinding> {
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        leaveSessions();
         super.onDestroy();
     }
 }

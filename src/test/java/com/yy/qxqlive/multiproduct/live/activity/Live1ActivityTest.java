@@ -48,17 +48,20 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import io.agora.rtm.RtmChannel;
+import io.agora.rtm.RtmChannelMember;
 import io.agora.rtm.RtmClient;
 import io.agora.rtm.RtmMessage;
 
 /**
  * The live room: opened from the live list with the server's room, it shows the host, the seats and
- * the chat of the other members, and reports the join once; the host's apply list shows the
- * server's applicants of each tab, and accepting one asks the server to put them on the mic, whose
- * seat they then take.
+ * the chat of the other members, reports the join once, and leaves its RTM channel when destroyed;
+ * the host's apply list shows the server's applicants of each tab, and accepting one asks the
+ * server to put them on the mic, whose seat they then take.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LeopardApp.class)
@@ -120,9 +123,13 @@ public class Live1ActivityTest {
 
     /** Another member of the room's RTM channel; what it sends stands for the server's notices too. */
     private static RtmChannel member(String account, String roomId) throws Exception {
+        return member(account, roomId, new RtmChannelListenerAdapter());
+    }
+
+    private static RtmChannel member(String account, String roomId, RtmChannelListenerAdapter listener) throws Exception {
         RtmClient other = RtmClient.createInstance(null, "app", new RtmClientListenerAdapter());
         other.login("token", account, null);
-        RtmChannel channel = other.createChannel(roomId, new RtmChannelListenerAdapter());
+        RtmChannel channel = other.createChannel(roomId, listener);
         channel.join(null);
         return channel;
     }
@@ -155,7 +162,7 @@ public class Live1ActivityTest {
     }
 
     @Test
-    public void aRoomOpenedFromTheListShowsHostSeatsAndChat() throws Exception {
+    public void aRoomOpenedFromTheListShowsHostSeatsAndChatAndLeavesItsChannelWhenDestroyed() throws Exception {
         login(7001, 1);
         server.replies.put("/roseLive/roseLiveList", data("{\"status\":0,\"list\":[{\"roomId\":\"r1\",\"roomUser\":"
                 + "[{\"userId\":\"500\",\"nickName\":\"红娘小美\",\"userRole\":3}]}]}"));
@@ -191,9 +198,20 @@ public class Live1ActivityTest {
         assertTrue(video(screen, R.id.fl_broadcast_view) instanceof SurfaceView);
         assertTrue(video(screen, R.id.fl_audience_view_man) instanceof SurfaceView);
 
-        send(member("8001", "r1"), 1004, "小王", "大家好", null);
+        List<String> left = new ArrayList<>();
+        send(member("8001", "r1", new RtmChannelListenerAdapter() {
+            @Override
+            public void onMemberLeft(RtmChannelMember member) {
+                left.add(member.getUserId());
+            }
+        }), 1004, "小王", "大家好", null);
         RecyclerView chat = screen.findViewById(R.id.recycler);
         assertEquals("小王: 大家好", text(row(chat, 0), R.id.tv_nick_name));
+
+        // the system destroys the room: it leaves the room's RTM channel
+        room.pause().stop().destroy();
+        room = null;
+        assertEquals(Collections.singletonList("7001"), left);
     }
 
     @Test
