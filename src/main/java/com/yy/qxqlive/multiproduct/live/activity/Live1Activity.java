@@ -90,6 +90,8 @@ public class Live1Activity extends BaseLiveActivity<ActivityLiveBinding> {
     private AudJoinRoomResponse.RoomOnlineUserListBean mWomanUser;
 
     private ApplyBroListDialog mApplyDialog;
+    /** The RTC channel and the RTM session were left. */
+    private boolean mSessionsLeft;
     /** The sex of the apply list last asked for (the reply does not say). */
     private int mApplyRefreshSex;
 
@@ -350,6 +352,12 @@ public class Live1Activity extends BaseLiveActivity<ActivityLiveBinding> {
                 replaceApplications(mApplyRefreshSex == SEX_MAN ? mApplyManList : mApplyWomanList, response);
             }
         });
+        mLiveModel.getApplyListResponse().observe(this, new Observer<ApplyListResponse>() {
+            @Override
+            public void onChanged(@Nullable ApplyListResponse response) {
+                replaceApplications(mApplyManList, response);
+            }
+        });
         mLiveModel.getApplyWomanListData().observe(this, new Observer<ApplyListResponse>() {
             @Override
             public void onChanged(@Nullable ApplyListResponse response) {
@@ -564,6 +572,8 @@ public class Live1Activity extends BaseLiveActivity<ActivityLiveBinding> {
             }
         });
         dialog.show(getSupportFragmentManager());
+        // The dialog opens on the men's tab: its list comes from the server.
+        mLiveModel.getManApplyList();
     }
 
     private void showScripMsgList() {
@@ -630,13 +640,22 @@ public class Live1Activity extends BaseLiveActivity<ActivityLiveBinding> {
         if (isFinishing()) {
             return;
         }
+        leaveSessions();
+        EventBus.getDefault().post(new LiveListRefreshEvent());
+        EventBus.getDefault().post(new LiveFinishEvent());
+        finish();
+    }
+
+    /** Leaves the RTC channel and the RTM channel and login, once: on leaving the room, or on its destroy. */
+    private void leaveSessions() {
+        if (mSessionsLeft) {
+            return;
+        }
+        mSessionsLeft = true;
         if (worker() != null) {
             worker().leaveChannel(mRoomId);
         }
         mRtmModel.exitRtm();
-        EventBus.getDefault().post(new LiveListRefreshEvent());
-        EventBus.getDefault().post(new LiveFinishEvent());
-        finish();
     }
 
     @Override
@@ -647,6 +666,7 @@ public class Live1Activity extends BaseLiveActivity<ActivityLiveBinding> {
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        leaveSessions();
         super.onDestroy();
     }
 }
