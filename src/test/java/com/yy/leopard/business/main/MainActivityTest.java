@@ -19,7 +19,9 @@ import com.yy.leopard.business.main.adapter.MainContactPagerAdapter;
 import com.yy.leopard.business.space.TabMeFragment;
 import com.yy.leopard.business.space.activity.FamilyListFragment;
 import com.yy.leopard.business.square.SquareListFragment;
+import com.yy.leopard.http.HttpApiManger;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,6 +46,13 @@ public class MainActivityTest {
     @AfterClass
     public static void clearSetting() {
         System.clearProperty("leopard.host");
+    }
+
+    @After
+    public void dropOpenRequests() {
+        // the main screen's requests to the closed port must not answer (with a toast) in a later test
+        HttpApiManger.getInstance().disposeAll();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
