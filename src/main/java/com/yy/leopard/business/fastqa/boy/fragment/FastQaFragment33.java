@@ -196,6 +196,8 @@ public class FastQaFragment33 extends BaseFragment<FragmentFastQa33Binding> {
                                         LoadingDialogUitl.closeProgressFragment();
                                         // 不是女生回答，也就是说，第一环节在第三
                                         currentStep = 3;
+                                        // his choice fills this round's record, as for the rounds after step 2
+                                        mModel.addRecord(firstDrama);
                                         addStep3Holder(null);
                                         addStep4Holder(null);
 

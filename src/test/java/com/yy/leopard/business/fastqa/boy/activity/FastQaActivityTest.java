@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -77,8 +78,8 @@ public class FastQaActivityTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void theManAnswersHerQuestionWithALabelAndTheDateMovesOn() throws Exception {
+    /** Signs in a man and points the app at the server, which knows the partner. */
+    private static void signInAgainstServer() {
         server.use();
         User me = new User();
         me.setUserId(5001);
@@ -87,6 +88,19 @@ public class FastQaActivityTest {
         UserInfoCache.getInstance().saveUserInfo(me);
         server.replies.put("/setting/get1v1UserInfo", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,"
                 + "\"age\":22,\"nickName\":\"Qing\",\"userIcon\":\"\"}}");
+    }
+
+    /** Opens the date as the invitation does. */
+    private FastQaActivity openDate() {
+        FragmentActivity invite = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FastQaActivity.openActivity(invite, "7001", "Qing", "", 1001, FastQaActivity.SOURCE_INVITE_DIALOG, "", 22);
+        screen = Robolectric.buildActivity(FastQaActivity.class, shadowOf(invite).getNextStartedActivity()).setup();
+        return screen.get();
+    }
+
+    @Test
+    public void theManAnswersHerQuestionWithALabelAndTheDateMovesOn() throws Exception {
+        signInAgainstServer();
         // each round of the script: her question, and the id of the round that follows
         server.replies.put("/drama1v1/getUser1v1Drama", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,"
                 + "\"id\":\"d1\",\"requestId\":\"r1\",\"queFor\":1,\"boyAsk\":false,\"baseQuestionList\":[{"
@@ -96,10 +110,7 @@ public class FastQaActivityTest {
                 + "\"listLabel\":[\"爱运动\",\"宅家\"],\"lableId\":[\"l1\",\"l2\"]}}");
         server.replies.put("/drama1v1/chooseDrama1v1Label", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0}}");
 
-        FragmentActivity invite = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FastQaActivity.openActivity(invite, "7001", "Qing", "", 1001, FastQaActivity.SOURCE_INVITE_DIALOG, "", 22);
-        screen = Robolectric.buildActivity(FastQaActivity.class, shadowOf(invite).getNextStartedActivity()).setup();
-        FastQaActivity date = screen.get();
+        FastQaActivity date = openDate();
 
         // the first step: she prepares her answer while he picks one of the labels
         RecyclerView[] tags = new RecyclerView[1];
@@ -120,5 +131,46 @@ public class FastQaActivityTest {
         runUntil(() -> "你平时喜欢做什么？".equals(text(step1, R.id.tv_content)));
         View title = date.findViewById(R.id.included_layout);
         runUntil(() -> "说说你的感情经历".equals(text(title, R.id.tv_title)));
+    }
+
+    /** All the texts shown under a view. */
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    @Test
+    public void aDateThatOpensWithHisQuestionGoesStraightToTheSecretsStep() throws Exception {
+        signInAgainstServer();
+        // the first round is his: he picks one of the questions, her answer to it is scripted
+        server.replies.put("/drama1v1/getUser1v1Drama", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,"
+                + "\"id\":\"d7\",\"requestId\":\"r7\",\"queFor\":0,\"boyAsk\":true,\"baseQuestionList\":[{"
+                + "\"questionId\":\"q7\",\"questionContent\":\"你最怕什么？\",\"answerGroups\":[{\"nextDramaId\":\"d8\","
+                + "\"answerList\":[{\"id\":\"a7\",\"content\":\"怕黑\",\"fileType\":0,\"delayTime\":1,\"appendAnswer\":[]}]}]}]}}");
+
+        FastQaActivity date = openDate();
+
+        View title = date.findViewById(R.id.included_layout);
+        runUntil(() -> "了解对方的小秘密".equals(text(title, R.id.tv_title)));
+        View[] choices = new View[1];
+        runUntil(() -> (choices[0] = date.findViewById(R.id.fl_choose_container)) != null
+                && choices[0].isShown() && texts(choices[0]).contains("你最怕什么？"));
+        RecyclerView questions = choices[0].findViewById(R.id.recycler_view);
+        questions.getChildAt(0).performClick();
+
+        // his question and her answer show in their chat, then the next round is fetched
+        View chat = ((View) choices[0].getParent()).findViewById(R.id.recycler_view);
+        runUntil(() -> texts(chat).contains("怕黑"));
+        assertTrue(texts(chat).contains("你最怕什么？"));
+        runUntil(() -> server.seen.get("/drama1v1/getUser1v1Drama").contains("dramaId=d8"));
+        runUntil(() -> choices[0].isShown());
     }
 }
