@@ -14,8 +14,16 @@ public class InvitationProblemBean implements Serializable {
         return fastQA;
     }
 
+    public void setFastQA(FastQABean fastQA) {
+        this.fastQA = fastQA;
+    }
+
     public PromUserInfoBean getPromUserInfo() {
         return promUserInfo;
+    }
+
+    public void setPromUserInfo(PromUserInfoBean promUserInfo) {
+        this.promUserInfo = promUserInfo;
     }
 
     /**
@@ -32,20 +40,40 @@ public class InvitationProblemBean implements Serializable {
             return userId;
         }
 
+        public void setUserId(long userId) {
+            this.userId = userId;
+        }
+
         public String getNickName() {
             return nickName;
+        }
+
+        public void setNickName(String nickName) {
+            this.nickName = nickName;
         }
 
         public String getUserIcon() {
             return userIcon;
         }
 
+        public void setUserIcon(String userIcon) {
+            this.userIcon = userIcon;
+        }
+
         public int getAge() {
             return age;
         }
 
+        public void setAge(int age) {
+            this.age = age;
+        }
+
         public String getConstellation() {
             return constellation;
+        }
+
+        public void setConstellation(String constellation) {
+            this.constellation = constellation;
         }
     }
 
@@ -62,16 +90,32 @@ public class InvitationProblemBean implements Serializable {
             return queId;
         }
 
+        public void setQueId(String queId) {
+            this.queId = queId;
+        }
+
         public int getQueType() {
             return queType;
+        }
+
+        public void setQueType(int queType) {
+            this.queType = queType;
         }
 
         public String getQueName() {
             return queName;
         }
 
+        public void setQueName(String queName) {
+            this.queName = queName;
+        }
+
         public List<String> getQueItemList() {
             return queItemList;
+        }
+
+        public void setQueItemList(List<String> queItemList) {
+            this.queItemList = queItemList;
         }
     }
 }
