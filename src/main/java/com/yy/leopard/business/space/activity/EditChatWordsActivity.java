@@ -113,7 +113,7 @@ public class EditChatWordsActivity extends BaseActivity<ActivityEditChatWordsBin
         UIUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
-                EditText editText = mSayHelloHolder.getRootView().findViewById(R.id.edit_answer);
+                EditText editText = mSayHelloHolder.getRootView().findViewById(R.id.edit_words);
                 SoftKeyBroadManager.showKeyboard(mActivity, editText);
                 editText.setSelection(editText.getText().length());
             }
