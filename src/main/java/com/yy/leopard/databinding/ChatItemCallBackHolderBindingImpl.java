@@ -18,7 +18,7 @@ public class ChatItemCallBackHolderBindingImpl extends ChatItemCallBackHolderBin
     static {
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(com.yy.leopard.R.id.call_button, 1);
+        viewIdMap.put(com.yy.leopard.R.id.bt_call_back, 1);
         viewIdMap.put(com.yy.leopard.R.id.content_text, 2);
         viewIdMap.put(com.yy.leopard.R.id.countdown_text, 3);
         viewIdMap.put(com.yy.leopard.R.id.status_text, 4);
