@@ -18,9 +18,9 @@ public class DialogUpgradeEvaluationBindingImpl extends DialogUpgradeEvaluationB
     static {
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(com.yy.leopard.R.id.button_one, 1);
-        viewIdMap.put(com.yy.leopard.R.id.button_two, 2);
-        viewIdMap.put(com.yy.leopard.R.id.image_view, 3);
+        viewIdMap.put(com.yy.leopard.R.id.btn_cancel, 1);
+        viewIdMap.put(com.yy.leopard.R.id.btn_confirm, 2);
+        viewIdMap.put(com.yy.leopard.R.id.iv_close, 3);
         viewIdMap.put(com.yy.leopard.R.id.text_view_one, 4);
         viewIdMap.put(com.yy.leopard.R.id.text_view_two, 5);
     }
