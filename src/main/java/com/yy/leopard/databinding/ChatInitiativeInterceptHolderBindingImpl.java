@@ -19,8 +19,8 @@ public class ChatInitiativeInterceptHolderBindingImpl extends ChatInitiativeInte
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
         viewIdMap.put(com.yy.leopard.R.id.avatar_view, 1);
-        viewIdMap.put(com.yy.leopard.R.id.close_button, 2);
-        viewIdMap.put(com.yy.leopard.R.id.send_button, 3);
+        viewIdMap.put(com.yy.leopard.R.id.chat_iv_close_intercept, 2);
+        viewIdMap.put(com.yy.leopard.R.id.chat_btn_send_msg, 3);
     }
 
     public ChatInitiativeInterceptHolderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
