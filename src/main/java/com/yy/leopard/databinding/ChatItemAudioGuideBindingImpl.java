@@ -19,7 +19,7 @@ public class ChatItemAudioGuideBindingImpl extends ChatItemAudioGuideBinding {
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
         viewIdMap.put(com.yy.leopard.R.id.content_text, 1);
-        viewIdMap.put(com.yy.leopard.R.id.guide_view, 2);
+        viewIdMap.put(com.yy.leopard.R.id.bg, 2);
     }
 
     public ChatItemAudioGuideBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

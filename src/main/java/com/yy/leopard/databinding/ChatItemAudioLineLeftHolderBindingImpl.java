@@ -22,7 +22,7 @@ public class ChatItemAudioLineLeftHolderBindingImpl extends ChatItemAudioLineLef
             new int[] {3},
             new int[] {com.yy.leopard.R.layout.chat_item_base_portrait});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(com.yy.leopard.R.id.bubble_view, 1);
+        viewIdMap.put(com.yy.leopard.R.id.fl_video_line, 1);
         viewIdMap.put(com.yy.leopard.R.id.call_status_text, 2);
     }
 
