@@ -11,7 +11,15 @@ public class LineRecordExt {
         return callType;
     }
 
+    public void setCallType(int callType) {
+        this.callType = callType;
+    }
+
     public int getCallDuration() {
         return callDuration;
+    }
+
+    public void setCallDuration(int callDuration) {
+        this.callDuration = callDuration;
     }
 }

@@ -84,7 +84,7 @@ public class ChatItemAudioLineHoldersTest {
 
     @Test
     public void herMissedCallRecordCallsBack() {
-        assertEquals(5, tapAndCall(new ChatItemAudioLineLeftHolder(), "0", "{\"callType\":0}", R.id.fl_video_line));
+        assertEquals(10, tapAndCall(new ChatItemAudioLineLeftHolder(), "0", "{\"callType\":-1}", R.id.fl_video_line));
     }
 
     @Test
