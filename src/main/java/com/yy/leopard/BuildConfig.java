@@ -17,6 +17,8 @@ public final class BuildConfig {
     /** The server when no setting names one: this machine. */
     public static final String DEFAULT_HOST = "http://127.0.0.1:8080";
     public static final String HOST_PROPERTY = "leopard.host";
+    /** The push socket's address, when it is not the server's own (the system property "leopard.imhost"). */
+    public static final String IM_HOST_PROPERTY = "leopard.imhost";
 
     /** The server's address as the build was started. */
     public static final String URL_HOST = urlHost();
@@ -59,9 +61,10 @@ public final class BuildConfig {
         return urlHost();
     }
 
-    /** The socket (push) server. */
+    /** The socket (push) server: its own setting, else the server's address. */
     public static String imHost() {
-        return urlHost();
+        String host = System.getProperty(IM_HOST_PROPERTY);
+        return host == null || host.trim().isEmpty() ? urlHost() : host.trim();
     }
 
     /** The H5 pages. */

@@ -25,8 +25,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import server.LeopardServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
 
@@ -48,7 +51,7 @@ public class ScreenLauncher {
     /** The argument that walks the start from the splash to each tab of the main screen. */
     static final String TOUR = "tour";
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws IOException {
         // the same settings as the Surefire argLine, for runs outside Maven's exec:java set-up
         if (System.getProperty("robolectric.usePreinstrumentedJars") == null) {
             System.setProperty("robolectric.usePreinstrumentedJars", "false");
@@ -60,9 +63,20 @@ public class ScreenLauncher {
                     repo + "/org/robolectric/android-all/15-robolectric-14663667-2");
         }
         System.setProperty(ACTIVITY, args.length > 0 ? args[0] : "");
+        LeopardServer server = null;
+        if (System.getProperty(BuildConfig.HOST_PROPERTY) == null) {
+            // no server named: the app runs on the server stand-in, started here outside the sandbox
+            server = LeopardServer.start();
+            System.setProperty(BuildConfig.HOST_PROPERTY, server.url());
+            System.setProperty(BuildConfig.IM_HOST_PROPERTY, server.imUrl());
+            System.out.println("Server stand-in at " + server.url() + ", push socket at " + server.imUrl());
+        }
         Result result = new JUnitCore().run(Screen.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
+        }
+        if (server != null) {
+            server.stop();
         }
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
