@@ -4,43 +4,27 @@ package androidx.databinding;
 import java.util.ArrayList;
 import java.util.List;
 
-/** An {@link Observable} that tells its listeners when a property (or every property, id 0) changes. */
+/** An {@link Observable} that tells its listeners when it changes. */
 public class BaseObservable implements Observable {
-    private transient List<OnPropertyChangedCallback> mCallbacks;
+    private final transient List<OnPropertyChangedCallback> mCallbacks = new ArrayList<>();
 
     @Override
-    public synchronized void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        if (mCallbacks == null) {
-            mCallbacks = new ArrayList<>();
-        }
+    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
         if (!mCallbacks.contains(callback)) {
             mCallbacks.add(callback);
         }
     }
 
     @Override
-    public synchronized void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        if (mCallbacks != null) {
-            mCallbacks.remove(callback);
-        }
+    public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        mCallbacks.remove(callback);
     }
 
-    /** Every property changed. */
+    /** Tells every listener that this changed (property id 0: all of it). */
     public void notifyChange() {
-        notifyPropertyChanged(0);
-    }
-
-    public void notifyPropertyChanged(int fieldId) {
-        List<OnPropertyChangedCallback> callbacks;
-        synchronized (this) {
-            if (mCallbacks == null) {
-                return;
-            }
-            // a copy, so that a listener may remove itself while being told
-            callbacks = new ArrayList<>(mCallbacks);
-        }
-        for (OnPropertyChangedCallback callback : callbacks) {
-            callback.onPropertyChanged(this, fieldId);
+        // a copy, so that a listener may remove itself while being told
+        for (OnPropertyChangedCallback callback : new ArrayList<>(mCallbacks)) {
+            callback.onPropertyChanged(this, 0);
         }
     }
 }

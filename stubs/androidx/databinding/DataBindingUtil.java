@@ -6,97 +6,81 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Inflates binding layouts and binds inflated views. The binding class is found through the
- * mappers by the layout id, and the root view's tag ("layout/name_0") is checked by the mapper.
+ * Inflates binding layouts and binds inflated views. The binding class comes from the app's mapper
+ * or one of the module mappers it depends on, by the layout id or by the root view's tag
+ * ("layout/name_0").
  */
 public class DataBindingUtil {
-    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
-    private static DataBindingComponent sDefaultComponent = null;
+    private static final List<DataBinderMapper> sMappers = mappers();
 
     private DataBindingUtil() {
     }
 
-    public static DataBindingComponent getDefaultComponent() {
-        return sDefaultComponent;
+    private static List<DataBinderMapper> mappers() {
+        DataBinderMapper app = new com.yy.leopard.DataBinderMapperImpl();
+        List<DataBinderMapper> mappers = new ArrayList<>();
+        mappers.add(app);
+        mappers.addAll(app.collectDependencies());
+        return mappers;
     }
 
-    /** Inflates a binding layout; when attached, the binding is made for the view added to parent. */
+    /** The app declares no binding adapters, so there is no component. */
+    public static DataBindingComponent getDefaultComponent() {
+        return null;
+    }
+
+    /** Inflates a binding layout (added to parent when attachToParent) and returns its binding. */
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
                                                         ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, layoutId, parent, attachToParent, sDefaultComponent);
-    }
-
-    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
-                                                        boolean attachToParent, DataBindingComponent bindingComponent) {
-        final boolean useChildren = parent != null && attachToParent;
-        final int startChildren = useChildren ? parent.getChildCount() : 0;
-        final View view = inflater.inflate(layoutId, parent, attachToParent);
-        if (useChildren) {
-            return bindToAddedViews(bindingComponent, parent, startChildren, layoutId);
+        View root = inflater.inflate(layoutId, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(bindingComponent, view, layoutId);
+        return bind(null, root, layoutId);
     }
 
     /** Sets the activity's content to the layout and returns its binding. */
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
-        ViewGroup contentView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        return bindToAddedViews(sDefaultComponent, contentView, 0, layoutId);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return bind(null, content.getChildAt(content.getChildCount() - 1), layoutId);
     }
 
     /**
      * The binding of an inflated binding layout's root: the one it already has, or a new one made
      * from the root's layout tag. Throws when the view is not the root of a binding layout.
      */
+    @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T bind(View root) {
-        return bind(root, sDefaultComponent);
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T bind(View root, DataBindingComponent bindingComponent) {
-        T binding = getBinding(root);
+        ViewDataBinding binding = ViewDataBinding.getBinding(root);
         if (binding != null) {
-            return binding;
+            return (T) binding;
         }
-        Object tagObj = root.getTag();
-        if (!(tagObj instanceof String)) {
-            throw new IllegalArgumentException("View is not a binding layout");
+        Object tag = root.getTag();
+        if (tag instanceof String) {
+            for (DataBinderMapper mapper : sMappers) {
+                int layoutId = mapper.getLayoutId((String) tag);
+                if (layoutId != 0) {
+                    return bind(null, root, layoutId);
+                }
+            }
         }
-        int layoutId = sMapper.getLayoutId((String) tagObj);
-        if (layoutId == 0) {
-            throw new IllegalArgumentException("View is not a binding layout. Tag: " + tagObj);
-        }
-        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
+        throw new IllegalArgumentException("View is not the root of a binding layout. Tag: " + tag);
     }
 
-    /** The binding already made for this root view, or null. */
-    @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T getBinding(View view) {
-        return (T) ViewDataBinding.getBinding(view);
-    }
-
+    /** A new binding of the layout for its inflated root, or null when no mapper knows the layout. */
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
-        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View[] roots, int layoutId) {
-        return (T) sMapper.getDataBinder(bindingComponent, roots, layoutId);
-    }
-
-    private static <T extends ViewDataBinding> T bindToAddedViews(DataBindingComponent component,
-                                                                  ViewGroup parent, int startChildren, int layoutId) {
-        final int endChildren = parent.getChildCount();
-        final int childrenAdded = endChildren - startChildren;
-        if (childrenAdded == 1) {
-            return bind(component, parent.getChildAt(endChildren - 1), layoutId);
+        for (DataBinderMapper mapper : sMappers) {
+            ViewDataBinding binding = mapper.getDataBinder(bindingComponent, root, layoutId);
+            if (binding != null) {
+                return (T) binding;
+            }
         }
-        View[] children = new View[childrenAdded];
-        for (int i = 0; i < childrenAdded; i++) {
-            children[i] = parent.getChildAt(i + startChildren);
-        }
-        return bind(component, children, layoutId);
+        return null;
     }
 }

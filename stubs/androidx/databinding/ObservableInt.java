@@ -9,9 +9,6 @@ public class ObservableInt extends BaseObservable {
         mValue = value;
     }
 
-    public ObservableInt() {
-    }
-
     public int get() {
         return mValue;
     }

@@ -8,18 +8,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Base of the generated bindings. A binding keeps typed references to the views of one inflated
  * layout, found once by {@link #mapBindings}: the root (tag "layout/name_0") goes to slot 0, views
  * tagged "binding_N" to slot N, views with an id listed in the binding's id table to that id's slot
  * and included binding layouts ("layout/name_0" below the root) to their include slot as bindings.
- * Changes are applied by {@link #executeBindings()} on the main thread after {@link #requestRebind()}.
+ * A binding applies its changes ({@link #executeBindings()}) on the main thread's next turn after
+ * {@link #requestRebind()}, or at once through {@link #executePendingBindings()}.
  */
 public abstract class ViewDataBinding extends BaseObservable {
     /**
@@ -31,26 +31,14 @@ public abstract class ViewDataBinding extends BaseObservable {
     private static final String LAYOUT_TAG_PREFIX = "layout/";
 
     private final View mRoot;
-    private final FieldListener[] mLocalFieldObservers;
-    private ViewDataBinding mContainingBinding;
-    private LifecycleOwner mLifecycleOwner;
-    private LifecycleEventObserver mOnStartListener;
-    private boolean mPendingRebind;
-    private boolean mIsExecutingPendingBindings;
-
-    private final Runnable mRebindRunnable = new Runnable() {
-        @Override
-        public void run() {
-            synchronized (ViewDataBinding.this) {
-                mPendingRebind = false;
-            }
-            executePendingBindings();
-        }
-    };
+    /** The observable watched as each local field, and the listener that watches it. */
+    private final Observable[] mObserved;
+    private final FieldListener[] mFieldListeners;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mRoot = root;
-        mLocalFieldObservers = new FieldListener[localFieldCount];
+        mObserved = new Observable[localFieldCount];
+        mFieldListeners = new FieldListener[localFieldCount];
     }
 
     /** The outermost view of the bound layout. */
@@ -70,114 +58,54 @@ public abstract class ViewDataBinding extends BaseObservable {
     /** An observed field changed; true when the binding must run again. */
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
-    /** Applies the pending changes now instead of on the next main-thread turn. */
+    /** Applies the pending changes now instead of on the main thread's next turn. */
     public void executePendingBindings() {
-        if (mContainingBinding == null) {
-            executeBindingsInternal();
-        } else {
-            mContainingBinding.executePendingBindings();
-        }
-    }
-
-    private void executeBindingsInternal() {
-        if (mIsExecutingPendingBindings) {
-            requestRebind();
-            return;
-        }
-        if (!hasPendingBindings()) {
-            return;
-        }
-        mIsExecutingPendingBindings = true;
-        try {
+        if (hasPendingBindings()) {
             executeBindings();
-        } finally {
-            mIsExecutingPendingBindings = false;
         }
     }
 
+    /** An included binding's changes, applied while its container applies its own. */
     protected static void executeBindingsOn(ViewDataBinding other) {
-        other.executeBindingsInternal();
+        other.executePendingBindings();
     }
 
-    /**
-     * Schedules {@link #executePendingBindings()} on the main thread. An included binding asks its
-     * container; while the lifecycle owner is below STARTED the work waits for ON_START.
-     */
+    /** Applies the pending changes on the main thread's next turn. */
     protected void requestRebind() {
-        if (mContainingBinding != null) {
-            mContainingBinding.requestRebind();
-            return;
-        }
-        final LifecycleOwner owner = mLifecycleOwner;
-        if (owner != null && !owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-            return;
-        }
-        synchronized (this) {
-            if (mPendingRebind) {
-                return;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                executePendingBindings();
             }
-            mPendingRebind = true;
-        }
-        new Handler(Looper.getMainLooper()).post(mRebindRunnable);
+        });
     }
 
-    /** The owner whose lifecycle gates rebinding: pending changes are applied when it starts. */
+    /** Nothing waits for a lifecycle here: changes are applied on the main thread whatever its state. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        if (mLifecycleOwner == lifecycleOwner) {
-            return;
-        }
-        if (mLifecycleOwner != null && mOnStartListener != null) {
-            mLifecycleOwner.getLifecycle().removeObserver(mOnStartListener);
-        }
-        mLifecycleOwner = lifecycleOwner;
-        if (lifecycleOwner != null) {
-            if (mOnStartListener == null) {
-                mOnStartListener = new LifecycleEventObserver() {
-                    @Override
-                    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-                        if (event == Lifecycle.Event.ON_START) {
-                            executePendingBindings();
-                        }
-                    }
-                };
-            }
-            lifecycleOwner.getLifecycle().addObserver(mOnStartListener);
-        }
-    }
-
-    /** Makes an included layout's binding part of this one: its rebinds run through this binding. */
-    protected void setContainedBinding(ViewDataBinding included) {
-        if (included != null) {
-            included.mContainingBinding = this;
-        }
     }
 
     /**
-     * Observes {@code observable} as local field {@code localFieldId}; its changes reach
-     * {@link #onFieldChange} and, when that answers true, a rebind. Returns true when the
-     * registration changed.
+     * An included layout's binding: it requests its own rebinds, and its container applies its
+     * changes along with its own ({@link #executeBindingsOn}), so nothing is linked here.
      */
-    protected boolean updateRegistration(int localFieldId, Observable observable) {
-        FieldListener listener = mLocalFieldObservers[localFieldId];
-        if (listener != null) {
-            if (listener.target == observable) {
-                return false;
-            }
-            listener.target.removeOnPropertyChangedCallback(listener);
-            mLocalFieldObservers[localFieldId] = null;
-        }
-        if (observable == null) {
-            return listener != null;
-        }
-        listener = new FieldListener(this, localFieldId, observable);
-        mLocalFieldObservers[localFieldId] = listener;
-        observable.addOnPropertyChangedCallback(listener);
-        return true;
+    protected void setContainedBinding(ViewDataBinding included) {
     }
 
-    private void handleFieldChange(int localFieldId, Object object, int fieldId) {
-        if (onFieldChange(localFieldId, object, fieldId)) {
-            requestRebind();
+    /** Watches {@code observable} as local field {@code localFieldId}: its changes reach {@link #onFieldChange}. */
+    protected void updateRegistration(int localFieldId, Observable observable) {
+        Observable old = mObserved[localFieldId];
+        if (old == observable) {
+            return;
+        }
+        if (mFieldListeners[localFieldId] == null) {
+            mFieldListeners[localFieldId] = new FieldListener(localFieldId);
+        }
+        if (old != null) {
+            old.removeOnPropertyChangedCallback(mFieldListeners[localFieldId]);
+        }
+        mObserved[localFieldId] = observable;
+        if (observable != null) {
+            observable.addOnPropertyChangedCallback(mFieldListeners[localFieldId]);
         }
     }
 
@@ -194,8 +122,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId,
                                                                    ViewGroup parent, boolean attachToParent,
                                                                    Object bindingComponent) {
-        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent,
-                (DataBindingComponent) bindingComponent);
+        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent);
     }
 
     protected static <T extends ViewDataBinding> T bind(Object bindingComponent, View view, int layoutId) {
@@ -246,7 +173,7 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /**
      * Binds {@code child} when it is the root of an included binding layout ("layout/name_0" with a
-     * name listed in the includes) and that include's slot is still free.
+     * name listed in the includes) and a slot of that name is still free.
      */
     private static boolean bindInclude(DataBindingComponent bindingComponent, View child, Object[] bindings,
                                        IncludedLayouts includes) {
@@ -260,17 +187,10 @@ public abstract class ViewDataBinding extends BaseObservable {
             return false;
         }
         String name = tag.substring(LAYOUT_TAG_PREFIX.length(), underscore);
-        for (int parent = 0; parent < includes.layouts.length; parent++) {
-            String[] names = includes.layouts[parent];
-            if (names == null) {
-                continue;
-            }
-            for (int k = 0; k < names.length; k++) {
-                int slot = includes.indexes[parent][k];
-                if (name.equals(names[k]) && slot < bindings.length && bindings[slot] == null) {
-                    bindings[slot] = DataBindingUtil.bind(bindingComponent, child, includes.layoutIds[parent][k]);
-                    return true;
-                }
+        for (Include include : includes.mIncludes) {
+            if (name.equals(include.name) && include.slot < bindings.length && bindings[include.slot] == null) {
+                bindings[include.slot] = DataBindingUtil.bind(bindingComponent, child, include.layoutId);
+                return true;
             }
         }
         return false;
@@ -291,44 +211,45 @@ public abstract class ViewDataBinding extends BaseObservable {
         return value;
     }
 
-    /** The included layouts of a binding layout, by the slot of the view group that holds them. */
+    /** The included binding layouts of a binding layout: name, binding slot and layout id of each. */
     public static class IncludedLayouts {
-        public final String[][] layouts;
-        public final int[][] indexes;
-        public final int[][] layoutIds;
+        private final List<Include> mIncludes = new ArrayList<>();
 
         public IncludedLayouts(int bindingCount) {
-            layouts = new String[bindingCount][];
-            indexes = new int[bindingCount][];
-            layoutIds = new int[bindingCount][];
         }
 
+        /** The includes inside the view of slot {@code index}, in layout order. */
         public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
-            this.layouts[index] = layouts;
-            this.indexes[index] = indexes;
-            this.layoutIds[index] = layoutIds;
+            for (int i = 0; i < layouts.length; i++) {
+                mIncludes.add(new Include(layouts[i], indexes[i], layoutIds[i]));
+            }
         }
     }
 
-    /** Tells its binding (held weakly, so the observable does not keep it alive) of field changes. */
-    private static class FieldListener extends Observable.OnPropertyChangedCallback {
-        private final WeakReference<ViewDataBinding> binding;
-        private final int localFieldId;
-        final Observable target;
+    private static class Include {
+        final String name;
+        final int slot;
+        final int layoutId;
 
-        FieldListener(ViewDataBinding binding, int localFieldId, Observable target) {
-            this.binding = new WeakReference<>(binding);
+        Include(String name, int slot, int layoutId) {
+            this.name = name;
+            this.slot = slot;
+            this.layoutId = layoutId;
+        }
+    }
+
+    /** Tells its binding of changes to the observable watched as one local field. */
+    private class FieldListener extends Observable.OnPropertyChangedCallback {
+        private final int localFieldId;
+
+        FieldListener(int localFieldId) {
             this.localFieldId = localFieldId;
-            this.target = target;
         }
 
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
-            ViewDataBinding owner = binding.get();
-            if (owner == null) {
-                target.removeOnPropertyChangedCallback(this);
-            } else if (owner.mLocalFieldObservers[localFieldId] == this) {
-                owner.handleFieldChange(localFieldId, sender, propertyId);
+            if (onFieldChange(localFieldId, sender, propertyId)) {
+                requestRebind();
             }
         }
     }
