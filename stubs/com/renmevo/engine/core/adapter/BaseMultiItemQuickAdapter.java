@@ -11,10 +11,7 @@ import java.util.List;
 /** An adapter whose rows take the layout registered for their item's type (addItemType). */
 public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
 
-    private static final int DEFAULT_VIEW_TYPE = -0xff;
-    public static final int TYPE_NOT_FOUND = -404;
-
-    private SparseIntArray layouts;
+    private final SparseIntArray layouts = new SparseIntArray();
 
     public BaseMultiItemQuickAdapter(List<T> data) {
         super(data);
@@ -22,29 +19,17 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
 
     @Override
     protected int getDefItemViewType(int position) {
-        T item = getItem(position);
-        return item != null ? item.getItemType() : DEFAULT_VIEW_TYPE;
-    }
-
-    protected void setDefaultViewTypeLayout(int layoutResId) {
-        addItemType(DEFAULT_VIEW_TYPE, layoutResId);
+        return getItem(position).getItemType();
     }
 
     protected void addItemType(int type, int layoutResId) {
-        if (layouts == null) {
-            layouts = new SparseIntArray();
-        }
         layouts.put(type, layoutResId);
-    }
-
-    private int getLayoutId(int viewType) {
-        return layouts == null ? TYPE_NOT_FOUND : layouts.get(viewType, TYPE_NOT_FOUND);
     }
 
     @Override
     protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        int layoutId = getLayoutId(viewType);
-        if (layoutId == TYPE_NOT_FOUND) {
+        int layoutId = layouts.get(viewType);
+        if (layoutId == 0) {
             throw new IllegalStateException("no layout added for item type " + viewType);
         }
         return createBaseViewHolder(parent, layoutId);

@@ -32,20 +32,20 @@ import java.util.List;
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
-    public static final int HEADER_VIEW = 0x00000111;
-    public static final int LOADING_VIEW = 0x00000222;
-    public static final int FOOTER_VIEW = 0x00000333;
-    public static final int EMPTY_VIEW = 0x00000555;
+    /** View types of the adapter's own rows, far below any type a subclass gives its items. */
+    private static final int ROW_HEADER = Integer.MIN_VALUE;
+    private static final int ROW_FOOTER = Integer.MIN_VALUE + 1;
+    private static final int ROW_LOAD_MORE = Integer.MIN_VALUE + 2;
+    private static final int ROW_EMPTY = Integer.MIN_VALUE + 3;
 
     protected Context mContext;
-    protected int mLayoutResId;
+    private int mLayoutResId;
     protected LayoutInflater mLayoutInflater;
     protected List<T> mData;
 
     private LinearLayout mHeaderLayout;
     private LinearLayout mFooterLayout;
     private FrameLayout mEmptyLayout;
-    private boolean mIsUseEmpty = true;
 
     private RequestLoadMoreListener mRequestLoadMoreListener;
     private LoadMoreViewConfig mLoadMoreView = new SimpleLoadMoreView();
@@ -54,19 +54,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean mLoading = false;
 
     private OnItemClickListener mOnItemClickListener;
-    private OnItemLongClickListener mOnItemLongClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
     private OnItemChildLongClickListener mOnItemChildLongClickListener;
-    private SpanSizeLookup mSpanSizeLookup;
 
     private RecyclerView mRecyclerView;
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
-    }
-
-    public interface OnItemLongClickListener {
-        boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position);
     }
 
     public interface OnItemChildClickListener {
@@ -85,10 +79,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public interface OnLoadMoreListener extends RequestLoadMoreListener {
     }
 
-    public interface SpanSizeLookup {
-        int getSpanSize(GridLayoutManager gridLayoutManager, int position);
-    }
-
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
         if (layoutResId != 0) {
@@ -105,10 +95,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     protected abstract void convert(K helper, T item);
-
-    /** Partial rebinds (notifyItemChanged with a payload) land here; nothing by default. */
-    protected void convertPayloads(K helper, T item, @NonNull List<Object> payloads) {
-    }
 
     // ---------------------------------------------------------------- data
 
@@ -147,33 +133,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public void addData(@NonNull T data) {
-        mData.add(data);
-        notifyItemInserted(mData.size() - 1 + getHeaderLayoutCount());
-        sizeChanged(1);
-    }
-
-    public void addData(int position, @NonNull T data) {
-        mData.add(position, data);
-        notifyItemInserted(position + getHeaderLayoutCount());
-        sizeChanged(1);
-    }
-
     public void addData(@NonNull Collection<? extends T> newData) {
         mData.addAll(newData);
         notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
         sizeChanged(newData.size());
-    }
-
-    public void addData(int position, @NonNull Collection<? extends T> newData) {
-        mData.addAll(position, newData);
-        notifyItemRangeInserted(position + getHeaderLayoutCount(), newData.size());
-        sizeChanged(newData.size());
-    }
-
-    public void setData(int index, @NonNull T data) {
-        mData.set(index, data);
-        notifyItemChanged(index + getHeaderLayoutCount());
     }
 
     public void remove(int position) {
@@ -205,104 +168,44 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public int addHeaderView(View header) {
-        return addHeaderView(header, -1);
-    }
-
-    public int addHeaderView(View header, int index) {
-        return addHeaderView(header, index, LinearLayout.VERTICAL);
-    }
-
-    public int addHeaderView(View header, int index, int orientation) {
         if (mHeaderLayout == null) {
-            mHeaderLayout = newRowLayout(header.getContext(), orientation);
-        }
-        int childCount = mHeaderLayout.getChildCount();
-        if (index < 0 || index > childCount) {
-            index = childCount;
+            mHeaderLayout = newRowLayout(header.getContext());
         }
         detach(header);
-        mHeaderLayout.addView(header, index);
+        mHeaderLayout.addView(header);
         if (mHeaderLayout.getChildCount() == 1) {
             int position = getHeaderViewPosition();
             if (position != -1) {
                 notifyItemInserted(position);
             }
         }
-        return index;
+        return mHeaderLayout.getChildCount() - 1;
     }
 
+    /** Puts header in place of the first header view, or adds it when there is none. */
     public int setHeaderView(View header) {
-        return setHeaderView(header, 0);
-    }
-
-    public int setHeaderView(View header, int index) {
-        if (mHeaderLayout == null || mHeaderLayout.getChildCount() <= index) {
-            return addHeaderView(header, index);
+        if (mHeaderLayout == null || mHeaderLayout.getChildCount() == 0) {
+            return addHeaderView(header);
         }
-        mHeaderLayout.removeViewAt(index);
+        mHeaderLayout.removeViewAt(0);
         detach(header);
-        mHeaderLayout.addView(header, index);
-        return index;
-    }
-
-    public void removeHeaderView(View header) {
-        if (getHeaderLayoutCount() == 0) {
-            return;
-        }
-        mHeaderLayout.removeView(header);
-        if (mHeaderLayout.getChildCount() == 0) {
-            int position = getHeaderViewPosition();
-            if (position != -1) {
-                notifyItemRemoved(position);
-            }
-        }
-    }
-
-    public void removeAllHeaderView() {
-        if (getHeaderLayoutCount() == 0) {
-            return;
-        }
-        mHeaderLayout.removeAllViews();
-        int position = getHeaderViewPosition();
-        if (position != -1) {
-            notifyItemRemoved(position);
-        }
+        mHeaderLayout.addView(header, 0);
+        return 0;
     }
 
     public int addFooterView(View footer) {
-        return addFooterView(footer, -1);
-    }
-
-    public int addFooterView(View footer, int index) {
         if (mFooterLayout == null) {
-            mFooterLayout = newRowLayout(footer.getContext(), LinearLayout.VERTICAL);
-        }
-        int childCount = mFooterLayout.getChildCount();
-        if (index < 0 || index > childCount) {
-            index = childCount;
+            mFooterLayout = newRowLayout(footer.getContext());
         }
         detach(footer);
-        mFooterLayout.addView(footer, index);
+        mFooterLayout.addView(footer);
         if (mFooterLayout.getChildCount() == 1) {
             int position = getFooterViewPosition();
             if (position != -1) {
                 notifyItemInserted(position);
             }
         }
-        return index;
-    }
-
-    public void removeFooterView(View footer) {
-        if (getFooterLayoutCount() == 0) {
-            return;
-        }
-        mFooterLayout.removeView(footer);
-        if (mFooterLayout.getChildCount() == 0) {
-            int position = getFooterViewPosition();
-            if (position != -1) {
-                notifyItemRemoved(position);
-            }
-        }
+        return mFooterLayout.getChildCount() - 1;
     }
 
     public void removeAllFooterView() {
@@ -341,26 +244,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mEmptyLayout.removeAllViews();
         detach(emptyView);
         mEmptyLayout.addView(emptyView);
-        mIsUseEmpty = true;
         if (insert && getEmptyViewCount() == 1) {
             notifyDataSetChanged();
         }
     }
 
-    public void setEmptyView(int layoutResId, ViewGroup viewGroup) {
-        setEmptyView(LayoutInflater.from(viewGroup.getContext()).inflate(layoutResId, viewGroup, false));
-    }
-
-    public View getEmptyView() {
-        return mEmptyLayout;
-    }
-
-    public void isUseEmpty(boolean isUseEmpty) {
-        mIsUseEmpty = isUseEmpty;
-    }
-
-    public int getEmptyViewCount() {
-        if (mEmptyLayout == null || mEmptyLayout.getChildCount() == 0 || !mIsUseEmpty) {
+    private int getEmptyViewCount() {
+        if (mEmptyLayout == null || mEmptyLayout.getChildCount() == 0) {
             return 0;
         }
         return mData.isEmpty() ? 1 : 0;
@@ -380,14 +270,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return getHeaderLayoutCount() + mData.size();
     }
 
-    private static LinearLayout newRowLayout(Context context, int orientation) {
+    private static LinearLayout newRowLayout(Context context) {
         LinearLayout layout = new LinearLayout(context);
-        layout.setOrientation(orientation);
-        if (orientation == LinearLayout.VERTICAL) {
-            layout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        } else {
-            layout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        }
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return layout;
     }
 
@@ -429,7 +315,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoadMoreView.setEndBackgroundColor(color);
     }
 
-    public int getLoadMoreViewCount() {
+    private int getLoadMoreViewCount() {
         if (mRequestLoadMoreListener == null || !mLoadMoreEnable) {
             return 0;
         }
@@ -442,7 +328,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return 1;
     }
 
-    public int getLoadMoreViewPosition() {
+    private int getLoadMoreViewPosition() {
         return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
     }
 
@@ -544,10 +430,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mOnItemClickListener = listener;
     }
 
-    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
-        mOnItemLongClickListener = listener;
-    }
-
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         mOnItemChildClickListener = listener;
     }
@@ -567,20 +449,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    public final OnItemLongClickListener getOnItemLongClickListener() {
-        return mOnItemLongClickListener;
-    }
-
     public final OnItemChildClickListener getOnItemChildClickListener() {
         return mOnItemChildClickListener;
     }
 
     public final OnItemChildLongClickListener getOnItemChildLongClickListener() {
         return mOnItemChildLongClickListener;
-    }
-
-    public void setSpanSizeLookup(SpanSizeLookup spanSizeLookup) {
-        this.mSpanSizeLookup = spanSizeLookup;
     }
 
     // ---------------------------------------------------------------- RecyclerView.Adapter
@@ -596,11 +470,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public int getItemViewType(int position) {
         if (getEmptyViewCount() == 1) {
-            return EMPTY_VIEW;
+            return ROW_EMPTY;
         }
         int headers = getHeaderLayoutCount();
         if (position < headers) {
-            return HEADER_VIEW;
+            return ROW_HEADER;
         }
         int adjusted = position - headers;
         if (adjusted < mData.size()) {
@@ -608,9 +482,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         adjusted -= mData.size();
         if (adjusted < getFooterLayoutCount()) {
-            return FOOTER_VIEW;
+            return ROW_FOOTER;
         }
-        return LOADING_VIEW;
+        return ROW_LOAD_MORE;
     }
 
     protected int getDefItemViewType(int position) {
@@ -618,7 +492,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     protected boolean isFixedViewType(int type) {
-        return type == EMPTY_VIEW || type == HEADER_VIEW || type == FOOTER_VIEW || type == LOADING_VIEW;
+        return type == ROW_EMPTY || type == ROW_HEADER || type == ROW_FOOTER || type == ROW_LOAD_MORE;
     }
 
     @NonNull
@@ -628,10 +502,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLayoutInflater = LayoutInflater.from(mContext);
         K holder;
         switch (viewType) {
-            case LOADING_VIEW:
+            case ROW_LOAD_MORE:
                 holder = createBaseViewHolder(mLoadMoreView.createView(parent));
-                final K loadHolder = holder;
-                mLoadMoreView.setFailClick(loadHolder, new View.OnClickListener() {
+                mLoadMoreView.setFailClick(holder, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (mLoadMoreView.getLoadMoreStatus() == LoadMoreViewConfig.STATUS_FAIL) {
@@ -641,15 +514,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                     }
                 });
                 break;
-            case HEADER_VIEW:
+            case ROW_HEADER:
                 detach(mHeaderLayout);
                 holder = createBaseViewHolder(mHeaderLayout);
                 break;
-            case FOOTER_VIEW:
+            case ROW_FOOTER:
                 detach(mFooterLayout);
                 holder = createBaseViewHolder(mFooterLayout);
                 break;
-            case EMPTY_VIEW:
+            case ROW_EMPTY:
                 detach(mEmptyLayout);
                 holder = createBaseViewHolder(mEmptyLayout);
                 break;
@@ -743,29 +616,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 }
             });
         }
-        if (mOnItemLongClickListener != null) {
-            view.setOnLongClickListener(new View.OnLongClickListener() {
-                @Override
-                public boolean onLongClick(View v) {
-                    int position = holder.getLayoutPosition() - getHeaderLayoutCount();
-                    return mOnItemLongClickListener != null && position >= 0
-                            && mOnItemLongClickListener.onItemLongClick(BaseQuickAdapter.this, v, position);
-                }
-            });
-        }
     }
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
         int viewType = holder.getItemViewType();
         switch (viewType) {
-            case LOADING_VIEW:
+            case ROW_LOAD_MORE:
                 mLoadMoreView.convert(holder);
                 autoLoadMore();
                 break;
-            case HEADER_VIEW:
-            case FOOTER_VIEW:
-            case EMPTY_VIEW:
+            case ROW_HEADER:
+            case ROW_FOOTER:
+            case ROW_EMPTY:
                 break;
             default:
                 convert(holder, getItem(position - getHeaderLayoutCount()));
@@ -774,15 +637,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position, @NonNull List<Object> payloads) {
-        if (payloads.isEmpty()) {
+        // a change with a payload is the subclass's own business: its row is not bound again
+        if (payloads.isEmpty() || holder.getItemViewType() == ROW_LOAD_MORE) {
             onBindViewHolder(holder, position);
-            return;
-        }
-        int viewType = holder.getItemViewType();
-        if (viewType == LOADING_VIEW) {
-            onBindViewHolder(holder, position);
-        } else if (!isFixedViewType(viewType)) {
-            convertPayloads(holder, getItem(position - getHeaderLayoutCount()), payloads);
         }
     }
 
@@ -804,9 +661,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                     if (isFixedViewType(type)) {
                         return grid.getSpanCount();
                     }
-                    if (mSpanSizeLookup != null) {
-                        return mSpanSizeLookup.getSpanSize(grid, position - getHeaderLayoutCount());
-                    }
                     return previous != null ? previous.getSpanSize(position) : 1;
                 }
             });
@@ -824,15 +678,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    public RecyclerView getRecyclerView() {
-        return mRecyclerView;
-    }
-
-    public void bindToRecyclerView(RecyclerView recyclerView) {
-        mRecyclerView = recyclerView;
-        recyclerView.setAdapter(this);
-    }
-
     /** A child view of the row at a data position, or null when that row is not laid out. */
     public View getViewByPosition(RecyclerView recyclerView, int position, int viewId) {
         if (recyclerView == null) {
@@ -840,9 +685,5 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         BaseViewHolder holder = (BaseViewHolder) recyclerView.findViewHolderForLayoutPosition(position + getHeaderLayoutCount());
         return holder == null ? null : holder.getView(viewId);
-    }
-
-    public View getViewByPosition(int position, int viewId) {
-        return getViewByPosition(mRecyclerView, position, viewId);
     }
 }

@@ -12,8 +12,9 @@ import java.util.List;
 /** Header rows (isHeader) use the section head layout and go to convertHead; others to convert. */
 public abstract class BaseSectionQuickAdapter<T extends SectionEntity, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
 
-    protected static final int SECTION_HEADER_VIEW = 0x00000444;
-    protected int mSectionHeadResId;
+    /** The view type of header rows, next to the adapter's own rows' types. */
+    private static final int ROW_SECTION_HEADER = Integer.MIN_VALUE + 4;
+    private final int mSectionHeadResId;
 
     public BaseSectionQuickAdapter(int layoutResId, int sectionHeadResId, List<T> data) {
         super(layoutResId, data);
@@ -25,12 +26,12 @@ public abstract class BaseSectionQuickAdapter<T extends SectionEntity, K extends
     @Override
     protected int getDefItemViewType(int position) {
         T item = getItem(position);
-        return item != null && item.isHeader ? SECTION_HEADER_VIEW : 0;
+        return item != null && item.isHeader ? ROW_SECTION_HEADER : 0;
     }
 
     @Override
     protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == SECTION_HEADER_VIEW) {
+        if (viewType == ROW_SECTION_HEADER) {
             return createBaseViewHolder(getItemView(mSectionHeadResId, parent));
         }
         return super.onCreateDefViewHolder(parent, viewType);
@@ -38,12 +39,12 @@ public abstract class BaseSectionQuickAdapter<T extends SectionEntity, K extends
 
     @Override
     protected boolean isFixedViewType(int type) {
-        return super.isFixedViewType(type) || type == SECTION_HEADER_VIEW;
+        return super.isFixedViewType(type) || type == ROW_SECTION_HEADER;
     }
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
-        if (holder.getItemViewType() == SECTION_HEADER_VIEW) {
+        if (holder.getItemViewType() == ROW_SECTION_HEADER) {
             convertHead(holder, getItem(position - getHeaderLayoutCount()));
         } else {
             super.onBindViewHolder(holder, position);

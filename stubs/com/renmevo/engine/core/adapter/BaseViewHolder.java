@@ -1,20 +1,14 @@
 // Stands in for BaseRecyclerViewAdapterHelper's BaseViewHolder, which the engine carries in this package (library not served).
 package com.renmevo.engine.core.adapter;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.StringRes;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import java.util.LinkedHashSet;
-import java.util.Set;
 
 /**
  * A row of a {@link BaseQuickAdapter}: caches its child views by id and offers setters for them.
@@ -23,8 +17,6 @@ import java.util.Set;
 public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     private final SparseArray<View> views = new SparseArray<>();
-    private final Set<Integer> childClickViewIds = new LinkedHashSet<>();
-    private final Set<Integer> childLongClickViewIds = new LinkedHashSet<>();
     private BaseQuickAdapter adapter;
     private ViewDataBinding binding;
 
@@ -52,12 +44,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setText(int viewId, @StringRes int strId) {
-        TextView view = getView(viewId);
-        view.setText(strId);
-        return this;
-    }
-
     public BaseViewHolder setTextColor(int viewId, int textColor) {
         TextView view = getView(viewId);
         view.setTextColor(textColor);
@@ -70,27 +56,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /** Visible or GONE. */
-    public BaseViewHolder setGone(int viewId, boolean visible) {
-        getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
-        return this;
-    }
-
     public BaseViewHolder setImageResource(int viewId, int imageResId) {
         ImageView view = getView(viewId);
         view.setImageResource(imageResId);
-        return this;
-    }
-
-    public BaseViewHolder setImageDrawable(int viewId, Drawable drawable) {
-        ImageView view = getView(viewId);
-        view.setImageDrawable(drawable);
-        return this;
-    }
-
-    public BaseViewHolder setImageBitmap(int viewId, Bitmap bitmap) {
-        ImageView view = getView(viewId);
-        view.setImageBitmap(bitmap);
         return this;
     }
 
@@ -104,20 +72,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setTag(int viewId, Object tag) {
-        getView(viewId).setTag(tag);
-        return this;
-    }
-
-    public BaseViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
-        getView(viewId).setOnClickListener(listener);
-        return this;
-    }
-
     /** Clicks on these children go to the adapter's OnItemChildClickListener. */
     public BaseViewHolder addOnClickListener(int... viewIds) {
         for (int viewId : viewIds) {
-            childClickViewIds.add(viewId);
             View view = getView(viewId);
             if (view == null) {
                 continue;
@@ -141,7 +98,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     /** Long clicks on these children go to the adapter's OnItemChildLongClickListener. */
     public BaseViewHolder addOnLongClickListener(int... viewIds) {
         for (int viewId : viewIds) {
-            childLongClickViewIds.add(viewId);
             View view = getView(viewId);
             if (view == null) {
                 continue;
@@ -159,14 +115,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             });
         }
         return this;
-    }
-
-    public Set<Integer> getChildClickViewIds() {
-        return childClickViewIds;
-    }
-
-    public Set<Integer> getItemChildLongClickViewIds() {
-        return childLongClickViewIds;
     }
 
     /** Position among the adapter's data, headers left out. */

@@ -39,7 +39,7 @@ public abstract class MultipleItemRvAdapter<T, V extends BaseViewHolder> extends
 
     @Override
     protected V onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        BaseItemProvider provider = mProviderDelegate.getItemProviders().get(viewType);
+        BaseItemProvider provider = mProviderDelegate.getProvider(viewType);
         if (provider == null) {
             throw new IllegalStateException("no item provider for view type " + viewType);
         }
@@ -50,7 +50,7 @@ public abstract class MultipleItemRvAdapter<T, V extends BaseViewHolder> extends
     @SuppressWarnings("unchecked")
     @Override
     protected void convert(@NonNull V helper, T item) {
-        BaseItemProvider provider = mProviderDelegate.getItemProviders().get(helper.getItemViewType());
+        BaseItemProvider provider = mProviderDelegate.getProvider(helper.getItemViewType());
         if (provider == null) {
             return;
         }

@@ -5,19 +5,17 @@ import android.util.SparseArray;
 
 import com.renmevo.engine.core.adapter.provider.BaseItemProvider;
 
-/** The item providers of a MultipleItemRvAdapter, by view type. */
+/** The item providers of a MultipleItemRvAdapter, by the view type each binds. */
 public class ProviderDelegate {
 
     private final SparseArray<BaseItemProvider> mItemProviders = new SparseArray<>();
 
     public void registerProvider(BaseItemProvider provider) {
-        if (provider == null) {
-            throw new IllegalArgumentException("ItemProvider can not be null");
-        }
         mItemProviders.put(provider.viewType(), provider);
     }
 
-    public SparseArray<BaseItemProvider> getItemProviders() {
-        return mItemProviders;
+    /** The provider of that view type, or null. */
+    BaseItemProvider getProvider(int viewType) {
+        return mItemProviders.get(viewType);
     }
 }
