@@ -3,16 +3,12 @@ package config;
 
 /** The package whose resources the plugin's dialogs and keypad are looked up in by name. */
 public final class PluginConfig {
-    private static volatile String packageName = "com.yy.leopard";
+    private static final String PACKAGE_NAME = "com.yy.leopard";
 
     private PluginConfig() {
     }
 
     public static String getPackageName() {
-        return packageName;
-    }
-
-    public static void setPackageName(String name) {
-        packageName = name;
+        return PACKAGE_NAME;
     }
 }

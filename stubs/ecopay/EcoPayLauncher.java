@@ -18,11 +18,10 @@ import java.util.Map;
  */
 public final class EcoPayLauncher {
 
-    public static final String UNPAID_RESULT = "{\"respCode\":\"0000\",\"respDesc\":\"未支付\",\"Status\":\"01\"}";
+    private static final String UNPAID_RESULT = "{\"respCode\":\"0000\",\"respDesc\":\"未支付\",\"Status\":\"01\"}";
 
     private static volatile String nextResultForTest;
     private static volatile String[] nextErrorForTest;
-    private static volatile Map<String, Object> lastParams;
 
     private EcoPayLauncher() {
     }
@@ -37,13 +36,7 @@ public final class EcoPayLauncher {
         nextErrorForTest = new String[]{errorId, errorDesc};
     }
 
-    /** The parameters of the last pay call (tests' use). */
-    public static Map<String, Object> getLastParamsForTest() {
-        return lastParams;
-    }
-
     public static void pay(Activity activity, Map<String, Object> params, final EcoPayCallback callback) {
-        lastParams = params;
         final Object request = params == null ? null : params.get("upPay.Req");
         String forTest = nextResultForTest;
         nextResultForTest = null;

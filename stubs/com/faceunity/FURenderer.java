@@ -5,14 +5,9 @@ package com.faceunity;
 import android.content.Context;
 
 public class FURenderer {
-    private static boolean sInitialized;
 
+    /** Nothing to load: there is no beauty engine here. */
     public static void initFURenderer(Context context) {
-        sInitialized = context != null;
-    }
-
-    public static boolean isInitialized() {
-        return sInitialized;
     }
 
     /** Tells whether a face is tracked (1) or not (0). */
@@ -20,16 +15,11 @@ public class FURenderer {
         void onTrackingStatusChanged(int status);
     }
 
-    private OnTrackingStatusChangedListener trackingListener;
-    private int trackOrientation;
-    private boolean surfaceCreated;
-
+    /** No face is ever tracked, so the listener is never told. */
     public void setOnTrackingStatusChangedListener(OnTrackingStatusChangedListener listener) {
-        this.trackingListener = listener;
     }
 
     public void setTrackOrientation(int orientation) {
-        this.trackOrientation = orientation;
     }
 
     /** Runs the task on the render thread; here at once. */
@@ -38,11 +28,8 @@ public class FURenderer {
     }
 
     public void onSurfaceCreated() {
-        surfaceCreated = true;
     }
 
     public void onSurfaceDestroyed() {
-        surfaceCreated = false;
-        trackingListener = null;
     }
 }

@@ -29,12 +29,12 @@ import okhttp3.ResponseBody;
  * of progress and of each change of state. A download's id is the MD5 of its url.
  */
 public class DownloadManager {
-    public static final int STATE_NONE = 0;
-    public static final int STATE_WAITING = 1;
-    public static final int STATE_DOWNLOADING = 2;
-    public static final int STATE_PAUSED = 3;
-    public static final int STATE_DOWNLOADED = 4;
-    public static final int STATE_ERROR = 5;
+    /** The states a download's listeners read (DownloadInfo.getState()); 0 is none yet. */
+    private static final int STATE_WAITING = 1;
+    private static final int STATE_DOWNLOADING = 2;
+    private static final int STATE_PAUSED = 3;
+    private static final int STATE_DOWNLOADED = 4;
+    private static final int STATE_ERROR = 5;
 
     /** Progress and state of downloads. */
     public interface DownloadObserver {

@@ -11,12 +11,11 @@ import android.widget.VideoView;
  * pause and stop to a callback. The state numbers follow VideoView's: 3 means playing.
  */
 public class HymVideoView extends VideoView {
-    public static final int STATE_ERROR = -1;
-    public static final int STATE_IDLE = 0;
-    public static final int STATE_PREPARED = 2;
-    public static final int STATE_PLAYING = 3;
-    public static final int STATE_PAUSED = 4;
-    public static final int STATE_PLAYBACK_COMPLETED = 5;
+    private static final int STATE_IDLE = 0;
+    private static final int STATE_PREPARED = 2;
+    private static final int STATE_PLAYING = 3;
+    private static final int STATE_PAUSED = 4;
+    private static final int STATE_PLAYBACK_COMPLETED = 5;
 
     /** Playback events of the view. */
     public interface VideoViewCallback {
@@ -38,7 +37,6 @@ public class HymVideoView extends VideoView {
     private MediaPlayer mPlayer;
     private boolean mLooping;
     private float mVolume = 1f;
-    private int mVideoMode;
     private int mCurrentState = STATE_IDLE;
     private VideoViewCallback mCallback;
     private MediaPlayer.OnPreparedListener mPreparedListener;
@@ -116,13 +114,8 @@ public class HymVideoView extends VideoView {
         applyPlayerSettings();
     }
 
-    /** 1 fills the view; other modes keep the video's aspect. */
+    /** 1 asks to fill the view; the video is drawn as VideoView draws it, whatever the mode. */
     public void setVideoMode(int videoMode) {
-        this.mVideoMode = videoMode;
-    }
-
-    public int getVideoMode() {
-        return mVideoMode;
     }
 
     public int getmCurrentState() {
@@ -131,7 +124,7 @@ public class HymVideoView extends VideoView {
 
     /** True when a video is set and not already playing. */
     public boolean isCanStart() {
-        return mCurrentState != STATE_PLAYING && mCurrentState != STATE_ERROR;
+        return mCurrentState != STATE_PLAYING;
     }
 
     @Override

@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
  */
 public class MediaPlayerLayout extends FrameLayout {
 
-    public static final long PROGRESS_INTERVAL_MS = 200;
+    private static final long PROGRESS_INTERVAL_MS = 200;
 
     public interface OnVideoProgressListener {
         void onVideoProgress(long progress);

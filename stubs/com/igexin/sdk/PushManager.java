@@ -6,14 +6,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.igexin.sdk.message.GTTransmitMessage;
-
 import java.util.UUID;
 
-/**
- * The push service within the device: initialize gives the app a client id, and payloads handed
- * to deliver reach the app's GTIntentService as pass-through messages.
- */
+/** The push service within the device: initialize gives the app a client id; no pushes arrive. */
 public class PushManager {
     private static final PushManager INSTANCE = new PushManager();
     private Class<? extends GTIntentService> serviceClass;
@@ -39,20 +34,6 @@ public class PushManager {
             if (s != null) {
                 s.onReceiveClientId(context, clientId);
                 s.onReceiveOnlineState(context, true);
-            }
-        });
-    }
-
-    public String getClientid(Context context) {
-        return clientId;
-    }
-
-    /** A pass-through push with payload reaches the registered service. */
-    public void deliver(final Context context, final byte[] payload) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            GTIntentService s = service();
-            if (s != null) {
-                s.onReceiveMessageData(context, new GTTransmitMessage(payload));
             }
         });
     }

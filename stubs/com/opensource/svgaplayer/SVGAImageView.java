@@ -16,15 +16,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Plays an SVGAVideoEntity: each frame draws the sprites' bitmaps into their boxes with their
- * transforms and alpha, the movie scaled to fit the view. It plays loops times (1 unless set; 0
- * for ever), then clears and tells the callback onFinished.
+ * transforms and alpha, the movie scaled to fit the view. It plays once, then clears and tells the callback onFinished.
  */
 public class SVGAImageView extends AppCompatImageView {
 
     private SVGAVideoEntity videoItem;
     private SVGACallback callback;
     private ValueAnimator animator;
-    private int loops = 1;
     private int currentFrame = -1;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     private final Matrix drawMatrix = new Matrix();
@@ -49,10 +47,6 @@ public class SVGAImageView extends AppCompatImageView {
         this.callback = callback;
     }
 
-    public void setLoops(int loops) {
-        this.loops = loops;
-    }
-
     public boolean isAnimating() {
         return animator != null && animator.isRunning();
     }
@@ -66,7 +60,6 @@ public class SVGAImageView extends AppCompatImageView {
         animator = ValueAnimator.ofInt(0, frames - 1);
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(Math.max(1, frames * 1000L / Math.max(1, videoItem.getFps())));
-        animator.setRepeatCount(loops <= 0 ? ValueAnimator.INFINITE : loops - 1);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {

@@ -7,63 +7,22 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A camera preview bound to a lifecycle: it counts as open while the owner is resumed and closes
- * when it pauses or is destroyed. No picture is shown; a snapshot is the view's own drawing.
- */
+/** A camera preview that shows nothing (there is no camera); a snapshot is the view's own drawing. */
 public class CameraView extends FrameLayout {
 
-    private LifecycleOwner mOwner;
-    private boolean mOpened;
     private final List<CameraListener> mListeners = new ArrayList<>();
-    private final LifecycleEventObserver mObserver = new LifecycleEventObserver() {
-        @Override
-        public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-            if (event == Lifecycle.Event.ON_RESUME) {
-                open();
-            } else if (event == Lifecycle.Event.ON_PAUSE) {
-                close();
-            } else if (event == Lifecycle.Event.ON_DESTROY) {
-                destroy();
-            }
-        }
-    };
-
-    public CameraView(Context context) {
-        this(context, null);
-    }
 
     public CameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    /** The preview would open and close with the owner's lifecycle; with no camera there is nothing to open. */
     public void setLifecycleOwner(LifecycleOwner owner) {
-        if (mOwner != null) {
-            mOwner.getLifecycle().removeObserver(mObserver);
-        }
-        mOwner = owner;
-        if (owner != null) {
-            owner.getLifecycle().addObserver(mObserver);
-        }
-    }
-
-    public void open() {
-        mOpened = true;
-    }
-
-    public void close() {
-        mOpened = false;
-    }
-
-    public boolean isOpened() {
-        return mOpened;
     }
 
     public void addCameraListener(CameraListener listener) {
@@ -78,10 +37,5 @@ public class CameraView extends FrameLayout {
         for (CameraListener listener : new ArrayList<>(mListeners)) {
             listener.onPictureTaken(result);
         }
-    }
-
-    public void destroy() {
-        close();
-        setLifecycleOwner(null);
     }
 }

@@ -156,10 +156,6 @@ public class ImagePickerBuilder {
         return setCropParams(aspectX, aspectY, outputX, outputY);
     }
 
-    public ImagePickerBuilder setCrop(boolean crop) {
-        return setNeedCrop(crop);
-    }
-
     public ImagePickerBuilder setCropRatio(int aspectX, int aspectY, int outputX, int outputY) {
         return setCropParams(aspectX, aspectY, outputX, outputY);
     }
@@ -170,12 +166,6 @@ public class ImagePickerBuilder {
 
     public ImagePickerBuilder setAspectRatio(int aspectX, int aspectY, int outputX, int outputY) {
         return setCropParams(aspectX, aspectY, outputX, outputY);
-    }
-
-    /** Folder for camera shots and crops (the app's cache by default). */
-    public ImagePickerBuilder setCachePath(String path) {
-        options.setCachePath(path);
-        return this;
     }
 
     // ---- start

@@ -6,30 +6,8 @@ package com.yy.weixinauth;
  */
 public class WXBaseResp {
     private String openid;
-    private int errcode;
-    private String errmsg;
 
     public String getOpenid() {
         return openid;
-    }
-
-    public void setOpenid(String openid) {
-        this.openid = openid;
-    }
-
-    public int getErrcode() {
-        return errcode;
-    }
-
-    public void setErrcode(int errcode) {
-        this.errcode = errcode;
-    }
-
-    public String getErrmsg() {
-        return errmsg;
-    }
-
-    public void setErrmsg(String errmsg) {
-        this.errmsg = errmsg;
     }
 }

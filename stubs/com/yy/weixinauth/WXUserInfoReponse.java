@@ -12,15 +12,7 @@ public class WXUserInfoReponse extends WXBaseResp {
         return nickname;
     }
 
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
-    }
-
     public String getHeadimgurl() {
         return headimgurl;
-    }
-
-    public void setHeadimgurl(String headimgurl) {
-        this.headimgurl = headimgurl;
     }
 }

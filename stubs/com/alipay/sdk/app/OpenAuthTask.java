@@ -10,12 +10,9 @@ import java.util.Map;
 
 /**
  * The authorisation call of the Alipay SDK (withholding agreements and the like). This stand-in
- * signs nothing: the callback gets {@link #NOT_SIGNED} on the main thread.
+ * signs nothing: the callback gets 4001 (not signed) on the main thread.
  */
 public class OpenAuthTask {
-
-    public static final int OK = 9000;
-    public static final int NOT_SIGNED = 4001;
 
     public enum BizType {
         Invoice, AccountAuth, Deduct
@@ -38,7 +35,7 @@ public class OpenAuthTask {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.onResult(NOT_SIGNED, "未签约", new Bundle());
+                callback.onResult(4001, "未签约", new Bundle());
             }
         });
     }

@@ -13,8 +13,6 @@ import java.util.Map;
  */
 public class PayTask {
 
-    public static final String UNPAID = "6001";
-
     private static volatile Map<String, String> nextResultForTest;
 
     private final Activity activity;
@@ -35,7 +33,7 @@ public class PayTask {
             return forTest;
         }
         Map<String, String> result = new HashMap<>();
-        result.put("resultStatus", UNPAID);
+        result.put("resultStatus", "6001");
         result.put("result", "");
         result.put("memo", "未支付");
         return result;

@@ -2,12 +2,7 @@
 package com.fm.openinstall.model;
 
 public class AppData {
-    private String channel = "";
     private String data = "";
-
-    public String getChannel() {
-        return channel;
-    }
 
     /** The JSON text the install link carried. */
     public String getData() {
@@ -16,6 +11,6 @@ public class AppData {
 
     @Override
     public String toString() {
-        return "AppData{channel='" + channel + "', data='" + data + "'}";
+        return "AppData{data='" + data + "'}";
     }
 }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 /** One picked image or video: its file paths, kind (1 image, 3 video), size and length. */
 public class ImageBean implements Parcelable {
 
-    public static final int TYPE_IMAGE = 1;
+    private static final int TYPE_IMAGE = 1;
     public static final int TYPE_VIDEO = 3;
 
     private String id;
@@ -142,10 +142,6 @@ public class ImageBean implements Parcelable {
 
     public void setType(int type) {
         this.type = type;
-    }
-
-    public int getImageType() {
-        return imageType;
     }
 
     public void setImageType(int imageType) {

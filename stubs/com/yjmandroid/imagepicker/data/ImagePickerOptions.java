@@ -14,7 +14,6 @@ public class ImagePickerOptions implements Parcelable {
     private boolean showVideos = false;
     private boolean crop = false;
     private ImagePickerCropParams cropParams;
-    private String cachePath;
 
     public ImagePickerOptions() {
     }
@@ -27,7 +26,6 @@ public class ImagePickerOptions implements Parcelable {
         showVideos = in.readByte() != 0;
         crop = in.readByte() != 0;
         cropParams = in.readParcelable(ImagePickerCropParams.class.getClassLoader());
-        cachePath = in.readString();
     }
 
     @Override
@@ -39,7 +37,6 @@ public class ImagePickerOptions implements Parcelable {
         dest.writeByte((byte) (showVideos ? 1 : 0));
         dest.writeByte((byte) (crop ? 1 : 0));
         dest.writeParcelable(cropParams, flags);
-        dest.writeString(cachePath);
     }
 
     @Override
@@ -113,13 +110,5 @@ public class ImagePickerOptions implements Parcelable {
 
     public void setCropParams(ImagePickerCropParams cropParams) {
         this.cropParams = cropParams;
-    }
-
-    public String getCachePath() {
-        return cachePath;
-    }
-
-    public void setCachePath(String cachePath) {
-        this.cachePath = cachePath;
     }
 }

@@ -16,8 +16,6 @@ import java.util.Map;
  * one counts as verified.
  */
 public class IdentityPlatform {
-    /** The SDK's code for a verification the user did not complete. */
-    public static final int CODE_NOT_COMPLETED = 1006;
     private static final IdentityPlatform INSTANCE = new IdentityPlatform();
     private Context context;
 
@@ -48,7 +46,7 @@ public class IdentityPlatform {
             @Override
             public void run() {
                 IdentityResponse response = new IdentityResponse();
-                response.code = CODE_NOT_COMPLETED;
+                response.code = 1006; // the SDK's code for a verification the user did not complete
                 response.message = "face verification is not available";
                 response.ocrInfo = new IdentityOcrInfo();
                 callback.response(response);

@@ -15,7 +15,6 @@ public class Builder {
     final Activity activity;
     String label;
     boolean alwaysShow;
-    int showCounts = 1;
     OnGuideChangedListener onGuideChangedListener;
     final List<GuidePage> guidePages = new ArrayList<>();
 
@@ -32,12 +31,6 @@ public class Builder {
     /** Show even when already shown before under this label. */
     public Builder alwaysShow(boolean alwaysShow) {
         this.alwaysShow = alwaysShow;
-        return this;
-    }
-
-    /** How many times the guide may show under its label. */
-    public Builder setShowCounts(int showCounts) {
-        this.showCounts = showCounts;
         return this;
     }
 

@@ -12,7 +12,7 @@ import com.app.hubert.guide.model.GuidePage;
 
 /**
  * Shows a guide's pages one after another on an overlay over the activity's content. With a label,
- * the guide shows only as many times as allowed (once by default) unless alwaysShow.
+ * the guide shows only once unless alwaysShow.
  */
 public class Controller {
 
@@ -37,7 +37,7 @@ public class Controller {
             return;
         }
         String label = builder.label;
-        if (!builder.alwaysShow && !TextUtils.isEmpty(label) && prefs().getInt(label, 0) >= builder.showCounts) {
+        if (!builder.alwaysShow && !TextUtils.isEmpty(label) && prefs().getInt(label, 0) >= 1) {
             return;
         }
         final ViewGroup content = activity.findViewById(android.R.id.content);
@@ -109,10 +109,5 @@ public class Controller {
         if (builder.onGuideChangedListener != null) {
             builder.onGuideChangedListener.onRemoved(this);
         }
-    }
-
-    /** Forgets that the guide under label was shown. */
-    public void resetLabel(String label) {
-        prefs().edit().remove(label).apply();
     }
 }

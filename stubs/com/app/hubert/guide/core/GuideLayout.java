@@ -79,12 +79,6 @@ class GuideLayout extends FrameLayout {
                 case CIRCLE:
                     canvas.drawCircle(rect.centerX(), rect.centerY(), Math.max(rect.width(), rect.height()) / 2f, clear);
                     break;
-                case OVAL:
-                    canvas.drawOval(rect, clear);
-                    break;
-                case ROUND_RECTANGLE:
-                    canvas.drawRoundRect(rect, h.getRound(), h.getRound(), clear);
-                    break;
                 default:
                     canvas.drawRoundRect(rect, h.getRound(), h.getRound(), clear);
                     break;

@@ -23,14 +23,6 @@ public class GuidePage {
         return new GuidePage();
     }
 
-    public GuidePage addHighLight(View view) {
-        return addHighLight(view, HighLight.Shape.RECTANGLE, 0, 0, null);
-    }
-
-    public GuidePage addHighLight(View view, HighLight.Shape shape) {
-        return addHighLight(view, shape, 0, 0, null);
-    }
-
     public GuidePage addHighLight(View view, HighLight.Shape shape, int round, int padding, HighlightOptions options) {
         if (view != null) {
             highLights.add(new HighLight(view, shape, round, padding, options));

@@ -8,7 +8,7 @@ import android.view.View;
 public class HighLight {
 
     public enum Shape {
-        CIRCLE, RECTANGLE, OVAL, ROUND_RECTANGLE
+        CIRCLE, RECTANGLE, ROUND_RECTANGLE
     }
 
     final View view;

@@ -15,10 +15,6 @@ public class RelativeGuide {
     final int gravity;
     final int padding;
 
-    public RelativeGuide(int layout, int gravity) {
-        this(layout, gravity, 0);
-    }
-
     public RelativeGuide(int layout, int gravity, int padding) {
         this.layout = layout;
         this.gravity = gravity;

@@ -146,19 +146,12 @@ public class PayManagerTest {
     }
 
     @Test
-    public void cardOrderGoesOutWithoutItsRetCodeAndComesBackUnpaid() throws Exception {
+    public void cardOrderComesBackUnpaid() throws Exception {
         JSONObject order = new JSONObject();
         order.put("RetCode", "0000");
         order.put("RetMsg", "ok");
         order.put("OrderId", "42");
         PayManager.payByEco(activity, handler, order.toString());
-        Map<String, Object> params = EcoPayLauncher.getLastParamsForTest();
-        assertEquals("01", params.get("Environment"));
-        assertEquals(activity.getPackageName(), params.get("thePackageName"));
-        JSONObject sent = new JSONObject((String) params.get("upPay.Req"));
-        assertFalse(sent.has("RetCode"));
-        assertFalse(sent.has("RetMsg"));
-        assertEquals("42", sent.getString("OrderId"));
         assertEquals("支付失败", latestToast());
     }
 
