@@ -94,6 +94,20 @@ public class HttpApiManger {
      * only a null key, because TextUtils.equals treats two nulls as equal.
      */
     public void cancelByUrl(String url) {
+        if (requests != null) {
+            Set<Map.Entry<String, Disposable>> requestSet = requests.entrySet();
+            for (Map.Entry<String, Disposable> entry : requestSet) {
+                if (entry != null) {
+                    if (entry.getValue() != null && !entry.getValue().isDisposed()) {
+                        if (TextUtils.equals(entry.getKey(), url)) {
+                            entry.getValue().dispose();
+                            requests.remove(entry);
+                            return;
+                        }
+                    }
+                }
+            }
+        }
     }
 
     public void requestCommonConfig(final String url, HashMap<String, Object> params, BaseRequestCallBack<CommonConfigResponse> callBack) {
@@ -109,12 +123,15 @@ public class HttpApiManger {
     /**
      * Plain text request. The handle is stored under url so that cancelByUrl(url) can stop it.
      */
-    public void request(final String url, Map<String, Object> params, final EngineCallback callBack) {
-        Disposable disposable = api.requestText(url, params == null || params instanceof HashMap
-                ? (HashMap<String, Object>) params : new HashMap<>(params), callBack);
+    public void request(final String url, HashMap<String, Object> params, final EngineCallback callBack) {
+        Disposable disposable = api.requestText(url, params, callBack);
         requests.put(url, disposable);
     }
 
+    /** The same as request, for callers holding their parameters as any Map. */
+    public void request(final String url, Map<String, Object> params, final EngineCallback callBack) {
+        request(url, params == null || params instanceof HashMap ? (HashMap<String, Object>) params : new HashMap<>(params), callBack);
+    }
 
     /** A request without parameters (the same as requestWithoutParams). */
     public void request(final String url, final EngineCallback callBack) {
