@@ -2697,13 +2697,6 @@ public class UmsAgentApiManager {
         sendEventParams("xqRealAuthIntercept", params);
     }
 
-    /** The face verification's result code. */
-    public static void trackXqRealNameResult(int code) {
-        HashMap<String, String> params = new HashMap<>(1);
-        params.put("code", String.valueOf(code));
-        sendEventParams("xqRealNameResult", params);
-    }
-
     public static void trackXqShowTurnCameraBtn(String touserid) {
         HashMap<String, String> params = new HashMap<>(1);
         params.put("touserid", touserid);
@@ -3135,6 +3128,10 @@ public class UmsAgentApiManager {
     }
 
     public static void trackXqReceiveMsg(ChatV2 chat, int offlineFlag) {
+        // A null chat is ignored, and nothing is reported.
+        if (chat == null) {
+            return;
+        }
         HashMap<String, String> params = new HashMap<>(10);
         params.put("fromid", chat.getFrom());
         params.put("toid", chat.getToUser());
@@ -3498,6 +3495,10 @@ public class UmsAgentApiManager {
         }
         if (!TextUtils.isEmpty(playid)) {
             params.put("playid", "" + playid);
+        }
+        // Same rule as in trackXqPeachSuccessInfo: negative means absent, and 0 is sent.
+        if (giftscord >= 0) {
+            params.put("giftscord", "" + giftscord);
         }
         // getUser() must be non-null here as well.
         params.put("pattern", "" + UserUtil.getUser().getRoleMode());
