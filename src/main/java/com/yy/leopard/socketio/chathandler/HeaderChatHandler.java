@@ -175,7 +175,7 @@ public class HeaderChatHandler implements IChatHandler {
                 headerBean.addShowParam("source", "9");
                 // The banner is kept only when the ext type is "0". The show parameters set above
                 // are discarded otherwise.
-                if (snackBarExt.getType() != 0) {
+                if (!snackBarExt.getType().equals("0")) {
                     headerBean = null;
                 }
                 break;

@@ -291,6 +291,7 @@ public class SpecialChatHandler implements IChatHandler {
                 //新手成长系统升级
                 GrowSystemUpgradeEvent growSystemUpgradeEvent = ChatUtils.parseBean(chat.getExt(), GrowSystemUpgradeEvent.class);
                 if (growSystemUpgradeEvent != null) {
+                    growSystemUpgradeEvent.setIcon(chat.getIcon());
                     EventBus.getDefault().post(growSystemUpgradeEvent);
                 }
                 break;

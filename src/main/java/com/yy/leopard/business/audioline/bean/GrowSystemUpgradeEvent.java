@@ -1,14 +1,52 @@
 package com.yy.leopard.business.audioline.bean;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 /**
- * A level-up of the growth system: type 0 is the wealth value, otherwise the charm value.
+ * A level-up of the growth system: type 0 is the wealth value, otherwise the charm value; icon is
+ * the notice's icon. Handed to the upgrade dialog as a parcel.
  */
-public class GrowSystemUpgradeEvent implements Serializable {
+public class GrowSystemUpgradeEvent implements Parcelable {
     private int type;
     private int level;
     private String name;
+    private String icon;
+
+    public GrowSystemUpgradeEvent() {
+    }
+
+    protected GrowSystemUpgradeEvent(Parcel in) {
+        type = in.readInt();
+        level = in.readInt();
+        name = in.readString();
+        icon = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(type);
+        dest.writeInt(level);
+        dest.writeString(name);
+        dest.writeString(icon);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<GrowSystemUpgradeEvent> CREATOR = new Creator<GrowSystemUpgradeEvent>() {
+        @Override
+        public GrowSystemUpgradeEvent createFromParcel(Parcel in) {
+            return new GrowSystemUpgradeEvent(in);
+        }
+
+        @Override
+        public GrowSystemUpgradeEvent[] newArray(int size) {
+            return new GrowSystemUpgradeEvent[size];
+        }
+    };
 
     public int getType() {
         return type;
@@ -32,5 +70,13 @@ public class GrowSystemUpgradeEvent implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
     }
 }

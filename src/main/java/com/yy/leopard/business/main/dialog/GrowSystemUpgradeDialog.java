@@ -28,7 +28,7 @@ public class GrowSystemUpgradeDialog extends BaseDialog<DialogGrowSystemUpgradeB
     public static GrowSystemUpgradeDialog newInstance(GrowSystemUpgradeEvent event) {
         GrowSystemUpgradeDialog dialog = new GrowSystemUpgradeDialog();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("DATA", event);
+        bundle.putParcelable("DATA", event);
         dialog.setArguments(bundle);
         return dialog;
     }
@@ -47,7 +47,7 @@ public class GrowSystemUpgradeDialog extends BaseDialog<DialogGrowSystemUpgradeB
     public void initViews() {
         // Assumes the dialog was built through newInstance; without the "DATA" argument, data is
         // null and this line throws.
-        GrowSystemUpgradeEvent data = (GrowSystemUpgradeEvent) getArguments().getSerializable("DATA");
+        GrowSystemUpgradeEvent data = getArguments().getParcelable("DATA");
         // Type 0 is tracked as 1 and every other type as 2, matching the 土豪 / 魅力 split used below.
         UmsAgentApiManager.trackXqUpGradeShow(data.getType() == 0 ? 1 : 2, data.getLevel());
         mBinding.tvContent.setText("恭喜！你的" + (data.getType() == 0 ? "土豪" : "魅力") + "值\n已经升级到LV." + data.getLevel() + data.getName());

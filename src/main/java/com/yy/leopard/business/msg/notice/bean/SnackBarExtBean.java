@@ -3,7 +3,7 @@ package com.yy.leopard.business.msg.notice.bean;
 public class SnackBarExtBean {
     private String btnText;
     private String content;
-    private int type;
+    private String type;
 
     public String getBtnText() {
         return btnText;
@@ -21,11 +21,11 @@ public class SnackBarExtBean {
         this.content = content;
     }
 
-    public int getType() {
+    public String getType() {
         return type;
     }
 
-    public void setType(int type) {
+    public void setType(String type) {
         this.type = type;
     }
 }
