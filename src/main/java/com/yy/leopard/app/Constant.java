@@ -36,8 +36,6 @@ public class Constant {
     public static final int DEFAULT_SHOW_ALL_DYNAMIC_COUNT = 3;
     /** How long (ms) a lucky packet in a chat room can be opened after it was sent. */
     public static final long LUCKY_PACKET_VALID_TIME = 24 * 60 * 60 * 1000L;
-    /** Interval (ms) that may pass between two "make friend" dialogs. */
-    public static final long MAKE_FRIEND_DIALOG_INTERVAL = 120000;
 
     // ---- server switches (arrival / config) ---------------------------------------------------
 
@@ -184,8 +182,10 @@ public class Constant {
 
     // ---- session state ------------------------------------------------------------------------
 
-    /** Push client id; also the client id the arrival request reports. */
+    /** Push client id, as the push service hands it over. */
     public static String pushClientId = "";
+    /** What the main screen's arrival request reports as its client id. */
+    public static String arriveSource = "";
     /** Advertising id of the device (empty where none could be read). */
     public static String oaid = "";
     public static String contactWayTag = "";

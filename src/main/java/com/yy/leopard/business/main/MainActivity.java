@@ -672,9 +672,10 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        VisitorNumberUtils.loadVisitors();
+        VisitorNumberUtils.restoreVisitors();
         TouTiaoAppLogUtils.setUserId(UserUtil.getUidString());
-        OnlineStateService.lastHeartbeatTime = 0L;
+        OnlineStateService.lastReportTime = 0L;
+        OnlineStateService.setCallback(null);
         Constant.lastArriveDate = null;
         Constant.mainPageState = 0;
         ChatModel.quickReplyMsgList.clear();
@@ -1082,7 +1083,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
         UmsAgentApiManager.arriveNotificationState(NotificationUtil.isNotificationEnabled(this) ? 1 : 0);
         checkFateAssistantAuth();
         model.getPayInterKeptConfig();
-        model.arrival(Constant.pushClientId, this);
+        model.arrival(Constant.arriveSource, this);
         model.requestDrama1V1LimitInfo();
         // 请求语音电话开关
         model.audioLineSwitcher();
