@@ -16,11 +16,13 @@ import com.yy.leopard.R;
  */
 public abstract class ActivityVideoCalledBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView btnAccept;
+    public final androidx.constraintlayout.widget.Group layoutTickets;
     @NonNull
-    public final android.widget.TextView btnRefuse;
+    public final android.widget.TextView tvName;
     @NonNull
     public final android.widget.ImageView ivIcon;
+    @NonNull
+    public final android.widget.ImageView ivFreeTicket;
     @NonNull
     public final android.widget.ImageView ivSex;
     @NonNull
@@ -28,48 +30,50 @@ public abstract class ActivityVideoCalledBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout layoutSex;
     @NonNull
-    public final android.widget.LinearLayout layoutTickets;
-    @NonNull
     public final android.widget.TextView tvAge;
     @NonNull
-    public final android.widget.TextView tvCountdown;
+    public final android.widget.TextView btnAccept;
     @NonNull
     public final com.yy.leopard.widget.TextHopView tvInviting;
     @NonNull
-    public final android.widget.TextView tvName;
+    public final android.widget.TextView tvCountdown;
+    @NonNull
+    public final android.widget.TextView tvTickets;
     @NonNull
     public final android.widget.TextView tvPrice;
     @NonNull
-    public final android.widget.TextView tvTickets;
+    public final android.widget.TextView btnRefuse;
 
     public ActivityVideoCalledBinding(Object bindingComponent, View root, int localFieldCount,
-            android.widget.TextView btnAccept,
-            android.widget.TextView btnRefuse,
+            androidx.constraintlayout.widget.Group layoutTickets,
+            android.widget.TextView tvName,
             android.widget.ImageView ivIcon,
+            android.widget.ImageView ivFreeTicket,
             android.widget.ImageView ivSex,
             android.widget.FrameLayout layoutCover,
             android.widget.LinearLayout layoutSex,
-            android.widget.LinearLayout layoutTickets,
             android.widget.TextView tvAge,
-            android.widget.TextView tvCountdown,
+            android.widget.TextView btnAccept,
             com.yy.leopard.widget.TextHopView tvInviting,
-            android.widget.TextView tvName,
+            android.widget.TextView tvCountdown,
+            android.widget.TextView tvTickets,
             android.widget.TextView tvPrice,
-            android.widget.TextView tvTickets) {
+            android.widget.TextView btnRefuse) {
         super(bindingComponent, root, localFieldCount);
-        this.btnAccept = btnAccept;
-        this.btnRefuse = btnRefuse;
+        this.layoutTickets = layoutTickets;
+        this.tvName = tvName;
         this.ivIcon = ivIcon;
+        this.ivFreeTicket = ivFreeTicket;
         this.ivSex = ivSex;
         this.layoutCover = layoutCover;
         this.layoutSex = layoutSex;
-        this.layoutTickets = layoutTickets;
         this.tvAge = tvAge;
-        this.tvCountdown = tvCountdown;
+        this.btnAccept = btnAccept;
         this.tvInviting = tvInviting;
-        this.tvName = tvName;
-        this.tvPrice = tvPrice;
+        this.tvCountdown = tvCountdown;
         this.tvTickets = tvTickets;
+        this.tvPrice = tvPrice;
+        this.btnRefuse = btnRefuse;
     }
 
     @NonNull

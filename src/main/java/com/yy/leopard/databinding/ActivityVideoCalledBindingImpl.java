@@ -2,96 +2,115 @@ package com.yy.leopard.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.yy.leopard.R;
+import com.yy.leopard.widget.TextHopView;
 
-/**
- * Binding for activity_video_called: 13 views by id, no variables.
- */
-public class ActivityVideoCalledBindingImpl extends ActivityVideoCalledBinding {
+public class ActivityVideoCalledBindingImpl extends ActivityVideoCalledBinding  {
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
-
     static {
         sIncludes = null;
+        // Ids 1 to 14 map to slots in declaration order; the constructor's casts depend on these
+        // exact numbers.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btn_accept, 1);
-        sViewsWithIds.put(R.id.btn_refuse, 2);
-        sViewsWithIds.put(R.id.iv_icon, 3);
-        sViewsWithIds.put(R.id.iv_sex, 4);
-        sViewsWithIds.put(R.id.layout_cover, 5);
-        sViewsWithIds.put(R.id.layout_sex, 6);
-        sViewsWithIds.put(R.id.layout_tickets, 7);
-        sViewsWithIds.put(R.id.tv_age, 8);
-        sViewsWithIds.put(R.id.tv_countdown, 9);
-        sViewsWithIds.put(R.id.tv_inviting, 10);
-        sViewsWithIds.put(R.id.tv_name, 11);
-        sViewsWithIds.put(R.id.tv_price, 12);
-        sViewsWithIds.put(R.id.tv_tickets, 13);
+        sViewsWithIds.put(R.id.layout_holder_container, 1);
+        sViewsWithIds.put(R.id.iv_caller_portraint, 2);
+        sViewsWithIds.put(R.id.iv_caller_name, 3);
+        sViewsWithIds.put(R.id.ll_age, 4);
+        sViewsWithIds.put(R.id.iv_sex, 5);
+        sViewsWithIds.put(R.id.tv_age, 6);
+        sViewsWithIds.put(R.id.tv_caller_hop, 7);
+        sViewsWithIds.put(R.id.tv_price_describe, 8);
+        sViewsWithIds.put(R.id.tv_count_down, 9);
+        sViewsWithIds.put(R.id.tv_refuse_call, 10);
+        sViewsWithIds.put(R.id.tv_answer_call, 11);
+        sViewsWithIds.put(R.id.iv_free_ticket, 12);
+        sViewsWithIds.put(R.id.tv_free_ticket, 13);
+        sViewsWithIds.put(R.id.g_ticket, 14);
     }
-
-    private long mDirtyFlags = -1;
+    private long dirtyFlags = -1;
+    @NonNull
+    private final ConstraintLayout rootLayout;
 
     public ActivityVideoCalledBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        // Size 15 is the root plus fourteen mapped views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-
     private ActivityVideoCalledBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Parent parameters are ordered differently from slots, e.g. the Group comes first but is
+        // read from slot 14.
         super(bindingComponent, root, 0
-                , (android.widget.TextView) bindings[1]
-                , (android.widget.TextView) bindings[2]
-                , (android.widget.ImageView) bindings[3]
-                , (android.widget.ImageView) bindings[4]
-                , (android.widget.FrameLayout) bindings[5]
-                , (android.widget.LinearLayout) bindings[6]
-                , (android.widget.LinearLayout) bindings[7]
-                , (android.widget.TextView) bindings[8]
-                , (android.widget.TextView) bindings[9]
-                , (com.yy.leopard.widget.TextHopView) bindings[10]
-                , (android.widget.TextView) bindings[11]
-                , (android.widget.TextView) bindings[12]
-                , (android.widget.TextView) bindings[13]
+            , (Group) bindings[14]
+            , (TextView) bindings[3]
+            , (ImageView) bindings[2]
+            , (ImageView) bindings[12]
+            , (ImageView) bindings[5]
+            , (FrameLayout) bindings[1]
+            , (LinearLayout) bindings[4]
+            , (TextView) bindings[6]
+            , (TextView) bindings[11]
+            , (TextHopView) bindings[7]
+            , (TextView) bindings[9]
+            , (TextView) bindings[13]
+            , (TextView) bindings[8]
+            , (TextView) bindings[10]
         );
-        ((View) bindings[0]).setTag(null);
+        // Root from slot 0, stored here because the parent does not hold it.
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // set the root tag
         setRootTag(root);
+        // init
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
+            synchronized(this) {
+                    // One dirty bit suffices as the layout binds no variables.
+                    dirtyFlags = 0x1L;
+            }
+            requestRebind();
         }
-        requestRebind();
-    }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
+            synchronized(this) {
+                    if (dirtyFlags != 0) {
+                        return true;
+                    }
+            }
+            return false;
         }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
-    }
-
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+            return false;
+        }
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
+    public void executeBindings() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
         }
     }
 }

@@ -16,16 +16,20 @@ import com.yy.leopard.R;
  */
 public abstract class DialogLineInviteMatchBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView btnMatch;
+    public final android.view.View bgView;
     @NonNull
     public final android.widget.TextView btnRefuse;
+    @NonNull
+    public final android.widget.TextView btnMatch;
 
     public DialogLineInviteMatchBinding(Object bindingComponent, View root, int localFieldCount,
-            android.widget.TextView btnMatch,
-            android.widget.TextView btnRefuse) {
+            android.view.View bgView,
+            android.widget.TextView btnRefuse,
+            android.widget.TextView btnMatch) {
         super(bindingComponent, root, localFieldCount);
-        this.btnMatch = btnMatch;
+        this.bgView = bgView;
         this.btnRefuse = btnRefuse;
+        this.btnMatch = btnMatch;
     }
 
     @NonNull

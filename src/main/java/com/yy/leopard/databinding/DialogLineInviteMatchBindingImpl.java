@@ -2,74 +2,94 @@ package com.yy.leopard.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.yy.leopard.R;
 
 /**
- * Binding for dialog_line_invite_match: 2 views by id, no variables.
+ * Binding with no variables; it exposes three views from a small dialog layout.
  */
 public class DialogLineInviteMatchBindingImpl extends DialogLineInviteMatchBinding {
+
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final SparseIntArray viewIds;
 
     static {
-        sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btn_match, 1);
-        sViewsWithIds.put(R.id.btn_refuse, 2);
+        includedLayouts = null;
+        viewIds = new SparseIntArray();
+
+        // Slots 1 to 3; slot 0 is the root.
+        viewIds.put(R.id.bg_view, 1);
+        viewIds.put(R.id.tv_confirm, 2);
+        viewIds.put(R.id.tv_cancel, 3);
     }
 
-    private long mDirtyFlags = -1;
+    @NonNull
+    private final ConstraintLayout rootLayout;
+    /**
+     * -1 keeps the binding dirty until the first pass.
+     */
+    private long dirtyFlags = -1;
 
-    public DialogLineInviteMatchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
-    }
-
-    private DialogLineInviteMatchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-                , (android.widget.TextView) bindings[1]
-                , (android.widget.TextView) bindings[2]
-        );
-        ((View) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    public DialogLineInviteMatchBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View view) {
+        // 4 is the root plus three ids.
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, includedLayouts, viewIds));
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            dirtyFlags = 0;
         }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void executeBindings() {
+    public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0;
+            dirtyFlags = 1;
         }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
+        // With no variables declared, every id reports success.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    private DialogLineInviteMatchBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        // Passed in base-constructor order: slots 1, 3, 2.
+        super(bindingComponent, view, 0, (View)bindings[1], (TextView)bindings[3],
+                (TextView)bindings[2] );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+
+        setRootTag(view);
+        // Schedules a rebind that only clears the dirty flags.
+        invalidateAll();
+    }
+
+    @Override
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
     }
 }

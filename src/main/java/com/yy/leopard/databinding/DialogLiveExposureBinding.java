@@ -16,20 +16,40 @@ import com.yy.leopard.R;
  */
 public abstract class DialogLiveExposureBinding extends ViewDataBinding {
     @NonNull
+    public final android.view.View bgView;
+    @NonNull
     public final android.widget.Button btnConfirm;
     @NonNull
     public final android.widget.ImageView close;
     @NonNull
     public final android.widget.ImageView ivMatchmaker;
+    @NonNull
+    public final android.widget.TextView tvDesc;
+    @NonNull
+    public final android.widget.TextView tvStatus;
+    @NonNull
+    public final android.widget.TextView tvTime;
+    @NonNull
+    public final android.widget.TextView tvTitle;
 
     public DialogLiveExposureBinding(Object bindingComponent, View root, int localFieldCount,
+            android.view.View bgView,
             android.widget.Button btnConfirm,
             android.widget.ImageView close,
-            android.widget.ImageView ivMatchmaker) {
+            android.widget.ImageView ivMatchmaker,
+            android.widget.TextView tvDesc,
+            android.widget.TextView tvStatus,
+            android.widget.TextView tvTime,
+            android.widget.TextView tvTitle) {
         super(bindingComponent, root, localFieldCount);
+        this.bgView = bgView;
         this.btnConfirm = btnConfirm;
         this.close = close;
         this.ivMatchmaker = ivMatchmaker;
+        this.tvDesc = tvDesc;
+        this.tvStatus = tvStatus;
+        this.tvTime = tvTime;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull

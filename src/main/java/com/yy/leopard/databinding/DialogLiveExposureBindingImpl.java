@@ -2,76 +2,103 @@ package com.yy.leopard.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.yy.leopard.R;
 
 /**
- * Binding for dialog_live_exposure: 3 views by id, no variables.
+ * Variable-free binding; it holds eight mapped views for a dialog.
  */
 public class DialogLiveExposureBindingImpl extends DialogLiveExposureBinding {
+
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final SparseIntArray viewIds;
 
     static {
-        sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btn_confirm, 1);
-        sViewsWithIds.put(R.id.close, 2);
-        sViewsWithIds.put(R.id.iv_matchmaker, 3);
+        includedLayouts = null;
+        viewIds = new SparseIntArray();
+
+        // Slots 1 to 8; slot 0 is reserved for the root.
+        viewIds.put(R.id.bg_view, 1);
+        viewIds.put(R.id.close, 2);
+        viewIds.put(R.id.iv_icon, 3);
+        viewIds.put(R.id.tv_status, 4);
+        viewIds.put(R.id.tv_title, 5);
+        viewIds.put(R.id.tv_desc, 6);
+        viewIds.put(R.id.btn_confirm, 7);
+        viewIds.put(R.id.tv_time, 8);
     }
 
-    private long mDirtyFlags = -1;
+    @NonNull
+    private final ConstraintLayout rootLayout;
+    /**
+     * -1 makes hasPendingBindings true until the first executeBindings.
+     */
+    private long dirtyFlags = -1;
 
-    public DialogLiveExposureBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
-    }
-
-    private DialogLiveExposureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-                , (android.widget.Button) bindings[1]
-                , (android.widget.ImageView) bindings[2]
-                , (android.widget.ImageView) bindings[3]
-        );
-        ((View) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    public DialogLiveExposureBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View view) {
+        // 9 is the root plus eight ids; it must grow when a view is added to viewIds.
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 9, includedLayouts, viewIds));
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            dirtyFlags = 0;
         }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void executeBindings() {
+    public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0;
+            dirtyFlags = 1;
         }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
+        // No variables exist, so every id reports success and the value is dropped.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    private DialogLiveExposureBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        // The order follows the base constructor's parameters, not the slot numbers.
+        super(bindingComponent, view, 0, (View)bindings[1], (Button)bindings[7],
+                (ImageView)bindings[2], (ImageView)bindings[3],
+                (TextView)bindings[6], (TextView)bindings[4],
+                (TextView)bindings[8], (TextView)bindings[5] );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        // Cleared before setRootTag so the root is not mistaken for a bound child.
+        this.rootLayout.setTag(null);
+
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
     }
 }

@@ -16,36 +16,40 @@ import com.yy.leopard.R;
  */
 public abstract class DialogLiveInvitationBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView btnCancel;
+    public final android.widget.Button btnCancel;
     @NonNull
-    public final android.widget.TextView btnConfirm;
-    @NonNull
-    public final android.widget.ImageView ivGuestIcon;
+    public final android.widget.Button btnConfirm;
     @NonNull
     public final android.widget.ImageView ivMatchMarkerIcon;
     @NonNull
+    public final android.widget.ImageView ivGuestIcon;
+    @NonNull
     public final android.widget.TextView tvAge;
+    @NonNull
+    public final android.widget.TextView tvNickname;
     @NonNull
     public final android.widget.TextView tvDesc;
     @NonNull
-    public final android.widget.TextView tvNickname;
+    public final android.view.View view6;
 
     public DialogLiveInvitationBinding(Object bindingComponent, View root, int localFieldCount,
-            android.widget.TextView btnCancel,
-            android.widget.TextView btnConfirm,
-            android.widget.ImageView ivGuestIcon,
+            android.widget.Button btnCancel,
+            android.widget.Button btnConfirm,
             android.widget.ImageView ivMatchMarkerIcon,
+            android.widget.ImageView ivGuestIcon,
             android.widget.TextView tvAge,
+            android.widget.TextView tvNickname,
             android.widget.TextView tvDesc,
-            android.widget.TextView tvNickname) {
+            android.view.View view6) {
         super(bindingComponent, root, localFieldCount);
         this.btnCancel = btnCancel;
         this.btnConfirm = btnConfirm;
-        this.ivGuestIcon = ivGuestIcon;
         this.ivMatchMarkerIcon = ivMatchMarkerIcon;
+        this.ivGuestIcon = ivGuestIcon;
         this.tvAge = tvAge;
-        this.tvDesc = tvDesc;
         this.tvNickname = tvNickname;
+        this.tvDesc = tvDesc;
+        this.view6 = view6;
     }
 
     @NonNull

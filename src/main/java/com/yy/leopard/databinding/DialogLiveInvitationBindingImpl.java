@@ -2,84 +2,104 @@ package com.yy.leopard.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.yy.leopard.R;
 
 /**
- * Binding for dialog_live_invitation: 7 views by id, no variables.
+ * Variable-free binding; it exposes eight mapped views, including two buttons.
  */
 public class DialogLiveInvitationBindingImpl extends DialogLiveInvitationBinding {
+
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final SparseIntArray viewIds;
 
     static {
-        sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btn_cancel, 1);
-        sViewsWithIds.put(R.id.btn_confirm, 2);
-        sViewsWithIds.put(R.id.iv_guest_icon, 3);
-        sViewsWithIds.put(R.id.iv_match_marker_icon, 4);
-        sViewsWithIds.put(R.id.tv_age, 5);
-        sViewsWithIds.put(R.id.tv_desc, 6);
-        sViewsWithIds.put(R.id.tv_nickname, 7);
+        includedLayouts = null;
+        viewIds = new SparseIntArray();
+
+        // Slots 1 to 8; slot 0 is the root ConstraintLayout.
+        viewIds.put(R.id.view6, 1);
+        viewIds.put(R.id.iv_user_icon, 2);
+        viewIds.put(R.id.tv_user_name, 3);
+        viewIds.put(R.id.tv_user_age, 4);
+        viewIds.put(R.id.iv_matchmaker_icon, 5);
+        viewIds.put(R.id.tv_value, 6);
+        viewIds.put(R.id.btn_cancel, 7);
+        viewIds.put(R.id.btn_confirm, 8);
     }
 
-    private long mDirtyFlags = -1;
+    @NonNull
+    private final ConstraintLayout rootLayout;
+    /**
+     * Initial -1 marks the binding as dirty before the first pass.
+     */
+    private long dirtyFlags = -1;
 
-    public DialogLiveInvitationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
-    }
-
-    private DialogLiveInvitationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-                , (android.widget.TextView) bindings[1]
-                , (android.widget.TextView) bindings[2]
-                , (android.widget.ImageView) bindings[3]
-                , (android.widget.ImageView) bindings[4]
-                , (android.widget.TextView) bindings[5]
-                , (android.widget.TextView) bindings[6]
-                , (android.widget.TextView) bindings[7]
-        );
-        ((View) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    public DialogLiveInvitationBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View view) {
+        // 9 covers the root plus eight ids and must match viewIds.
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 9, includedLayouts, viewIds));
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            dirtyFlags = 0;
         }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void executeBindings() {
+    public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0;
+            dirtyFlags = 1;
         }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
+        // With no variables declared, every id is accepted and the value is ignored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    private DialogLiveInvitationBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        // Slots 7 and 8 are both Buttons; swapping them would silently swap the base-class fields.
+        super(bindingComponent, view, 0, (Button)bindings[7],
+                (Button)bindings[8], (ImageView)bindings[5],
+                (ImageView)bindings[2], (TextView)bindings[4],
+                (TextView)bindings[3], (TextView)bindings[6],
+                (View)bindings[1] );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+
+        setRootTag(view);
+        // Schedules the first rebind, which only resets the flags.
+        invalidateAll();
+    }
+
+    @Override
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
     }
 }

@@ -16,13 +16,15 @@ import com.yy.leopard.R;
  */
 public abstract class HolderMatch1v146Binding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView ivAvatar;
-    @NonNull
     public final android.widget.ImageView ivBack;
     @NonNull
-    public final android.widget.FrameLayout layoutAvatar;
+    public final android.widget.ImageView ivAvatar;
     @NonNull
-    public final android.widget.LinearLayout layoutUserInfo;
+    public final android.widget.ImageView ivUserIconBg;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutUserInfo;
+    @NonNull
+    public final android.widget.FrameLayout layoutAvatar;
     @NonNull
     public final com.airbnb.lottie.LottieAnimationView lottieMatching;
     @NonNull
@@ -30,34 +32,36 @@ public abstract class HolderMatch1v146Binding extends ViewDataBinding {
     @NonNull
     public final android.widget.ViewFlipper viewFlipper;
     @NonNull
+    public final android.webkit.WebView webViewStatus;
+    @NonNull
     public final android.webkit.WebView webViewCamera;
     @NonNull
     public final android.webkit.WebView webViewMatching;
-    @NonNull
-    public final android.webkit.WebView webViewStatus;
 
     public HolderMatch1v146Binding(Object bindingComponent, View root, int localFieldCount,
-            android.widget.ImageView ivAvatar,
             android.widget.ImageView ivBack,
+            android.widget.ImageView ivAvatar,
+            android.widget.ImageView ivUserIconBg,
+            androidx.constraintlayout.widget.ConstraintLayout layoutUserInfo,
             android.widget.FrameLayout layoutAvatar,
-            android.widget.LinearLayout layoutUserInfo,
             com.airbnb.lottie.LottieAnimationView lottieMatching,
             android.widget.TextView tvName,
             android.widget.ViewFlipper viewFlipper,
+            android.webkit.WebView webViewStatus,
             android.webkit.WebView webViewCamera,
-            android.webkit.WebView webViewMatching,
-            android.webkit.WebView webViewStatus) {
+            android.webkit.WebView webViewMatching) {
         super(bindingComponent, root, localFieldCount);
-        this.ivAvatar = ivAvatar;
         this.ivBack = ivBack;
-        this.layoutAvatar = layoutAvatar;
+        this.ivAvatar = ivAvatar;
+        this.ivUserIconBg = ivUserIconBg;
         this.layoutUserInfo = layoutUserInfo;
+        this.layoutAvatar = layoutAvatar;
         this.lottieMatching = lottieMatching;
         this.tvName = tvName;
         this.viewFlipper = viewFlipper;
+        this.webViewStatus = webViewStatus;
         this.webViewCamera = webViewCamera;
         this.webViewMatching = webViewMatching;
-        this.webViewStatus = webViewStatus;
     }
 
     @NonNull

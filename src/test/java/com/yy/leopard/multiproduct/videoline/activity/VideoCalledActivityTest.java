@@ -85,9 +85,9 @@ public class VideoCalledActivityTest {
     @Test
     public void theRingCountsDownAndIsRefusedWhenItRunsOut() {
         VideoCalledActivity called = open(0);
-        TextView countdown = called.findViewById(R.id.tv_countdown);
+        TextView countdown = called.findViewById(R.id.tv_count_down);
         assertEquals("30s后未接将自动挂断", countdown.getText().toString());
-        assertEquals(View.GONE, called.findViewById(R.id.layout_tickets).getVisibility());
+        assertEquals(View.GONE, called.findViewById(R.id.g_ticket).getVisibility());
 
         clock.advanceTimeBy(29, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();
@@ -103,8 +103,8 @@ public class VideoCalledActivityTest {
     @Test
     public void freeTrialCardsAreShown() {
         VideoCalledActivity called = open(3);
-        assertEquals(View.VISIBLE, called.findViewById(R.id.layout_tickets).getVisibility());
-        assertEquals("视频体验卡\n可免费体验3分钟", ((TextView) called.findViewById(R.id.tv_tickets)).getText().toString());
+        assertEquals(View.VISIBLE, called.findViewById(R.id.g_ticket).getVisibility());
+        assertEquals("视频体验卡\n可免费体验3分钟", ((TextView) called.findViewById(R.id.tv_free_ticket)).getText().toString());
     }
 
     @Test

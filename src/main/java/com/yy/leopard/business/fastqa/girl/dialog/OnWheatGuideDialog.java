@@ -46,8 +46,8 @@ public class OnWheatGuideDialog extends BaseDialog<DialogOnWheatGuideBinding> im
         firstPageBeans.add(new LocalImageInfo(R.mipmap.bg_on_wheat_one));
         firstPageBeans.add(new LocalImageInfo(R.mipmap.bg_on_wheat_two));
         firstPageBeans.add(new LocalImageInfo(R.mipmap.bg_on_wheat_three));
-        mBinding.xBanner.setBannerData(firstPageBeans);
-        mBinding.xBanner.loadImage(new XBanner.XBannerAdapter() {
+        mBinding.banner.setBannerData(firstPageBeans);
+        mBinding.banner.loadImage(new XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(XBanner xBanner, Object model, View view, int position) {
                 // The cast holds only because setBannerData received LocalImageInfo items; other
