@@ -9,7 +9,6 @@ import io.reactivex.Observer;
 import io.reactivex.schedulers.Schedulers;
 
 public class ThreadsUtil {
-    private static final Object NO_RESULT = new Object();
     /**
      * @param request    请求内容。
      * @param callBack   回调，只回调一次。
@@ -36,9 +35,7 @@ public class ThreadsUtil {
                 // Only one value is emitted and onComplete is never called on the emitter. The
                 // observer calls complete itself after its first onNext.
                 T result = request.run();
-                // Rx refuses null values, so a null result travels as NO_RESULT and reaches the
-                // callback as null.
-                emitter.onNext(result == null ? (T) NO_RESULT : result);
+                emitter.onNext(result);
             }
         };
     }
@@ -55,7 +52,7 @@ public class ThreadsUtil {
             @Override
             public void onNext(Object value) {
                 if (callBack != null) {
-                    callBack.result(value == NO_RESULT ? null : (T) value);
+                    callBack.result((T) value);
                     // Complete follows result here because the source never completes. If run()
                     // throws, only error is delivered and complete is never called.
                     onComplete();
