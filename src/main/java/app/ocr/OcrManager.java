@@ -16,10 +16,10 @@ import java.util.List;
 
 import camera.CameraFrameSource;
 import callback.OcrCallbacks;
-import com.yy.leopard.bizutils.UIUtils;
+import util.AppContextHolder;
 import util.PointTransform;
 import xnn.XnnConfigLoader;
-import com.yy.leopard.comutils.LogUtil;
+import log.Logger2;
 import model.ErrorInfo2;
 import model.FrameData;
 import model.OcrItem;
@@ -88,7 +88,7 @@ public class OcrManager implements CameraFrameSource.FrameListener {
             int msgWhat = msg.what;
             OcrManager manager = managerRef.get();
             if (manager == null) {
-                LogUtil.warn(LOG_TAG, "WorkHandler.handleMessage: render is null");
+                Logger2.warn(LOG_TAG, "WorkHandler.handleMessage: render is null");
                 return;
             }
 
@@ -114,7 +114,7 @@ public class OcrManager implements CameraFrameSource.FrameListener {
                 }
 
             } catch (Exception ex) {
-                LogUtil.error(LOG_TAG, "handleMessage error, msg mErrInfo:" + msgWhat, ex);
+                Logger2.error(LOG_TAG, "handleMessage error, msg mErrInfo:" + msgWhat, ex);
             }
         }
     }
@@ -125,17 +125,17 @@ public class OcrManager implements CameraFrameSource.FrameListener {
      * UNINIT first to force a fresh load.
      */
     private void handleInit() {
-        LogUtil.info(LOG_TAG, "handleInit...");
+        Logger2.info(LOG_TAG, "handleInit...");
 
         if (initialized) {
-            LogUtil.info(LOG_TAG, "algorithm already init");
+            Logger2.info(LOG_TAG, "algorithm already init");
             return;
         }
 
         long ts = System.currentTimeMillis();
 
         // initialize OCR algorithm here
-        ocr = new OCR(UIUtils.getContext());
+        ocr = new OCR(AppContextHolder.getContext());
         OCR.Options ops = new OCR.Options();
         if (options != null) {
             if (options.containsKey("shakingThreshold")) {
@@ -168,7 +168,7 @@ public class OcrManager implements CameraFrameSource.FrameListener {
 
         initialized = ocr.init(bizId, modelPath, allModels, ops);
         if (!initialized) {
-            LogUtil.info(LOG_TAG, "ocr init failed.");
+            Logger2.info(LOG_TAG, "ocr init failed.");
             OcrResponse response = new OcrResponse();
             response.sourceId = sourceId;
             // Code 1003 is reported only through the listener. Frames keep being dropped
@@ -179,7 +179,7 @@ public class OcrManager implements CameraFrameSource.FrameListener {
             }
         }
 
-        LogUtil.info(LOG_TAG, "init done, cost time:" + (System.currentTimeMillis() - ts) + "ms");
+        Logger2.info(LOG_TAG, "init done, cost time:" + (System.currentTimeMillis() - ts) + "ms");
 
     }
 
@@ -190,12 +190,12 @@ public class OcrManager implements CameraFrameSource.FrameListener {
     private void handleOcr() {
         try {
             if (!initialized) {
-                LogUtil.warn(LOG_TAG, "ocr not init. skip");
+                Logger2.warn(LOG_TAG, "ocr not init. skip");
                 return;
             }
 
             if (!running) {
-                LogUtil.debug(LOG_TAG, "handleOcr not running, return.");
+                Logger2.debug(LOG_TAG, "handleOcr not running, return.");
                 return;
             }
 
@@ -261,7 +261,7 @@ public class OcrManager implements CameraFrameSource.FrameListener {
                 }
 
 
-                LogUtil.info(LOG_TAG, "handleOcr took " + cost + "ms, frame index:" + frameIndex);
+                Logger2.info(LOG_TAG, "handleOcr took " + cost + "ms, frame index:" + frameIndex);
                 if (listener != null) {
                     listener.onResult(response);
                 }
@@ -270,7 +270,7 @@ public class OcrManager implements CameraFrameSource.FrameListener {
             // Counts every processed frame, including runs that returned no result list.
             ++frameIndex;
         } catch (Throwable ex) {
-            LogUtil.error(LOG_TAG, "handleOcr exp:", ex);
+            Logger2.error(LOG_TAG, "handleOcr exp:", ex);
         } finally {
             busy = false;
         }
@@ -283,18 +283,18 @@ public class OcrManager implements CameraFrameSource.FrameListener {
         try {
             workThread.getLooper().quit();
         } catch (Exception ex) {
-            LogUtil.error(LOG_TAG, "quit exp:", ex);
+            Logger2.error(LOG_TAG, "quit exp:", ex);
         } finally {
-            LogUtil.info(LOG_TAG, "thread quit");
+            Logger2.info(LOG_TAG, "thread quit");
             synchronized (lock) {
                 lock.notifyAll();
-                LogUtil.info(LOG_TAG, "notifyAll");
+                Logger2.info(LOG_TAG, "notifyAll");
             }
         }
     }
 
     private void handleUninit() {
-        LogUtil.info(LOG_TAG, "handleUninit");
+        Logger2.info(LOG_TAG, "handleUninit");
         long ts = System.currentTimeMillis();
         if (initialized) {
             ocr.release();
@@ -302,7 +302,7 @@ public class OcrManager implements CameraFrameSource.FrameListener {
             initialized = false;
         }
         busy = false;
-        LogUtil.info(LOG_TAG, "handleUninit took " + (System.currentTimeMillis() - ts) + "ms");
+        Logger2.info(LOG_TAG, "handleUninit took " + (System.currentTimeMillis() - ts) + "ms");
 
     }
 
@@ -316,7 +316,7 @@ public class OcrManager implements CameraFrameSource.FrameListener {
             this.workThread = new HandlerThread(name);
             this.workThread.start();// 启动HandlerThread
             this.workHandler = new WorkHandler(this, workThread.getLooper());
-            LogUtil.debug(LOG_TAG, "ocr work thread prepared.");
+            Logger2.debug(LOG_TAG, "ocr work thread prepared.");
         }
     }
 
@@ -326,7 +326,7 @@ public class OcrManager implements CameraFrameSource.FrameListener {
                 && workThread.isAlive()
                 && workHandler.getLooper() != null
         ) {
-            LogUtil.info(LOG_TAG, "removeMessages what: " + msgType);
+            Logger2.info(LOG_TAG, "removeMessages what: " + msgType);
             workHandler.removeMessages(msgType);
         }
     }
@@ -354,7 +354,7 @@ public class OcrManager implements CameraFrameSource.FrameListener {
         Thread.currentThread().setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread t, Throwable ex) {
-                LogUtil.warn(LOG_TAG, "uncaughtException###, " +
+                Logger2.warn(LOG_TAG, "uncaughtException###, " +
                         "thread name:" + t.getName() +
                         ", thread id:" + t.getId() +
                         ",ex:" + ex.getMessage()
@@ -366,7 +366,7 @@ public class OcrManager implements CameraFrameSource.FrameListener {
                     sb.append(stacks[i].toString());
                     sb.append("\n");
                 }
-                LogUtil.warn(LOG_TAG, "exception stack:\n" + sb.toString());
+                Logger2.warn(LOG_TAG, "exception stack:\n" + sb.toString());
 
                 // An uncaught error on the worker thread frees the native OCR directly on that
                 // thread.
@@ -403,7 +403,7 @@ public class OcrManager implements CameraFrameSource.FrameListener {
                      OcrCallbacks.ResultListener listener) {
 
 
-        LogUtil.info(LOG_TAG, "init, modelPath:" + mainModel + ",extraModels:" + extraModels + ",bizId:" + bizId);
+        Logger2.info(LOG_TAG, "init, modelPath:" + mainModel + ",extraModels:" + extraModels + ",bizId:" + bizId);
 
         this.bizId = bizId;
         this.sourceId = sourceId;
@@ -439,7 +439,7 @@ public class OcrManager implements CameraFrameSource.FrameListener {
      */
     public void release() {
         stop();
-        LogUtil.info(LOG_TAG, "release");
+        Logger2.info(LOG_TAG, "release");
         if (frameSource != null) {
             frameSource.close();
             frameSource = null;
@@ -465,28 +465,28 @@ public class OcrManager implements CameraFrameSource.FrameListener {
                 try {
                     lock.wait(2500);
                 } catch (InterruptedException e) {
-                    LogUtil.error(LOG_TAG, "wait exp:", e);
+                    Logger2.error(LOG_TAG, "wait exp:", e);
                 }
             }
         }
 
-        LogUtil.info(LOG_TAG, "release end");
+        Logger2.info(LOG_TAG, "release end");
     }
 
     @Override
     public void onYuvFrameAvailable(byte[] data, int width, int height, int rotation) {
         if (!running) {
-            LogUtil.debug(LOG_TAG, "onYuvFrameAvailable but not running yet, return.");
+            Logger2.debug(LOG_TAG, "onYuvFrameAvailable but not running yet, return.");
             return;
         }
 
         if (!initialized) {
-            LogUtil.info(LOG_TAG, "onYuvFrameAvailable but xnn not initialized, just return.\n");
+            Logger2.info(LOG_TAG, "onYuvFrameAvailable but xnn not initialized, just return.\n");
             return;
         }
 
         if (busy) {
-            LogUtil.debug(LOG_TAG, "onYuvFrameAvailable but is busy, just return.");
+            Logger2.debug(LOG_TAG, "onYuvFrameAvailable but is busy, just return.");
             return;
         }
 
@@ -497,7 +497,7 @@ public class OcrManager implements CameraFrameSource.FrameListener {
         if (frame.data == null) {
             frame.data = new byte[data.length];
 
-            LogUtil.info(LOG_TAG, "frame construct, size: " + data.length);
+            Logger2.info(LOG_TAG, "frame construct, size: " + data.length);
         }
 
 
@@ -513,7 +513,7 @@ public class OcrManager implements CameraFrameSource.FrameListener {
         System.arraycopy(data, 0, frame.data, 0, data.length);
 
         long etnow = System.currentTimeMillis();
-        LogUtil.debug(LOG_TAG, "array copy took " + (etnow - btnow) + "ms");
+        Logger2.debug(LOG_TAG, "array copy took " + (etnow - btnow) + "ms");
 
 
         {
@@ -532,12 +532,12 @@ public class OcrManager implements CameraFrameSource.FrameListener {
      * Only gates frame delivery. Models load through init, independent of start.
      */
     public void start() {
-        LogUtil.info(LOG_TAG, "start");
+        Logger2.info(LOG_TAG, "start");
         running = true;
     }
 
     public void stop() {
-        LogUtil.info(LOG_TAG, "stop");
+        Logger2.info(LOG_TAG, "stop");
         running = false;
     }
 }

@@ -14,7 +14,7 @@ import com.yy.lib.videorecord.ui.seekbar.DiscreteSeekBar;
 import videokit.beauty.BeautyControlListener;
 import videokit.record.engine.core.render.CameraRenderer;
 import videokit.record.engine.core.util.BeautyPreferences;
-import com.yy.util.util.ClickUtils;
+import videokit.record.engine.core.util.ClickUtils;
 
 /**
  * Beauty control panel. The four beauty levels are stored here on a 0–1 scale and pushed to
