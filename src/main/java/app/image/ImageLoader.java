@@ -6,8 +6,6 @@ import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
-
 /**
  * Singleton facade delegating every call to one ImageLoaderStrategy set on first getInstance.
  */
@@ -161,41 +159,8 @@ public class ImageLoader {
         strategy.loadImage(context, url, imageView, placeholder, errorholder);
     }
 
-    public void displayImage(Context context, String url, ImageView imageView) {
-        strategy.loadImage(context, url, imageView);
-    }
-
     public void load(Context context, String url, ImageView imageView) {
         strategy.loadImage(context, url, imageView);
-    }
-
-    public void loadHeadImage(Context context, String url, ImageView imageView, int placeholder, int errorholder) {
-        strategy.loadImage(context, url, imageView, placeholder, errorholder);
-    }
-
-    /** Corners of radius dp, with the given placeholder and error images. */
-    public void loadRoundedImage(Context context, String url, ImageView imageView, int placeholder, int errorholder, int dp) {
-        strategy.loadWithDp(context, url, imageView, placeholder, errorholder, dp);
-    }
-
-    public void loadCircleImage(Context context, String url, ImageView imageView, int placeholder, int errorholder) {
-        if (isContextValid(context)) {
-            Glide.with(context).load(url).placeholder(placeholder).error(errorholder).circleCrop().into(imageView);
-        }
-    }
-
-    /** Plays an animated GIF. */
-    public void loadGif(Context context, String url, int placeholder, int errorholder, ImageView imageView) {
-        if (isContextValid(context)) {
-            Glide.with(context).asGif().load(url).placeholder(placeholder).error(errorholder).into(imageView);
-        }
-    }
-
-    /** The first frame only, also for animated images. */
-    public void loadStaticImage(Context context, String url, ImageView imageView, int placeholder, int errorholder) {
-        if (isContextValid(context)) {
-            Glide.with(context).asBitmap().load(url).placeholder(placeholder).error(errorholder).into(imageView);
-        }
     }
 
     public void loadResImage(Context context, int resId, ImageView imageView) {

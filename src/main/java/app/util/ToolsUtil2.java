@@ -164,10 +164,6 @@ public class ToolsUtil2 {
         return com.yy.leopard.bizutils.ToolsUtil.getBaseUrl();
     }
 
-    public static String getWxAppId() {
-        return com.yy.leopard.bizutils.ToolsUtil.getWeixinId();
-    }
-
     public static String getBuildNumber() {
         return "2021111219";
     }

@@ -64,7 +64,6 @@ public class Live1Activity extends BaseLiveActivity<ActivityLiveBinding> {
 
     /** Sex of the seats and of the apply lists' tabs, as the adapters read it. */
     private static final int SEX_MAN = 0;
-    private static final int SEX_WOMAN = 1;
 
     private String mRoomId;
     private String mRtcToken;
@@ -394,25 +393,6 @@ public class Live1Activity extends BaseLiveActivity<ActivityLiveBinding> {
 
     public List<MessageBean> getScripMsgList() {
         return mScripMsgList;
-    }
-
-    /** The chat lines in the order shown. */
-    public List<MessageBean> getChatList() {
-        return mChatList;
-    }
-
-    /** The seat of the host, the man or the woman on the mic (LiveModel's user types 1, 3, 2). */
-    public AudJoinRoomResponse.RoomOnlineUserListBean getSeat(int userType) {
-        if (userType == LiveModel.TYPE_BROADCAST_USER) {
-            return mBroadcastUser;
-        }
-        if (userType == LiveModel.TYPE_MAN_USER) {
-            return mManUser;
-        }
-        if (userType == LiveModel.TYPE_WOMAN_USER) {
-            return mWomanUser;
-        }
-        return null;
     }
 
     private void addChatMessage(MessageBean message) {
