@@ -3,13 +3,22 @@ package server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.time.LocalDate;
 import java.time.Period;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the app's server (see LeopardServer): sign-up, login, tokens, profiles and their settings, certification, invite codes, the app config.
@@ -23,6 +32,12 @@ final class Accounts {
         JsonObject content = server.content.getAsJsonObject("accounts");
         // accounts that logged in before (a first login resets the app's per-account counters)
         Set<Long> loggedIn = new HashSet<>();
+        // the default head image of each sex, kept as a served file when first needed
+        Map<Integer, String> defaultIcons = new HashMap<>();
+
+        // the app's config and the sign-up agreement: the content file's
+        server.on("/app/config", call -> object(content, "appConfig"));
+        server.on("/userAgreement/getUserAgreement", call -> object(content, "agreement"));
 
         // sign-up: the server makes the account id and its password
         server.on("/register/signUp", call -> {
@@ -32,7 +47,7 @@ final class Accounts {
             String birthday = call.get("birthday", "1995-1-1");
             String[] names = strings(content, a.sex == 1 ? "womanNames" : "manNames");
             a.profile.put("nickName", names.length == 0 ? "用户" + a.id : names[(int) (a.id % names.length)] + a.id % 1000);
-            a.profile.put("userIcon", "");
+            a.profile.put("userIcon", defaultIcon(server, a.sex, defaultIcons));
             a.profile.put("birthday", birthday);
             a.profile.put("age", age(birthday));
             a.profile.put("sign", "");
@@ -96,6 +111,8 @@ final class Accounts {
     private static Map<String, Object> loginReply(LeopardServer.Account a, JsonObject content, boolean signUp, int firstLogin) {
         Map<String, Object> user = user(a);
         user.put("loginTime", System.currentTimeMillis());
+        // the head image's review state, which the app keeps as text
+        user.put("userStatus", String.valueOf(user.get("iconStatus")));
         Map<String, Object> reply = LeopardServer.map("token", a.token, "userInfo", user,
                 "place", string(content, "place"), "location", string(content, "place"));
         if (signUp) {
@@ -104,6 +121,32 @@ final class Accounts {
             reply.put("firstLogin", firstLogin);
         }
         return reply;
+    }
+
+    /** The served default head image of a new account of this sex: a plain disc in the sex's colour. */
+    private static String defaultIcon(LeopardServer server, int sex, Map<Integer, String> icons) throws IOException {
+        if (!icons.containsKey(sex)) {
+            BufferedImage image = new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = image.createGraphics();
+            g.setColor(Color.WHITE);
+            g.fillRect(0, 0, 120, 120);
+            g.setColor(sex == 1 ? new Color(0xFF708E) : new Color(0x1DB8F1));
+            g.fillOval(10, 10, 100, 100);
+            g.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            icons.put(sex, server.saveFile(png.toByteArray(), "head.png"));
+        }
+        return icons.get(sex);
+    }
+
+    /** An object of the content file as a reply's data (its values as they stand in the file). */
+    static Map<String, Object> object(JsonObject content, String name) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> e : content.getAsJsonObject(name).entrySet()) {
+            map.put(e.getKey(), e.getValue());
+        }
+        return map;
     }
 
     static int age(String birthday) {

@@ -4,13 +4,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Bundle;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.yy.leopard.business.main.MainActivity;
+import com.yy.leopard.bizutils.UserUtil;
 import com.yy.leopard.business.user.activity.SplashActivity;
 
 import org.junit.Test;
@@ -32,6 +35,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,8 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Robolectric (the Application named in the manifest), starts the manifest's launcher activity
  * or the activity class given as the first argument, prints the visible views (class, id name,
  * text) and saves a PNG of the screen to target/screens/&lt;Activity&gt;.png. The argument "tour"
- * walks the start instead: splash, login, registration, the main screen's five tabs
- * (target/screens/MainActivity-tab0.png ... tab4.png).
+ * walks the start instead: splash, login, sign-up of a new account on the server, the main screen's
+ * five tabs as that account (target/screens/MainActivity-tab0.png ... tab4.png).
  *
  * <pre>mvn -B -q test-compile exec:java -Dexec.args="[ActivityClass|tour]"</pre>
  */
@@ -102,37 +106,85 @@ public class ScreenLauncher {
         }
 
         /**
-         * The start as a user walks it: the splash, the login and registration screens its buttons
-         * open, then the main screen as the splash opens it for a signed-in account (signing in
-         * needs the server) and each of its five tabs.
+         * The start as a user walks it: the splash and the login screen its login button opens,
+         * then sign-up through its register button (a man, a birthday picked on the wheels, the
+         * agreement ticked: real requests to the server), the main screen that sign-up opens as the
+         * new account and each of its five tabs.
          */
         private static void tour() throws Exception {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             View login = splash.findViewById(R.id.btn_login);
             // the splash reads the stored account off the main thread, then shows its buttons
-            long end = System.currentTimeMillis() + 10_000;
-            while (login.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
+            idleUntil(() -> login.getVisibility() == View.VISIBLE, 10_000);
             save(splash, "SplashActivity");
             login.performClick();
             save(open(shadowOf(splash).getNextStartedActivity()), "LoginActivity");
-            splash.findViewById(R.id.btn_register).performClick();
-            save(open(shadowOf(splash).getNextStartedActivity()), "SelectSexActivity");
 
-            System.out.println("Main screen as the splash opens it for a signed-in account (signing in needs the server)");
-            Bundle data = new Bundle();
-            data.putInt(MainActivity.KEY_FROM, 1);
-            Activity main = open(new Intent().setClassName(splash, SplashActivity.MAIN_ACTIVITY)
-                    .putExtra(MainActivity.DATA, data));
+            splash.findViewById(R.id.btn_register).performClick();
+            Activity selectSex = open(shadowOf(splash).getNextStartedActivity());
+            save(selectSex, "SelectSexActivity");
+            // a user looks at the screen a moment before tapping (taps within 500 ms of the clock's start count as repeats)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            selectSex.findViewById(R.id.iv_man).performClick();
+            Activity register = open(shadowOf(selectSex).getNextStartedActivity());
+            // the user turns the month wheel down two rows and the day wheel down three
+            drag(register.findViewById(R.id.pv_month), 2);
+            drag(register.findViewById(R.id.pv_day), 3);
+            ImageView agreement = register.findViewById(R.id.iv_protocol_choice);
+            // the agreement box comes with the server's agreement reply; the user ticks it while unticked
+            idleUntil(() -> register.findViewById(R.id.item_protocol).getVisibility() == View.VISIBLE, 5_000);
+            if (!isTicked(agreement)) {
+                register.findViewById(R.id.protocol_check).performClick();
+            }
+            save(register, "RegisterActivity");
+            register.findViewById(R.id.btn_register).performClick();
+            idleUntil(() -> shadowOf(register).peekNextStartedActivity() != null, 10_000);
+            Intent next = shadowOf(register).getNextStartedActivity();
+            if (next == null || !SplashActivity.MAIN_ACTIVITY.equals(next.getComponent().getClassName())) {
+                throw new AssertionError("sign-up did not open the main screen: " + next);
+            }
+            Activity main = open(next);
+            System.out.println("Signed up as account " + UserUtil.getUid());
             int[] tabs = {R.id.tv_home_tab0, R.id.tv_home_tab1, R.id.tv_home_tab2, R.id.tv_home_tab3, R.id.tv_home_tab4};
             for (int i = 0; i < tabs.length; i++) {
                 main.findViewById(tabs[i]).performClick();
                 // the discover and square tabs wait out the double-click time before switching
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+                idleUntil(() -> false, 1_000);
                 save(main, "MainActivity-tab" + i);
             }
+        }
+
+        /** Idles the main looper (letting replies from the server arrive) until done or timeout. */
+        private static void idleUntil(BooleanSupplier done, long timeoutMillis) throws InterruptedException {
+            long end = System.currentTimeMillis() + timeoutMillis;
+            do {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            } while (!done.getAsBoolean() && System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        /** A slow finger drag up the wheel by that many rows (each row a fifth of its height). */
+        private static void drag(View wheel, int rows) {
+            float x = wheel.getWidth() / 2f;
+            float y = wheel.getHeight() / 2f;
+            float row = wheel.getHeight() / 5f;
+            long t = SystemClock.uptimeMillis();
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int i = 1; i <= rows; i++) {
+                wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 500L * i,
+                        MotionEvent.ACTION_MOVE, x, y - row * i, 0));
+            }
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 500L * rows + 500,
+                    MotionEvent.ACTION_UP, x, y - row * rows, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+
+        /** Whether the agreement box shows its ticked picture. */
+        private static boolean isTicked(ImageView box) {
+            Drawable ticked = box.getResources().getDrawable(R.mipmap.icon_pricacy_choose, null);
+            return box.getDrawable() != null && box.getDrawable().getConstantState() == ticked.getConstantState();
         }
 
         @SuppressWarnings("unchecked")

@@ -78,6 +78,7 @@ public class PickerView extends View {
 
     public void setDisplayedValues(String[] displayedValues) {
         this.displayedValues = displayedValues;
+        requestLayout();
         invalidate();
     }
 
@@ -136,7 +137,14 @@ public class PickerView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int defaultHeight = (int) (VISIBLE_ITEMS * selectedTextSize * 2);
-        setMeasuredDimension(resolveSize(getSuggestedMinimumWidth(), widthMeasureSpec), resolveSize(defaultHeight, heightMeasureSpec));
+        // wide enough for the widest value, so the wheel shows where its parent wraps it
+        paint.setTextSize(selectedTextSize);
+        float widest = 0;
+        for (int v = minValue; v <= maxValue; v++) {
+            widest = Math.max(widest, paint.measureText(label(v)));
+        }
+        int defaultWidth = Math.max(getSuggestedMinimumWidth(), (int) (widest + 2 * selectedTextSize));
+        setMeasuredDimension(resolveSize(defaultWidth, widthMeasureSpec), resolveSize(defaultHeight, heightMeasureSpec));
     }
 
     @Override

@@ -60,6 +60,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
                 handOver(user);
             }
         });
+        model.requestAppConfig();
         model.activate();
         SettingManager.getInstance().loadData();
         model.requestUserInfo();

@@ -84,6 +84,11 @@ public class SplashModel extends BaseViewModel {
     }
 
 
+    /** Asks the server for the app config; the reply is set into AppConfig and getAppConfig. */
+    public void requestAppConfig() {
+        repository.requestAppConfig(null);
+    }
+
     /**
      * 获取用户信息
      */
