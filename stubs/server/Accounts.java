@@ -2,6 +2,7 @@ package server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -34,6 +35,9 @@ final class Accounts {
         Set<Long> loggedIn = new HashSet<>();
         // the default head image of each sex, kept as a served file when first needed
         Map<Integer, String> defaultIcons = new HashMap<>();
+        // uploaded files: the address of each by its id, and the seconds of each voice
+        Map<String, String> uploads = new HashMap<>();
+        Map<String, Integer> voiceSeconds = new HashMap<>();
 
         // the app's config and the sign-up agreement: the content file's
         server.on("/app/config", call -> object(content, "appConfig"));
@@ -50,7 +54,9 @@ final class Accounts {
             a.profile.put("userIcon", defaultIcon(server, a.sex, defaultIcons));
             a.profile.put("birthday", birthday);
             a.profile.put("age", age(birthday));
-            a.profile.put("sign", "");
+            a.profile.put("constellation", constellation(birthday));
+            a.profile.put("signature", "");
+            a.profile.put("city", string(content, "place"));
             a.profile.put("regTime", System.currentTimeMillis());
             loggedIn.add(a.id);
             return loginReply(a, content, true, 0);
@@ -90,6 +96,426 @@ final class Accounts {
             }
             return LeopardServer.map("list", list);
         });
+
+        // what each account set beyond its profile fields, by id
+        Map<Long, Extra> extras = new HashMap<>();
+        registerProfile(server, content, extras, uploads, voiceSeconds);
+        registerAccount(server, content, extras);
+        registerUploads(server, uploads, voiceSeconds);
+    }
+
+    /** What an account set beyond its profile fields: shown tags, interests, greetings, voice, invitation. */
+    private static final class Extra {
+        List<String> tagIds = new ArrayList<>();
+        List<String> interestIds = new ArrayList<>();
+        JsonElement sayHello;
+        String voicePath;
+        int voiceTime;
+        long invitedBy;
+    }
+
+    private static Extra extra(Map<Long, Extra> extras, LeopardServer.Account a) {
+        return extras.computeIfAbsent(a.id, id -> new Extra());
+    }
+
+    /** The profile's reads and edits (/setting/*), the head image, greetings and the voice signature. */
+    private static void registerProfile(LeopardServer server, JsonObject content, Map<Long, Extra> extras,
+            Map<String, String> uploads, Map<String, Integer> voiceSeconds) {
+        server.on("/setting/getUserSettingInfor", call -> LeopardServer.map("userInfo", settingInfo(extras, content, call.me())));
+        server.on("/setting/getOtherUserSettingInfor", call -> {
+            LeopardServer.Account other = server.account(call.getLong("otherUserId", -1));
+            if (other == null) {
+                throw new LeopardServer.Refusal(1, "该用户不存在");
+            }
+            return LeopardServer.map("userInfo", settingInfo(extras, content, other));
+        });
+        server.on("/zone/userCenter", call -> {
+            LeopardServer.Account a = call.me();
+            Map<String, Object> user = user(a);
+            return LeopardServer.map("userId", a.id, "sex", a.sex, "nickname", user.get("nickName"),
+                    "userIconUrl", user.get("userIcon"), "userIconStatus", user.get("iconStatus"), "age", user.get("age"),
+                    "constellation", user.get("constellation"), "signature", user.get("signature"),
+                    "height", user.getOrDefault("height", 0), "weight", user.getOrDefault("weight", 0),
+                    "vipLevel", user.get("vipLevel"), "userTags", tagNames(content, "tags", extra(extras, a).tagIds));
+        });
+
+        server.on("/setting/updateNickname", call -> {
+            String nickname = call.get("nickname", "").trim();
+            if (nickname.isEmpty()) {
+                throw new LeopardServer.Refusal(1, "请填写昵称");
+            }
+            return edited(extras, call.me(), "nickName", nickname);
+        });
+        server.on("/setting/updateSignature", call -> edited(extras, call.me(), "signature", call.get("signature", "")));
+        server.on("/setting/updateIncome", call -> edited(extras, call.me(), "income", call.get("income", "")));
+        server.on("/setting/updateProfession", call -> edited(extras, call.me(), "profession", call.get("profession", "")));
+        server.on("/setting/updateEducation", call -> edited(extras, call.me(), "education", call.get("education", "")));
+        server.on("/setting/updateEmotionalState", call -> edited(extras, call.me(), "emotionalState", call.getInt("emotionalState", 0)));
+        server.on("/setting/updateObjective", call -> edited(extras, call.me(), "objective", call.getInt("objective", 0)));
+        server.on("/local", call -> LeopardServer.map("listProvince", content.get("provinces")));
+        server.on("/setting/getObjectiveInfo", call -> LeopardServer.map("objects", content.get("objectives")));
+        server.on("/setting/updateInfo", call -> {
+            LeopardServer.Account a = call.me();
+            if (call.get("height") != null) {
+                a.profile.put("height", call.getInt("height", 0));
+            }
+            if (call.get("weight") != null) {
+                a.profile.put("weight", call.getInt("weight", 0));
+            }
+            if (call.get("birthday") != null) {
+                a.profile.put("birthday", call.get("birthday"));
+                a.profile.put("age", age(call.get("birthday")));
+                a.profile.put("constellation", constellation(call.get("birthday")));
+            }
+            if (call.get("cityId") != null) {
+                a.profile.put("provinceName", place(content, call.getInt("provinceId", 0), -1));
+                a.profile.put("cityName", place(content, call.getInt("provinceId", 0), call.getInt("cityId", 0)));
+                a.profile.put("city", a.profile.get("cityName"));
+            }
+            if (call.get("hometownCityId") != null) {
+                a.profile.put("hometownProvinceName", place(content, call.getInt("hometownProvinceId", 0), -1));
+                a.profile.put("hometownCityName", place(content, call.getInt("hometownProvinceId", 0), call.getInt("hometownCityId", 0)));
+            }
+            return LeopardServer.map("completePercent", completePercent(extras, a));
+        });
+
+        // tags and interests: the content file's, the account's shown ones marked
+        server.on("/setting/myTags", call -> LeopardServer.map("myTags", tags(content, "tags", extra(extras, call.me()).tagIds)));
+        server.on("/setting/updateShowTags", call -> {
+            extra(extras, call.me()).tagIds = ids(call.get("tagIds", ""));
+            return LeopardServer.map("completePercent", completePercent(extras, call.me()));
+        });
+        server.on("/setting/userInterests", call -> LeopardServer.map("myInterests", tags(content, "interests", extra(extras, call.me()).interestIds)));
+        server.on("/setting/updateInterests", call -> {
+            extra(extras, call.me()).interestIds = ids(call.get("interestIds", ""));
+            return LeopardServer.map("completePercent", completePercent(extras, call.me()));
+        });
+
+        // the head image: kept and shown at once (no one reviews it here)
+        server.on("/upload/userIcon", call -> {
+            LeopardServer.Account a = call.me();
+            byte[] image = call.files.get("userIcon");
+            if (image == null) {
+                throw new LeopardServer.Refusal(1, "上传失败");
+            }
+            a.profile.put("userIcon", server.saveFile(image, call.get("userIcon.filename", "head.jpg")));
+            a.profile.put("iconStatus", 1);
+            return null;
+        });
+
+        // greetings: the account's own words, else the content file's
+        server.on("/sayHello/getSayHello", call -> {
+            Extra extra = extra(extras, call.me());
+            return LeopardServer.map("sayHelloItem", extra.sayHello != null ? extra.sayHello : content.get("sayHello"), "auditStatus", 1);
+        });
+        server.on("/sayHello/editSayHello", call -> {
+            try {
+                extra(extras, call.me()).sayHello = JsonParser.parseString(call.get("sayHelloJson", ""));
+            } catch (RuntimeException e) {
+                throw new LeopardServer.Refusal(1, "修改失败");
+            }
+            return null;
+        });
+
+        // the voice signature: an uploaded voice (see uploads) saved by its id
+        server.on("/voiceSignature/saveVoiceSignature", call -> {
+            Extra extra = extra(extras, call.me());
+            String id = call.get("voiceId", "");
+            if (!uploads.containsKey(id)) {
+                throw new LeopardServer.Refusal(1, "语音不存在");
+            }
+            extra.voicePath = uploads.get(id);
+            extra.voiceTime = voiceSeconds.getOrDefault(id, 0);
+            return null;
+        });
+        server.on("/voiceSignature/editVoiceSignature", call -> {
+            Extra extra = extra(extras, call.me());
+            return LeopardServer.map("exampleTextList", content.get("voiceTexts"), "voiceSignatureView",
+                    extra.voicePath == null ? null : LeopardServer.map("voiceSignaturePath", extra.voicePath,
+                            "voiceSignatureTime", extra.voiceTime));
+        });
+    }
+
+    /**
+     * Uploads: each file is kept and served back; its id is its name under /files/ (see fileUrl).
+     * Images come as repeated "images" parts, a voice as "voice", videos as "file0", "file1", ...
+     */
+    private static void registerUploads(LeopardServer server, Map<String, String> uploads, Map<String, Integer> voiceSeconds) {
+        server.on("/upload/uploadImage", call -> {
+            call.me();
+            List<String> ids = new ArrayList<>();
+            List<String> urls = new ArrayList<>();
+            for (Map.Entry<String, byte[]> file : call.files.entrySet()) {
+                String url = server.saveFile(file.getValue(), call.get(file.getKey() + ".filename", "image.jpg"));
+                String id = url.substring(url.lastIndexOf('/') + 1);
+                uploads.put(id, url);
+                ids.add(id);
+                urls.add(url);
+            }
+            if (ids.isEmpty()) {
+                throw new LeopardServer.Refusal(1, "上传失败");
+            }
+            return LeopardServer.map("photoIds", ids, "photoUrls", urls);
+        });
+        server.on("/upload/uploadAudio", call -> {
+            call.me();
+            byte[] voice = call.files.get("voice");
+            if (voice == null) {
+                throw new LeopardServer.Refusal(1, "上传失败");
+            }
+            String url = server.saveFile(voice, call.get("voice.filename", "voice.amr"));
+            String id = url.substring(url.lastIndexOf('/') + 1);
+            uploads.put(id, url);
+            voiceSeconds.put(id, call.getInt("voiceTime", 0));
+            return LeopardServer.map("id", id, "audioPath", url, "time", call.getLong("voiceTime", 0));
+        });
+        LeopardServer.Handler video = call -> {
+            call.me();
+            List<Object> videos = new ArrayList<>();
+            for (Map.Entry<String, byte[]> file : call.files.entrySet()) {
+                String url = server.saveFile(file.getValue(), call.get(file.getKey() + ".filename", "video.mp4"));
+                String id = url.substring(url.lastIndexOf('/') + 1);
+                uploads.put(id, url);
+                videos.add(LeopardServer.map("guid", id, "path", url, "relativePath", "/files/" + id,
+                        "fileSize", file.getValue().length));
+            }
+            if (videos.isEmpty()) {
+                throw new LeopardServer.Refusal(1, "上传失败");
+            }
+            return LeopardServer.map("videoData", videos);
+        };
+        server.on("/upload", video);
+        server.on("/upload/uploadVideo", video);
+    }
+
+    /** The address of an uploaded file by the id its upload answered with. */
+    static String fileUrl(LeopardServer server, String id) {
+        return server.url() + "/files/" + id;
+    }
+
+    /** The password, deletion, certification, invite codes, heartbeat and the arrival config. */
+    private static void registerAccount(LeopardServer server, JsonObject content, Map<Long, Extra> extras) {
+        server.on("/setting/updatePassword", call -> {
+            LeopardServer.Account a = call.me();
+            if (!a.password.equals(call.get("oldPassword"))) {
+                throw new LeopardServer.Refusal(1, "原密码错误");
+            }
+            String password = call.get("newPassword", "");
+            if (password.length() < 6) {
+                throw new LeopardServer.Refusal(2, "密码至少6位");
+            }
+            a.password = password;
+            return null;
+        });
+        server.on("/user/delete", call -> {
+            call.me().deleted = true;
+            return null;
+        });
+        server.on("/system/heartbeat", call -> LeopardServer.map("t", System.currentTimeMillis()));
+
+        // the account's own switches and its invite code on arrival; the rest the content file's
+        server.on("/system/arrival", call -> {
+            LeopardServer.Account a = call.me();
+            Map<String, Object> reply = object(content, "arrival");
+            reply.put("showInvitationCode", a.sex == 1 ? 1 : 0);
+            reply.put("inviteCode", inviteCode(a));
+            return reply;
+        });
+
+        // certification: the phone, the identity card and the real-person check (which never passes here)
+        server.on("/setting/userAuthList", call -> {
+            LeopardServer.Account a = call.me();
+            List<Object> list = new ArrayList<>();
+            for (JsonElement e : content.getAsJsonArray("certifications")) {
+                Map<String, Object> item = object(e.getAsJsonObject());
+                int type = e.getAsJsonObject().get("type").getAsInt();
+                item.put("status", type == 1 && a.profile.get("mobileNo") != null ? "1" : "0");
+                list.add(item);
+            }
+            return LeopardServer.map("promptTxt", string(content, "certificationPrompt"), "authDetailViewList", list);
+        });
+        server.on("/Authentication/realPersonAuth", call -> {
+            call.me();
+            throw new LeopardServer.Refusal(-75025, "头像与认证照片非同一人");
+        });
+        server.on("/Authentication/aliRealAuthCid", call -> LeopardServer.map("cid", "cid" + call.me().id + "-" + System.nanoTime()));
+        server.on("/Authentication/aliRealAuthResult", call -> {
+            call.me();
+            throw new LeopardServer.Refusal(1, "认证未通过");
+        });
+
+        // the women's invite code: an account fills in another's code once
+        server.on("/grow/account", call -> {
+            LeopardServer.Account a = call.me();
+            return LeopardServer.map("userLevel", 0, "inviteLimit", content.get("inviteLimit"),
+                    "hasInviteNum", invitees(server, extras, a).size(), "rewardNum", 0);
+        });
+        server.on("/grow/queryInviteCode", call -> {
+            LeopardServer.Account inviter = byInviteCode(server, call.get("inviteCode", ""));
+            Map<String, Object> user = user(inviter);
+            return LeopardServer.map("userId", String.valueOf(inviter.id), "nickName", user.get("nickName"),
+                    "icon", user.get("userIcon"), "userLevel", 0);
+        });
+        server.on("/grow/bindInviteCode", call -> {
+            LeopardServer.Account a = call.me();
+            LeopardServer.Account inviter = byInviteCode(server, call.get("inviteCode", ""));
+            if (inviter.id == a.id) {
+                throw new LeopardServer.Refusal(2, "不能填写自己的邀请码");
+            }
+            if (extra(extras, a).invitedBy != 0) {
+                throw new LeopardServer.Refusal(3, "已填写过邀请码");
+            }
+            extra(extras, a).invitedBy = inviter.id;
+            return null;
+        });
+        server.on("/grow/verifyInvite", call -> {
+            if (extra(extras, call.me()).invitedBy == 0) {
+                throw new LeopardServer.Refusal(1, "");
+            }
+            return null;
+        });
+        server.on("/grow/inviteeList", call -> {
+            List<Object> list = new ArrayList<>();
+            for (LeopardServer.Account invitee : invitees(server, extras, call.me())) {
+                Map<String, Object> user = user(invitee);
+                list.add(LeopardServer.map("userId", invitee.id, "nickName", user.get("nickName"),
+                        "icon", user.get("userIcon"), "userLevel", 0, "num", 0));
+            }
+            return LeopardServer.map("userList", list, "tips", "", "tipsList", new ArrayList<>());
+        });
+    }
+
+    private static String inviteCode(LeopardServer.Account a) {
+        return Long.toString(a.id, 36).toUpperCase();
+    }
+
+    private static LeopardServer.Account byInviteCode(LeopardServer server, String code) throws LeopardServer.Refusal {
+        LeopardServer.Account inviter = null;
+        try {
+            inviter = server.account(Long.parseLong(code.trim(), 36));
+        } catch (NumberFormatException e) {
+            // not a code
+        }
+        if (inviter == null) {
+            throw new LeopardServer.Refusal(1, "邀请码不存在");
+        }
+        return inviter;
+    }
+
+    private static List<LeopardServer.Account> invitees(LeopardServer server, Map<Long, Extra> extras, LeopardServer.Account inviter) {
+        List<LeopardServer.Account> list = new ArrayList<>();
+        for (LeopardServer.Account a : server.accounts()) {
+            if (extra(extras, a).invitedBy == inviter.id) {
+                list.add(a);
+            }
+        }
+        return list;
+    }
+
+    /** Sets one profile field; the reply carries how complete the profile now is. */
+    private static Map<String, Object> edited(Map<Long, Extra> extras, LeopardServer.Account a, String field, Object value) {
+        a.profile.put(field, value);
+        return LeopardServer.map("completePercent", completePercent(extras, a));
+    }
+
+    /** The profile as the settings screen reads it (SettingUserInfo). */
+    private static Map<String, Object> settingInfo(Map<Long, Extra> extras, JsonObject content, LeopardServer.Account a) {
+        Map<String, Object> user = user(a);
+        Extra extra = extra(extras, a);
+        Map<String, Object> info = LeopardServer.map("nickName", user.get("nickName"), "userIconUrl", user.get("userIcon"),
+                "iconStatus", user.get("iconStatus"), "age", user.get("age"), "birthday", user.get("birthday"),
+                "changeBirthday", 1, "constellation", user.get("constellation"), "signature", user.get("signature"),
+                "changeArea", 1, "realPerson", 0, "completePercent", completePercent(extras, a),
+                "voiceSignatureStatus", extra.voicePath == null ? 0 : 1,
+                "userTags", shown(tags(content, "tags", extra.tagIds)),
+                "userInterests", shown(tags(content, "interests", extra.interestIds)));
+        for (String field : new String[] {"height", "weight"}) {
+            int value = ((Number) user.getOrDefault(field, 0)).intValue();
+            info.put(field, value);
+            info.put(field + "AndUnit", value == 0 ? "" : value + (field.equals("height") ? "cm" : "kg"));
+        }
+        for (String field : new String[] {"income", "profession", "education", "objective", "emotionalState",
+                "provinceName", "cityName", "hometownProvinceName", "hometownCityName"}) {
+            if (user.containsKey(field)) {
+                info.put(field, user.get(field));
+            }
+        }
+        info.put("realLocation", user.get("city"));
+        return info;
+    }
+
+    /** How complete the profile is: the share of its fields that are filled, 0 to 100. */
+    private static int completePercent(Map<Long, Extra> extras, LeopardServer.Account a) {
+        String[] fields = {"signature", "height", "weight", "income", "profession", "education", "objective",
+                "emotionalState", "cityName"};
+        int filled = 2; // nickname and head image
+        for (String field : fields) {
+            Object value = a.profile.get(field);
+            if (value != null && !"".equals(value) && !Integer.valueOf(0).equals(value)) {
+                filled++;
+            }
+        }
+        Extra extra = extra(extras, a);
+        filled += extra.tagIds.isEmpty() ? 0 : 1;
+        filled += extra.interestIds.isEmpty() ? 0 : 1;
+        return filled * 100 / (fields.length + 4);
+    }
+
+    /** The content file's tags of that kind (MyTags), those among ids shown. */
+    private static List<Map<String, Object>> tags(JsonObject content, String kind, List<String> ids) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement e : content.getAsJsonArray(kind)) {
+            String id = e.getAsJsonObject().get("tagId").getAsString();
+            list.add(LeopardServer.map("tagId", id, "tagName", e.getAsJsonObject().get("tagName").getAsString(),
+                    "show", ids.contains(id)));
+        }
+        return list;
+    }
+
+    private static List<Map<String, Object>> shown(List<Map<String, Object>> tags) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> tag : tags) {
+            if (Boolean.TRUE.equals(tag.get("show"))) {
+                list.add(tag);
+            }
+        }
+        return list;
+    }
+
+    private static List<Object> tagNames(JsonObject content, String kind, List<String> ids) {
+        List<Object> names = new ArrayList<>();
+        for (Map<String, Object> tag : shown(tags(content, kind, ids))) {
+            names.add(tag.get("tagName"));
+        }
+        return names;
+    }
+
+    private static List<String> ids(String commaSeparated) {
+        List<String> ids = new ArrayList<>();
+        for (String id : commaSeparated.split(",")) {
+            if (!id.trim().isEmpty()) {
+                ids.add(id.trim());
+            }
+        }
+        return ids;
+    }
+
+    /** The name of a province (or, with a city id, of its city) of the content file ("" when unknown). */
+    private static String place(JsonObject content, int provinceId, int cityId) {
+        for (JsonElement p : content.getAsJsonArray("provinces")) {
+            JsonObject province = p.getAsJsonObject();
+            if (province.get("id").getAsInt() == provinceId) {
+                if (cityId < 0) {
+                    return province.get("name").getAsString();
+                }
+                for (JsonElement c : province.getAsJsonArray("listCity")) {
+                    if (c.getAsJsonObject().get("cityId").getAsInt() == cityId) {
+                        return c.getAsJsonObject().get("name").getAsString();
+                    }
+                }
+            }
+        }
+        return "";
     }
 
     /**
@@ -142,8 +568,12 @@ final class Accounts {
 
     /** An object of the content file as a reply's data (its values as they stand in the file). */
     static Map<String, Object> object(JsonObject content, String name) {
+        return object(content.getAsJsonObject(name));
+    }
+
+    static Map<String, Object> object(JsonObject object) {
         Map<String, Object> map = new LinkedHashMap<>();
-        for (Map.Entry<String, JsonElement> e : content.getAsJsonObject(name).entrySet()) {
+        for (Map.Entry<String, JsonElement> e : object.entrySet()) {
             map.put(e.getKey(), e.getValue());
         }
         return map;
@@ -156,6 +586,20 @@ final class Accounts {
             return Period.between(born, LocalDate.now()).getYears();
         } catch (RuntimeException e) {
             return 0;
+        }
+    }
+
+    /** The star sign of a "yyyy-M-d" birthday ("" when it is not a date). */
+    static String constellation(String birthday) {
+        String[] signs = {"摩羯座", "水瓶座", "双鱼座", "白羊座", "金牛座", "双子座", "巨蟹座", "狮子座", "处女座", "天秤座", "天蝎座", "射手座"};
+        int[] firstDays = {20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22};
+        try {
+            String[] p = birthday.trim().split("-");
+            int month = Integer.parseInt(p[1]);
+            int day = Integer.parseInt(p[2]);
+            return signs[day >= firstDays[month - 1] ? month % 12 : month - 1];
+        } catch (RuntimeException e) {
+            return "";
         }
     }
 
