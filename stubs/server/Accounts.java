@@ -284,8 +284,9 @@ final class Accounts {
             }
             return LeopardServer.map("videoData", videos);
         };
+        // videos go to the video host, which is the server's address + "/upload"
+        server.on("/upload/upload", video);
         server.on("/upload", video);
-        server.on("/upload/uploadVideo", video);
     }
 
     /** The address of an uploaded file by the id its upload answered with. */
