@@ -74,6 +74,17 @@ final class Accounts {
             return loginReply(a, content, false, loggedIn.add(a.id) ? 0 : 1);
         });
 
+        // no text message can be sent from here, so no code sent by one can match
+        server.on("/mobile/sendSmsVerifyCode", call -> {
+            throw new LeopardServer.Refusal(1, "短信发送失败");
+        });
+        server.on("/login/byMobile", call -> {
+            throw new LeopardServer.Refusal(1, "验证码错误");
+        });
+        server.on("/setting/bindMobile", call -> {
+            throw new LeopardServer.Refusal(1, "验证码错误");
+        });
+
         server.on("/login/byToken", call -> {
             LeopardServer.Account a = call.account;
             if (a == null) {

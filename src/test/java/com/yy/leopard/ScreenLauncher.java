@@ -80,6 +80,10 @@ public class ScreenLauncher {
             System.err.println(failure.getTrace());
         }
         if (server != null) {
+            for (LeopardServer.Account account : server.accounts()) {
+                System.out.println("Account " + account.id + " on the server stand-in, push socket connected: "
+                        + server.isConnected(account.id));
+            }
             server.stop();
         }
         System.exit(result.wasSuccessful() ? 0 : 1);
