@@ -122,7 +122,9 @@ final class Messages {
             List<Map<String, Object>> waiting = offline.remove(account.id);
             if (waiting != null) {
                 for (Map<String, Object> message : waiting) {
-                    server.push(account.id, "message", message);
+                    if (!server.push(account.id, "message", message)) {
+                        offline.computeIfAbsent(account.id, k -> new ArrayList<>()).add(message);
+                    }
                 }
             }
         });
@@ -758,13 +760,7 @@ final class Messages {
 
     /** The user fields the app's list beans read. */
     private static Map<String, Object> user(LeopardServer.Account a) {
-        Map<String, Object> u = new LinkedHashMap<>();
-        u.put("userId", a.id);
-        u.put("nickName", text(a.profile.get("nickName")));
-        u.put("userIcon", text(a.profile.get("userIcon")));
-        u.put("sex", a.sex);
-        u.put("age", a.profile.get("age") == null ? 0 : a.profile.get("age"));
-        return u;
+        return Accounts.user(a);
     }
 
     private static String text(Object value) {

@@ -61,6 +61,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
             }
         });
         model.activate();
+        model.requestAppConfig();
         SettingManager.getInstance().loadData();
         model.requestUserInfo();
     }
