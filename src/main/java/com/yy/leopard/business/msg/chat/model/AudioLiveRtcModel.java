@@ -6,6 +6,7 @@ import android.os.Message;
 
 import com.renmevo.engine.core.viewmodel.BaseViewModel;
 import com.yy.leopard.bizutils.ToolsUtil;
+import com.yy.leopard.bizutils.UIUtils;
 import com.yy.leopard.business.msg.chat.bean.AgoraTokenBean;
 import com.yy.leopard.comutils.LogUtil;
 import com.yy.qxqlive.multiproduct.live.ui.AGEventHandler;
@@ -34,7 +35,7 @@ public class AudioLiveRtcModel extends BaseViewModel implements AGEventHandler {
 
     @Override
     public void onCreate() {
-        WorkThreadUtil.getInstance().getWorkerThread(false);
+        WorkThreadUtil.getInstance().initWorkerThread(UIUtils.getContext());
     }
 
     public void addEventHandler() {
