@@ -1,13 +1,272 @@
 package server;
 
+import com.corundumstudio.socketio.AckRequest;
+import com.corundumstudio.socketio.Configuration;
+import com.corundumstudio.socketio.SocketIOClient;
+import com.corundumstudio.socketio.SocketIOServer;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
 /**
- * Stand-in for the app's server (see LeopardServer): the IM (Easemob) and Agora RTC/RTM services the app's SDK stand-ins reach through this server.
+ * Stand-in for the services of the IM (Easemob) and Agora RTC/RTM SDKs, which can't be had here:
+ * the app's SDK stand-ins and other accounts' clients log in over HTTP (/relay/login: sdk "im",
+ * "rtc" or "rtm", user, password; the reply names this relay's socket.io socket and a session),
+ * connect that socket with ?session=..., and send "join" {channel, uid (RTC)}, "leave" {channel},
+ * "message" {channel, text} (RTM) and "peer" {to, text, offline} (RTM, answered yes or no). The
+ * relay keeps who is in which channel and sends the others "joined" {channel, user}, "left"
+ * {channel, user, reason}, "count" {channel, count} (RTM), "message" {channel, from, text} and
+ * "peer" {from, text, offline}; a dropped socket leaves its channels. IM chat rooms get the room
+ * messages the server sends (toRoom, for /chatRoom/sendMsg) as "message" {channel, from, id, time,
+ * attributes}. IM users are the accounts, with the password the server hands out (imLogin).
  */
 final class Relay {
+    private static final Gson GSON = new Gson();
+    private static final Map<LeopardServer, Relay> RELAYS = new IdentityHashMap<>();
 
-    private Relay() {
+    /** One SDK client that logged in; its channels with the id it is a member as (RTC: its uid). */
+    private static final class Session {
+        final String sdk;
+        final String user;
+        final Map<String, String> channels = new LinkedHashMap<>();
+        SocketIOClient client;
+
+        Session(String sdk, String user) {
+            this.sdk = sdk;
+            this.user = user;
+        }
     }
 
-    static void register(LeopardServer server) {
+    private final LeopardServer server;
+    private final String socketUrl;
+    private final Map<String, Session> sessions = new HashMap<>();
+    private final Map<String, String> imPasswords = new HashMap<>();
+    /** RTM peer messages kept for users who were not logged in. */
+    private final Map<String, List<Map<String, Object>>> kept = new HashMap<>();
+
+    private Relay(LeopardServer server) throws IOException {
+        this.server = server;
+        int port;
+        try (ServerSocket probe = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            port = probe.getLocalPort();
+        }
+        socketUrl = "http://127.0.0.1:" + port;
+        Configuration config = new Configuration();
+        config.setHostname("127.0.0.1");
+        config.setPort(port);
+        SocketIOServer socket = new SocketIOServer(config);
+        socket.addConnectListener(client -> {
+            synchronized (server) {
+                connected(client);
+            }
+        });
+        socket.addDisconnectListener(client -> {
+            synchronized (server) {
+                Session session = session(client);
+                if (session != null) {
+                    for (String channel : new ArrayList<>(session.channels.keySet())) {
+                        leave(session, channel, 1);
+                    }
+                    sessions.values().remove(session);
+                }
+            }
+        });
+        for (String event : new String[]{"join", "leave", "message", "peer"}) {
+            socket.addEventListener(event, String.class, (client, data, ack) -> {
+                synchronized (server) {
+                    Session session = session(client);
+                    if (session != null) {
+                        handle(session, event, JsonParser.parseString(data).getAsJsonObject(), ack);
+                    }
+                }
+            });
+        }
+        socket.start();
+    }
+
+    static void register(LeopardServer server) throws IOException {
+        Relay relay = new Relay(server);
+        synchronized (RELAYS) {
+            RELAYS.put(server, relay);
+        }
+        server.on("/relay/login", relay::login);
+    }
+
+    private static Relay of(LeopardServer server) {
+        synchronized (RELAYS) {
+            return RELAYS.get(server);
+        }
+    }
+
+    /** The IM login that the server hands the account (its hxLogin): its IM user is its id. */
+    static Map<String, Object> imLogin(LeopardServer server, LeopardServer.Account account) {
+        Relay relay = of(server);
+        String user = String.valueOf(account.id);
+        String password = relay.imPasswords.computeIfAbsent(user, u -> UUID.randomUUID().toString());
+        return LeopardServer.map("hxUserId", user, "hxUserPass", password);
+    }
+
+    /**
+     * The server's message into IM chat room roomId from account fromId (chat: the app's Chat, a
+     * Map or its JSON, as the "chat" attribute): to every member of the room but the sender.
+     */
+    static void toRoom(LeopardServer server, String roomId, long fromId, Object chat) {
+        Relay relay = of(server);
+        String from = String.valueOf(fromId);
+        for (Session member : relay.members("im", roomId)) {
+            if (!member.user.equals(from)) {
+                push(member, "message", "channel", roomId, "from", from, "id", UUID.randomUUID().toString(),
+                        "time", System.currentTimeMillis(),
+                        "attributes", LeopardServer.map("chat", chat instanceof String ? chat : GSON.toJson(chat)));
+            }
+        }
+    }
+
+    private Object login(LeopardServer.Call call) throws LeopardServer.Refusal {
+        String sdk = call.get("sdk", "");
+        String user = call.get("user", "");
+        if ("im".equals(sdk)) {
+            if (!call.get("password", "").equals(imPasswords.get(user))) {
+                throw new LeopardServer.Refusal(202, "invalid user or password");
+            }
+        } else if ("rtm".equals(sdk)) {
+            if (user.isEmpty()) {
+                throw new LeopardServer.Refusal(3, "invalid user id");
+            }
+        } else if (!"rtc".equals(sdk)) {
+            throw new LeopardServer.Refusal(-1, "no such service");
+        }
+        String key = UUID.randomUUID().toString();
+        sessions.put(key, new Session(sdk, user));
+        return LeopardServer.map("socket", socketUrl, "session", key);
+    }
+
+    private void connected(SocketIOClient client) {
+        Session session = sessions.get(client.getHandshakeData().getSingleUrlParam("session"));
+        if (session == null || session.client != null) {
+            client.disconnect();
+            return;
+        }
+        session.client = client;
+        List<Map<String, Object>> waiting = "rtm".equals(session.sdk) ? kept.remove(session.user) : null;
+        if (waiting != null) {
+            for (Map<String, Object> message : waiting) {
+                session.client.sendEvent("peer", GSON.toJson(message));
+            }
+        }
+    }
+
+    private Session session(SocketIOClient client) {
+        for (Session session : sessions.values()) {
+            if (session.client == client) {
+                return session;
+            }
+        }
+        return null;
+    }
+
+    /** The connected sessions of this service in channel. */
+    private List<Session> members(String sdk, String channel) {
+        List<Session> members = new ArrayList<>();
+        for (Session session : sessions.values()) {
+            if (session.sdk.equals(sdk) && session.client != null && session.channels.containsKey(channel)) {
+                members.add(session);
+            }
+        }
+        return members;
+    }
+
+    private void handle(Session session, String event, JsonObject data, AckRequest ack) {
+        String channel = data.has("channel") ? data.get("channel").getAsString() : "";
+        switch (event) {
+            case "join":
+                if (channel.isEmpty() || session.channels.containsKey(channel)) {
+                    return;
+                }
+                String id = "rtc".equals(session.sdk) && data.has("uid") ? data.get("uid").getAsString() : session.user;
+                List<Session> others = members(session.sdk, channel);
+                session.channels.put(channel, id);
+                if ("im".equals(session.sdk)) {
+                    return;
+                }
+                for (Session other : others) {
+                    push(other, "joined", "channel", channel, "user", id);
+                    if ("rtc".equals(session.sdk)) {
+                        push(session, "joined", "channel", channel, "user", other.channels.get(channel));
+                    }
+                }
+                count(session.sdk, channel);
+                break;
+            case "leave":
+                leave(session, channel, 0);
+                break;
+            case "message":
+                if ("rtm".equals(session.sdk) && session.channels.containsKey(channel)) {
+                    for (Session other : members("rtm", channel)) {
+                        if (other != session) {
+                            push(other, "message", "channel", channel, "from", session.user, "text", data.get("text").getAsString());
+                        }
+                    }
+                }
+                break;
+            case "peer":
+                String to = data.get("to").getAsString();
+                Map<String, Object> message = LeopardServer.map("from", session.user, "text", data.get("text").getAsString(), "offline", false);
+                boolean reached = false;
+                for (Session peer : sessions.values()) {
+                    if ("rtm".equals(peer.sdk) && peer.user.equals(to) && peer.client != null) {
+                        peer.client.sendEvent("peer", GSON.toJson(message));
+                        reached = true;
+                    }
+                }
+                if (!reached && data.has("offline") && data.get("offline").getAsBoolean()) {
+                    message.put("offline", true);
+                    kept.computeIfAbsent(to, k -> new ArrayList<>()).add(message);
+                    reached = true;
+                }
+                if (ack.isAckRequested()) {
+                    ack.sendAckData(reached);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** session leaves channel (reason 0: left, 1: dropped); the others hear of it. */
+    private void leave(Session session, String channel, int reason) {
+        String id = session.channels.remove(channel);
+        if (id == null || "im".equals(session.sdk)) {
+            return;
+        }
+        for (Session other : members(session.sdk, channel)) {
+            push(other, "left", "channel", channel, "user", id, "reason", reason);
+        }
+        count(session.sdk, channel);
+    }
+
+    /** RTM members hear how many are in channel. */
+    private void count(String sdk, String channel) {
+        if ("rtm".equals(sdk)) {
+            List<Session> members = members(sdk, channel);
+            for (Session member : members) {
+                push(member, "count", "channel", channel, "count", members.size());
+            }
+        }
+    }
+
+    private static void push(Session session, String event, Object... keysAndValues) {
+        session.client.sendEvent(event, GSON.toJson(LeopardServer.map(keysAndValues)));
     }
 }

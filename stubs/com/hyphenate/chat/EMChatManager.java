@@ -4,7 +4,6 @@ package com.hyphenate.chat;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.hyphenate.EMCallBack;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.EMValueCallBack;
 
@@ -14,8 +13,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Messages within this process: a message sent is kept in its conversation and handed to the
- * registered listeners on the main thread, as a message received from the server would be.
+ * Messages received: each message the service delivers (the server's relay, see EMClient) is kept
+ * in its conversation and handed to the registered listeners on the main thread.
  */
 public class EMChatManager {
     private final List<EMMessageListener> listeners = new CopyOnWriteArrayList<>();
@@ -28,19 +27,11 @@ public class EMChatManager {
         }
     }
 
-    public void removeMessageListener(EMMessageListener listener) {
-        listeners.remove(listener);
-    }
-
     public void loadAllConversations() {
     }
 
-    /** Sends message: it is kept and delivered to the listeners. */
-    public void sendMessage(EMMessage message) {
-        sendMessage(message, null);
-    }
-
-    public void sendMessage(final EMMessage message, final EMCallBack callBack) {
+    /** A message the service delivered to this client: kept, and handed to the listeners. */
+    public void messageReceived(final EMMessage message) {
         synchronized (history) {
             history.add(message);
         }
@@ -49,27 +40,12 @@ public class EMChatManager {
             for (EMMessageListener listener : listeners) {
                 listener.onMessageReceived(one);
             }
-            if (callBack != null) {
-                callBack.onSuccess();
-            }
-        });
-    }
-
-    /** Recalls message: the listeners hear of it. */
-    public void recallMessage(final EMMessage message) {
-        synchronized (history) {
-            history.remove(message);
-        }
-        main.post(() -> {
-            for (EMMessageListener listener : listeners) {
-                listener.onMessageRecalled(Collections.singletonList(message));
-            }
         });
     }
 
     /**
-     * The messages of conversation conversationId sent before startMsgId (all when it is empty),
-     * at most pageSize, oldest first.
+     * The messages of conversation conversationId received before startMsgId (all when it is
+     * empty), at most pageSize, oldest first.
      */
     public void asyncFetchHistoryMessage(final String conversationId, EMConversation.EMConversationType type, final int pageSize,
                                          final String startMsgId, final EMValueCallBack<EMCursorResult<EMMessage>> callBack) {
@@ -93,7 +69,6 @@ public class EMChatManager {
         }
         final EMCursorResult<EMMessage> result = new EMCursorResult<>();
         result.setData(page);
-        result.setCursor(page.isEmpty() ? "" : page.get(0).getMsgId());
         main.post(() -> {
             if (callBack != null) {
                 callBack.onSuccess(result);

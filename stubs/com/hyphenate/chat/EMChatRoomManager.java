@@ -6,15 +6,18 @@ import android.os.Looper;
 
 import com.hyphenate.EMValueCallBack;
 
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
-/** Chat rooms joined within this process. */
+/** Chat rooms joined: the service hears of each join (again at each login), its messages come in. */
 public class EMChatRoomManager {
-    private final Set<String> joined = new HashSet<>();
+    private final Set<String> joined = new LinkedHashSet<>();
 
     public void joinChatRoom(final String roomId, final EMValueCallBack<EMChatRoom> callBack) {
-        joined.add(roomId);
+        synchronized (joined) {
+            joined.add(roomId);
+        }
+        EMClient.getInstance().joinOnService(roomId);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (callBack != null) {
                 callBack.onSuccess(new EMChatRoom(roomId, roomId));
@@ -22,11 +25,9 @@ public class EMChatRoomManager {
         });
     }
 
-    public void leaveChatRoom(String roomId) {
-        joined.remove(roomId);
-    }
-
-    public boolean isJoined(String roomId) {
-        return joined.contains(roomId);
+    Set<String> joined() {
+        synchronized (joined) {
+            return new LinkedHashSet<>(joined);
+        }
     }
 }

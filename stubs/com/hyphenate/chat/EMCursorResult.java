@@ -3,10 +3,9 @@ package com.hyphenate.chat;
 
 import java.util.List;
 
-/** A page of results and where the next page starts. */
+/** A page of results. */
 public class EMCursorResult<T> {
     private List<T> data;
-    private String cursor;
 
     public List<T> getData() {
         return data;
@@ -14,13 +13,5 @@ public class EMCursorResult<T> {
 
     public void setData(List<T> data) {
         this.data = data;
-    }
-
-    public String getCursor() {
-        return cursor;
-    }
-
-    public void setCursor(String cursor) {
-        this.cursor = cursor;
     }
 }

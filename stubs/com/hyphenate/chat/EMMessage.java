@@ -47,10 +47,6 @@ public class EMMessage {
         return to;
     }
 
-    public void setTo(String to) {
-        this.to = to;
-    }
-
     public ChatType getChatType() {
         return chatType;
     }

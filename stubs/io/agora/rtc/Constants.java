@@ -3,22 +3,13 @@ package io.agora.rtc;
 
 /** The SDK constants this app uses: client roles and network quality grades. */
 public class Constants {
-    public static final int CHANNEL_PROFILE_COMMUNICATION = 0;
     public static final int CHANNEL_PROFILE_LIVE_BROADCASTING = 1;
 
     public static final int CLIENT_ROLE_BROADCASTER = 1;
     public static final int CLIENT_ROLE_AUDIENCE = 2;
 
     public static final int QUALITY_UNKNOWN = 0;
-    public static final int QUALITY_EXCELLENT = 1;
-    public static final int QUALITY_GOOD = 2;
-    public static final int QUALITY_POOR = 3;
     public static final int QUALITY_BAD = 4;
     public static final int QUALITY_VBAD = 5;
     public static final int QUALITY_DOWN = 6;
-
-    /** User left the channel (onUserOffline reason). */
-    public static final int USER_OFFLINE_QUIT = 0;
-    /** User dropped offline (onUserOffline reason). */
-    public static final int USER_OFFLINE_DROPPED = 1;
 }

@@ -10,9 +10,6 @@ public abstract class IRtcEngineEventHandler {
     public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
     }
 
-    public void onRejoinChannelSuccess(String channel, int uid, int elapsed) {
-    }
-
     public void onLeaveChannel(RtcStats stats) {
     }
 
@@ -75,31 +72,19 @@ public abstract class IRtcEngineEventHandler {
         public int vad;
     }
 
-    /** Statistics of the call so far. */
+    /** Statistics of the call so far (none are measured here). */
     public static class RtcStats {
-        public int totalDuration;
-        public int users;
     }
 
     public static class LocalVideoStats {
-        public int sentBitrate;
-        public int sentFrameRate;
     }
 
     public static class RemoteVideoStats {
-        public int uid;
-        public int width;
-        public int height;
-        public int receivedBitrate;
     }
 
     public static class RemoteAudioStats {
-        public int uid;
-        public int quality;
     }
 
     public static class LastmileProbeResult {
-        public short state;
-        public int rtt;
     }
 }

@@ -6,58 +6,64 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.SurfaceView;
 
+import io.agora.ServiceLink;
 import io.agora.rtc.mediaio.IVideoSource;
 import io.agora.rtc.video.VideoCanvas;
 import io.agora.rtc.video.VideoEncoderConfiguration;
 
+import java.io.IOException;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
- * A local engine with no media and no server: joining a channel succeeds at once (the handler hears
- * onJoinChannelSuccess on the main thread), leaving calls onLeaveChannel, and the switches (mute,
- * speaker, audio, video, camera, role) keep the state they were set to. Remote users come and go
- * through {@link #remoteUserJoined} and {@link #remoteUserOffline}, which stand for the server's
- * notices.
+ * An engine with no media: joining a channel succeeds at once (the handler hears
+ * onJoinChannelSuccess on the main thread), leaving calls onLeaveChannel, and both are told to the
+ * service through the app's server (ServiceLink), which tells this engine of the other users that
+ * join and leave its channel (onUserJoined, onUserOffline). {@link #remoteUserJoined} and
+ * {@link #remoteUserOffline} are those notices; where no server relays, nothing else calls them.
  */
 public class RtcEngine {
     private static int sNextUid = 10000;
+    private static RtcEngine sInstance;
 
-    private final Context mContext;
     private final IRtcEngineEventHandler mHandler;
     private final Handler mMain = new Handler(Looper.getMainLooper());
     private final Set<Integer> mRemoteUsers = new LinkedHashSet<>();
+    /** Talks to the service in order, off the caller's thread. */
+    private final ExecutorService mService = Executors.newSingleThreadExecutor(r -> {
+        Thread thread = new Thread(r, "rtc-service");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private ServiceLink mLink;
+    private boolean mLinkTried;
 
     private String mChannel;
-    private int mLocalUid;
-    private long mJoinedAt;
     private int mClientRole = Constants.CLIENT_ROLE_BROADCASTER;
-    private boolean mAudioEnabled = true;
-    private boolean mLocalAudioEnabled = true;
-    private boolean mVideoEnabled;
-    private boolean mLocalAudioMuted;
-    private boolean mAllRemoteAudioMuted;
-    private boolean mSpeakerphone;
-    private boolean mFrontCamera = true;
-    private int mPlaybackVolume = 100;
-    private int mRecordingVolume = 100;
-    private int mVolumeIndicationInterval;
-    private VideoEncoderConfiguration mVideoConfig;
-    private IVideoSource mVideoSource;
-    private VideoCanvas mLocalCanvas;
-    private boolean mPreviewing;
-    private VideoCanvas mRemoteCanvas;
 
     protected RtcEngine(Context context, IRtcEngineEventHandler handler) {
-        mContext = context;
         mHandler = handler;
     }
 
     public static RtcEngine create(Context context, String appId, IRtcEngineEventHandler handler) {
-        return new RtcEngine(context, handler);
+        sInstance = new RtcEngine(context, handler);
+        return sInstance;
     }
 
+    /** The engine made last goes: its connection to the service closes. */
     public static void destroy() {
+        final RtcEngine engine = sInstance;
+        sInstance = null;
+        if (engine != null) {
+            engine.mService.execute(() -> {
+                if (engine.mLink != null) {
+                    engine.mLink.close();
+                }
+            });
+            engine.mService.shutdown();
+        }
     }
 
     /** A plain SurfaceView; nothing is drawn into it. */
@@ -92,15 +98,14 @@ public class RtcEngine {
             return -1;
         }
         mChannel = channelName;
-        mLocalUid = optionalUid != 0 ? optionalUid : sNextUid++;
-        mJoinedAt = System.currentTimeMillis();
-        final int uid = mLocalUid;
+        final int uid = optionalUid != 0 ? optionalUid : sNextUid++;
         mMain.post(new Runnable() {
             @Override
             public void run() {
                 mHandler.onJoinChannelSuccess(channelName, uid, 0);
             }
         });
+        toService("join", "channel", channelName, "uid", uid);
         return 0;
     }
 
@@ -108,12 +113,10 @@ public class RtcEngine {
         if (mChannel == null) {
             return 0;
         }
+        toService("leave", "channel", mChannel);
         final IRtcEngineEventHandler.RtcStats stats = new IRtcEngineEventHandler.RtcStats();
-        stats.totalDuration = (int) ((System.currentTimeMillis() - mJoinedAt) / 1000);
-        stats.users = mRemoteUsers.size() + 1;
         mChannel = null;
         mRemoteUsers.clear();
-        mRemoteCanvas = null;
         mMain.post(new Runnable() {
             @Override
             public void run() {
@@ -123,11 +126,52 @@ public class RtcEngine {
         return 0;
     }
 
+    /** Sends an event to the service, logging in to it first (once) where a server relays. */
+    private void toService(final String event, final Object... keysAndValues) {
+        if (mService.isShutdown()) {
+            return;
+        }
+        mService.execute(() -> {
+            if (!mLinkTried) {
+                mLinkTried = true;
+                try {
+                    mLink = ServiceLink.open("rtc", "", "");
+                } catch (IOException refused) {
+                    mLink = null;
+                }
+                if (mLink != null) {
+                    mLink.on("joined", data -> {
+                        final String channel = data.optString("channel");
+                        final int uid = data.optInt("user");
+                        mMain.post(() -> {
+                            if (channel.equals(mChannel)) {
+                                remoteUserJoined(uid);
+                            }
+                        });
+                    });
+                    mLink.on("left", data -> {
+                        final String channel = data.optString("channel");
+                        final int uid = data.optInt("user");
+                        final int reason = data.optInt("reason");
+                        mMain.post(() -> {
+                            if (channel.equals(mChannel)) {
+                                remoteUserOffline(uid, reason);
+                            }
+                        });
+                    });
+                }
+            }
+            if (mLink != null) {
+                mLink.emit(event, keysAndValues);
+            }
+        });
+    }
+
     public int renewToken(String token) {
         return 0;
     }
 
-    /** The server's notice that uid joined this engine's channel; ignored outside a channel. */
+    /** The service's notice that uid joined this engine's channel; ignored outside a channel. */
     public void remoteUserJoined(final int uid) {
         if (mChannel == null || !mRemoteUsers.add(uid)) {
             return;
@@ -140,7 +184,7 @@ public class RtcEngine {
         });
     }
 
-    /** The server's notice that uid left (reason: Constants.USER_OFFLINE_*). */
+    /** The service's notice that uid left (reason 0) or dropped (1). */
     public void remoteUserOffline(final int uid, final int reason) {
         if (!mRemoteUsers.remove(uid)) {
             return;
@@ -153,112 +197,56 @@ public class RtcEngine {
         });
     }
 
+    /** The channel joined, null when none. */
     public String getChannel() {
         return mChannel;
     }
 
-    public int getLocalUid() {
-        return mLocalUid;
-    }
-
-    public Set<Integer> getRemoteUsers() {
-        return new LinkedHashSet<>(mRemoteUsers);
-    }
-
     public int enableAudio() {
-        mAudioEnabled = true;
         return 0;
     }
 
     public int disableAudio() {
-        mAudioEnabled = false;
         return 0;
-    }
-
-    public boolean isAudioEnabled() {
-        return mAudioEnabled;
     }
 
     public int enableLocalAudio(boolean enabled) {
-        mLocalAudioEnabled = enabled;
         return 0;
     }
 
-    public boolean isLocalAudioEnabled() {
-        return mLocalAudioEnabled;
-    }
-
     public int enableVideo() {
-        mVideoEnabled = true;
         return 0;
     }
 
     public int disableVideo() {
-        mVideoEnabled = false;
         return 0;
-    }
-
-    public boolean isVideoEnabled() {
-        return mVideoEnabled;
     }
 
     public int muteLocalAudioStream(boolean muted) {
-        mLocalAudioMuted = muted;
         return 0;
-    }
-
-    public boolean isLocalAudioMuted() {
-        return mLocalAudioMuted;
     }
 
     public int muteAllRemoteAudioStreams(boolean muted) {
-        mAllRemoteAudioMuted = muted;
         return 0;
-    }
-
-    public boolean isAllRemoteAudioMuted() {
-        return mAllRemoteAudioMuted;
     }
 
     public int setEnableSpeakerphone(boolean enabled) {
-        mSpeakerphone = enabled;
         return 0;
     }
 
-    public boolean isSpeakerphoneEnabled() {
-        return mSpeakerphone;
-    }
-
-    /** Swaps front and back camera. */
     public int switchCamera() {
-        mFrontCamera = !mFrontCamera;
         return 0;
-    }
-
-    public boolean isFrontCamera() {
-        return mFrontCamera;
     }
 
     public int adjustPlaybackSignalVolume(int volume) {
-        mPlaybackVolume = volume;
         return 0;
-    }
-
-    public int getPlaybackSignalVolume() {
-        return mPlaybackVolume;
     }
 
     public int adjustRecordingSignalVolume(int volume) {
-        mRecordingVolume = volume;
         return 0;
     }
 
-    public int getRecordingSignalVolume() {
-        return mRecordingVolume;
-    }
-
     public int enableAudioVolumeIndication(int interval, int smooth, boolean reportVad) {
-        mVolumeIndicationInterval = interval;
         return 0;
     }
 
@@ -267,45 +255,27 @@ public class RtcEngine {
     }
 
     public int setVideoEncoderConfiguration(VideoEncoderConfiguration config) {
-        mVideoConfig = config;
         return 0;
     }
 
-    public VideoEncoderConfiguration getVideoEncoderConfiguration() {
-        return mVideoConfig;
-    }
-
     public int setVideoSource(IVideoSource source) {
-        mVideoSource = source;
         return 0;
     }
 
     public int setupLocalVideo(VideoCanvas canvas) {
-        mLocalCanvas = canvas;
         return 0;
     }
 
-    /** No camera here: the preview only counts as running. */
+    /** No camera here: nothing is previewed. */
     public int startPreview() {
-        mPreviewing = true;
         return 0;
     }
 
     public int stopPreview() {
-        mPreviewing = false;
         return 0;
     }
 
     public int setupRemoteVideo(VideoCanvas canvas) {
-        mRemoteCanvas = canvas;
         return 0;
-    }
-
-    public VideoCanvas getRemoteCanvas() {
-        return mRemoteCanvas;
-    }
-
-    public Context getContext() {
-        return mContext;
     }
 }

@@ -1,5 +1,5 @@
-// Stands in for Agora RTM's RtmChannel (the RTM SDK is not served): a channel of the in-process
-// message hub that RtmClient keeps; members are the clients of this process that joined it.
+// Stands in for Agora RTM's RtmChannel (the RTM SDK is not served): a channel of the RTM service
+// (through the app's server, see RtmClient), or of the in-process hub where no server relays.
 package io.agora.rtm;
 
 public class RtmChannel {
@@ -32,7 +32,7 @@ public class RtmChannel {
             return;
         }
         joined = true;
-        RtmClient.hubJoin(this);
+        client.joined(this, true);
         RtmClient.succeed(callback);
     }
 
@@ -42,7 +42,7 @@ public class RtmChannel {
             return;
         }
         joined = false;
-        RtmClient.hubLeave(this);
+        client.joined(this, false);
         RtmClient.succeed(callback);
     }
 
@@ -52,7 +52,7 @@ public class RtmChannel {
             RtmClient.fail(callback, 102, "not in channel");
             return;
         }
-        RtmClient.hubSend(this, message);
+        client.send(this, message);
         RtmClient.succeed(callback);
     }
 

@@ -4,7 +4,6 @@ package io.agora.rtm;
 public class RtmMessage {
     private String text;
     private boolean offlineMessage;
-    private long serverReceivedTs;
 
     public String getText() {
         return text;
@@ -18,15 +17,11 @@ public class RtmMessage {
         return offlineMessage;
     }
 
-    public long getServerReceivedTs() {
-        return serverReceivedTs;
-    }
-
-    RtmMessage copy(boolean offline) {
+    /** A message as it reaches its receiver; offline: it was kept while the receiver was away. */
+    static RtmMessage received(String text, boolean offline) {
         RtmMessage message = new RtmMessage();
         message.text = text;
         message.offlineMessage = offline;
-        message.serverReceivedTs = System.currentTimeMillis();
         return message;
     }
 }

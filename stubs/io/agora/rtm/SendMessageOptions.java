@@ -4,5 +4,4 @@ package io.agora.rtm;
 public class SendMessageOptions {
     /** A peer message to an account that is not logged in is kept for its next login. */
     public boolean enableOfflineMessaging;
-    public boolean enableHistoricalMessaging;
 }

@@ -6,7 +6,6 @@ import android.view.View;
 /** Where a user's video is drawn: the view, how it fills it, and whose video (uid). */
 public class VideoCanvas {
     public static final int RENDER_MODE_HIDDEN = 1;
-    public static final int RENDER_MODE_FIT = 2;
 
     public View view;
     public int renderMode;

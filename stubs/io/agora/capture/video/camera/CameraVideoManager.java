@@ -49,10 +49,6 @@ public class CameraVideoManager {
         mFacing = facing;
     }
 
-    public int getFacing() {
-        return mFacing;
-    }
-
     public void setLocalPreviewMirror(int mode) {
         mMirror = mode;
     }
@@ -73,10 +69,6 @@ public class CameraVideoManager {
 
     public void stopCapture() {
         mCapturing = false;
-    }
-
-    public boolean isCapturing() {
-        return mCapturing;
     }
 
     public void switchCamera() {

@@ -62,7 +62,7 @@ public class ChatRoomImDeliveryTest {
 
     @Test
     public void aTextSentInTheRoomIsShownInIt() {
-        EMClient.getInstance().chatManager().sendMessage(roomMessage("room-9", "m1", "30001", "hello family"));
+        EMClient.getInstance().chatManager().messageReceived(roomMessage("room-9", "m1", "30001", "hello family"));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(room.shown.isEmpty());
@@ -75,7 +75,7 @@ public class ChatRoomImDeliveryTest {
 
     @Test
     public void aRedPacketMessageIsMarkedNotYetShown() {
-        EMClient.getInstance().chatManager().sendMessage(roomMessage("room-9", "m2", "-30001", "lucky"));
+        EMClient.getInstance().chatManager().messageReceived(roomMessage("room-9", "m2", "-30001", "lucky"));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(-1, room.shown.get(0).getIsRedPacketShowed());
