@@ -1,13 +1,407 @@
 package server;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
 /**
  * Stand-in for the app's server (see LeopardServer): voice and video calls, live rooms, quick Q&A, reports.
+ * A call is kept from its request to its end; the invitation reaches the callee's socket as the
+ * call message (-10020, voice) or the call signal (rtmEvent 10001, video), and accept, refuse and
+ * end reach the other side as call signals. The man of the pair pays the woman's price per minute
+ * from his diamonds after the content file's free time.
  */
 final class Calls {
+
+    private static final Gson GSON = new Gson();
+
+    /** Call signal types (the app's IYyRtmMessageId). */
+    private static final String VIDEO_CALL = "10001";
+    private static final String VIDEO_REFUSE = "10003";
+    private static final String VIDEO_DISCONNECT = "10004";
+    private static final String VIDEO_ACCEPT = "10006";
+    private static final String AUDIO_ACCEPT = "20000";
+    private static final String AUDIO_MATCH_SUCCESS = "20002";
+    private static final String AUDIO_REFUSE = "20003";
+    private static final String AUDIO_DISCONNECT = "20005";
+
+    /** One call between two accounts. */
+    private static final class Line {
+        String id;
+        boolean video;
+        LeopardServer.Account caller;
+        LeopardServer.Account callee;
+        int price;
+        int freeSeconds;
+        int matchType;
+        boolean accepted;
+        boolean ended;
+        int minutesPaid;
+        long acceptedAt;
+
+        LeopardServer.Account other(LeopardServer.Account me) {
+            return me.id == caller.id ? callee : caller;
+        }
+
+        LeopardServer.Account man() {
+            return caller.sex == 0 ? caller : callee;
+        }
+
+        LeopardServer.Account woman() {
+            return caller.sex == 0 ? callee : caller;
+        }
+
+        int agoraId(LeopardServer.Account a) {
+            return (int) (a.id % 1_000_000_000);
+        }
+    }
 
     private Calls() {
     }
 
     static void register(LeopardServer server) {
+        JsonObject content = server.content.getAsJsonObject("calls");
+        Map<String, Line> lines = new LinkedHashMap<>();
+        // each account's call settings: audio open, video open, price
+        Map<Long, int[]> settings = new HashMap<>();
+        // men who have had their free call
+        Set<Long> freeUsed = new HashSet<>();
+        // accounts waiting to be matched, by kind (audio, video), with the time they started
+        Map<String, Map<Long, Long>> waiting = new HashMap<>();
+        waiting.put("audio", new LinkedHashMap<>());
+        waiting.put("video", new LinkedHashMap<>());
+        long[] next = {1};
+
+        for (String kind : new String[]{"audio", "video"}) {
+            boolean video = kind.equals("video");
+            String prefix = video ? "/ddline/" : "/audioLine/";
+
+            // the caller asks; the callee's socket gets the invitation
+            server.on(prefix + "directCall", call -> {
+                LeopardServer.Account me = call.me();
+                LeopardServer.Account other = server.account(call.getLong("otherUserId", -1));
+                if (other == null || other.id == me.id) {
+                    throw new LeopardServer.Refusal(-71015, "对方不存在");
+                }
+                int[] set = setting(settings, content, other);
+                if (set[video ? 1 : 0] == 0) {
+                    throw new LeopardServer.Refusal(-71019, "对方已关闭" + (video ? "视频" : "语音") + "通话");
+                }
+                if (busy(lines, me) != null || busy(lines, other) != null) {
+                    throw new LeopardServer.Refusal(-71019, "对方正在通话中，一会儿再来吧");
+                }
+                Line line = newLine(lines, next, video, me, other, 0, settings, content, freeUsed);
+                if (line.freeSeconds == 0 && diamond(line.man()) < line.price && line.price > 0) {
+                    lines.remove(line.id);
+                    if (me != line.man()) {
+                        throw new LeopardServer.Refusal(-71019, "对方余额不足");
+                    }
+                    return LeopardServer.map("status", -71008, "toastMsg", "钻石不足", "price", line.price,
+                            "diamond", diamond(me));
+                }
+                if (!invite(server, line, content)) {
+                    lines.remove(line.id);
+                    throw new LeopardServer.Refusal(-71019, "对方不在线，一会儿再来找" + (other.sex == 1 ? "她" : "他") + "吧");
+                }
+                return LeopardServer.map("price", line.price, "diamond", diamond(me), "userLevel", 0,
+                        "timeOut", integer(content, "ringSeconds", 30), "waitJoinMaxTime", integer(content, "waitJoinSeconds", 15),
+                        "uniqueId", line.id, "otherAge", other.profile.getOrDefault("age", 0), "matchType", 0,
+                        "vipFreeTimes", 0);
+            });
+
+            // the callee accepts: the caller is told with the channel it joins
+            server.on(prefix + (video ? "acceptVideoRequest" : "acceptAudioRequest"), call -> {
+                LeopardServer.Account me = call.me();
+                Line line = ringing(lines, call.get("uniqueId"), call.getLong("otherUserId", -1), me);
+                if (line == null) {
+                    throw new LeopardServer.Refusal(-71019, "对方已挂断");
+                }
+                line.accepted = true;
+                line.acceptedAt = System.currentTimeMillis();
+                Map<String, Object> accept = LeopardServer.map("agoraUserId", line.agoraId(line.caller),
+                        "callDuration", line.freeSeconds, "channelId", line.id, "fromIcon", profile(line.callee, "userIcon"),
+                        "fromNick", profile(line.callee, "nickName"), "fromSex", line.callee.sex, "fromUid", line.callee.id,
+                        "toUid", line.caller.id, "token", token(line, line.caller), "uniqueId", line.id);
+                signal(server, line.callee, line.caller, video ? VIDEO_ACCEPT : AUDIO_ACCEPT, accept);
+                return LeopardServer.map("channelId", line.id, "rtcToken", token(line, me), "agoraUserId", line.agoraId(me),
+                        "ddLineConnectionView", joinView(line, me, content));
+            });
+
+            // either side refuses or hangs up before the call connects: the other is told
+            server.on(prefix + (video ? "refuseVideoRequest" : "refuseAudioRequest"), call -> {
+                LeopardServer.Account me = call.me();
+                Line line = ringing(lines, call.get("uniqueId"), call.getLong("fromUserId", -1), me);
+                if (line != null) {
+                    line.ended = true;
+                    signal(server, me, line.other(me), video ? VIDEO_REFUSE : AUDIO_REFUSE,
+                            LeopardServer.map("fromUid", me.id, "uniqueId", line.id));
+                }
+                return null;
+            });
+
+            // the callee's channel is open, the caller has joined it
+            server.on(prefix + (video ? "createVideoRequestSuccess" : "createAudioRequestSuccess"), call -> {
+                Line line = line(lines, call, call.me());
+                if (line == null || line.ended) {
+                    throw new LeopardServer.Refusal(-71019, "通话已结束");
+                }
+                return null;
+            });
+            server.on(prefix + "userJoinLineSuccess", call -> {
+                LeopardServer.Account me = call.me();
+                Line line = line(lines, call, me);
+                if (line == null || line.ended) {
+                    throw new LeopardServer.Refusal(-71019, "通话已结束");
+                }
+                return joinView(line, me, content);
+            });
+            server.on(prefix + "checkAccount", call -> {
+                LeopardServer.Account me = call.me();
+                Line line = line(lines, call, me);
+                return line == null ? LeopardServer.map("isTimeEnough", 1) : joinView(line, me, content);
+            });
+
+            // a minute of the call: the man pays the price once his free time is used
+            server.on(prefix + "deduct", call -> {
+                LeopardServer.Account me = call.me();
+                Line line = line(lines, call, me);
+                if (line == null || line.ended) {
+                    throw new LeopardServer.Refusal(-71019, "通话已结束");
+                }
+                long seconds = (System.currentTimeMillis() - line.acceptedAt) / 1000;
+                int due = (int) Math.max(0, (seconds - line.freeSeconds + 59) / 60);
+                while (line.minutesPaid < due) {
+                    if (diamond(line.man()) < line.price) {
+                        throw new LeopardServer.Refusal(-71008, "对方余额不足");
+                    }
+                    line.man().profile.put("diamond", diamond(line.man()) - line.price);
+                    line.minutesPaid++;
+                }
+                return null;
+            });
+
+            // either side ends the call: the other is told
+            server.on(prefix + "endCall", call -> {
+                LeopardServer.Account me = call.me();
+                Line line = line(lines, call, me);
+                if (line == null) {
+                    return null;
+                }
+                if (!line.ended) {
+                    line.ended = true;
+                    signal(server, me, line.other(me), video ? VIDEO_DISCONNECT : AUDIO_DISCONNECT,
+                            LeopardServer.map("channelId", line.id, "uniqueId", line.id));
+                }
+                return LeopardServer.map("integral", me == line.woman() ? line.minutesPaid * line.price : 0);
+            });
+
+            // matching: two waiting accounts of the two sexes are paired, the man calling the woman
+            server.on(prefix + "match", call -> {
+                LeopardServer.Account me = call.me();
+                Map<Long, Long> pool = waiting.get(kind);
+                long now = System.currentTimeMillis();
+                long timeOut = integer(content, "matchSeconds", 30) * 1000L;
+                pool.values().removeIf(since -> now - since > timeOut);
+                pool.remove(me.id);
+                LeopardServer.Account other = null;
+                for (Long id : pool.keySet()) {
+                    LeopardServer.Account a = server.account(id);
+                    if (a != null && a.sex != me.sex && server.isConnected(id) && busy(lines, a) == null) {
+                        other = a;
+                        break;
+                    }
+                }
+                if (other == null) {
+                    pool.put(me.id, now);
+                } else {
+                    pool.remove(other.id);
+                    LeopardServer.Account man = me.sex == 0 ? me : other;
+                    LeopardServer.Account woman = me.sex == 0 ? other : me;
+                    Line line = newLine(lines, next, video, man, woman, 1, settings, content, freeUsed);
+                    if (!video) {
+                        // the man's match screen shows the woman while her phone rings
+                        Map<String, Object> info = LeopardServer.map("userId", String.valueOf(woman.id),
+                                "fromNick", profile(woman, "nickName"), "fromIcon", profile(woman, "userIcon"),
+                                "fromSex", woman.sex, "age", woman.profile.getOrDefault("age", 0), "matchType", 1,
+                                "uniqueId", line.id, "price", line.price, "diamond", diamond(man),
+                                "freeTimes", line.freeSeconds > 0 ? 1 : 0, "callDuration", line.freeSeconds);
+                        signal(server, woman, man, AUDIO_MATCH_SUCCESS, LeopardServer.map("userInfo", info));
+                    }
+                    invite(server, line, content);
+                }
+                int seconds = integer(content, "matchSeconds", 30);
+                return LeopardServer.map("price", price(settings, content, video, me), "personTimeOut", integer(content, "ringSeconds", 30),
+                        "waitMaxTime", seconds, "userLevel", 0);
+            });
+            server.on(prefix + "matchTimeOut", call -> {
+                // nobody came in the wait time: the account leaves the pool
+                waiting.get(kind).remove(call.me().id);
+                return null;
+            });
+            server.on(prefix + "exitMatch", call -> {
+                waiting.get(kind).remove(call.me().id);
+                return null;
+            });
+        }
+
+        // the call settings: kept and read back (AudiLineSettingActivity, the video switch)
+        server.on("/audioLine/getSetting", call -> {
+            LeopardServer.Account target = server.account(call.getLong("targetUserId", -1));
+            LeopardServer.Account a = target == null ? call.me() : target;
+            int[] set = setting(settings, content, a);
+            List<Integer> prices = new ArrayList<>();
+            for (JsonElement e : content.getAsJsonArray("prices")) {
+                prices.add(e.getAsInt());
+            }
+            return LeopardServer.map("openStatus", set[0], "vedioOpenStatus", set[1], "autoAudioShow", 0,
+                    "price", set[2], "integerList", prices, "ruleUrl", "");
+        });
+        server.on("/audioLine/setting", call -> {
+            int[] set = setting(settings, content, call.me());
+            set[0] = call.getInt("isOpen", set[0]) == 1 ? 1 : 0;
+            set[2] = call.getInt("price", set[2]);
+            return null;
+        });
+        server.on("/ddline/setting", call -> {
+            int[] set = setting(settings, content, call.me());
+            set[1] = call.getInt("isOpen", set[1]) == 1 ? 1 : 0;
+            return null;
+        });
+    }
+
+    private static Line newLine(Map<String, Line> lines, long[] next, boolean video, LeopardServer.Account caller,
+            LeopardServer.Account callee, int matchType, Map<Long, int[]> settings, JsonObject content, Set<Long> freeUsed) {
+        Line line = new Line();
+        line.id = (video ? "v" : "a") + caller.id + "_" + callee.id + "_" + next[0]++;
+        line.video = video;
+        line.caller = caller;
+        line.callee = callee;
+        line.matchType = matchType;
+        line.price = price(settings, content, video, line.woman());
+        if (caller.sex != callee.sex && freeUsed.add(line.man().id)) {
+            line.freeSeconds = integer(content, "freeSeconds", 0);
+        }
+        lines.put(line.id, line);
+        return line;
+    }
+
+    /** Sends the invitation to the callee's socket; false when it is not connected. */
+    private static boolean invite(LeopardServer server, Line line, JsonObject content) {
+        LeopardServer.Account from = line.caller;
+        if (line.video) {
+            return signal(server, from, line.callee, VIDEO_CALL, LeopardServer.map("age", from.profile.getOrDefault("age", 0),
+                    "diamond", diamond(line.callee), "freeTimes", line.freeSeconds > 0 ? 1 : 0, "fromIcon", profile(from, "userIcon"),
+                    "fromNick", profile(from, "nickName"), "fromSex", from.sex, "fromUid", from.id, "matchType", line.matchType,
+                    "price", line.price, "timeout", integer(content, "ringSeconds", 30), "vipFreeTimes", 0));
+        }
+        Map<String, Object> ext = LeopardServer.map("fromUid", from.id, "fromSex", from.sex,
+                "fromNick", profile(from, "nickName"), "fromIcon", profile(from, "userIcon"),
+                "age", from.profile.getOrDefault("age", 0), "constellation", profile(from, "constellation"),
+                "city", profile(from, "city"), "content", string(content, "inviteText"), "channelId", line.id,
+                "token", token(line, line.callee), "agoraUserId", line.agoraId(line.callee),
+                "freeTimes", line.freeSeconds > 0 ? 1 : 0, "callDuration", line.freeSeconds, "matchType", line.matchType,
+                "vipStatus", 0, "uniqueId", line.id);
+        long now = System.currentTimeMillis();
+        Map<String, Object> chat = LeopardServer.map("msgId", "call-" + line.id, "from", String.valueOf(from.id),
+                "toUser", String.valueOf(line.callee.id), "type", "-10020", "msg", string(content, "inviteText"),
+                "ext", GSON.toJson(ext), "nickname", profile(from, "nickName"), "icon", profile(from, "userIcon"),
+                "sex", from.sex, "cTime", now, "receiveMode", 1);
+        return server.push(line.callee.id, "message", chat);
+    }
+
+    /** A call signal (rtmEvent) from one account to another, content the event's JSON. */
+    private static boolean signal(LeopardServer server, LeopardServer.Account from, LeopardServer.Account to,
+            String type, Map<String, Object> event) {
+        return server.push(to.id, "rtmEvent", LeopardServer.map("from", String.valueOf(from.id),
+                "createTime", System.currentTimeMillis(), "type", type, "content", GSON.toJson(event)));
+    }
+
+    /** What the call screens read when they join and check the balance (UserJoinLineSuccessResponse). */
+    private static Map<String, Object> joinView(Line line, LeopardServer.Account me, JsonObject content) {
+        LeopardServer.Account other = line.other(me);
+        boolean enough = me != line.man() || line.price <= 0 || diamond(me) >= line.price;
+        return LeopardServer.map("isTimeEnough", enough ? 1 : 0, "minEndTime", integer(content, "minEndSeconds", 20),
+                "city", profile(other, "city"), "vipFreeTimes", 0,
+                "otherUserInfo", LeopardServer.map("userId", other.id, "nickName", profile(other, "nickName"),
+                        "userIcon", profile(other, "userIcon"), "sex", other.sex, "age", other.profile.getOrDefault("age", 0)));
+    }
+
+    /** The call the request names by its uniqueId or channel, if the account is in it. */
+    private static Line line(Map<String, Line> lines, LeopardServer.Call call, LeopardServer.Account me) {
+        for (String key : new String[]{call.get("uniqueId"), call.get("chanelId"), call.get("channelId")}) {
+            Line line = key == null ? null : lines.get(key);
+            if (line != null && (line.caller.id == me.id || line.callee.id == me.id)) {
+                return line;
+            }
+        }
+        Line last = null;
+        for (Line line : lines.values()) {
+            if (!line.ended && (line.caller.id == me.id || line.callee.id == me.id)) {
+                last = line;
+            }
+        }
+        return last;
+    }
+
+    /** The unanswered call between me and other (by uniqueId when given). */
+    private static Line ringing(Map<String, Line> lines, String id, long other, LeopardServer.Account me) {
+        Line found = null;
+        for (Line line : lines.values()) {
+            boolean pair = line.caller.id == me.id && line.callee.id == other || line.callee.id == me.id && line.caller.id == other;
+            if (pair && !line.accepted && !line.ended && (id == null || id.isEmpty() || id.equals(line.id) || found == null)) {
+                found = line;
+            }
+        }
+        return found;
+    }
+
+    private static Line busy(Map<String, Line> lines, LeopardServer.Account a) {
+        for (Line line : lines.values()) {
+            if (!line.ended && (line.caller.id == a.id || line.callee.id == a.id)) {
+                return line;
+            }
+        }
+        return null;
+    }
+
+    /** audio open, video open, price per minute. */
+    private static int[] setting(Map<Long, int[]> settings, JsonObject content, LeopardServer.Account a) {
+        return settings.computeIfAbsent(a.id, id -> new int[]{1, 1, integer(content, "audioPrice", 0)});
+    }
+
+    private static int price(Map<Long, int[]> settings, JsonObject content, boolean video, LeopardServer.Account woman) {
+        return video ? integer(content, "videoPrice", 0) : setting(settings, content, woman)[2];
+    }
+
+    private static String token(Line line, LeopardServer.Account a) {
+        return line.id + ":" + line.agoraId(a);
+    }
+
+    static int diamond(LeopardServer.Account a) {
+        Object value = a.profile.get("diamond");
+        return value instanceof Number ? ((Number) value).intValue() : 0;
+    }
+
+    static String profile(LeopardServer.Account a, String name) {
+        Object value = a.profile.get(name);
+        return value == null ? "" : String.valueOf(value);
+    }
+
+    static int integer(JsonObject content, String name, int otherwise) {
+        JsonElement e = content.get(name);
+        return e == null || e.isJsonNull() ? otherwise : e.getAsInt();
+    }
+
+    static String string(JsonObject content, String name) {
+        JsonElement e = content.get(name);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 }
