@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -62,6 +63,22 @@ final class Calls {
         int agoraId(LeopardServer.Account a) {
             return (int) (a.id % 1_000_000_000);
         }
+    }
+
+    /** A host's live room while it is open. */
+    private static final class Room {
+        String id;
+        LeopardServer.Account host;
+        String recordId;
+        long openedAt;
+        /** everyone in the room, the host first */
+        final Set<Long> members = new LinkedHashSet<>();
+        /** audience on the seats */
+        final Set<Long> seated = new LinkedHashSet<>();
+        /** seat applications, in the order they came */
+        final Set<Long> applied = new LinkedHashSet<>();
+        /** audience the host asked onto a seat */
+        final Set<Long> invited = new LinkedHashSet<>();
     }
 
     private Calls() {
@@ -275,6 +292,236 @@ final class Calls {
             set[1] = call.getInt("isOpen", set[1]) == 1 ? 1 : 0;
             return null;
         });
+
+        registerLive(server, content.getAsJsonObject("live"));
+    }
+
+    /** Live rooms: a host opens a room, the audience joins, applies for a seat and is seated. */
+    private static void registerLive(LeopardServer server, JsonObject content) {
+        Map<String, Room> rooms = new LinkedHashMap<>();
+
+        server.on("/liveblinddate/openLiveRoom", call -> {
+            LeopardServer.Account me = call.me();
+            Room room = rooms.get(roomId(me));
+            if (room == null) {
+                room = new Room();
+                room.id = roomId(me);
+                room.host = me;
+                room.recordId = room.id + "-" + System.currentTimeMillis();
+                room.openedAt = System.currentTimeMillis();
+                room.members.add(me.id);
+                rooms.put(room.id, room);
+            }
+            return LeopardServer.map("level", integer(content, "hostLevel", 1));
+        });
+        server.on("/liveblinddate/openLiveRoomSuccess", call -> {
+            Room room = rooms.get(roomId(call.me()));
+            if (room == null) {
+                throw new LeopardServer.Refusal(-80006, "直播已结束");
+            }
+            return LeopardServer.map("recordId", room.recordId);
+        });
+
+        // the open rooms, for the live list and the room lists
+        LeopardServer.Handler list = call -> {
+            List<Object> roomInfo = new ArrayList<>();
+            List<Object> roseList = new ArrayList<>();
+            for (Room room : rooms.values()) {
+                List<Object> users = new ArrayList<>();
+                for (Long id : onStage(room)) {
+                    LeopardServer.Account a = server.account(id);
+                    if (a != null) {
+                        users.add(LeopardServer.map("userId", String.valueOf(a.id), "nickName", profile(a, "nickName"),
+                                "userIcon", profile(a, "userIcon"), "age", a.profile.getOrDefault("age", 0),
+                                "location", profile(a, "city"), "userRole", a == room.host ? 1 : a.sex == 0 ? 3 : 2));
+                    }
+                }
+                roomInfo.add(LeopardServer.map("roomId", room.id, "roomOnlineNumber", room.members.size(), "roomUserList", users));
+                roseList.add(LeopardServer.map("roomId", room.id, "roomUser", users));
+            }
+            return LeopardServer.map("isLiveAuthority", 1, "roomInfoList", roomInfo, "list", roseList);
+        };
+        server.on("/liveblinddate/onlineLiveRoomList", list);
+        server.on("/liveblinddate/onlineSingleLiveRoomList", list);
+        server.on("/roseLive/roseLiveList", list);
+
+        // the room the account is in, if any
+        server.on("/liveblinddate/checkLiveOnlineUser", call -> {
+            LeopardServer.Account me = call.me();
+            for (Room room : rooms.values()) {
+                if (room.members.contains(me.id)) {
+                    return LeopardServer.map("roomId", room.id,
+                            "isLiveOnlineUser", room.host == me ? 1 : room.seated.contains(me.id) ? 2 : 0);
+                }
+            }
+            return null;
+        });
+
+        server.on("/liveblinddate/joinRoom", call -> {
+            LeopardServer.Account me = call.me();
+            Room room = rooms.get(call.get("roomId", ""));
+            if (room == null) {
+                throw new LeopardServer.Refusal(-80006, "直播已结束");
+            }
+            room.members.add(me.id);
+            return LeopardServer.map("roomId", room.id, "rtcToken", room.id + ":" + me.id, "rtmToken", room.id + ":" + me.id,
+                    "agoraBindUserId", (int) (me.id % 1_000_000_000), "duration", (System.currentTimeMillis() - room.openedAt) / 1000,
+                    "buttonDisplay", "", "roomOnlineUserList", stage(server, room));
+        });
+        server.on("/liveblinddate/joinRoomSuccess", call -> {
+            Room room = rooms.get(call.get("roomId", ""));
+            if (room == null || !room.members.contains(call.me().id)) {
+                throw new LeopardServer.Refusal(-80006, "直播已结束");
+            }
+            return LeopardServer.map("expenditure", 0);
+        });
+
+        // an audience member applies for a seat: the host's apply list has it
+        server.on("/liveblinddate/applyBroadcast", call -> {
+            LeopardServer.Account me = call.me();
+            Room room = rooms.get(call.get("roomId", ""));
+            if (room == null || !room.members.contains(me.id)) {
+                throw new LeopardServer.Refusal(-80006, "直播已结束");
+            }
+            room.applied.add(me.id);
+            rtm(server, me, room.host.id, 203, room.id, null);
+            return LeopardServer.map("checkBroadcastAuth", 0, "expenditure", 0);
+        });
+        server.on("/liveblinddate/applyBroadcastList", call -> {
+            Room room = rooms.get(roomId(call.me()));
+            if (room == null) {
+                throw new LeopardServer.Refusal(-80006, "直播已结束");
+            }
+            int sex = call.getInt("applySex", -1);
+            List<Object> applies = new ArrayList<>();
+            for (Long id : room.applied) {
+                LeopardServer.Account a = server.account(id);
+                if (a != null && (sex < 0 || a.sex == sex) && room.members.contains(id)) {
+                    applies.add(LeopardServer.map("userId", String.valueOf(a.id), "nickName", profile(a, "nickName"),
+                            "userIcon", profile(a, "userIcon"), "age", a.profile.getOrDefault("age", 0), "sex", a.sex,
+                            "status", room.invited.contains(id) ? 2 : 1, "applyTime", ""));
+                }
+            }
+            return LeopardServer.map("applyBroadcastList", applies);
+        });
+
+        // the host asks an applicant onto a seat; the applicant confirms and is seated
+        server.on("/liveblinddate/joinBroadcast", call -> {
+            LeopardServer.Account me = call.me();
+            Room room = rooms.get(roomId(me));
+            long guest = call.getLong("broadcastId", -1);
+            if (room == null || !room.members.contains(guest)) {
+                throw new LeopardServer.Refusal(-80006, "对方已离开直播间");
+            }
+            room.invited.add(guest);
+            rtm(server, me, guest, 204, room.id, null);
+            return null;
+        });
+        server.on("/liveblinddate/confirmBroadcast", call -> {
+            LeopardServer.Account me = call.me();
+            Room room = rooms.get(call.get("roomId", ""));
+            if (room == null || !room.invited.remove(me.id)) {
+                throw new LeopardServer.Refusal(-80006, "邀请已失效");
+            }
+            room.applied.remove(me.id);
+            if ("1".equals(call.get("confirm"))) {
+                room.seated.add(me.id);
+                rtm(server, me, 0, 1001, room.id, GSON.toJson(stageUser(me, room)));
+            }
+            return null;
+        });
+        server.on("/liveblinddate/joinBroadcastSuccess", call -> {
+            Room room = rooms.get(call.get("roomId", ""));
+            if (room == null || !room.seated.contains(call.me().id)) {
+                throw new LeopardServer.Refusal(-80026, "");
+            }
+            return LeopardServer.map("recordId", room.recordId + "-" + call.me().id);
+        });
+
+        // leaving a seat, leaving the room, closing it: the others are told
+        LeopardServer.Handler leaveSeat = call -> {
+            LeopardServer.Account me = call.me();
+            Room room = rooms.get(call.get("roomId", ""));
+            long guest = room != null && room.host == me ? call.getLong("broadcastId", me.id) : me.id;
+            if (room != null && room.seated.remove(guest)) {
+                LeopardServer.Account a = server.account(guest);
+                rtm(server, a == null ? me : a, 0, 205, room.id, null);
+            }
+            return null;
+        };
+        server.on("/liveblinddate/applyLeaveBroadcast", leaveSeat);
+        server.on("/liveblinddate/leaveBroadcastSuccess", leaveSeat);
+        server.on("/liveblinddate/leaveRoom", call -> {
+            LeopardServer.Account me = call.me();
+            Room room = rooms.get(call.get("roomId", ""));
+            if (room != null && room.host != me) {
+                if (room.seated.remove(me.id)) {
+                    rtm(server, me, 0, 205, room.id, null);
+                }
+                room.members.remove(me.id);
+                room.applied.remove(me.id);
+                room.invited.remove(me.id);
+            }
+            return null;
+        });
+        server.on("/liveblinddate/closeLiveRoom", call -> {
+            LeopardServer.Account me = call.me();
+            Room room = rooms.remove(roomId(me));
+            if (room == null) {
+                throw new LeopardServer.Refusal(-80006, "直播已结束");
+            }
+            rtm(server, me, 0, 102, room.id, null);
+            return LeopardServer.map("integralNum", 0, "liveDuration", (System.currentTimeMillis() - room.openedAt) / 1000,
+                    "heartbeatQuestionNum", 0, "transformationVIP", 0);
+        });
+    }
+
+    private static String roomId(LeopardServer.Account host) {
+        return "live" + host.id;
+    }
+
+    /** The host, then the seated audience. */
+    private static List<Long> onStage(Room room) {
+        List<Long> ids = new ArrayList<>();
+        ids.add(room.host.id);
+        ids.addAll(room.seated);
+        return ids;
+    }
+
+    private static List<Object> stage(LeopardServer server, Room room) {
+        List<Object> users = new ArrayList<>();
+        for (Long id : onStage(room)) {
+            LeopardServer.Account a = server.account(id);
+            if (a != null) {
+                users.add(stageUser(a, room));
+            }
+        }
+        return users;
+    }
+
+    /** A user on the stage as the room reads it (RoomOnlineUserListBean). */
+    private static Map<String, Object> stageUser(LeopardServer.Account a, Room room) {
+        return LeopardServer.map("userId", String.valueOf(a.id), "nickName", profile(a, "nickName"),
+                "userIcon", profile(a, "userIcon"), "age", a.profile.getOrDefault("age", 0), "sex", a.sex,
+                "constellation", profile(a, "constellation"), "agoraUserId", (int) (a.id % 1_000_000_000),
+                "userRole", a == room.host ? 1 : a.sex == 0 ? 3 : 2, "level", 0, "location", profile(a, "city"),
+                "vipLevel", 0);
+    }
+
+    /**
+     * A live-room message (the room's RTM MessageBean) from one account: to the account to, or to
+     * the room's channel when to is 0. The RTM service is the relay's (Relay.java); this is where
+     * the server hands it its room messages: 203 an application (to the host), 204 the host's
+     * invitation (to the applicant), 1001 a guest seated, 205 a guest left the seat, 102 the room
+     * closed (to the channel).
+     */
+    private static void rtm(LeopardServer server, LeopardServer.Account from, long to, int type, String roomId, String ext) {
+        Map<String, Object> bean = LeopardServer.map("msgId", roomId + "-" + System.nanoTime(), "type", type,
+                "roomId", roomId, "fromUser", String.valueOf(from.id), "icon", profile(from, "userIcon"),
+                "userName", profile(from, "nickName"), "sex", from.sex, "age", from.profile.getOrDefault("age", 0),
+                "agoraId", (int) (from.id % 1_000_000_000), "sendTime", System.currentTimeMillis(), "ext", ext);
+        String text = GSON.toJson(bean);
+        // the relay has no way yet for the server to send RTM messages: text waits for it
     }
 
     private static Line newLine(Map<String, Line> lines, long[] next, boolean video, LeopardServer.Account caller,
