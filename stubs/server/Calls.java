@@ -520,8 +520,7 @@ final class Calls {
                 "roomId", roomId, "fromUser", String.valueOf(from.id), "icon", profile(from, "userIcon"),
                 "userName", profile(from, "nickName"), "sex", from.sex, "age", from.profile.getOrDefault("age", 0),
                 "agoraId", (int) (from.id % 1_000_000_000), "sendTime", System.currentTimeMillis(), "ext", ext);
-        String text = GSON.toJson(bean);
-        // the relay has no way yet for the server to send RTM messages: text waits for it
+        Relay.rtm(server, String.valueOf(from.id), to, roomId, GSON.toJson(bean));
     }
 
     private static Line newLine(Map<String, Line> lines, long[] next, boolean video, LeopardServer.Account caller,

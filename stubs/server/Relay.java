@@ -28,8 +28,10 @@ import java.util.UUID;
  * relay keeps who is in which channel and sends the others "joined" {channel, user}, "left"
  * {channel, user, reason}, "count" {channel, count} (RTM), "message" {channel, from, text} and
  * "peer" {from, text, offline}; a dropped socket leaves its channels. IM chat rooms get the room
- * messages the server sends (toRoom, for /chatRoom/sendMsg) as "message" {channel, from, id, time,
- * attributes}. IM users are the accounts, with the password the server hands out (imLogin).
+ * messages the messages part keeps (for /chatRoom/sendMsg) as "message" {channel, from, id, time,
+ * attributes} whose "chat" attribute is the app's Chat; the server's own live-room messages (rtm)
+ * reach RTM channels and users the same way. IM users are the accounts (their id), their password
+ * the account's token, as the messages part hands them out (hxLogin).
  */
 final class Relay {
     private static final Gson GSON = new Gson();
@@ -51,7 +53,6 @@ final class Relay {
     private final LeopardServer server;
     private final String socketUrl;
     private final Map<String, Session> sessions = new HashMap<>();
-    private final Map<String, String> imPasswords = new HashMap<>();
     /** RTM peer messages kept for users who were not logged in. */
     private final Map<String, List<Map<String, Object>>> kept = new HashMap<>();
 
@@ -101,6 +102,11 @@ final class Relay {
             RELAYS.put(server, relay);
         }
         server.on("/relay/login", relay::login);
+        if (server.messages != null) {
+            server.messages.roomListener = (roomId, message) -> relay.toRoom(roomId, message);
+            server.messages.rtmSender = (to, message) -> relay.rtm(String.valueOf(message.getOrDefault("fromUser", "0")),
+                    to, "", GSON.toJson(message));
+        }
     }
 
     private static Relay of(LeopardServer server) {
@@ -109,26 +115,52 @@ final class Relay {
         }
     }
 
-    /** The IM login that the server hands the account (its hxLogin): its IM user is its id. */
-    static Map<String, Object> imLogin(LeopardServer server, LeopardServer.Account account) {
-        Relay relay = of(server);
-        String user = String.valueOf(account.id);
-        String password = relay.imPasswords.computeIfAbsent(user, u -> UUID.randomUUID().toString());
-        return LeopardServer.map("hxUserId", user, "hxUserPass", password);
+    /**
+     * The server's RTM message text from user from: to the account to, or to the members of
+     * channel when to is 0 (the sender left out). A user not logged in gets it at its next login.
+     */
+    static void rtm(LeopardServer server, String from, long to, String channel, String text) {
+        of(server).rtm(from, to, channel, text);
+    }
+
+    private void rtm(String from, long to, String channel, String text) {
+        if (to == 0) {
+            for (Session member : members("rtm", channel)) {
+                if (!member.user.equals(from)) {
+                    push(member, "message", "channel", channel, "from", from, "text", text);
+                }
+            }
+            return;
+        }
+        Map<String, Object> message = LeopardServer.map("from", from, "text", text, "offline", false);
+        if (!peer(String.valueOf(to), message)) {
+            message.put("offline", true);
+            kept.computeIfAbsent(String.valueOf(to), k -> new ArrayList<>()).add(message);
+        }
     }
 
     /**
-     * The server's message into IM chat room roomId from account fromId (chat: the app's Chat, a
-     * Map or its JSON, as the "chat" attribute): to every member of the room but the sender.
+     * A room message of the messages part (type 1 text, 2 image, 3 voice, 4 lucky packet) to every
+     * IM member of the room but its sender, as the app's Chat in the "chat" attribute.
      */
-    static void toRoom(LeopardServer server, String roomId, long fromId, Object chat) {
-        Relay relay = of(server);
-        String from = String.valueOf(fromId);
-        for (Session member : relay.members("im", roomId)) {
+    private void toRoom(String roomId, Map<String, Object> m) {
+        int type = ((Number) m.get("type")).intValue();
+        Map<String, Object> ext = LeopardServer.map("uuid", m.get("uuid"), "role", m.get("role"), "at", m.get("atExt"));
+        if (type == 2 || type == 3) {
+            ext.put("url", m.get("content"));
+        } else if (type == 4) {
+            ext.put("diamondSum", m.get("diamondSum"));
+            ext.put("packetCount", m.get("packetCount"));
+        }
+        String from = String.valueOf(m.get("from"));
+        Map<String, Object> chat = LeopardServer.map("msgId", m.get("msgId"), "from", from,
+                "type", type == 4 ? "-30001" : "3000" + type, "msg", type == 1 || type == 4 ? m.get("content") : "",
+                "ext", GSON.toJson(ext), "nickname", m.get("nickname"), "icon", m.get("icon"), "sex", m.get("sex"),
+                "cTime", m.get("cTime"));
+        for (Session member : members("im", roomId)) {
             if (!member.user.equals(from)) {
-                push(member, "message", "channel", roomId, "from", from, "id", UUID.randomUUID().toString(),
-                        "time", System.currentTimeMillis(),
-                        "attributes", LeopardServer.map("chat", chat instanceof String ? chat : GSON.toJson(chat)));
+                push(member, "message", "channel", roomId, "from", from, "id", m.get("msgId"), "time", m.get("cTime"),
+                        "attributes", LeopardServer.map("chat", GSON.toJson(chat)));
             }
         }
     }
@@ -137,7 +169,8 @@ final class Relay {
         String sdk = call.get("sdk", "");
         String user = call.get("user", "");
         if ("im".equals(sdk)) {
-            if (!call.get("password", "").equals(imPasswords.get(user))) {
+            LeopardServer.Account account = user.matches("[0-9]{1,18}") ? server.account(Long.parseLong(user)) : null;
+            if (account == null || !call.get("password", "").equals(account.token)) {
                 throw new LeopardServer.Refusal(202, "invalid user or password");
             }
         } else if ("rtm".equals(sdk)) {
@@ -223,13 +256,7 @@ final class Relay {
             case "peer":
                 String to = data.get("to").getAsString();
                 Map<String, Object> message = LeopardServer.map("from", session.user, "text", data.get("text").getAsString(), "offline", false);
-                boolean reached = false;
-                for (Session peer : sessions.values()) {
-                    if ("rtm".equals(peer.sdk) && peer.user.equals(to) && peer.client != null) {
-                        peer.client.sendEvent("peer", GSON.toJson(message));
-                        reached = true;
-                    }
-                }
+                boolean reached = peer(to, message);
                 if (!reached && data.has("offline") && data.get("offline").getAsBoolean()) {
                     message.put("offline", true);
                     kept.computeIfAbsent(to, k -> new ArrayList<>()).add(message);
@@ -242,6 +269,18 @@ final class Relay {
             default:
                 break;
         }
+    }
+
+    /** Sends a peer message to every RTM client of user; false when none is connected. */
+    private boolean peer(String user, Map<String, Object> message) {
+        boolean reached = false;
+        for (Session peer : sessions.values()) {
+            if ("rtm".equals(peer.sdk) && peer.user.equals(user) && peer.client != null) {
+                peer.client.sendEvent("peer", GSON.toJson(message));
+                reached = true;
+            }
+        }
+        return reached;
     }
 
     /** session leaves channel (reason 0: left, 1: dropped); the others hear of it. */
