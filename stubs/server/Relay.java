@@ -28,8 +28,9 @@ import java.util.UUID;
  * relay keeps who is in which channel and sends the others "joined" {channel, user}, "left"
  * {channel, user, reason}, "count" {channel, count} (RTM), "message" {channel, from, text} and
  * "peer" {from, text, offline}; a dropped socket leaves its channels. IM chat rooms get the room
- * messages the messages part keeps (for /chatRoom/sendMsg) as "message" {channel, from, id, time,
- * attributes} whose "chat" attribute is the app's Chat; the server's own live-room messages (rtm)
+ * messages the messages part keeps (for /chatRoom/sendMsg) as "message" {channel, chatType, from,
+ * id, time, attributes} whose "chat" attribute is the app's Chat: a family's room is its IM group
+ * (every member, kept for its next login when away), another room goes to its IM chat room's members; the server's own live-room messages (rtm)
  * reach RTM channels and users the same way. IM users are the accounts (their id), their password
  * the account's token, as the messages part hands them out (hxLogin).
  */
@@ -53,7 +54,7 @@ final class Relay {
     private final LeopardServer server;
     private final String socketUrl;
     private final Map<String, Session> sessions = new HashMap<>();
-    /** RTM peer messages kept for users who were not logged in. */
+    /** RTM peer messages (by user) and IM group messages (by "im:" and user) kept for users who were away. */
     private final Map<String, List<Map<String, Object>>> kept = new HashMap<>();
 
     private Relay(LeopardServer server) throws IOException {
@@ -145,7 +146,10 @@ final class Relay {
      */
     private void toRoom(String roomId, Map<String, Object> m) {
         int type = ((Number) m.get("type")).intValue();
-        Map<String, Object> ext = LeopardServer.map("uuid", m.get("uuid"), "role", m.get("role"), "at", m.get("atExt"));
+        Map<String, Object> ext = LeopardServer.map("uuid", m.get("uuid"), "role", m.get("role"));
+        if (m.get("atExt") != null && !"".equals(m.get("atExt"))) {
+            ext.put("at", m.get("atExt"));
+        }
         if (type == 2 || type == 3) {
             ext.put("url", m.get("content"));
         } else if (type == 4) {
@@ -153,14 +157,37 @@ final class Relay {
             ext.put("packetCount", m.get("packetCount"));
         }
         String from = String.valueOf(m.get("from"));
+        Messages.Family family = server.messages.myFamily(Long.parseLong(from));
         Map<String, Object> chat = LeopardServer.map("msgId", m.get("msgId"), "from", from,
                 "type", type == 4 ? "-30001" : "3000" + type, "msg", type == 1 || type == 4 ? m.get("content") : "",
                 "ext", GSON.toJson(ext), "nickname", m.get("nickname"), "icon", m.get("icon"), "sex", m.get("sex"),
                 "cTime", m.get("cTime"));
-        for (Session member : members("im", roomId)) {
-            if (!member.user.equals(from)) {
-                push(member, "message", "channel", roomId, "from", from, "id", m.get("msgId"), "time", m.get("cTime"),
-                        "attributes", LeopardServer.map("chat", GSON.toJson(chat)));
+        if (family == null || !family.id.equals(roomId)) {
+            for (Session member : members("im", roomId)) {
+                if (!member.user.equals(from)) {
+                    push(member, "message", "channel", roomId, "chatType", "ChatRoom", "from", from, "id", m.get("msgId"),
+                            "time", m.get("cTime"), "attributes", LeopardServer.map("chat", GSON.toJson(chat)));
+                }
+            }
+            return;
+        }
+        // a family's room is its IM group: every member gets it, at the next IM login when away
+        Map<String, Object> message = LeopardServer.map("channel", roomId, "chatType", "GroupChat", "from", from,
+                "id", m.get("msgId"), "time", m.get("cTime"), "attributes", LeopardServer.map("chat", GSON.toJson(chat)));
+        for (long id : family.members.keySet()) {
+            String user = String.valueOf(id);
+            if (user.equals(from)) {
+                continue;
+            }
+            boolean reached = false;
+            for (Session session : sessions.values()) {
+                if ("im".equals(session.sdk) && session.user.equals(user) && session.client != null) {
+                    session.client.sendEvent("message", GSON.toJson(message));
+                    reached = true;
+                }
+            }
+            if (!reached) {
+                kept.computeIfAbsent("im:" + user, k -> new ArrayList<>()).add(message);
             }
         }
     }
@@ -192,10 +219,10 @@ final class Relay {
             return;
         }
         session.client = client;
-        List<Map<String, Object>> waiting = "rtm".equals(session.sdk) ? kept.remove(session.user) : null;
+        List<Map<String, Object>> waiting = kept.remove("rtm".equals(session.sdk) ? session.user : session.sdk + ":" + session.user);
         if (waiting != null) {
             for (Map<String, Object> message : waiting) {
-                session.client.sendEvent("peer", GSON.toJson(message));
+                session.client.sendEvent("rtm".equals(session.sdk) ? "peer" : "message", GSON.toJson(message));
             }
         }
     }

@@ -21,8 +21,8 @@ import io.agora.ServiceLink;
 /**
  * The IM client. Login goes to the service through the app's server (ServiceLink; the user and
  * password are the ones the server handed out) and the connection listeners hear "connected";
- * the chat rooms joined are told to the service, and the room messages it sends reach
- * EMChatManager. Where no server relays, login succeeds for any user with a password and nothing
+ * the chat rooms joined are told to the service, and the group and chat room messages it sends
+ * reach EMChatManager. Where no server relays, login succeeds for any user with a password and nothing
  * arrives.
  */
 public class EMClient {
@@ -122,10 +122,10 @@ public class EMClient {
         }
     }
 
-    /** A room message from the service: {channel, from, id, time, attributes}. */
+    /** A group or chat room message from the service: {channel, chatType, from, id, time, attributes}. */
     private void received(JSONObject data) {
         EMMessage message = EMMessage.createTxtSendMessage("", data.optString("channel"));
-        message.setChatType(EMMessage.ChatType.ChatRoom);
+        message.setChatType("GroupChat".equals(data.optString("chatType")) ? EMMessage.ChatType.GroupChat : EMMessage.ChatType.ChatRoom);
         message.setFrom(data.optString("from"));
         message.setMsgId(data.optString("id", message.getMsgId()));
         message.setMsgTime(data.optLong("time", message.getMsgTime()));
