@@ -140,8 +140,42 @@ final class Messages {
             bean.addProperty("fromUserId", account.id);
             server.push(other, "inputingEvent", GSON.toJson(bean));
         });
-        server.on("/relationship/friendShipList", call -> map("list", friends(call.me()), "hasNext", 0));
-        server.on("/relationship/friendShipLevelList", call -> map("list", friends(call.me()), "hasNext", 0));
+        server.on("/relationship/friendShipList", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> f : friends(call.me())) {
+                if ((boolean) f.get("both")) {
+                    list.add(map("userId", String.valueOf(f.get("userId")), "nickName", f.get("nickName"),
+                            "iconUrl", f.get("userIcon"), "sex", f.get("sex"), "age", f.get("age"),
+                            "vipLevel", f.get("vipLevel"), "lastUpdateTime", f.get("lastTime")));
+                }
+            }
+            return map("shipViewList", list, "hasNext", 0, "emptyTips", "互相发过消息的人会出现在这里");
+        });
+        server.on("/relationship/friendShipLevelList", call -> {
+            long other = call.getLong("toUserId", 0);
+            int intimacy = 0;
+            for (Map<String, Object> f : friends(call.me())) {
+                if (((Number) f.get("userId")).longValue() == other) {
+                    intimacy = (int) f.get("intimacy");
+                }
+            }
+            List<Map<String, Object>> levels = new ArrayList<>();
+            int current = 0;
+            String title = "";
+            for (JsonElement e : content.getAsJsonArray("friendShipLevels")) {
+                Map<String, Object> level = GSON.fromJson(e, Map.class);
+                int need = e.getAsJsonObject().get("needFriendShip").getAsInt();
+                level.put("level", e.getAsJsonObject().get("level").getAsInt());
+                level.put("needFriendShip", need);
+                levels.add(level);
+                if (intimacy >= need) {
+                    current = e.getAsJsonObject().get("level").getAsInt();
+                    title = e.getAsJsonObject().get("levelTitle").getAsString();
+                }
+            }
+            return map("currLevel", current, "levelTitle", title, "friendShipNum", String.valueOf(intimacy),
+                    "levelItems", levels);
+        });
     }
 
     private LeopardServer.Account receiver(LeopardServer.Call call) throws LeopardServer.Refusal {
@@ -175,27 +209,33 @@ final class Messages {
         return message;
     }
 
-    /** The accounts this one exchanged messages with, newest first, with the count of messages. */
+    /**
+     * The accounts this one exchanged messages with, newest first: their user fields, the count of
+     * messages (intimacy), whether both sides wrote (both) and the last message's time (lastTime).
+     */
     private List<Map<String, Object>> friends(LeopardServer.Account me) {
-        Map<Long, Integer> counts = new LinkedHashMap<>();
+        Map<Long, Map<String, Object>> found = new LinkedHashMap<>();
         for (int i = chats.size() - 1; i >= 0; i--) {
             Map<String, Object> m = chats.get(i);
-            String other = String.valueOf(me.id).equals(m.get("from")) ? (String) m.get("toUser")
+            boolean sent = String.valueOf(me.id).equals(m.get("from"));
+            String other = sent ? (String) m.get("toUser")
                     : String.valueOf(me.id).equals(m.get("toUser")) ? (String) m.get("from") : null;
-            if (other != null) {
-                counts.merge(Long.parseLong(other), 1, Integer::sum);
-            }
-        }
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (Map.Entry<Long, Integer> e : counts.entrySet()) {
-            LeopardServer.Account a = server.account(e.getKey());
+            LeopardServer.Account a = other == null ? null : server.account(Long.parseLong(other));
             if (a != null) {
-                Map<String, Object> item = user(a);
-                item.put("intimacy", e.getValue());
-                list.add(item);
+                Map<String, Object> item = found.computeIfAbsent(a.id, k -> {
+                    Map<String, Object> u = user(a);
+                    u.put("intimacy", 0);
+                    u.put("lastTime", m.get("cTime"));
+                    u.put("sent", false);
+                    u.put("got", false);
+                    return u;
+                });
+                item.put("intimacy", (int) item.get("intimacy") + 1);
+                item.put(sent ? "sent" : "got", true);
+                item.put("both", (boolean) item.get("sent") && (boolean) item.get("got"));
             }
         }
-        return list;
+        return new ArrayList<>(found.values());
     }
 
     // ---- families ----
