@@ -151,6 +151,44 @@ final class Messages {
             }
             return map("shipViewList", list, "hasNext", 0, "emptyTips", "互相发过消息的人会出现在这里");
         });
+        server.on("/dream/make/getStudents", call -> {
+            LeopardServer.Account me = call.me();
+            Set<Long> known = new HashSet<>();
+            for (Map<String, Object> f : friends(me)) {
+                known.add(((Number) f.get("userId")).longValue());
+            }
+            List<Map<String, Object>> students = new ArrayList<>();
+            for (LeopardServer.Account a : server.accounts()) {
+                if (a.id != me.id && a.sex != me.sex && !known.contains(a.id)
+                        && students.size() < content.get("studentsPerPage").getAsInt()) {
+                    students.add(user(a));
+                }
+            }
+            return map("userInfoList", students, "messageEntityList", content.getAsJsonArray("helloWords"));
+        });
+        server.on("/dream/make/oneKeyHello", call -> {
+            LeopardServer.Account me = call.me();
+            String words = null;
+            for (JsonElement e : content.getAsJsonArray("helloWords")) {
+                if (e.getAsJsonObject().get("msgid").getAsString().equals(call.get("randMsgId", ""))) {
+                    words = e.getAsJsonObject().get("content").getAsString();
+                }
+            }
+            if (words == null) {
+                throw new LeopardServer.Refusal(1, "请选择招呼语");
+            }
+            List<Map<String, Object>> sent = new ArrayList<>();
+            for (String id : call.get("userIds", "").split(",")) {
+                LeopardServer.Account to = server.account(parseLong(id));
+                if (to != null && to.id != me.id) {
+                    sent.add(send(me, to, "10001", words, ""));
+                }
+            }
+            if (sent.isEmpty()) {
+                throw new LeopardServer.Refusal(1, "请选择打招呼的人");
+            }
+            return map("chatList", sent);
+        });
         server.on("/relationship/friendShipLevelList", call -> {
             long other = call.getLong("toUserId", 0);
             int intimacy = 0;
@@ -801,6 +839,14 @@ final class Messages {
     /** The user fields the app's list beans read. */
     private static Map<String, Object> user(LeopardServer.Account a) {
         return Accounts.user(a);
+    }
+
+    private static long parseLong(String text) {
+        try {
+            return Long.parseLong(text.trim());
+        } catch (RuntimeException e) {
+            return -1;
+        }
     }
 
     private static String text(Object value) {
