@@ -694,12 +694,6 @@ final class Messages {
         return f == null ? new ArrayList<>() : f.messages;
     }
 
-    /** The accounts present in a room (for the relay part). */
-    Set<Long> roomPresent(String chatRoomId) {
-        Family f = families.containsKey(chatRoomId) ? families.get(chatRoomId) : squareRoom(chatRoomId);
-        return f == null ? new HashSet<>() : f.present;
-    }
-
     // ---- the voice room's mic ----
 
     private void registerMic() {
