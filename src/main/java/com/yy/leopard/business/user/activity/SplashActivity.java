@@ -62,6 +62,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
         });
         model.requestAppConfig();
         model.activate();
+        model.requestAppConfig();
         SettingManager.getInstance().loadData();
         model.requestUserInfo();
     }
