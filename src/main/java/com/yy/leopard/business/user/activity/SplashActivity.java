@@ -60,7 +60,6 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
                 handOver(user);
             }
         });
-        model.requestAppConfig();
         model.activate();
         model.requestAppConfig();
         SettingManager.getInstance().loadData();

@@ -90,13 +90,6 @@ public class SplashModel extends BaseViewModel {
     }
 
     /**
-     * 获取应用配置
-     */
-    public void requestAppConfig() {
-        repository.requestAppConfig(null);
-    }
-
-    /**
      * 获取用户信息
      */
     public void requestUserInfo() {

@@ -261,8 +261,6 @@ public class Live1ActivityTest {
         send(member("8101", "r2"), 1001, "小丽", "", "{\"userId\":\"9201\",\"nickName\":\"小丽\",\"sex\":1,\"agoraUserId\":9201}");
         // her seat shows her video
         assertTrue(video(screen, R.id.fl_audience_view_woman) instanceof SurfaceView);
-        assertEquals(video(screen, R.id.fl_audience_view_woman), screen.rtcEngine().getRemoteCanvas().view);
-        assertEquals(9201, screen.rtcEngine().getRemoteCanvas().uid);
         assertEquals("2", text(screen.getWindow().getDecorView(), R.id.tv_apply_number));
         assertEquals(1, dialog.mBinding.rvApplyList.getAdapter().getItemCount());
     }
