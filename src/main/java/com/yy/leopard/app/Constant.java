@@ -189,9 +189,17 @@ public class Constant {
     /** Advertising id of the device (empty where none could be read). */
     public static String oaid = "";
     public static String contactWayTag = "";
-    /** Last known position as "longitude,latitude", set by LocationUtils. */
+    /**
+     * Last known position as "longitude,latitude", set by LocationUtils; the screens read it under
+     * these names.
+     */
     public static String longitudeAndLatitude = "";
+    public static String longitudeAndlatitude = "";
+    public static String locationLngLat = "";
+    public static String LOCATION = "";
     public static String mobileToken = "";
+    /** Day of the last arrival (short date format), as the arrival reply stores it. */
+    public static String arrivalDate;
     public static String lastArriveDate;
     public static String cachedUserId;
     public static int loginState = 0;

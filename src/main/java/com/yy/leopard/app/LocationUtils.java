@@ -16,8 +16,8 @@ import java.util.HashMap;
 import java.util.Locale;
 
 /**
- * The device's last known position, kept in {@link Constant#longitudeAndLatitude} as
- * "longitude,latitude" and reported to the server.
+ * The device's last known position, kept in {@link Constant#longitudeAndLatitude} (and the other
+ * names the screens read it under) as "longitude,latitude" and reported to the server.
  */
 public class LocationUtils {
     private static final String TAG = "LocationUtils";
@@ -35,13 +35,13 @@ public class LocationUtils {
 
     /**
      * Reads the last known position of the network or GPS provider (where the permission was
-     * granted) into Constant.longitudeAndLatitude. Without a position the old value stays.
+     * granted) into Constant's position fields. Without a position the old value stays.
      */
     public static void requestLocation(Context context) {
         if (colorEggEnabled) {
             String egg = ShareUtil.getString(KEY_COLOR_EGG_LOCATION, "");
             if (!egg.isEmpty()) {
-                Constant.longitudeAndLatitude = egg;
+                setPosition(egg);
                 return;
             }
         }
@@ -64,7 +64,7 @@ public class LocationUtils {
                 }
             }
             if (best != null) {
-                Constant.longitudeAndLatitude = format(best.getLongitude(), best.getLatitude());
+                setPosition(format(best.getLongitude(), best.getLatitude()));
             }
         } catch (SecurityException e) {
             Log.w(TAG, "no location permission", e);
@@ -94,6 +94,13 @@ public class LocationUtils {
             public void onSuccess(BaseResponse response) {
             }
         });
+    }
+
+    private static void setPosition(String lngLat) {
+        Constant.longitudeAndLatitude = lngLat;
+        Constant.longitudeAndlatitude = lngLat;
+        Constant.locationLngLat = lngLat;
+        Constant.LOCATION = lngLat;
     }
 
     static String format(double longitude, double latitude) {

@@ -177,18 +177,9 @@ public class PermissionsUtil {
         }
     }
 
-    /** The names the screens use for checkAndRequestPermissions / handlePermissionResult / parsePermissionResult. */
+    /** The name the screens call {@link #checkAndRequestPermissions} by. */
     public static boolean checkPermissions(Activity activity, String[] permissions, int requestCode,
                                            int dialogMsgForRationale, boolean isShowDialog) {
         return checkAndRequestPermissions(activity, permissions, requestCode, dialogMsgForRationale, isShowDialog);
-    }
-
-    public static boolean[] onRequestPermissionsResult(Activity activity, String[] permissions, int[] grantResults,
-                                                       boolean finishOnCancel, int dialogMsgForNerverAsk) {
-        return handlePermissionResult(activity, permissions, grantResults, finishOnCancel, dialogMsgForNerverAsk);
-    }
-
-    public static boolean[] onRequestPermissionsResult(Activity activity, String[] permissions, int[] grantResults) {
-        return parsePermissionResult(activity, permissions, grantResults);
     }
 }

@@ -682,7 +682,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
         ChatGiftWalletDaoUtil.cleanData();
         Constant.initFlags();
         technologyArrive();
-        CrashReportProxy.updateUserId(UserUtil.getUidString());
+        CrashReportProxy.setUserId(UserUtil.getUidString());
         String currentUserId = SystemUserLocProvider.getInstance().getCurrentUserId();
         //切换用户后清理位置缓存
         if (!UserUtil.getUidString().equals(currentUserId)) {
@@ -2099,7 +2099,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
     }
 
     private boolean checkSelfPermissions() {
-        return PermissionsUtil.checkAndRequestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO,
+        return PermissionsUtil.checkPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0, R.string.permission_live, false);
     }
 

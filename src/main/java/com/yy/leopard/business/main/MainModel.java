@@ -198,7 +198,7 @@ public class MainModel extends BaseViewModel {
                     Constant.isShowCancelButton = arrivalResponse.getIsShowCancelButton();
                     AppConfig.mStrategyNumConf = arrivalResponse.getStrategyNumConfObject();
                     // Stores today's date in short format, recording that arrival succeeded today.
-                    Constant.lastArriveDate = DateTimeUtils.format(System.currentTimeMillis(), DateTimeUtils.FORMAT_SHORT);
+                    Constant.arrivalDate = DateTimeUtils.format(System.currentTimeMillis(), DateTimeUtils.FORMAT_SHORT);
 
                     //启动时请求下邀请码信息
                     Constant.showInvitationCode = (arrivalResponse.getShowInvitationCode() == 1);
@@ -358,10 +358,10 @@ public class MainModel extends BaseViewModel {
      * "116.4,39.9". The reply is ignored.
      */
     public void location() {
-        if (TextUtils.isEmpty(Constant.longitudeAndLatitude)) {
+        if (TextUtils.isEmpty(Constant.locationLngLat)) {
             return;
         }
-        String[] split = Constant.longitudeAndLatitude.split(",");
+        String[] split = Constant.locationLngLat.split(",");
         if (null == split || split.length < 2) {
             return;
         }

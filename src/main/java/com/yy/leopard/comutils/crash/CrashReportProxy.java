@@ -76,4 +76,9 @@ public class CrashReportProxy {
         CrashReport.setUserId(UserUtil.getUidString());
     }
 
+    /** The name the main screen calls {@link #updateUserId} by. */
+    public static void setUserId(String id) {
+        updateUserId(id);
+    }
+
 }

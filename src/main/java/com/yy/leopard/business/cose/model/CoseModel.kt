@@ -88,11 +88,11 @@ class CoseModel : BaseViewModel() {
     }
 
     fun requestCoseList(mainTime: Long, otherTime: Long, pageNum: Int, repeatFlag: String) {
-        val params = HashMap<String, Any>()
+        val params: MutableMap<String, Any> = HashMap()
         params["mainTime"] = mainTime
         params["otherTime"] = otherTime
         params["pageNum"] = pageNum
-        params["location"] = Constant.longitudeAndLatitude
+        params["location"] = Constant.longitudeAndlatitude
         params["repeatFlag"] = repeatFlag
         HttpApiManger.getInstance().request("/cose/getCoseList", params, object : GeneralRequestCallBack<CoseListResponse>() {
             override fun onSuccess(data: CoseListResponse) {
@@ -207,7 +207,7 @@ class CoseModel : BaseViewModel() {
      * @param longitudeAndlatitude 经纬度
      */
     fun coseNearbyDetail(longitudeAndlatitude: String) {
-        val params = HashMap<String, Any>()
+        val params: MutableMap<String, Any> = HashMap()
         params["longitudeAndlatitude"] = longitudeAndlatitude
         HttpApiManger.getInstance().request("/cose/coseNearbyDetail", params, object : GeneralRequestCallBack<CoseNearbyDetailResponse>() {
             override fun onSuccess(data: CoseNearbyDetailResponse) {
@@ -238,7 +238,7 @@ class CoseModel : BaseViewModel() {
      * 快速提问
      */
     fun fastQaUser() {
-        val params = HashMap<String, Any>()
+        val params: MutableMap<String, Any> = HashMap()
 
         HttpApiManger.getInstance().request("/gameEnter/fastQaUser", params, object : GeneralRequestCallBack<StartGameResponse>() {
             override fun onSuccess(data: StartGameResponse) {
@@ -255,7 +255,7 @@ class CoseModel : BaseViewModel() {
      *获取[礼物更新实时播报消息]
      */
     fun getRealNotice(userId: Long) {
-        val params = HashMap<String, Any>()
+        val params: MutableMap<String, Any> = HashMap()
 
         // The userId argument is sent under the key "lastTime".
         params["lastTime"] = userId
@@ -280,7 +280,7 @@ class CoseModel : BaseViewModel() {
 
 
     fun coseBarrage() {
-        val params = HashMap<String, Any>()
+        val params: MutableMap<String, Any> = HashMap()
 
         HttpApiManger.getInstance().request("/cose/coseBarrage", params, object : GeneralRequestCallBack<Get1v1DramaBarrageResponse>() {
             override fun onSuccess(data: Get1v1DramaBarrageResponse) {
@@ -295,7 +295,7 @@ class CoseModel : BaseViewModel() {
 
 
     fun getRoseSnackBar(userId: Long) {
-        val params = HashMap<String, Any>()
+        val params: MutableMap<String, Any> = HashMap()
         params["lastUserId"] = userId
 
         HttpApiManger.getInstance().request("/roseLive/getRoseSnackBar", params, object : GeneralRequestCallBack<RoseSnackBarResponse>() {
@@ -332,7 +332,7 @@ class CoseModel : BaseViewModel() {
     fun getLbsFateData(): LiveData<LbsFateResponse> {
         val liveData = MutableLiveData<LbsFateResponse>();
         val map = HashMap<String, Any>()
-        map["location"] = Constant.longitudeAndLatitude
+        map["location"] = Constant.longitudeAndlatitude
         HttpApiManger.getInstance().request("/location/lbsFate", map, LbsFateCallBack(liveData))
 
         return liveData
@@ -362,7 +362,7 @@ class CoseModel : BaseViewModel() {
      * empty object's fields hold.
      */
     fun getNearbyList() {
-        val params = HashMap<String, Any>()
+        val params: MutableMap<String, Any> = HashMap()
         params["mainTime"] = nearbyListLiveData?.value?.mainTime ?: 0L
         params["otherTime"] = nearbyListLiveData?.value?.otherTime ?: 0L
         params["pageNum"] = nearbyListLiveData?.value?.pageNum ?: 0

@@ -126,7 +126,7 @@ public class FavorGradeModel extends BaseViewModel {
         Map<String, Object> params = new HashMap<>();
         params.put("lastDataTime", lastDataTime);
         params.put("userId", userId);
-        params.put("location", Constant.longitudeAndLatitude);
+        params.put("location", Constant.LOCATION);
         HttpApiManger.getInstance().request("/grade/gradeList", params, new GeneralRequestCallBack<FavorCardListResponse>() {
             @Override
             public void onSuccess(FavorCardListResponse baseResponse) {
