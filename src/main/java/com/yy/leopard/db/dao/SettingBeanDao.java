@@ -14,13 +14,13 @@ import java.util.List;
 @Dao
 public interface SettingBeanDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    long[] insertSettings(SettingBean... settingBeans);
+    long[] insertSetting(SettingBean... settingBeans);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    int updateSettings(SettingBean... settingBeans);
+    int updateSetting(SettingBean... settingBeans);
 
     @Query("SELECT * FROM TABLE_SETTING WHERE ID = :id")
-    SettingBean findById(String id);
+    SettingBean getSettingById(String id);
 
     @Query("DELETE FROM TABLE_SETTING WHERE ID = :id")
     int delete(String id);

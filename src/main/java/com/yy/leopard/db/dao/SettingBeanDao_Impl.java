@@ -101,7 +101,7 @@ public final class SettingBeanDao_Impl implements SettingBeanDao {
   }
 
   @Override
-  public long[] insertSettings(final SettingBean... settingBeans) {
+  public long[] insertSetting(final SettingBean... settingBeans) {
     // Room forbids these blocking calls inside a suspending transaction; the assert throws before
     // any work starts.
     this.database.assertNotSuspendingTransaction();
@@ -119,7 +119,7 @@ public final class SettingBeanDao_Impl implements SettingBeanDao {
   }
 
   @Override
-  public int updateSettings(final SettingBean... settingBeans) {
+  public int updateSetting(final SettingBean... settingBeans) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
@@ -135,7 +135,7 @@ public final class SettingBeanDao_Impl implements SettingBeanDao {
   }
 
   @Override
-  public SettingBean findById(final String id) {
+  public SettingBean getSettingById(final String id) {
     final String _sql = "SELECT * FROM TABLE_SETTING WHERE ID = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -191,7 +191,7 @@ public final class SettingBeanDao_Impl implements SettingBeanDao {
     this.database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = this.deleteStatement.acquire();
     int _argIndex = 1;
-    // As in findById, a null id matches no row, so nothing is deleted and 0 is returned.
+    // As in getSettingById, a null id matches no row, so nothing is deleted and 0 is returned.
     if (id == null) {
       _stmt.bindNull(_argIndex);
     } else {

@@ -40,7 +40,7 @@ public class SettingBeanDaoUtil {
 
     public static synchronized SettingBean getSettingById(String id) {
         LogUtil.debug("SettingBeanDaoUtils", "当前线程：" + Thread.currentThread());
-        return AppDatabase.getmInstance().settingBeanDao().findById(id);
+        return AppDatabase.getmInstance().settingBeanDao().getSettingById(id);
     }
 
     public static synchronized long[] saveSetting(final SettingBean settingBean) {
@@ -48,7 +48,7 @@ public class SettingBeanDaoUtil {
         // under the class lock, so other synchronized methods of this class cannot run between
         // them.
         deleteSetting(settingBean.getId());
-        return AppDatabase.getmInstance().settingBeanDao().insertSettings(settingBean);
+        return AppDatabase.getmInstance().settingBeanDao().insertSetting(settingBean);
     }
 
     public static synchronized void updateSettingAsync(final SettingBean settingBean, ResultCallBack<Integer> callBack) {
@@ -57,7 +57,7 @@ public class SettingBeanDaoUtil {
             public Integer run() {
                 // This runs on the worker after the synchronized method has returned, so the class
                 // lock does not cover the update.
-                return AppDatabase.getmInstance().settingBeanDao().updateSettings(settingBean);
+                return AppDatabase.getmInstance().settingBeanDao().updateSetting(settingBean);
             }
         }, callBack);
     }

@@ -136,7 +136,7 @@ public class ShowTimeModel extends BaseViewModel {
      * sends the request with a zero-length file array.
      */
     public void uploadImageFiles(UploadProgressListener listener, List<ImageBean> imageBeans) {
-        HashMap<String, Object> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         // 类型
         params.put("type", 20007);
         // 上传来源
@@ -173,7 +173,7 @@ public class ShowTimeModel extends BaseViewModel {
      * method returns without a request, and no LiveData is set, so observers hear nothing.
      */
     public void uploadVideoFile(UploadProgressListener listener, ImageBean imageSrc) {
-        HashMap<String, Object> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("product", 9);
         params.put("playTime", imageSrc.getDuration());
         params.put("timeout", "0");

@@ -54,7 +54,7 @@ public class AudioLiveInfoDialog extends BaseDialog<DialogAudioLiveInfoBinding> 
      */
     public void follow() {
         LoadingDialogUitl.showProgressFragment(null, getChildFragmentManager(), true);
-        HashMap<String, Object> params = new HashMap<>(2);
+        Map<String, Object> params = new HashMap<>(2);
         params.put("followUserId", String.valueOf(mData.getUserId()));
         params.put("source", 7);
         HttpApiManger.getInstance().request("/relationship/follow", params, new GeneralRequestCallBack<BaseResponse>() {
@@ -99,7 +99,7 @@ public class AudioLiveInfoDialog extends BaseDialog<DialogAudioLiveInfoBinding> 
         // until either callback closes it.
         LoadingDialogUitl.showProgressFragment(null, getChildFragmentManager(), true);
         String otherUserId = getArguments().getString("otherUserId");
-        HashMap<String, Object> params = new HashMap<>(1);
+        Map<String, Object> params = new HashMap<>(1);
         params.put("otherUserId", otherUserId);
         HttpApiManger.getInstance().request("/chatRoomAudio/easyUserInfo", params, new GeneralRequestCallBack<EasyUserInfoResponse>() {
             @Override
