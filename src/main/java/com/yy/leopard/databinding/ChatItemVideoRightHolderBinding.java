@@ -11,7 +11,7 @@ import com.yy.leopard.R;
 
 public abstract class ChatItemVideoRightHolderBinding extends ViewDataBinding {
   @NonNull
-  public final com.yy.leopard.databinding.ChatItemBasePortraitBinding portrait;
+  public final com.yy.leopard.databinding.ChatItemBasePortraitBinding ivPortrait;
 
   @NonNull
   public final android.widget.ImageView ivVideoCover;
@@ -22,9 +22,9 @@ public abstract class ChatItemVideoRightHolderBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.FrameLayout videoContainer;
 
-  protected ChatItemVideoRightHolderBinding(Object _bindingComponent, View _root, int _localFieldCount, com.yy.leopard.databinding.ChatItemBasePortraitBinding portrait, android.widget.ImageView ivVideoCover, android.widget.TextView sendStateView, android.widget.FrameLayout videoContainer) {
+  protected ChatItemVideoRightHolderBinding(Object _bindingComponent, View _root, int _localFieldCount, com.yy.leopard.databinding.ChatItemBasePortraitBinding ivPortrait, android.widget.ImageView ivVideoCover, android.widget.TextView sendStateView, android.widget.FrameLayout videoContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.portrait = portrait;
+    this.ivPortrait = ivPortrait;
     this.ivVideoCover = ivVideoCover;
     this.sendStateView = sendStateView;
     this.videoContainer = videoContainer;

@@ -15,7 +15,7 @@ public class ChatItemVideoRightHolderBindingImpl extends ChatItemVideoRightHolde
 
     static {
         // The slot count 5 must equal the count passed to mapBindings below: root at 0, the
-        // included portrait at 1, and the three mapped views at 2 to 4.
+        // included ivPortrait at 1, and the three mapped views at 2 to 4.
         includedLayouts = new IncludedLayouts(5);
         includedLayouts.setIncludes(0, 
             new String[] {"chat_item_base_portrait"},
@@ -36,7 +36,7 @@ public class ChatItemVideoRightHolderBindingImpl extends ChatItemVideoRightHolde
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
     }
     private ChatItemVideoRightHolderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the local field count and covers the included portrait alone, which
+        // The 1 is the local field count and covers the included ivPortrait alone, which
         // onFieldChange handles as local field 0.
         super(bindingComponent, root, 1
             , (com.yy.leopard.databinding.ChatItemBasePortraitBinding) bindings[1]
@@ -44,14 +44,14 @@ public class ChatItemVideoRightHolderBindingImpl extends ChatItemVideoRightHolde
             , (android.widget.TextView) bindings[4]
             , (android.widget.FrameLayout) bindings[2]
             );
-        // This registers portrait as a child binding so that its changes and rebinds reach this
+        // This registers ivPortrait as a child binding so that its changes and rebinds reach this
         // binding.
-        setContainedBinding(portrait);
+        setContainedBinding(ivPortrait);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         // invalidateAll resets the flags from all-ones to 0x2 and forces a first bind for this
-        // binding and portrait.
+        // binding and ivPortrait.
         invalidateAll();
     }
 
@@ -62,7 +62,7 @@ public class ChatItemVideoRightHolderBindingImpl extends ChatItemVideoRightHolde
                 // the whole bind pass.
                 dirtyFlags = 0L;
         }
-        executeBindingsOn(portrait);
+        executeBindingsOn(ivPortrait);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class ChatItemVideoRightHolderBindingImpl extends ChatItemVideoRightHolde
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        portrait.invalidateAll();
+        ivPortrait.invalidateAll();
         requestRebind();
     }
 
@@ -81,7 +81,7 @@ public class ChatItemVideoRightHolderBindingImpl extends ChatItemVideoRightHolde
                 return true;
             }
         }
-        if (portrait.hasPendingBindings()) {
+        if (ivPortrait.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +96,7 @@ public class ChatItemVideoRightHolderBindingImpl extends ChatItemVideoRightHolde
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        portrait.setLifecycleOwner(lifecycleOwner);
+        ivPortrait.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class ChatItemVideoRightHolderBindingImpl extends ChatItemVideoRightHolde
         return false;
     }
     /**
-     * Only field 0 of portrait marks this binding dirty (bit 0x1). Every other field id returns
+     * Only field 0 of ivPortrait marks this binding dirty (bit 0x1). Every other field id returns
      * false, so nothing is rebound for it.
      */
     private boolean onPortraitChanged(com.yy.leopard.databinding.ChatItemBasePortraitBinding Portrait, int fieldId) {
@@ -126,7 +126,7 @@ public class ChatItemVideoRightHolderBindingImpl extends ChatItemVideoRightHolde
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): portrait
+        flag 0 (0x1L): ivPortrait
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -11,7 +11,7 @@ import com.yy.leopard.R;
 
 public abstract class ChatItemVoiceLeftHolderBinding extends ViewDataBinding {
   @NonNull
-  public final com.yy.leopard.databinding.ChatItemBasePortraitBinding portrait;
+  public final com.yy.leopard.databinding.ChatItemBasePortraitBinding ivPortrait;
 
   @NonNull
   public final android.widget.ImageView ivIntegralSign;
@@ -46,9 +46,9 @@ public abstract class ChatItemVoiceLeftHolderBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView ivVoiceAnim;
 
-  protected ChatItemVoiceLeftHolderBinding(Object _bindingComponent, View _root, int _localFieldCount, com.yy.leopard.databinding.ChatItemBasePortraitBinding portrait, android.widget.ImageView ivIntegralSign, androidx.constraintlayout.widget.ConstraintLayout layoutReference, android.view.View ivUnread, android.widget.TextView tvReferenceName, android.widget.TextView tvReferenceContent, android.widget.TextView tvBasicIntegral, android.widget.TextView tvVoiceTime, android.widget.TextView tvIntegralTips, android.view.View viewReferenceLine, android.widget.LinearLayout layoutVoiceBubble, android.widget.ImageView ivVoiceAnim) {
+  protected ChatItemVoiceLeftHolderBinding(Object _bindingComponent, View _root, int _localFieldCount, com.yy.leopard.databinding.ChatItemBasePortraitBinding ivPortrait, android.widget.ImageView ivIntegralSign, androidx.constraintlayout.widget.ConstraintLayout layoutReference, android.view.View ivUnread, android.widget.TextView tvReferenceName, android.widget.TextView tvReferenceContent, android.widget.TextView tvBasicIntegral, android.widget.TextView tvVoiceTime, android.widget.TextView tvIntegralTips, android.view.View viewReferenceLine, android.widget.LinearLayout layoutVoiceBubble, android.widget.ImageView ivVoiceAnim) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.portrait = portrait;
+    this.ivPortrait = ivPortrait;
     this.ivIntegralSign = ivIntegralSign;
     this.layoutReference = layoutReference;
     this.ivUnread = ivUnread;

@@ -14,7 +14,7 @@ public class ChatItemVoiceLeftHolderBindingImpl extends ChatItemVoiceLeftHolderB
     private static final SparseIntArray viewIdMap;
 
     static {
-        // The 13 slots are the root at 0, portrait at 1, and the eleven mapped views at 2 to 12.
+        // The 13 slots are the root at 0, ivPortrait at 1, and the eleven mapped views at 2 to 12.
         // This count must match the mapBindings call.
         includedLayouts = new IncludedLayouts(13);
         includedLayouts.setIncludes(0, 
@@ -44,7 +44,7 @@ public class ChatItemVoiceLeftHolderBindingImpl extends ChatItemVoiceLeftHolderB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, includedLayouts, viewIdMap));
     }
     private ChatItemVoiceLeftHolderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 1 is for the included portrait, which is field 0 in onFieldChange.
+        // Local field count 1 is for the included ivPortrait, which is field 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (com.yy.leopard.databinding.ChatItemBasePortraitBinding) bindings[1]
             , (android.widget.ImageView) bindings[10]
@@ -59,9 +59,9 @@ public class ChatItemVoiceLeftHolderBindingImpl extends ChatItemVoiceLeftHolderB
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.ImageView) bindings[7]
             );
-        // This links portrait as a contained binding so that its pending work and lifecycle follow
+        // This links ivPortrait as a contained binding so that its pending work and lifecycle follow
         // this binding.
-        setContainedBinding(portrait);
+        setContainedBinding(ivPortrait);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -75,9 +75,9 @@ public class ChatItemVoiceLeftHolderBindingImpl extends ChatItemVoiceLeftHolderB
         synchronized(this) {
                 dirtyFlags = 0L;
         }
-        // Clearing the flags before binding portrait means a change that arrives during the child
+        // Clearing the flags before binding ivPortrait means a change that arrives during the child
         // bind sets a new bit instead of being lost.
-        executeBindingsOn(portrait);
+        executeBindingsOn(ivPortrait);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class ChatItemVoiceLeftHolderBindingImpl extends ChatItemVoiceLeftHolderB
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        portrait.invalidateAll();
+        ivPortrait.invalidateAll();
         requestRebind();
     }
 
@@ -97,7 +97,7 @@ public class ChatItemVoiceLeftHolderBindingImpl extends ChatItemVoiceLeftHolderB
             }
         }
         // This binding has pending work while either its own flags or the child's are set.
-        if (portrait.hasPendingBindings()) {
+        if (ivPortrait.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,7 +112,7 @@ public class ChatItemVoiceLeftHolderBindingImpl extends ChatItemVoiceLeftHolderB
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        portrait.setLifecycleOwner(lifecycleOwner);
+        ivPortrait.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class ChatItemVoiceLeftHolderBindingImpl extends ChatItemVoiceLeftHolderB
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): portrait
+        flag 0 (0x1L): ivPortrait
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -11,7 +11,7 @@ import com.yy.leopard.R;
 
 public abstract class ChatItemVoiceRightHolderBinding extends ViewDataBinding {
   @NonNull
-  public final com.yy.leopard.databinding.ChatItemBasePortraitBinding portrait;
+  public final com.yy.leopard.databinding.ChatItemBasePortraitBinding ivPortrait;
 
   @NonNull
   public final android.widget.TextView sendStateView;
@@ -25,9 +25,9 @@ public abstract class ChatItemVoiceRightHolderBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView ivVoiceAnim;
 
-  protected ChatItemVoiceRightHolderBinding(Object _bindingComponent, View _root, int _localFieldCount, com.yy.leopard.databinding.ChatItemBasePortraitBinding portrait, android.widget.TextView sendStateView, android.widget.TextView tvVoiceTime, android.widget.FrameLayout layoutVoiceBubble, android.widget.ImageView ivVoiceAnim) {
+  protected ChatItemVoiceRightHolderBinding(Object _bindingComponent, View _root, int _localFieldCount, com.yy.leopard.databinding.ChatItemBasePortraitBinding ivPortrait, android.widget.TextView sendStateView, android.widget.TextView tvVoiceTime, android.widget.FrameLayout layoutVoiceBubble, android.widget.ImageView ivVoiceAnim) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.portrait = portrait;
+    this.ivPortrait = ivPortrait;
     this.sendStateView = sendStateView;
     this.tvVoiceTime = tvVoiceTime;
     this.layoutVoiceBubble = layoutVoiceBubble;

@@ -14,7 +14,7 @@ public class ChatItemVoiceRightHolderBindingImpl extends ChatItemVoiceRightHolde
     private static final SparseIntArray viewIdMap;
 
     static {
-        // The 6 slots are the root, portrait at 1, and the views at 2 to 5. This must agree with
+        // The 6 slots are the root, ivPortrait at 1, and the views at 2 to 5. This must agree with
         // the count given to mapBindings.
         includedLayouts = new IncludedLayouts(6);
         includedLayouts.setIncludes(0, 
@@ -37,7 +37,7 @@ public class ChatItemVoiceRightHolderBindingImpl extends ChatItemVoiceRightHolde
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, viewIdMap));
     }
     private ChatItemVoiceRightHolderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 1 is for the included portrait, handled as field 0 in onFieldChange.
+        // Local field count 1 is for the included ivPortrait, handled as field 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (com.yy.leopard.databinding.ChatItemBasePortraitBinding) bindings[1]
             , (android.widget.TextView) bindings[5]
@@ -45,9 +45,9 @@ public class ChatItemVoiceRightHolderBindingImpl extends ChatItemVoiceRightHolde
             , (android.widget.FrameLayout) bindings[2]
             , (android.widget.ImageView) bindings[3]
             );
-        // This attaches portrait as a child binding so that executeBindingsOn and
+        // This attaches ivPortrait as a child binding so that executeBindingsOn and
         // hasPendingBindings can reach it.
-        setContainedBinding(portrait);
+        setContainedBinding(ivPortrait);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -60,7 +60,7 @@ public class ChatItemVoiceRightHolderBindingImpl extends ChatItemVoiceRightHolde
         synchronized(this) {
                 dirtyFlags = 0L;
         }
-        executeBindingsOn(portrait);
+        executeBindingsOn(ivPortrait);
     }
 
     @Override
@@ -68,8 +68,8 @@ public class ChatItemVoiceRightHolderBindingImpl extends ChatItemVoiceRightHolde
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        // Invalidating the child as well keeps portrait from being left out of the forced rebind.
-        portrait.invalidateAll();
+        // Invalidating the child as well keeps ivPortrait from being left out of the forced rebind.
+        ivPortrait.invalidateAll();
         requestRebind();
     }
 
@@ -80,7 +80,7 @@ public class ChatItemVoiceRightHolderBindingImpl extends ChatItemVoiceRightHolde
                 return true;
             }
         }
-        if (portrait.hasPendingBindings()) {
+        if (ivPortrait.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,7 +95,7 @@ public class ChatItemVoiceRightHolderBindingImpl extends ChatItemVoiceRightHolde
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        portrait.setLifecycleOwner(lifecycleOwner);
+        ivPortrait.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class ChatItemVoiceRightHolderBindingImpl extends ChatItemVoiceRightHolde
         return false;
     }
     /**
-     * Only field 0 of portrait dirties this binding. Other field ids return false.
+     * Only field 0 of ivPortrait dirties this binding. Other field ids return false.
      */
     private boolean onPortraitChanged(com.yy.leopard.databinding.ChatItemBasePortraitBinding Portrait, int fieldId) {
         switch (fieldId) {
@@ -124,7 +124,7 @@ public class ChatItemVoiceRightHolderBindingImpl extends ChatItemVoiceRightHolde
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): portrait
+        flag 0 (0x1L): ivPortrait
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -26,7 +26,7 @@ public class ChatItemVideoRightHolder extends ChatBaseHolder<ChatItemVideoRightH
 
     @Override
     public void refreshView() {
-        setPortrait(mBinding.portrait);
+        setPortrait(mBinding.ivPortrait);
         final MessageExt ext = getData().getExtObject();
         // 消息是否发送成功
         sendState(getData().getSendState(), mBinding.sendStateView);

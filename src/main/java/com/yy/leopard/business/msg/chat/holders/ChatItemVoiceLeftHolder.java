@@ -117,7 +117,7 @@ public class ChatItemVoiceLeftHolder extends ChatBaseHolder<ChatItemVoiceLeftHol
             mBinding.layoutVoiceBubble.setLayoutParams(lp);
         }
 
-        setPortrait(mBinding.portrait);
+        setPortrait(mBinding.ivPortrait);
         final MessageExt ext = getData().getExtObject();
         if (ext != null) {
             mBinding.tvVoiceTime.setText(ext.getTime() + "″");

@@ -69,7 +69,7 @@ public class ChatItemVoiceRightHolder extends ChatBaseHolder<ChatItemVoiceRightH
     @Override
     public void refreshView() {
         setChatBubbleBg(mBinding.layoutVoiceBubble);
-        setPortrait(mBinding.portrait);
+        setPortrait(mBinding.ivPortrait);
         sendState(getData().getSendState(), mBinding.sendStateView);
         // getExtObject() is not null-checked here, so every outgoing voice message is expected to
         // carry an ext with time and url.
