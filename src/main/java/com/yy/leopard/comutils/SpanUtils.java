@@ -49,6 +49,11 @@ public class SpanUtils {
         return this;
     }
 
+    /** Appends the number as text. */
+    public SpanUtils append(int number) {
+        return append(String.valueOf(number));
+    }
+
     public SpanUtils appendText(CharSequence text) {
         return append(text);
     }

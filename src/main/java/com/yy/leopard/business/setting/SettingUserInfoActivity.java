@@ -1004,7 +1004,7 @@ public class SettingUserInfoActivity extends BaseActivity<ActivitySettingUserInf
             public void onEngineSucc(String data, boolean isFirstLoad, String type) {
                 if (data != null) {
                     try {
-                        BaseModel modelResponse = JSON.parseObject(data, BaseModel.class);
+                        BaseModel<String> modelResponse = JSON.parseObject(data, BaseModel.class);
 
                         if (modelResponse != null) {
                             if (modelResponse.getCode() == 0) {

@@ -118,7 +118,7 @@ public class GiftWallDetailActivity extends BaseActivity<ActivityGiftWallDetailB
                         mBinding.avatar,0,0);
                 mBinding.nickNameText.setText(giftWallResponse.getNickName());
                 mBinding.giftCountText.setText(new SpanUtils()
-                        .append("已点亮"+giftWallResponse.getHasGiftCount()+"/").append(String.valueOf(giftWallResponse.getGiftCount()))
+                        .append("已点亮"+giftWallResponse.getHasGiftCount()+"/").append(giftWallResponse.getGiftCount())
                         .setForegroundColor(Color.parseColor("#80FFFFFF"))
                         .create());
                 list.clear();

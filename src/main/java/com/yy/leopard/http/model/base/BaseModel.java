@@ -2,9 +2,10 @@ package com.yy.leopard.http.model.base;
 
 /**
  * The envelope of every reply: code 0 means the call went through and data holds the reply's
- * JSON (a BaseResponse); other codes come with a message in msg.
+ * JSON (a BaseResponse); other codes come with a message in msg. The type argument names what the
+ * data text holds, as a caller declares it.
  */
-public class BaseModel {
+public class BaseModel<T> {
     public int code;
     public String msg;
     public String data;

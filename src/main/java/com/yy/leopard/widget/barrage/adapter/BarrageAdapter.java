@@ -28,18 +28,15 @@ public abstract class BarrageAdapter<T> {
 
     public abstract static class BarrageViewHolder<T> {
         public final View itemView;
-        private T mItem;
+        /** The item bound last. */
+        protected T mData;
 
         public BarrageViewHolder(View itemView) {
             this.itemView = itemView;
         }
 
-        public T getItem() {
-            return mItem;
-        }
-
         void bind(T item) {
-            mItem = item;
+            mData = item;
             onBind(item);
         }
 

@@ -19,7 +19,7 @@ public class HalloweenAttackHolder extends BarrageAdapter.BarrageViewHolder<Hall
             @Override
             public void onClick(View v) {
                 // 上报
-                UmsAgentApiManager.trackXqAttackBarrageClick(getItem().getAttackType());
+                UmsAgentApiManager.trackXqAttackBarrageClick(mData.getAttackType());
             }
         });
     }
