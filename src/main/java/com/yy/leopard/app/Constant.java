@@ -199,7 +199,6 @@ public class Constant {
     public static String LOCATION = "";
     public static String mobileToken = "";
     /** Day of the last arrival (short date format), as the arrival reply stores it. */
-    public static String arrivalDate;
     public static String lastArriveDate;
     public static String cachedUserId;
     public static int loginState = 0;

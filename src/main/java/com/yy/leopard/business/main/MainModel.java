@@ -198,7 +198,7 @@ public class MainModel extends BaseViewModel {
                     Constant.isShowCancelButton = arrivalResponse.getIsShowCancelButton();
                     AppConfig.mStrategyNumConf = arrivalResponse.getStrategyNumConfObject();
                     // Stores today's date in short format, recording that arrival succeeded today.
-                    Constant.arrivalDate = DateTimeUtils.format(System.currentTimeMillis(), DateTimeUtils.FORMAT_SHORT);
+                    Constant.lastArriveDate = DateTimeUtils.format(System.currentTimeMillis(), DateTimeUtils.FORMAT_SHORT);
 
                     //启动时请求下邀请码信息
                     Constant.showInvitationCode = (arrivalResponse.getShowInvitationCode() == 1);
