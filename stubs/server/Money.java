@@ -1,13 +1,464 @@
 package server;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
 /**
  * Stand-in for the app's server (see LeopardServer): gifts, payments (never paid), welfare, tasks, sign-in, points and withdrawal.
+ * Balances start at 0: diamonds rise by nothing here (no order is ever paid), points by the sign-in
+ * rewards and task rewards of content.json's "money" section. Gifts cost diamonds; a gift of price
+ * 0 is the content file's free gift. A gift sent is shown to the receiver over the push socket as
+ * a chat message and kept on the receiver's gift wall.
  */
 final class Money {
 
-    private Money() {
+    /** The status the app's gift panels answer with their not-enough-diamonds path. */
+    private static final int NOT_ENOUGH_DIAMONDS = -90025;
+
+    private static final Gson GSON = new Gson();
+
+    /** One account's balances and records. */
+    private static final class Wallet {
+        int diamonds;
+        int integral;
+        final Set<Long> claimedTasks = new HashSet<>();
+        final List<LocalDate> signIns = new ArrayList<>();
+        /** Gifts received: giftId to count. */
+        final Map<Long, Integer> giftWall = new LinkedHashMap<>();
+        final List<Map<String, Object>> orders = new ArrayList<>();
+        final List<Map<String, Object>> withdrawals = new ArrayList<>();
+        String aliAcc = "";
+        String aliName = "";
+        boolean signedAgreement;
+        /** The account whose invite code this one bound (0 when none). */
+        long invitedBy;
+    }
+
+    private final LeopardServer server;
+    private final JsonObject money;
+    private final Map<Long, Wallet> wallets = new HashMap<>();
+    private long nextOrder = 1;
+
+    private Money(LeopardServer server) {
+        this.server = server;
+        this.money = server.content.getAsJsonObject("money");
     }
 
     static void register(LeopardServer server) {
+        new Money(server).routes();
+    }
+
+    private Wallet wallet(LeopardServer.Account account) {
+        return wallets.computeIfAbsent(account.id, id -> new Wallet());
+    }
+
+    private void routes() {
+        // ---- gifts ----
+        server.on("/gift/planGiftList", call -> LeopardServer.map(
+                "giftViewList", list("gifts"),
+                "blindBoxList", new ArrayList<>(),
+                "popGiftIds", new ArrayList<>(),
+                "diamondsCount", wallet(call.me()).diamonds));
+        server.on("/gift/unUseGiftList", call -> LeopardServer.map(
+                "giftViewList", new ArrayList<>(), "diamondsCount", wallet(call.me()).diamonds));
+        server.on("/gift/giftShopType", call -> LeopardServer.map("list", list("giftShopTypes")));
+        server.on("/gift/giftListByCode", call -> {
+            List<Object> gifts = new ArrayList<>();
+            for (JsonElement gift : money.getAsJsonArray("gifts")) {
+                if (gift.getAsJsonObject().get("code").getAsInt() == call.getInt("code", 0)) {
+                    gifts.add(gift);
+                }
+            }
+            return LeopardServer.map("giftViewList", gifts, "diamondsCount", wallet(call.me()).diamonds);
+        });
+        server.on("/privacy/diamondNum", call -> LeopardServer.map("diamondNum", wallet(call.me()).diamonds));
+        server.on("/gift/sendGift", this::sendGift);
+        server.on("/gift/giftWall", call -> {
+            LeopardServer.Account owner = server.account(call.getLong("toUserId", call.me().id));
+            if (owner == null) {
+                throw new LeopardServer.Refusal(-1, "用户不存在");
+            }
+            List<Object> views = new ArrayList<>();
+            int count = 0;
+            for (Map.Entry<Long, Integer> e : wallet(owner).giftWall.entrySet()) {
+                JsonObject gift = gift(e.getKey());
+                views.add(LeopardServer.map("giftId", e.getKey(), "giftName", gift.get("giftName").getAsString(),
+                        "giftImg", gift.get("giftImg").getAsString(), "price", gift.get("price").getAsInt(),
+                        "giftCount", e.getValue()));
+                count += e.getValue();
+            }
+            return LeopardServer.map("giftViews", views, "giftCount", count, "hasGiftCount", views.size(),
+                    "nickName", owner.profile.get("nickName"), "icon", owner.profile.get("userIcon"));
+        });
+
+        // ---- payments: the pay pages' products, orders that stay unpaid ----
+        for (String page : new String[]{"/pay/newInfo", "/pay/baoyue", "/pay/getVipPage", "/pay/signingEntrance",
+                "/pay/discountPay"}) {
+            server.on(page, call -> LeopardServer.map("products", products("vip")));
+        }
+        for (String page : new String[]{"/pay/diamondService", "/pay/diamondNoPay", "/pay/noVipDiamond"}) {
+            server.on(page, call -> LeopardServer.map("products", products("diamond")));
+        }
+        server.on("/pay/createOrder", this::createOrder);
+        server.on("/pay/orderStatus", call -> {
+            for (Map<String, Object> order : wallet(call.me()).orders) {
+                if (order.get("orderId").equals(call.get("orderId"))) {
+                    return LeopardServer.map("order", order);
+                }
+            }
+            throw new LeopardServer.Refusal(-1, "订单不存在");
+        });
+
+        // ---- welfare and tasks ----
+        server.on("/welfare/center", call -> LeopardServer.map(
+                "integral", wallet(call.me()).integral, "randomWithdrawList", new ArrayList<>(), "ruleUrl", ""));
+        server.on("/task/getAllUserTask", call -> {
+            Map<String, List<Object>> groups = new LinkedHashMap<>();
+            for (JsonElement e : money.getAsJsonArray("tasks")) {
+                JsonObject task = e.getAsJsonObject();
+                if (task.has("sex") && task.get("sex").getAsInt() != call.me().sex) {
+                    continue;
+                }
+                groups.computeIfAbsent(task.get("groupName").getAsString(), g -> new ArrayList<>())
+                        .add(taskView(call.me(), task));
+            }
+            List<Object> taskInfoView = new ArrayList<>();
+            for (List<Object> tasks : groups.values()) {
+                taskInfoView.add(LeopardServer.map("taskList", tasks));
+            }
+            return LeopardServer.map("taskInfoView", taskInfoView, "taskAdList", new ArrayList<>(),
+                    "groupNameList", new ArrayList<>(groups.keySet()));
+        });
+        server.on("/task/getReward", this::claimTask);
+
+        // ---- sign-in ----
+        server.on("/signIn/signInView", this::signInView);
+        server.on("/signIn/newSignInView", this::signInView);
+        server.on("/signIn/signIn", this::signIn);
+        server.on("/signIn/newSignIn", this::signIn);
+
+        // ---- points and withdrawal ----
+        server.on("/integral/newIntegralDetail", this::integralDetail);
+        server.on("/integral/updateIsSignAgreement", call -> {
+            wallet(call.me()).signedAgreement = true;
+            return null;
+        });
+        server.on("/integral/updateWithdrawInfo", call -> {
+            Wallet wallet = wallet(call.me());
+            if (call.get("aliAccountNo", "").isEmpty() || call.get("name", "").isEmpty()) {
+                throw new LeopardServer.Refusal(-1, "请填写支付宝账号和姓名");
+            }
+            wallet.aliAcc = call.get("aliAccountNo");
+            wallet.aliName = call.get("name");
+            return null;
+        });
+        server.on("/integral/newIntegralWithdraw", this::withdraw);
+        server.on("/integral/integralWithdrawList", call -> LeopardServer.map(
+                "isHasNext", "0", "integralWithdrawViewList", wallet(call.me()).withdrawals));
+
+        // ---- invites ----
+        server.on("/grow/account", call -> LeopardServer.map("userLevel", 0,
+                "inviteLimit", money.get("inviteLimit").getAsInt(), "hasInviteNum", invitees(call.me()).size(),
+                "rewardNum", 0));
+        server.on("/grow/queryInviteCode", call -> {
+            LeopardServer.Account inviter = byInviteCode(call.get("inviteCode", ""));
+            return LeopardServer.map("userId", String.valueOf(inviter.id), "nickName", inviter.profile.get("nickName"),
+                    "icon", inviter.profile.get("userIcon"), "userLevel", 0);
+        });
+        server.on("/grow/bindInviteCode", call -> {
+            LeopardServer.Account inviter = byInviteCode(call.get("inviteCode", ""));
+            Wallet wallet = wallet(call.me());
+            if (inviter.id == call.me().id) {
+                throw new LeopardServer.Refusal(-1, "不能填写自己的邀请码");
+            }
+            if (wallet.invitedBy != 0) {
+                throw new LeopardServer.Refusal(-1, "已经填写过邀请码");
+            }
+            wallet.invitedBy = inviter.id;
+            return null;
+        });
+        server.on("/grow/inviteeList", call -> {
+            List<Object> users = new ArrayList<>();
+            for (LeopardServer.Account a : invitees(call.me())) {
+                users.add(LeopardServer.map("userId", a.id, "nickName", a.profile.get("nickName"),
+                        "icon", a.profile.get("userIcon"), "userLevel", 0, "num", 0));
+            }
+            return LeopardServer.map("userList", users, "tips", "", "tipsList", new ArrayList<>());
+        });
+    }
+
+    // ---- gifts ----
+
+    private JsonObject gift(long giftId) {
+        for (JsonElement gift : money.getAsJsonArray("gifts")) {
+            if (gift.getAsJsonObject().get("giftId").getAsLong() == giftId) {
+                return gift.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private Object sendGift(LeopardServer.Call call) throws LeopardServer.Refusal {
+        LeopardServer.Account me = call.me();
+        LeopardServer.Account to = server.account(call.getLong("toUserId", 0));
+        JsonObject gift = gift(call.getLong("giftId", 0));
+        int count = Math.max(1, call.getInt("giftCount", 1));
+        if (to == null || gift == null) {
+            throw new LeopardServer.Refusal(-1, to == null ? "用户不存在" : "礼物不存在");
+        }
+        Wallet wallet = wallet(me);
+        int cost = gift.get("price").getAsInt() * count;
+        if (wallet.diamonds < cost) {
+            throw new LeopardServer.Refusal(NOT_ENOUGH_DIAMONDS, "钻石不足，请先充值");
+        }
+        wallet.diamonds -= cost;
+        wallet(to).giftWall.merge(gift.get("giftId").getAsLong(), count, Integer::sum);
+
+        Map<String, Object> ext = LeopardServer.map("giftId", gift.get("giftId").getAsLong(),
+                "giftName", gift.get("giftName").getAsString(), "giftImg", gift.get("giftImg").getAsString(),
+                "giftImgBig", gift.get("giftImgBig").getAsString(), "effectLevel", 0,
+                "giftSendCount", count, "giftIntegral", gift.get("integral").getAsInt(),
+                "price", gift.get("price").getAsInt(), "sendGiftSource", call.getInt("source", 0),
+                "fromNickName", me.profile.get("nickName"), "fromUserIcon", me.profile.get("userIcon"),
+                "userNickname", to.profile.get("nickName"), "userIcon", to.profile.get("userIcon"));
+        long now = System.currentTimeMillis();
+        Map<String, Object> chat = LeopardServer.map("msgId", me.id + "-" + now, "from", String.valueOf(me.id),
+                "toUser", String.valueOf(to.id), "type", "10009", "msg", "[礼物]" + gift.get("giftName").getAsString(),
+                "ext", GSON.toJson(ext), "nickname", me.profile.get("nickName"), "icon", me.profile.get("userIcon"),
+                "sex", me.sex, "cTime", now);
+        server.push(to.id, "message", chat);
+        List<Object> listChat = new ArrayList<>();
+        listChat.add(chat);
+        return LeopardServer.map("listChat", listChat, "diamondsCount", wallet.diamonds);
+    }
+
+    // ---- payments ----
+
+    private List<Object> products(String kind) {
+        List<Object> list = new ArrayList<>();
+        for (JsonElement product : money.getAsJsonArray("products")) {
+            if (product.getAsJsonObject().get("kind").getAsString().equals(kind)) {
+                list.add(product);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * The pay page's order: recorded unpaid and handed back in the form the page passes to the app
+     * (Alipay's order string inside the page's {status, result}, or the card plugin's order JSON).
+     */
+    private Object createOrder(LeopardServer.Call call) throws LeopardServer.Refusal {
+        JsonObject product = null;
+        for (JsonElement e : money.getAsJsonArray("products")) {
+            if (e.getAsJsonObject().get("productId").getAsString().equals(call.get("productId"))) {
+                product = e.getAsJsonObject();
+            }
+        }
+        if (product == null) {
+            throw new LeopardServer.Refusal(-1, "商品不存在");
+        }
+        String payType = call.get("payType", "alipay");
+        String orderId = "LP" + call.me().id + "-" + nextOrder++;
+        Map<String, Object> order = LeopardServer.map("orderId", orderId,
+                "productId", product.get("productId").getAsString(), "price", product.get("price").getAsString(),
+                "payType", payType, "status", "unpaid");
+        wallet(call.me()).orders.add(order);
+        String payInfo;
+        if ("card".equals(payType)) {
+            payInfo = GSON.toJson(LeopardServer.map("RetCode", "0000", "OrderId", orderId,
+                    "Amount", product.get("price").getAsString()));
+        } else {
+            payInfo = GSON.toJson(LeopardServer.map("status", 1, "result", "out_trade_no=" + orderId
+                    + "&total_amount=" + product.get("price").getAsString() + "&subject=" + product.get("name").getAsString()));
+        }
+        return LeopardServer.map("order", order, "payInfo", payInfo);
+    }
+
+    // ---- tasks ----
+
+    /** Whether the account did what the task asks: the task's profile field is set and not 0. */
+    private static boolean done(LeopardServer.Account account, JsonObject task) {
+        Object value = account.profile.get(task.get("needs").getAsString());
+        return value != null && !"".equals(String.valueOf(value)) && !"0".equals(String.valueOf(value))
+                && !(value instanceof Number && ((Number) value).doubleValue() == 0);
+    }
+
+    private Map<String, Object> taskView(LeopardServer.Account account, JsonObject task) {
+        long taskId = task.get("taskId").getAsLong();
+        boolean done = done(account, task);
+        int status = wallet(account).claimedTasks.contains(taskId) ? 2 : done ? 1 : 0;
+        return LeopardServer.map("taskId", taskId, "userTaskRecordId", account.id + "-" + taskId,
+                "title", task.get("title").getAsString(), "desc", task.get("desc").getAsString(),
+                "businessType", task.get("businessType").getAsInt(), "groupName", task.get("groupName").getAsString(),
+                "redPacketCount", task.get("reward").getAsInt(), "complete", done ? 1 : 0, "total", 1,
+                "taskStatus", status, "taskStatusDesc", status == 0 ? "去完成" : status == 1 ? "领取" : "已完成");
+    }
+
+    private Object claimTask(LeopardServer.Call call) throws LeopardServer.Refusal {
+        LeopardServer.Account me = call.me();
+        String record = call.get("userTaskRecordId", "");
+        for (JsonElement e : money.getAsJsonArray("tasks")) {
+            JsonObject task = e.getAsJsonObject();
+            if (record.equals(me.id + "-" + task.get("taskId").getAsLong())) {
+                Wallet wallet = wallet(me);
+                if (wallet.claimedTasks.contains(task.get("taskId").getAsLong())) {
+                    throw new LeopardServer.Refusal(-1, "奖励已经领取过了");
+                }
+                if (!done(me, task)) {
+                    throw new LeopardServer.Refusal(-1, "任务还没有完成");
+                }
+                wallet.claimedTasks.add(task.get("taskId").getAsLong());
+                wallet.integral += task.get("reward").getAsInt();
+                return LeopardServer.map("popupView", LeopardServer.map("type", -1), "userTaskInfo", taskView(me, task));
+            }
+        }
+        throw new LeopardServer.Refusal(-1, "任务不存在");
+    }
+
+    // ---- sign-in ----
+
+    /** Days signed in a row up to today (or yesterday when not yet signed today), within the cycle. */
+    private int streak(Wallet wallet) {
+        LocalDate day = LocalDate.now();
+        if (!wallet.signIns.contains(day)) {
+            day = day.minusDays(1);
+        }
+        int streak = 0;
+        while (wallet.signIns.contains(day)) {
+            streak++;
+            day = day.minusDays(1);
+        }
+        int cycle = money.getAsJsonArray("signInRewards").size();
+        boolean today = wallet.signIns.contains(LocalDate.now());
+        // A full cycle ends the row: the next day starts at day one again.
+        return today ? (streak - 1) % cycle + 1 : streak % cycle;
+    }
+
+    private Object signInView(LeopardServer.Call call) throws LeopardServer.Refusal {
+        Wallet wallet = wallet(call.me());
+        int streak = streak(wallet);
+        boolean today = wallet.signIns.contains(LocalDate.now());
+        JsonArray rewards = money.getAsJsonArray("signInRewards");
+        List<Object> days = new ArrayList<>();
+        for (int i = 0; i < rewards.size(); i++) {
+            int status = i < streak ? 2 : i == streak && !today ? 1 : 0;
+            days.add(LeopardServer.map("dayDes", "第" + (i + 1) + "天", "rewardDes", rewards.get(i).getAsInt(),
+                    "signInStatus", status, "type", 0));
+        }
+        return LeopardServer.map("bannerPic", "", "signInDes", streak, "signInDayList", days,
+                "diamondNum", 0, "day", streak);
+    }
+
+    private Object signIn(LeopardServer.Call call) throws LeopardServer.Refusal {
+        Wallet wallet = wallet(call.me());
+        if (wallet.signIns.contains(LocalDate.now())) {
+            throw new LeopardServer.Refusal(-1, "今天已经签到过了");
+        }
+        int reward = money.getAsJsonArray("signInRewards").get(streak(wallet)).getAsInt();
+        wallet.signIns.add(LocalDate.now());
+        wallet.integral += reward;
+        return LeopardServer.map("rewardCount", reward, "rewardContent", "+" + reward + "积分",
+                "rewardDes", "签到成功", "popupView", LeopardServer.map("type", -1),
+                "signView", LeopardServer.map("action", "", "title", "签到成功", "content", "获得" + reward + "积分"));
+    }
+
+    // ---- points and withdrawal ----
+
+    private Object integralDetail(LeopardServer.Call call) throws LeopardServer.Refusal {
+        LeopardServer.Account me = call.me();
+        Wallet wallet = wallet(me);
+        int ratio = money.get("integralPerYuan").getAsInt();
+        float yuan = wallet.integral / (float) ratio;
+        Map<String, Object> view = LeopardServer.map("nowIntegralNum", wallet.integral, "expireIntegralNum", 0,
+                "nowIntegralTimes", wallet.withdrawals.size(), "canWithdrawMoney", yuan, "currentWithdrawMoney", yuan,
+                "remainWeekTimes", money.get("weekWithdrawTimes").getAsInt(),
+                "isAuthentication", String.valueOf(me.profile.getOrDefault("isAuthentication", "0")),
+                "withdrawAccountType", "1", "wechatWithdraw", "0",
+                "withdrawExplain", money.get("withdrawExplain").getAsString(),
+                "maxAmountHint", "", "aliAccName", wallet.aliName, "aliAcc", wallet.aliAcc,
+                "updateInfoSign", 0, "isSignAgreement", wallet.signedAgreement ? "1" : "0",
+                "wechatSignUrl", "", "alipaySignUrl", "", "cutInCards", new ArrayList<>());
+        return LeopardServer.map("integralDetailView", view, "canWithdraw", yuan >= money.get("withdrawMin").getAsInt(),
+                "isShowLargeAmount", 0, "withdrawList", list("withdrawGears"),
+                "realAuthStatus", me.profile.getOrDefault("realAuthStatus", 0),
+                "isAliRealAuth", me.profile.getOrDefault("isAliRealAuth", 0));
+    }
+
+    private Object withdraw(LeopardServer.Call call) throws LeopardServer.Refusal {
+        Wallet wallet = wallet(call.me());
+        String aliAcc = call.get("aliAcc", wallet.aliAcc);
+        String aliName = call.get("aliAccName", wallet.aliName);
+        if (aliAcc.isEmpty() || aliName.isEmpty()) {
+            throw new LeopardServer.Refusal(-1, "请先绑定支付宝账号");
+        }
+        float yuan;
+        try {
+            yuan = Float.parseFloat(call.get("withdrawMoney", "0"));
+        } catch (NumberFormatException e) {
+            yuan = 0;
+        }
+        int min = money.get("withdrawMin").getAsInt();
+        if (yuan < min) {
+            throw new LeopardServer.Refusal(-1, "满" + min + "元才可以提现");
+        }
+        int points = Math.round(yuan * money.get("integralPerYuan").getAsInt());
+        if (points > wallet.integral) {
+            throw new LeopardServer.Refusal(-1, "积分不足，攒够后再来吧");
+        }
+        wallet.integral -= points;
+        wallet.aliAcc = aliAcc;
+        wallet.aliName = aliName;
+        wallet.withdrawals.add(0, LeopardServer.map("withdrawWay", "支付宝",
+                "withdrawTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()),
+                "withdrawNum", yuan + "元", "withdrawStatus", "审核中"));
+        return null;
+    }
+
+    // ---- invites ----
+
+    private static String inviteCode(LeopardServer.Account account) {
+        Object code = account.profile.get("inviteCode");
+        return code == null || "".equals(code) ? String.valueOf(account.id) : String.valueOf(code);
+    }
+
+    private LeopardServer.Account byInviteCode(String code) throws LeopardServer.Refusal {
+        for (LeopardServer.Account a : server.accounts()) {
+            if (inviteCode(a).equals(code)) {
+                return a;
+            }
+        }
+        throw new LeopardServer.Refusal(-1, "邀请码不存在");
+    }
+
+    private List<LeopardServer.Account> invitees(LeopardServer.Account inviter) {
+        List<LeopardServer.Account> list = new ArrayList<>();
+        for (LeopardServer.Account a : server.accounts()) {
+            if (wallet(a).invitedBy == inviter.id) {
+                list.add(a);
+            }
+        }
+        return list;
+    }
+
+    private List<Object> list(String name) {
+        List<Object> list = new ArrayList<>();
+        for (JsonElement e : money.getAsJsonArray(name)) {
+            list.add(e);
+        }
+        return list;
     }
 }
