@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Stand-in for the app's server (see LeopardServer): gifts, payments (never paid), welfare, tasks, sign-in, points and withdrawal.
+ * Stand-in for the app's server (see LeopardServer): gifts, payments (never paid), welfare, tasks, sign-in, points and withdrawal (invite codes and teams are in Accounts).
  * Balances start at 0: diamonds rise by nothing here (no order is ever paid), points by the sign-in
  * rewards and task rewards of content.json's "money" section. Gifts cost diamonds; a gift of price
  * 0 is the content file's free gift. A gift sent is shown to the receiver over the push socket as
@@ -43,8 +43,6 @@ final class Money {
         String aliAcc = "";
         String aliName = "";
         boolean signedAgreement;
-        /** The account whose invite code this one bound (0 when none). */
-        long invitedBy;
     }
 
     private final LeopardServer server;
@@ -166,38 +164,19 @@ final class Money {
             return null;
         });
         server.on("/integral/newIntegralWithdraw", this::withdraw);
+        // the Me tab's marquee: the withdrawals that accounts made
+        server.on("/integral/withdramHistory", call -> {
+            List<Object> records = new ArrayList<>();
+            for (LeopardServer.Account a : server.accounts()) {
+                for (Map<String, Object> w : wallet(a).withdrawals) {
+                    records.add(LeopardServer.map("userIcon", a.profile.get("userIcon"),
+                            "withdrawDescribe", a.profile.get("nickName") + "提现了" + w.get("withdrawNum")));
+                }
+            }
+            return LeopardServer.map("recordResponseList", records);
+        });
         server.on("/integral/integralWithdrawList", call -> LeopardServer.map(
                 "isHasNext", "0", "integralWithdrawViewList", wallet(call.me()).withdrawals));
-
-        // ---- invites ----
-        server.on("/grow/account", call -> LeopardServer.map("userLevel", 0,
-                "inviteLimit", money.get("inviteLimit").getAsInt(), "hasInviteNum", invitees(call.me()).size(),
-                "rewardNum", 0));
-        server.on("/grow/queryInviteCode", call -> {
-            LeopardServer.Account inviter = byInviteCode(call.get("inviteCode", ""));
-            return LeopardServer.map("userId", String.valueOf(inviter.id), "nickName", inviter.profile.get("nickName"),
-                    "icon", inviter.profile.get("userIcon"), "userLevel", 0);
-        });
-        server.on("/grow/bindInviteCode", call -> {
-            LeopardServer.Account inviter = byInviteCode(call.get("inviteCode", ""));
-            Wallet wallet = wallet(call.me());
-            if (inviter.id == call.me().id) {
-                throw new LeopardServer.Refusal(-1, "不能填写自己的邀请码");
-            }
-            if (wallet.invitedBy != 0) {
-                throw new LeopardServer.Refusal(-1, "已经填写过邀请码");
-            }
-            wallet.invitedBy = inviter.id;
-            return null;
-        });
-        server.on("/grow/inviteeList", call -> {
-            List<Object> users = new ArrayList<>();
-            for (LeopardServer.Account a : invitees(call.me())) {
-                users.add(LeopardServer.map("userId", a.id, "nickName", a.profile.get("nickName"),
-                        "icon", a.profile.get("userIcon"), "userLevel", 0, "num", 0));
-            }
-            return LeopardServer.map("userList", users, "tips", "", "tipsList", new ArrayList<>());
-        });
     }
 
     // ---- gifts ----
@@ -240,8 +219,13 @@ final class Money {
                 "ext", GSON.toJson(ext), "nickname", me.profile.get("nickName"), "icon", me.profile.get("userIcon"),
                 "sex", me.sex, "cTime", now);
         server.push(to.id, "message", chat);
+        // the sender's copy names the other side of the chat, as the app's own sent messages do
+        Map<String, Object> mine = new LinkedHashMap<>(chat);
+        mine.put("nickname", to.profile.get("nickName"));
+        mine.put("icon", to.profile.get("userIcon"));
+        mine.put("sex", to.sex);
         List<Object> listChat = new ArrayList<>();
-        listChat.add(chat);
+        listChat.add(mine);
         return LeopardServer.map("listChat", listChat, "diamondsCount", wallet.diamonds);
     }
 
@@ -426,32 +410,6 @@ final class Money {
                 "withdrawTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()),
                 "withdrawNum", yuan + "元", "withdrawStatus", "审核中"));
         return null;
-    }
-
-    // ---- invites ----
-
-    private static String inviteCode(LeopardServer.Account account) {
-        Object code = account.profile.get("inviteCode");
-        return code == null || "".equals(code) ? String.valueOf(account.id) : String.valueOf(code);
-    }
-
-    private LeopardServer.Account byInviteCode(String code) throws LeopardServer.Refusal {
-        for (LeopardServer.Account a : server.accounts()) {
-            if (inviteCode(a).equals(code)) {
-                return a;
-            }
-        }
-        throw new LeopardServer.Refusal(-1, "邀请码不存在");
-    }
-
-    private List<LeopardServer.Account> invitees(LeopardServer.Account inviter) {
-        List<LeopardServer.Account> list = new ArrayList<>();
-        for (LeopardServer.Account a : server.accounts()) {
-            if (wallet(a).invitedBy == inviter.id) {
-                list.add(a);
-            }
-        }
-        return list;
     }
 
     private List<Object> list(String name) {
