@@ -134,10 +134,10 @@ public class SettingUploadHeadActivity extends BaseActivity<ActivitySettingUploa
                         ToolsUtil.showToast("头像上传成功，审核结果稍后通知");
                     }
                     setResult(RESULT_OK);
-                    // Only the icon and its status are set on this User; status 0 marks the new
+                    // The signed-in user gets the new icon and its status; status 0 marks the new
                     // icon as waiting for review, matching the reviewing tip shown when iconStatus
                     // is 0.
-                    User user = new User();
+                    User user = UserUtil.getUser();
                     user.setUserIcon(iconUrl);
                     user.setIconStatus(0);
                     UserUtil.updateUser(user);
