@@ -75,14 +75,6 @@ final class Social {
 
     private void paths() {
         // ---- publishing ----
-        server.on("/upload/uploadImage", call -> {
-            byte[] image = call.files.get("images");
-            List<String> urls = new ArrayList<>();
-            if (image != null) {
-                urls.add(server.saveFile(image, call.get("images.filename")));
-            }
-            return LeopardServer.map("photoIds", urls, "photoUrls", urls);
-        });
         server.on("/dynamic/publishDynamic", call -> {
             LeopardServer.Account me = call.me();
             Dynamic d = new Dynamic();
@@ -99,13 +91,13 @@ final class Social {
             String filePath = call.get("filePath", "");
             if (filePath.startsWith("[")) {
                 List<String> photos = GSON.fromJson(filePath, new TypeToken<List<String>>() { }.getType());
-                for (String url : photos) {
-                    d.files.add(LeopardServer.map("type", 1, "fileUrl", url, "mongoId", url, "width", 0, "height", 0));
+                for (String id : photos) {
+                    d.files.add(LeopardServer.map("type", 1, "fileUrl", fileUrl(id), "mongoId", id, "width", 0, "height", 0));
                 }
             } else if (filePath.startsWith("{")) {
                 JsonObject video = GSON.fromJson(filePath, JsonObject.class);
-                d.files.add(LeopardServer.map("type", 2, "fileUrl", string(video, "vedioPath"),
-                        "firstImagePath", string(video, "firstFramePath"), "mongoId", string(video, "videoId"),
+                d.files.add(LeopardServer.map("type", 2, "fileUrl", fileUrl(string(video, "vedioPath")),
+                        "firstImagePath", fileUrl(string(video, "firstFramePath")), "mongoId", string(video, "videoId"),
                         "width", video.has("width") ? video.get("width").getAsInt() : 0,
                         "height", video.has("height") ? video.get("height").getAsInt() : 0,
                         "time", video.has("time") ? video.get("time").getAsLong() : 0));
@@ -326,7 +318,7 @@ final class Social {
             for (Long id : following(me.id).keySet()) {
                 LeopardServer.Account other = server.account(id);
                 if (other != null && following(id).containsKey(me.id)) {
-                    list.add(user(other));
+                    list.add(Accounts.user(other));
                 }
             }
             return LeopardServer.map("list", list, "userList", list, "hasNext", 0);
@@ -365,7 +357,7 @@ final class Social {
             for (Map.Entry<Long, Long> e : entries) {
                 LeopardServer.Account other = server.account(e.getKey());
                 if (other != null && (before == 0 || e.getValue() < before) && list.size() < 30) {
-                    list.add(user(other));
+                    list.add(Accounts.user(other));
                     last = e.getValue();
                 }
             }
@@ -382,6 +374,17 @@ final class Social {
             }
             return zone(other, call.account);
         });
+        // the space's photo block: the photos the account set as its show (none unless set), and its dynamics' count
+        server.on("/setting/getShowTime", call -> {
+            LeopardServer.Account a = other(call.getLong("targetId", 0));
+            int count = 0;
+            for (Dynamic d : dynamics) {
+                count += !d.deleted && d.userId == a.id ? 1 : 0;
+            }
+            return LeopardServer.map("showFiles", a.profile.getOrDefault("showFiles", new ArrayList<>()), "dynamicConut", count);
+        });
+        // the week's star medals: no account holds one
+        server.on("/ranking/weekStarsMedal", call -> LeopardServer.map("list", new ArrayList<>()));
         server.on("/zone/myZone", call -> zone(call.me(), call.me()));
         server.on("/zone/otherZoneBtn", call -> {
             LeopardServer.Account other = other(call.getLong("otherUserId", 0));
@@ -396,7 +399,7 @@ final class Social {
             for (Map.Entry<Long, long[]> e : entries) {
                 LeopardServer.Account other = server.account(e.getKey());
                 if (other != null) {
-                    Map<String, Object> u = user(other);
+                    Map<String, Object> u = Accounts.user(other);
                     list.add(LeopardServer.map("userId", other.id, "currentUserId", me.id, "nickname", u.get("nickName"),
                             "userIconUrl", u.get("userIcon"), "signature", u.getOrDefault("sign", ""), "sex", other.sex,
                             "age", u.get("age"), "accessTime", e.getValue()[0], "visitTimes", e.getValue()[1]));
@@ -448,7 +451,7 @@ final class Social {
     /** A dynamic's own fields (DynamicInfoView). */
     private Map<String, Object> info(Dynamic d, LeopardServer.Account viewer) {
         LeopardServer.Account author = server.account(d.userId);
-        Map<String, Object> user = author == null ? LeopardServer.map("userId", d.userId) : user(author);
+        Map<String, Object> user = author == null ? LeopardServer.map("userId", d.userId) : Accounts.user(author);
         return LeopardServer.map("id", d.id, "userId", d.userId, "simpleUserInfo", user, "content", d.content,
                 "createTime", d.createTime, "createTimeView", timeView(d.createTime), "fileType", d.fileType,
                 "dynamicFileList", d.files, "topicId", d.topicId, "topicName", d.topicName,
@@ -470,7 +473,7 @@ final class Social {
     /** A comment as the details page reads it (CommentList). */
     private Map<String, Object> comment(Comment c) {
         LeopardServer.Account author = server.account(c.userId);
-        Map<String, Object> user = author == null ? LeopardServer.map("userId", c.userId) : user(author);
+        Map<String, Object> user = author == null ? LeopardServer.map("userId", c.userId) : Accounts.user(author);
         return LeopardServer.map("mongoId", c.mongoId, "userId", c.userId, "nickname", user.get("nickName"),
                 "userIconUrl", user.get("userIcon"), "sex", user.get("sex"), "age", user.get("age"),
                 "vipLevel", user.get("vipLevel"), "content", c.content, "createTime", c.createTime,
@@ -489,7 +492,7 @@ final class Social {
 
     /** A space's header (MySpaceHeaderResponse) as the viewer sees it. */
     private Map<String, Object> zone(LeopardServer.Account a, LeopardServer.Account viewer) {
-        Map<String, Object> u = user(a);
+        Map<String, Object> u = Accounts.user(a);
         int count = 0;
         for (Dynamic d : dynamics) {
             count += !d.deleted && d.userId == a.id ? 1 : 0;
@@ -498,7 +501,8 @@ final class Social {
                 "userIconUrl", u.get("userIcon"), "signature", u.getOrDefault("sign", ""), "vipLevel", u.get("vipLevel"),
                 "userIconStatus", u.get("iconStatus"), "totalDynamic", count, "online", server.isConnected(a.id) ? 1 : 0,
                 "relationship", viewer == null ? 0 : relationship(viewer.id, a.id),
-                "userTags", new ArrayList<>(), "infoTags", new ArrayList<>());
+                "userTags", new ArrayList<>(), "infoTags", new ArrayList<>(),
+                "authListView", LeopardServer.map("authDetailViewList", new ArrayList<>()));
     }
 
     private Map<String, Object> followPage(long me, Map<Long, Long> people, LeopardServer.Call call) {
@@ -511,7 +515,7 @@ final class Social {
         for (Map.Entry<Long, Long> e : entries) {
             LeopardServer.Account other = server.account(e.getKey());
             if (other != null && (before == 0 || e.getValue() < before) && list.size() < size) {
-                Map<String, Object> u = user(other);
+                Map<String, Object> u = Accounts.user(other);
                 u.put("relationType", relationship(me, other.id));
                 list.add(u);
                 last = e.getValue();
@@ -532,7 +536,7 @@ final class Social {
         Collections.reverse(others);
         List<Object> list = new ArrayList<>();
         for (int i = pageNum * PAGE; i < others.size() && list.size() < PAGE; i++) {
-            Map<String, Object> u = user(others.get(i));
+            Map<String, Object> u = Accounts.user(others.get(i));
             u.put("userId", String.valueOf(others.get(i).id));
             u.put("signature", u.getOrDefault("sign", ""));
             u.put("vip", u.get("vipLevel"));
@@ -623,19 +627,15 @@ final class Social {
     }
 
     private static Map<String, Object> user(LeopardServer.Account a, long id) {
-        return a == null ? LeopardServer.map("userId", id, "nickName", "", "sex", 0, "vipLevel", 0) : user(a);
+        return a == null ? LeopardServer.map("userId", id, "nickName", "", "sex", 0, "vipLevel", 0) : Accounts.user(a);
     }
 
-    /** The account's user fields as the list beans read them (userId, nickName, userIcon, sex, age, ...). */
-    private static Map<String, Object> user(LeopardServer.Account a) {
-        Map<String, Object> user = LeopardServer.map("userId", a.id, "sex", a.sex);
-        user.putAll(a.profile);
-        user.putIfAbsent("nickName", "用户" + a.id);
-        user.putIfAbsent("userIcon", "");
-        user.putIfAbsent("age", 0);
-        user.putIfAbsent("vipLevel", 0);
-        user.putIfAbsent("iconStatus", "".equals(user.get("userIcon")) ? 0 : 1);
-        return user;
+    /** The address of an uploaded file from the id or path its upload answered with. */
+    private String fileUrl(String idOrPath) {
+        if (idOrPath.isEmpty() || idOrPath.startsWith("http")) {
+            return idOrPath;
+        }
+        return idOrPath.startsWith("/") ? server.url() + idOrPath : Accounts.fileUrl(server, idOrPath);
     }
 
     /** A strictly rising clock, so that times order the posts and pages. */
