@@ -345,7 +345,24 @@ final class Social {
                 likes.computeIfAbsent(other.id, k -> new LinkedHashMap<>()).putIfAbsent(me.id, now());
             }
             boolean each = likes.getOrDefault(me.id, Collections.emptyMap()).containsKey(other.id);
-            return LeopardServer.map("isBingo", each ? 1 : 0, "bingo", each ? 1 : 0);
+            return LeopardServer.map("isBingo", each ? 1 : 0, "bingo", each ? 1 : 0, "chatList", new ArrayList<>());
+        });
+        // the heart-beat list: who liked me, newest first
+        server.on("/heart/heartUserList", call -> {
+            LeopardServer.Account me = call.me();
+            long before = call.getLong("lastTime", 0);
+            List<Map.Entry<Long, Long>> entries = new ArrayList<>(likes.getOrDefault(me.id, Collections.emptyMap()).entrySet());
+            Collections.reverse(entries);
+            List<Object> list = new ArrayList<>();
+            long next = 0;
+            for (Map.Entry<Long, Long> e : entries) {
+                LeopardServer.Account other = server.account(e.getKey());
+                if (other != null && (before == 0 || e.getValue() < before) && list.size() < PAGE) {
+                    list.add(Accounts.user(other));
+                    next = e.getValue();
+                }
+            }
+            return LeopardServer.map("users", list, "userCount", entries.size(), "nextTime", list.size() == PAGE ? next : 0);
         });
         server.on("/grade/getReceiveGradeList", call -> {
             LeopardServer.Account me = call.me();
@@ -457,6 +474,7 @@ final class Social {
                 "dynamicFileList", d.files, "topicId", d.topicId, "topicName", d.topicName,
                 "likeNum", d.likes.size(), "commentsNum", d.comments.size(), "voteNum", d.votes, "auditStatus", 1,
                 "followStatus", viewer != null && following(viewer.id).containsKey(d.userId) ? 1 : 0,
+                "isLove", viewer != null && likes.getOrDefault(d.userId, Collections.emptyMap()).containsKey(viewer.id) ? 1 : 0,
                 "voteStatus", viewer != null && d.voters.containsKey(viewer.id) ? 1 : 0);
     }
 
