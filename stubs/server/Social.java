@@ -96,7 +96,7 @@ final class Social {
                 }
             } else if (filePath.startsWith("{")) {
                 JsonObject video = GSON.fromJson(filePath, JsonObject.class);
-                d.files.add(LeopardServer.map("type", 2, "fileUrl", fileUrl(string(video, "vedioPath")),
+                d.files.add(LeopardServer.map("type", 3, "fileUrl", fileUrl(string(video, "vedioPath")),
                         "firstImagePath", fileUrl(string(video, "firstFramePath")), "mongoId", string(video, "videoId"),
                         "width", video.has("width") ? video.get("width").getAsInt() : 0,
                         "height", video.has("height") ? video.get("height").getAsInt() : 0,
@@ -170,14 +170,40 @@ final class Social {
             return LeopardServer.map("dynamicList", list, "dynamicCount", count, "lastTime", last,
                     "nextpage", list.size() == PAGE ? 1 : 0);
         });
+        // the video centre: video dynamics, newest first; pages from 1, the reply names the next
         server.on("/videoArea/getVideoList", call -> {
+            int page = Math.max(1, call.getInt("pageNum", 1));
             List<Object> list = new ArrayList<>();
-            for (Dynamic d : newestFirst()) {
-                if (d.fileType == 2 && !d.files.isEmpty()) {
-                    list.add(item(d, call.account));
+            List<Dynamic> videos = videos();
+            for (int i = (page - 1) * PAGE; i < videos.size() && list.size() < PAGE; i++) {
+                Dynamic d = videos.get(i);
+                Map<String, Object> user = Accounts.user(server.account(d.userId));
+                list.add(LeopardServer.map("id", d.id, "userId", d.userId, "nickName", user.get("nickName"),
+                        "userIcon", user.get("userIcon"), "age", user.get("age"), "content", d.content,
+                        "firstImagePath", d.files.get(0).get("firstImagePath"), "video", d.files.get(0),
+                        "followStatus", call.account != null && following(call.account.id).containsKey(d.userId) ? 1 : 0,
+                        "isLove", call.account != null && likes.getOrDefault(d.userId, Collections.emptyMap()).containsKey(call.account.id) ? 1 : 0));
+            }
+            return LeopardServer.map("list", list, "pageNum", page + 1, "scrollId", "", "action", 0);
+        });
+        // the video square: the other accounts who posted a video, each with its newest one; pages from 0
+        server.on("/videoSquare/getList", call -> {
+            int page = Math.max(0, call.getInt("pageNum", 0));
+            Map<Long, Dynamic> newest = new LinkedHashMap<>();
+            for (Dynamic d : videos()) {
+                if (call.account == null || d.userId != call.account.id) {
+                    newest.putIfAbsent(d.userId, d);
                 }
             }
-            return LeopardServer.map("dynamicList", list, "videoList", list, "hasNext", 0);
+            List<Dynamic> authors = new ArrayList<>(newest.values());
+            List<Object> list = new ArrayList<>();
+            for (int i = page * PAGE; i < authors.size() && list.size() < PAGE; i++) {
+                Dynamic d = authors.get(i);
+                Map<String, Object> user = Accounts.user(server.account(d.userId));
+                list.add(LeopardServer.map("userId", d.userId, "nickName", user.get("nickName"), "userIcon", user.get("userIcon"),
+                        "age", user.get("age"), "coverVideo", d.files.get(0), "onlineStatus", server.isConnected(d.userId) ? 1 : 0));
+            }
+            return LeopardServer.map("coseList", list, "pageNum", page + 1, "mainTime", 0, "otherTime", 0);
         });
         server.on("/dynamic/getTopicHot", call -> {
             List<Object> list = topics(call.getInt("num", PAGE));
@@ -590,6 +616,17 @@ final class Social {
         for (Dynamic d : dynamics) {
             if (!d.deleted && server.account(d.userId) != null) {
                 list.add(0, d);
+            }
+        }
+        return list;
+    }
+
+    /** Dynamics with a video, newest first. */
+    private List<Dynamic> videos() {
+        List<Dynamic> list = new ArrayList<>();
+        for (Dynamic d : newestFirst()) {
+            if (!d.files.isEmpty() && Integer.valueOf(3).equals(d.files.get(0).get("type"))) {
+                list.add(d);
             }
         }
         return list;
