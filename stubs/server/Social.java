@@ -338,16 +338,17 @@ final class Social {
             return followPage(me.id, followers, call);
         });
         server.on("/relationship/followList", call -> followPage(call.me().id, following(call.me().id), call));
+        // friends: the accounts that follow each other with me, in one page
         server.on("/relationship/eachFollowList", call -> {
             LeopardServer.Account me = call.me();
             List<Object> list = new ArrayList<>();
             for (Long id : following(me.id).keySet()) {
                 LeopardServer.Account other = server.account(id);
-                if (other != null && following(id).containsKey(me.id)) {
+                if (other != null && following(id).containsKey(me.id) && call.getLong("lastTime", 0) == 0) {
                     list.add(Accounts.user(other));
                 }
             }
-            return LeopardServer.map("list", list, "userList", list, "hasNext", 0);
+            return LeopardServer.map("friendList", list, "hasNext", 0, "lastTime", 0, "pageNum", call.getInt("pageNum", 0) + 1);
         });
         server.on("/relationship/relationshipCount", call -> {
             LeopardServer.Account me = call.me();
