@@ -337,7 +337,6 @@ final class Social {
             }
             return followPage(me.id, followers, call);
         });
-        server.on("/relationship/followList", call -> followPage(call.me().id, following(call.me().id), call));
         // friends: the accounts that follow each other with me, in one page
         server.on("/relationship/eachFollowList", call -> {
             LeopardServer.Account me = call.me();
@@ -352,16 +351,19 @@ final class Social {
         });
         server.on("/relationship/relationshipCount", call -> {
             LeopardServer.Account me = call.me();
+            long seen = call.getLong("lastFansTime", 0);
             int fans = 0;
+            int newFans = 0;
             for (Map<Long, Long> f : follows.values()) {
-                fans += f.containsKey(me.id) ? 1 : 0;
+                Long time = f.get(me.id);
+                fans += time != null ? 1 : 0;
+                newFans += time != null && time > seen ? 1 : 0;
             }
             int each = 0;
             for (Long id : following(me.id).keySet()) {
                 each += following(id).containsKey(me.id) ? 1 : 0;
             }
-            return LeopardServer.map("followNum", following(me.id).size(), "fansNum", fans, "followMeNum", fans,
-                    "eachFollowNum", each, "visitorNum", visitors(me.id).size());
+            return LeopardServer.map("friendNum", each, "followNum", following(me.id).size(), "fansNum", fans, "fansRed", newFans);
         });
 
         // ---- likes: a positive grade of a user ----
