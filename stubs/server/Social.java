@@ -75,14 +75,6 @@ final class Social {
 
     private void paths() {
         // ---- publishing ----
-        server.on("/upload/uploadImage", call -> {
-            byte[] image = call.files.get("images");
-            List<String> urls = new ArrayList<>();
-            if (image != null) {
-                urls.add(server.saveFile(image, call.get("images.filename")));
-            }
-            return LeopardServer.map("photoIds", urls, "photoUrls", urls);
-        });
         server.on("/dynamic/publishDynamic", call -> {
             LeopardServer.Account me = call.me();
             Dynamic d = new Dynamic();
@@ -99,13 +91,13 @@ final class Social {
             String filePath = call.get("filePath", "");
             if (filePath.startsWith("[")) {
                 List<String> photos = GSON.fromJson(filePath, new TypeToken<List<String>>() { }.getType());
-                for (String url : photos) {
-                    d.files.add(LeopardServer.map("type", 1, "fileUrl", url, "mongoId", url, "width", 0, "height", 0));
+                for (String id : photos) {
+                    d.files.add(LeopardServer.map("type", 1, "fileUrl", fileUrl(id), "mongoId", id, "width", 0, "height", 0));
                 }
             } else if (filePath.startsWith("{")) {
                 JsonObject video = GSON.fromJson(filePath, JsonObject.class);
-                d.files.add(LeopardServer.map("type", 2, "fileUrl", string(video, "vedioPath"),
-                        "firstImagePath", string(video, "firstFramePath"), "mongoId", string(video, "videoId"),
+                d.files.add(LeopardServer.map("type", 3, "fileUrl", fileUrl(string(video, "vedioPath")),
+                        "firstImagePath", fileUrl(string(video, "firstFramePath")), "mongoId", string(video, "videoId"),
                         "width", video.has("width") ? video.get("width").getAsInt() : 0,
                         "height", video.has("height") ? video.get("height").getAsInt() : 0,
                         "time", video.has("time") ? video.get("time").getAsLong() : 0));
@@ -178,14 +170,40 @@ final class Social {
             return LeopardServer.map("dynamicList", list, "dynamicCount", count, "lastTime", last,
                     "nextpage", list.size() == PAGE ? 1 : 0);
         });
+        // the video centre: video dynamics, newest first; pages from 1, the reply names the next
         server.on("/videoArea/getVideoList", call -> {
+            int page = Math.max(1, call.getInt("pageNum", 1));
             List<Object> list = new ArrayList<>();
-            for (Dynamic d : newestFirst()) {
-                if (d.fileType == 2 && !d.files.isEmpty()) {
-                    list.add(item(d, call.account));
+            List<Dynamic> videos = videos();
+            for (int i = (page - 1) * PAGE; i < videos.size() && list.size() < PAGE; i++) {
+                Dynamic d = videos.get(i);
+                Map<String, Object> user = Accounts.user(server.account(d.userId));
+                list.add(LeopardServer.map("id", d.id, "userId", d.userId, "nickName", user.get("nickName"),
+                        "userIcon", user.get("userIcon"), "age", user.get("age"), "content", d.content,
+                        "firstImagePath", d.files.get(0).get("firstImagePath"), "video", d.files.get(0),
+                        "followStatus", call.account != null && following(call.account.id).containsKey(d.userId) ? 1 : 0,
+                        "isLove", call.account != null && likes.getOrDefault(d.userId, Collections.emptyMap()).containsKey(call.account.id) ? 1 : 0));
+            }
+            return LeopardServer.map("list", list, "pageNum", page + 1, "scrollId", "", "action", 0);
+        });
+        // the video square: the other accounts who posted a video, each with its newest one; pages from 0
+        server.on("/videoSquare/getList", call -> {
+            int page = Math.max(0, call.getInt("pageNum", 0));
+            Map<Long, Dynamic> newest = new LinkedHashMap<>();
+            for (Dynamic d : videos()) {
+                if (call.account == null || d.userId != call.account.id) {
+                    newest.putIfAbsent(d.userId, d);
                 }
             }
-            return LeopardServer.map("dynamicList", list, "videoList", list, "hasNext", 0);
+            List<Dynamic> authors = new ArrayList<>(newest.values());
+            List<Object> list = new ArrayList<>();
+            for (int i = page * PAGE; i < authors.size() && list.size() < PAGE; i++) {
+                Dynamic d = authors.get(i);
+                Map<String, Object> user = Accounts.user(server.account(d.userId));
+                list.add(LeopardServer.map("userId", d.userId, "nickName", user.get("nickName"), "userIcon", user.get("userIcon"),
+                        "age", user.get("age"), "coverVideo", d.files.get(0), "onlineStatus", server.isConnected(d.userId) ? 1 : 0));
+            }
+            return LeopardServer.map("coseList", list, "pageNum", page + 1, "mainTime", 0, "otherTime", 0);
         });
         server.on("/dynamic/getTopicHot", call -> {
             List<Object> list = topics(call.getInt("num", PAGE));
@@ -319,30 +337,33 @@ final class Social {
             }
             return followPage(me.id, followers, call);
         });
-        server.on("/relationship/followList", call -> followPage(call.me().id, following(call.me().id), call));
+        // friends: the accounts that follow each other with me, in one page
         server.on("/relationship/eachFollowList", call -> {
             LeopardServer.Account me = call.me();
             List<Object> list = new ArrayList<>();
             for (Long id : following(me.id).keySet()) {
                 LeopardServer.Account other = server.account(id);
-                if (other != null && following(id).containsKey(me.id)) {
-                    list.add(user(other));
+                if (other != null && following(id).containsKey(me.id) && call.getLong("lastTime", 0) == 0) {
+                    list.add(Accounts.user(other));
                 }
             }
-            return LeopardServer.map("list", list, "userList", list, "hasNext", 0);
+            return LeopardServer.map("friendList", list, "hasNext", 0, "lastTime", 0, "pageNum", call.getInt("pageNum", 0) + 1);
         });
         server.on("/relationship/relationshipCount", call -> {
             LeopardServer.Account me = call.me();
+            long seen = call.getLong("lastFansTime", 0);
             int fans = 0;
+            int newFans = 0;
             for (Map<Long, Long> f : follows.values()) {
-                fans += f.containsKey(me.id) ? 1 : 0;
+                Long time = f.get(me.id);
+                fans += time != null ? 1 : 0;
+                newFans += time != null && time > seen ? 1 : 0;
             }
             int each = 0;
             for (Long id : following(me.id).keySet()) {
                 each += following(id).containsKey(me.id) ? 1 : 0;
             }
-            return LeopardServer.map("followNum", following(me.id).size(), "fansNum", fans, "followMeNum", fans,
-                    "eachFollowNum", each, "visitorNum", visitors(me.id).size());
+            return LeopardServer.map("friendNum", each, "followNum", following(me.id).size(), "fansNum", fans, "fansRed", newFans);
         });
 
         // ---- likes: a positive grade of a user ----
@@ -353,7 +374,24 @@ final class Social {
                 likes.computeIfAbsent(other.id, k -> new LinkedHashMap<>()).putIfAbsent(me.id, now());
             }
             boolean each = likes.getOrDefault(me.id, Collections.emptyMap()).containsKey(other.id);
-            return LeopardServer.map("isBingo", each ? 1 : 0, "bingo", each ? 1 : 0);
+            return LeopardServer.map("isBingo", each ? 1 : 0, "bingo", each ? 1 : 0, "chatList", new ArrayList<>());
+        });
+        // the heart-beat list: who liked me, newest first
+        server.on("/heart/heartUserList", call -> {
+            LeopardServer.Account me = call.me();
+            long before = call.getLong("lastTime", 0);
+            List<Map.Entry<Long, Long>> entries = new ArrayList<>(likes.getOrDefault(me.id, Collections.emptyMap()).entrySet());
+            Collections.reverse(entries);
+            List<Object> list = new ArrayList<>();
+            long next = 0;
+            for (Map.Entry<Long, Long> e : entries) {
+                LeopardServer.Account other = server.account(e.getKey());
+                if (other != null && (before == 0 || e.getValue() < before) && list.size() < PAGE) {
+                    list.add(Accounts.user(other));
+                    next = e.getValue();
+                }
+            }
+            return LeopardServer.map("users", list, "userCount", entries.size(), "nextTime", list.size() == PAGE ? next : 0);
         });
         server.on("/grade/getReceiveGradeList", call -> {
             LeopardServer.Account me = call.me();
@@ -365,7 +403,7 @@ final class Social {
             for (Map.Entry<Long, Long> e : entries) {
                 LeopardServer.Account other = server.account(e.getKey());
                 if (other != null && (before == 0 || e.getValue() < before) && list.size() < 30) {
-                    list.add(user(other));
+                    list.add(Accounts.user(other));
                     last = e.getValue();
                 }
             }
@@ -382,6 +420,17 @@ final class Social {
             }
             return zone(other, call.account);
         });
+        // the space's photo block: the photos the account set as its show (none unless set), and its dynamics' count
+        server.on("/setting/getShowTime", call -> {
+            LeopardServer.Account a = other(call.getLong("targetId", 0));
+            int count = 0;
+            for (Dynamic d : dynamics) {
+                count += !d.deleted && d.userId == a.id ? 1 : 0;
+            }
+            return LeopardServer.map("showFiles", a.profile.getOrDefault("showFiles", new ArrayList<>()), "dynamicConut", count);
+        });
+        // the week's star medals: no account holds one
+        server.on("/ranking/weekStarsMedal", call -> LeopardServer.map("list", new ArrayList<>()));
         server.on("/zone/myZone", call -> zone(call.me(), call.me()));
         server.on("/zone/otherZoneBtn", call -> {
             LeopardServer.Account other = other(call.getLong("otherUserId", 0));
@@ -396,7 +445,7 @@ final class Social {
             for (Map.Entry<Long, long[]> e : entries) {
                 LeopardServer.Account other = server.account(e.getKey());
                 if (other != null) {
-                    Map<String, Object> u = user(other);
+                    Map<String, Object> u = Accounts.user(other);
                     list.add(LeopardServer.map("userId", other.id, "currentUserId", me.id, "nickname", u.get("nickName"),
                             "userIconUrl", u.get("userIcon"), "signature", u.getOrDefault("sign", ""), "sex", other.sex,
                             "age", u.get("age"), "accessTime", e.getValue()[0], "visitTimes", e.getValue()[1]));
@@ -448,12 +497,13 @@ final class Social {
     /** A dynamic's own fields (DynamicInfoView). */
     private Map<String, Object> info(Dynamic d, LeopardServer.Account viewer) {
         LeopardServer.Account author = server.account(d.userId);
-        Map<String, Object> user = author == null ? LeopardServer.map("userId", d.userId) : user(author);
+        Map<String, Object> user = author == null ? LeopardServer.map("userId", d.userId) : Accounts.user(author);
         return LeopardServer.map("id", d.id, "userId", d.userId, "simpleUserInfo", user, "content", d.content,
                 "createTime", d.createTime, "createTimeView", timeView(d.createTime), "fileType", d.fileType,
                 "dynamicFileList", d.files, "topicId", d.topicId, "topicName", d.topicName,
                 "likeNum", d.likes.size(), "commentsNum", d.comments.size(), "voteNum", d.votes, "auditStatus", 1,
                 "followStatus", viewer != null && following(viewer.id).containsKey(d.userId) ? 1 : 0,
+                "isLove", viewer != null && likes.getOrDefault(d.userId, Collections.emptyMap()).containsKey(viewer.id) ? 1 : 0,
                 "voteStatus", viewer != null && d.voters.containsKey(viewer.id) ? 1 : 0);
     }
 
@@ -470,7 +520,7 @@ final class Social {
     /** A comment as the details page reads it (CommentList). */
     private Map<String, Object> comment(Comment c) {
         LeopardServer.Account author = server.account(c.userId);
-        Map<String, Object> user = author == null ? LeopardServer.map("userId", c.userId) : user(author);
+        Map<String, Object> user = author == null ? LeopardServer.map("userId", c.userId) : Accounts.user(author);
         return LeopardServer.map("mongoId", c.mongoId, "userId", c.userId, "nickname", user.get("nickName"),
                 "userIconUrl", user.get("userIcon"), "sex", user.get("sex"), "age", user.get("age"),
                 "vipLevel", user.get("vipLevel"), "content", c.content, "createTime", c.createTime,
@@ -489,7 +539,7 @@ final class Social {
 
     /** A space's header (MySpaceHeaderResponse) as the viewer sees it. */
     private Map<String, Object> zone(LeopardServer.Account a, LeopardServer.Account viewer) {
-        Map<String, Object> u = user(a);
+        Map<String, Object> u = Accounts.user(a);
         int count = 0;
         for (Dynamic d : dynamics) {
             count += !d.deleted && d.userId == a.id ? 1 : 0;
@@ -498,7 +548,8 @@ final class Social {
                 "userIconUrl", u.get("userIcon"), "signature", u.getOrDefault("sign", ""), "vipLevel", u.get("vipLevel"),
                 "userIconStatus", u.get("iconStatus"), "totalDynamic", count, "online", server.isConnected(a.id) ? 1 : 0,
                 "relationship", viewer == null ? 0 : relationship(viewer.id, a.id),
-                "userTags", new ArrayList<>(), "infoTags", new ArrayList<>());
+                "userTags", new ArrayList<>(), "infoTags", new ArrayList<>(),
+                "authListView", LeopardServer.map("authDetailViewList", new ArrayList<>()));
     }
 
     private Map<String, Object> followPage(long me, Map<Long, Long> people, LeopardServer.Call call) {
@@ -511,7 +562,7 @@ final class Social {
         for (Map.Entry<Long, Long> e : entries) {
             LeopardServer.Account other = server.account(e.getKey());
             if (other != null && (before == 0 || e.getValue() < before) && list.size() < size) {
-                Map<String, Object> u = user(other);
+                Map<String, Object> u = Accounts.user(other);
                 u.put("relationType", relationship(me, other.id));
                 list.add(u);
                 last = e.getValue();
@@ -532,7 +583,7 @@ final class Social {
         Collections.reverse(others);
         List<Object> list = new ArrayList<>();
         for (int i = pageNum * PAGE; i < others.size() && list.size() < PAGE; i++) {
-            Map<String, Object> u = user(others.get(i));
+            Map<String, Object> u = Accounts.user(others.get(i));
             u.put("userId", String.valueOf(others.get(i).id));
             u.put("signature", u.getOrDefault("sign", ""));
             u.put("vip", u.get("vipLevel"));
@@ -568,6 +619,17 @@ final class Social {
         for (Dynamic d : dynamics) {
             if (!d.deleted && server.account(d.userId) != null) {
                 list.add(0, d);
+            }
+        }
+        return list;
+    }
+
+    /** Dynamics with a video, newest first. */
+    private List<Dynamic> videos() {
+        List<Dynamic> list = new ArrayList<>();
+        for (Dynamic d : newestFirst()) {
+            if (!d.files.isEmpty() && Integer.valueOf(3).equals(d.files.get(0).get("type"))) {
+                list.add(d);
             }
         }
         return list;
@@ -623,19 +685,15 @@ final class Social {
     }
 
     private static Map<String, Object> user(LeopardServer.Account a, long id) {
-        return a == null ? LeopardServer.map("userId", id, "nickName", "", "sex", 0, "vipLevel", 0) : user(a);
+        return a == null ? LeopardServer.map("userId", id, "nickName", "", "sex", 0, "vipLevel", 0) : Accounts.user(a);
     }
 
-    /** The account's user fields as the list beans read them (userId, nickName, userIcon, sex, age, ...). */
-    private static Map<String, Object> user(LeopardServer.Account a) {
-        Map<String, Object> user = LeopardServer.map("userId", a.id, "sex", a.sex);
-        user.putAll(a.profile);
-        user.putIfAbsent("nickName", "用户" + a.id);
-        user.putIfAbsent("userIcon", "");
-        user.putIfAbsent("age", 0);
-        user.putIfAbsent("vipLevel", 0);
-        user.putIfAbsent("iconStatus", "".equals(user.get("userIcon")) ? 0 : 1);
-        return user;
+    /** The address of an uploaded file from the id or path its upload answered with. */
+    private String fileUrl(String idOrPath) {
+        if (idOrPath.isEmpty() || idOrPath.startsWith("http")) {
+            return idOrPath;
+        }
+        return idOrPath.startsWith("/") ? server.url() + idOrPath : Accounts.fileUrl(server, idOrPath);
     }
 
     /** A strictly rising clock, so that times order the posts and pages. */
