@@ -116,11 +116,8 @@ final class Calls {
                     throw new LeopardServer.Refusal(-71019, "对方正在通话中，一会儿再来吧");
                 }
                 Line line = newLine(lines, next, video, me, other, 0, settings, content, freeUsed);
-                if (line.freeSeconds == 0 && diamond(line.man()) < line.price && line.price > 0) {
+                if (me == line.man() && !canPay(line)) {
                     lines.remove(line.id);
-                    if (me != line.man()) {
-                        throw new LeopardServer.Refusal(-71019, "对方余额不足");
-                    }
                     return LeopardServer.map("status", -71008, "toastMsg", "钻石不足", "price", line.price,
                             "diamond", diamond(me));
                 }
@@ -140,6 +137,9 @@ final class Calls {
                 Line line = ringing(lines, call.get("uniqueId"), call.getLong("otherUserId", -1), me);
                 if (line == null) {
                     throw new LeopardServer.Refusal(-71019, "对方已挂断");
+                }
+                if (me == line.man() && !canPay(line)) {
+                    throw new LeopardServer.Refusal(-71008, "钻石不足，充值后再接听吧");
                 }
                 line.accepted = true;
                 line.acceptedAt = System.currentTimeMillis();
@@ -608,6 +608,11 @@ final class Calls {
             }
         }
         return found;
+    }
+
+    /** The man can pay the first paid minute, or has free time. */
+    private static boolean canPay(Line line) {
+        return line.freeSeconds > 0 || line.price <= 0 || diamond(line.man()) >= line.price;
     }
 
     private static Line busy(Map<String, Line> lines, LeopardServer.Account a) {
