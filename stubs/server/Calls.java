@@ -294,6 +294,109 @@ final class Calls {
         });
 
         registerLive(server, content.getAsJsonObject("live"));
+        registerQa(server, content.getAsJsonObject("qa"));
+    }
+
+    /**
+     * Quick Q&A: a woman answers the content file's questions; a man's rounds with her are those
+     * questions with her answers (the content's own answers where she gave none), after the label
+     * he chose for her.
+     */
+    private static void registerQa(LeopardServer server, JsonObject content) {
+        // each woman's answers by question id: ansType, ansInfo
+        Map<Long, Map<String, Map<String, Object>>> answers = new HashMap<>();
+        // each man's chosen label by the woman it is for
+        Map<Long, Map<Long, String>> labels = new HashMap<>();
+        List<JsonObject> questions = new ArrayList<>();
+        for (JsonElement e : content.getAsJsonArray("questions")) {
+            questions.add(e.getAsJsonObject());
+        }
+
+        server.on("/fastqa/getTargetQAInfo", call -> {
+            LeopardServer.Account me = call.me();
+            String queId = call.get("queId", "");
+            for (JsonObject q : questions) {
+                if (string(q, "id").equals(queId)) {
+                    Map<String, Object> answer = answers.getOrDefault(me.id, new HashMap<>()).get(queId);
+                    List<String> items = new ArrayList<>();
+                    for (JsonElement e : q.getAsJsonArray("answers")) {
+                        items.add(e.getAsString());
+                    }
+                    Map<String, Object> fastQa = LeopardServer.map("queId", queId, "queName", string(q, "content"),
+                            "queInfo", string(q, "content"), "queType", 0, "queItemList", items, "answerTips", items,
+                            "userId", String.valueOf(me.id), "ansStatus", answer == null ? 0 : 1,
+                            "ansType", answer == null ? 0 : answer.get("ansType"), "ansInfo", answer == null ? "" : answer.get("ansInfo"));
+                    return LeopardServer.map("qaViews", List.of(LeopardServer.map("browseNum", 0, "fastQA", fastQa)),
+                            "goodAnsList", new ArrayList<>());
+                }
+            }
+            throw new LeopardServer.Refusal(-1, "问题不存在");
+        });
+
+        // the woman's answer is kept; the next question she has not answered comes back
+        server.on("/fastqa/answerQA", call -> {
+            LeopardServer.Account me = call.me();
+            String queId = call.get("queId", "");
+            answers.computeIfAbsent(me.id, id -> new LinkedHashMap<>()).put(queId,
+                    LeopardServer.map("ansType", call.getInt("ansType", 0), "ansInfo", call.get("ansInfo", "")));
+            String next = "";
+            for (JsonObject q : questions) {
+                if (!answers.get(me.id).containsKey(string(q, "id"))) {
+                    next = string(q, "id");
+                    break;
+                }
+            }
+            return LeopardServer.map("integralNum", 0, "moneyNum", "0", "lastQueId", next);
+        });
+
+        server.on("/drama1v1/drama1v1Label", call -> {
+            LeopardServer.Account me = call.me();
+            List<String> names = new ArrayList<>();
+            List<String> ids = new ArrayList<>();
+            for (JsonElement e : content.getAsJsonArray("labels")) {
+                ids.add(string(e.getAsJsonObject(), "id"));
+                names.add(string(e.getAsJsonObject(), "label"));
+            }
+            String last = "";
+            for (String label : labels.getOrDefault(me.id, new HashMap<>()).values()) {
+                last = label;
+            }
+            return LeopardServer.map("listLabel", names, "lableId", ids, "lastChooseLabel", last);
+        });
+        server.on("/drama1v1/chooseDrama1v1Label", call -> {
+            LeopardServer.Account me = call.me();
+            labels.computeIfAbsent(me.id, id -> new LinkedHashMap<>()).put(call.getLong("targetUserId", 0),
+                    call.get("chooseLabel", call.get("labelId", "")));
+            return null;
+        });
+
+        // a round: the next question, with her answer or the content's answers
+        server.on("/drama1v1/getUser1v1Drama", call -> {
+            call.me();
+            long target = call.getLong("targetUserId", 0);
+            int index = Math.max(0, call.getInt("requestId", 0));
+            if (questions.isEmpty()) {
+                throw new LeopardServer.Refusal(-1, "暂无问题");
+            }
+            JsonObject q = questions.get(index % questions.size());
+            Map<String, Object> mine = answers.getOrDefault(target, new HashMap<>()).get(string(q, "id"));
+            List<Object> answerList = new ArrayList<>();
+            if (mine != null) {
+                answerList.add(LeopardServer.map("id", string(q, "id") + "-" + target, "content", mine.get("ansInfo"),
+                        "fileType", mine.get("ansType"), "delayTime", 1));
+            } else {
+                int i = 0;
+                for (JsonElement e : q.getAsJsonArray("answers")) {
+                    answerList.add(LeopardServer.map("id", string(q, "id") + "-" + i++, "content", e.getAsString(),
+                            "fileType", 0, "delayTime", 1));
+                }
+            }
+            Map<String, Object> question = LeopardServer.map("questionId", string(q, "id"), "questionContent", string(q, "content"),
+                    "mediaOrder", 0, "delayTime", 1, "answerGroups", List.of(LeopardServer.map("answerList", answerList, "nextDramaId", "")));
+            return LeopardServer.map("id", string(q, "id"), "requestId", String.valueOf(index + 1), "queFor", 0,
+                    "isLast", index + 1 >= questions.size() ? 1 : 0, "boyAsk", true, "operationTime", 10,
+                    "baseQuestionList", List.of(question));
+        });
     }
 
     /** Live rooms: a host opens a room, the audience joins, applies for a seat and is seated. */
