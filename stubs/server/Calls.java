@@ -18,7 +18,7 @@ import java.util.Set;
  * A call is kept from its request to its end; the invitation reaches the callee's socket as the
  * call message (-10020, voice) or the call signal (rtmEvent 10001, video), and accept, refuse and
  * end reach the other side as call signals. The man of the pair pays the woman's price per minute
- * from his diamonds after the content file's free time.
+ * from his diamonds (the money part's wallet, Money.charge) after the content file's free time.
  */
 final class Calls {
 
@@ -33,6 +33,8 @@ final class Calls {
     private static final String AUDIO_MATCH_SUCCESS = "20002";
     private static final String AUDIO_REFUSE = "20003";
     private static final String AUDIO_DISCONNECT = "20005";
+    /** The quick Q&A chat message type (the app's message config shows it in view style 1501). */
+    private static final String QA_MESSAGE = "10094";
 
     /** One call between two accounts. */
     private static final class Line {
@@ -116,16 +118,16 @@ final class Calls {
                     throw new LeopardServer.Refusal(-71019, "对方正在通话中，一会儿再来吧");
                 }
                 Line line = newLine(lines, next, video, me, other, 0, settings, content, freeUsed);
-                if (me == line.man() && !canPay(line)) {
+                if (me == line.man() && !canPay(server, line)) {
                     lines.remove(line.id);
                     return LeopardServer.map("status", -71008, "toastMsg", "钻石不足", "price", line.price,
-                            "diamond", diamond(me));
+                            "diamond", diamond(server, me));
                 }
                 if (!invite(server, line, content)) {
                     lines.remove(line.id);
                     throw new LeopardServer.Refusal(-71019, "对方不在线，一会儿再来找" + (other.sex == 1 ? "她" : "他") + "吧");
                 }
-                return LeopardServer.map("price", line.price, "diamond", diamond(me), "userLevel", 0,
+                return LeopardServer.map("price", line.price, "diamond", diamond(server, me), "userLevel", 0,
                         "timeOut", integer(content, "ringSeconds", 30), "waitJoinMaxTime", integer(content, "waitJoinSeconds", 15),
                         "uniqueId", line.id, "otherAge", other.profile.getOrDefault("age", 0), "matchType", 0,
                         "vipFreeTimes", 0);
@@ -138,7 +140,7 @@ final class Calls {
                 if (line == null) {
                     throw new LeopardServer.Refusal(-71019, "对方已挂断");
                 }
-                if (me == line.man() && !canPay(line)) {
+                if (me == line.man() && !canPay(server, line)) {
                     throw new LeopardServer.Refusal(-71008, "钻石不足，充值后再接听吧");
                 }
                 line.accepted = true;
@@ -149,7 +151,7 @@ final class Calls {
                         "toUid", line.caller.id, "token", token(line, line.caller), "uniqueId", line.id);
                 signal(server, line.callee, line.caller, video ? VIDEO_ACCEPT : AUDIO_ACCEPT, accept);
                 return LeopardServer.map("channelId", line.id, "rtcToken", token(line, me), "agoraUserId", line.agoraId(me),
-                        "ddLineConnectionView", joinView(line, me, content));
+                        "ddLineConnectionView", joinView(server, line, me, content));
             });
 
             // either side refuses or hangs up before the call connects: the other is told
@@ -178,12 +180,12 @@ final class Calls {
                 if (line == null || line.ended) {
                     throw new LeopardServer.Refusal(-71019, "通话已结束");
                 }
-                return joinView(line, me, content);
+                return joinView(server, line, me, content);
             });
             server.on(prefix + "checkAccount", call -> {
                 LeopardServer.Account me = call.me();
                 Line line = line(lines, call, me);
-                return line == null ? LeopardServer.map("isTimeEnough", 1) : joinView(line, me, content);
+                return line == null ? LeopardServer.map("isTimeEnough", 1) : joinView(server, line, me, content);
             });
 
             // a minute of the call: the man pays the price once his free time is used
@@ -196,10 +198,9 @@ final class Calls {
                 long seconds = (System.currentTimeMillis() - line.acceptedAt) / 1000;
                 int due = (int) Math.max(0, (seconds - line.freeSeconds + 59) / 60);
                 while (line.minutesPaid < due) {
-                    if (diamond(line.man()) < line.price) {
+                    if (Money.charge(server, line.man(), line.price) < 0) {
                         throw new LeopardServer.Refusal(-71008, "对方余额不足");
                     }
-                    line.man().profile.put("diamond", diamond(line.man()) - line.price);
                     line.minutesPaid++;
                 }
                 return null;
@@ -248,7 +249,7 @@ final class Calls {
                         Map<String, Object> info = LeopardServer.map("userId", String.valueOf(woman.id),
                                 "fromNick", profile(woman, "nickName"), "fromIcon", profile(woman, "userIcon"),
                                 "fromSex", woman.sex, "age", woman.profile.getOrDefault("age", 0), "matchType", 1,
-                                "uniqueId", line.id, "price", line.price, "diamond", diamond(man),
+                                "uniqueId", line.id, "price", line.price, "diamond", diamond(server, man),
                                 "freeTimes", line.freeSeconds > 0 ? 1 : 0, "callDuration", line.freeSeconds);
                         signal(server, woman, man, AUDIO_MATCH_SUCCESS, LeopardServer.map("userInfo", info));
                     }
@@ -300,13 +301,17 @@ final class Calls {
     /**
      * Quick Q&A: a woman answers the content file's questions; a man's rounds with her are those
      * questions with her answers (the content's own answers where she gave none), after the label
-     * he chose for her.
+     * he chose for her. Each question a man's round shows reaches her socket as the quick Q&A chat
+     * message (QA_MESSAGE, QaReviewInfo); her answer to it reaches his the same way, and both read back
+     * on the history page (/taskScene/fineQaShowInfo).
      */
     private static void registerQa(LeopardServer server, JsonObject content) {
         // each woman's answers by question id: ansType, ansInfo
         Map<Long, Map<String, Map<String, Object>>> answers = new HashMap<>();
         // each man's chosen label by the woman it is for
         Map<Long, Map<Long, String>> labels = new HashMap<>();
+        // the questions each man's rounds with a woman showed, by man and woman
+        Map<List<Long>, List<JsonObject>> asked = new LinkedHashMap<>();
         List<JsonObject> questions = new ArrayList<>();
         for (JsonElement e : content.getAsJsonArray("questions")) {
             questions.add(e.getAsJsonObject());
@@ -339,6 +344,15 @@ final class Calls {
             String queId = call.get("queId", "");
             answers.computeIfAbsent(me.id, id -> new LinkedHashMap<>()).put(queId,
                     LeopardServer.map("ansType", call.getInt("ansType", 0), "ansInfo", call.get("ansInfo", "")));
+            // the men whose rounds asked her this question get her answer
+            for (Map.Entry<List<Long>, List<JsonObject>> round : asked.entrySet()) {
+                LeopardServer.Account man = server.account(round.getKey().get(0));
+                for (JsonObject q : round.getValue()) {
+                    if (man != null && round.getKey().get(1) == me.id && string(q, "id").equals(queId)) {
+                        qaChat(server, me, man, q, call.get("ansInfo", ""), 0);
+                    }
+                }
+            }
             String next = "";
             for (JsonObject q : questions) {
                 if (!answers.get(me.id).containsKey(string(q, "id"))) {
@@ -370,20 +384,57 @@ final class Calls {
             return null;
         });
 
-        // a round: the next question, with her answer or the content's answers
-        server.on("/drama1v1/getUser1v1Drama", call -> {
+        // the history page: the questions of the rounds between me and the other, with her answers
+        server.on("/taskScene/fineQaShowInfo", call -> {
+            LeopardServer.Account me = call.me();
+            LeopardServer.Account other = server.account(call.getLong("otherUserId", -1));
+            if (other == null) {
+                throw new LeopardServer.Refusal(-1, "对方不存在");
+            }
+            LeopardServer.Account man = me.sex == 0 ? me : other;
+            LeopardServer.Account woman = me.sex == 0 ? other : me;
+            List<Object> list = new ArrayList<>();
+            for (JsonObject q : asked.getOrDefault(List.of(man.id, woman.id), new ArrayList<>())) {
+                Map<String, Object> answer = answers.getOrDefault(woman.id, new HashMap<>()).get(string(q, "id"));
+                if (answer != null) {
+                    list.add(LeopardServer.map("queTitle", string(q, "content"), "ansType", String.valueOf(answer.get("ansType")),
+                            "ansContent", answer.get("ansInfo")));
+                }
+            }
+            return LeopardServer.map("maleIcon", profile(man, "userIcon"), "list", list);
+        });
+
+        // the woman a round is with
+        server.on("/setting/get1v1UserInfo", call -> {
             call.me();
+            LeopardServer.Account target = server.account(call.getLong("targetId", -1));
+            if (target == null) {
+                throw new LeopardServer.Refusal(-1, "对方不存在");
+            }
+            return LeopardServer.map("age", target.profile.getOrDefault("age", 0), "nickName", profile(target, "nickName"),
+                    "userIcon", profile(target, "userIcon"), "isRobot", 0, "showTimeUrl", "");
+        });
+
+        // a round: the next question, with her answer or the content's answers; she gets the question
+        server.on("/drama1v1/getUser1v1Drama", call -> {
+            LeopardServer.Account me = call.me();
             long target = call.getLong("targetUserId", 0);
             int index = Math.max(0, call.getInt("requestId", 0));
             if (questions.isEmpty()) {
                 throw new LeopardServer.Refusal(-1, "暂无问题");
             }
             JsonObject q = questions.get(index % questions.size());
-            Map<String, Object> mine = answers.getOrDefault(target, new HashMap<>()).get(string(q, "id"));
+            LeopardServer.Account woman = server.account(target);
+            List<JsonObject> mine = woman == null ? null : asked.computeIfAbsent(List.of(me.id, target), k -> new ArrayList<>());
+            if (mine != null && !mine.contains(q)) {
+                mine.add(q);
+                qaChat(server, me, woman, q, "", 1);
+            }
+            Map<String, Object> hers = answers.getOrDefault(target, new HashMap<>()).get(string(q, "id"));
             List<Object> answerList = new ArrayList<>();
-            if (mine != null) {
-                answerList.add(LeopardServer.map("id", string(q, "id") + "-" + target, "content", mine.get("ansInfo"),
-                        "fileType", mine.get("ansType"), "delayTime", 1));
+            if (hers != null) {
+                answerList.add(LeopardServer.map("id", string(q, "id") + "-" + target, "content", hers.get("ansInfo"),
+                        "fileType", hers.get("ansType"), "delayTime", 1));
             } else {
                 int i = 0;
                 for (JsonElement e : q.getAsJsonArray("answers")) {
@@ -397,6 +448,21 @@ final class Calls {
                     "isLast", index + 1 >= questions.size() ? 1 : 0, "boyAsk", true, "operationTime", 10,
                     "baseQuestionList", List.of(question));
         });
+    }
+
+    /**
+     * A round's question (and the woman's answer, if any) as the quick Q&A chat message (QA_MESSAGE,
+     * QaReviewInfo) from one account to the other; current 1 when the receiver is the one asked.
+     */
+    private static void qaChat(LeopardServer server, LeopardServer.Account from, LeopardServer.Account to, JsonObject q,
+            String answer, int current) {
+        Map<String, Object> qa = LeopardServer.map("questionContent", string(q, "content"), "answerType", 0,
+                "answerContent", answer, "isCurrentUser", current);
+        Map<String, Object> review = LeopardServer.map("dramaQaViewList", List.of(qa), "showTimeImage", "",
+                "simpleUserInfoView", LeopardServer.map("userId", String.valueOf(from.id), "nickName", profile(from, "nickName"),
+                        "userIcon", profile(from, "userIcon"), "age", from.profile.getOrDefault("age", 0), "sex", from.sex));
+        // the messages part delivers it (kept for the offline pull when the receiver is away)
+        server.messages.send(from, to, QA_MESSAGE, answer.isEmpty() ? string(q, "content") : answer, GSON.toJson(review));
     }
 
     /** Live rooms: a host opens a room, the audience joins, applies for a seat and is seated. */
@@ -647,7 +713,7 @@ final class Calls {
         LeopardServer.Account from = line.caller;
         if (line.video) {
             return signal(server, from, line.callee, VIDEO_CALL, LeopardServer.map("age", from.profile.getOrDefault("age", 0),
-                    "diamond", diamond(line.callee), "freeTimes", line.freeSeconds > 0 ? 1 : 0, "fromIcon", profile(from, "userIcon"),
+                    "diamond", diamond(server, line.callee), "freeTimes", line.freeSeconds > 0 ? 1 : 0, "fromIcon", profile(from, "userIcon"),
                     "fromNick", profile(from, "nickName"), "fromSex", from.sex, "fromUid", from.id, "matchType", line.matchType,
                     "price", line.price, "timeout", integer(content, "ringSeconds", 30), "vipFreeTimes", 0));
         }
@@ -658,12 +724,14 @@ final class Calls {
                 "token", token(line, line.callee), "agoraUserId", line.agoraId(line.callee),
                 "freeTimes", line.freeSeconds > 0 ? 1 : 0, "callDuration", line.freeSeconds, "matchType", line.matchType,
                 "vipStatus", 0, "uniqueId", line.id);
-        long now = System.currentTimeMillis();
-        Map<String, Object> chat = LeopardServer.map("msgId", "call-" + line.id, "from", String.valueOf(from.id),
-                "toUser", String.valueOf(line.callee.id), "type", "-10020", "msg", string(content, "inviteText"),
-                "ext", GSON.toJson(ext), "nickname", profile(from, "nickName"), "icon", profile(from, "userIcon"),
-                "sex", from.sex, "cTime", now, "receiveMode", 1);
-        return server.push(line.callee.id, "message", chat);
+        return server.push(line.callee.id, "message", chat(from, line.callee, "-10020", string(content, "inviteText"), GSON.toJson(ext)));
+    }
+
+    /** A chat message (the app's ChatV2) from one account to another. */
+    private static Map<String, Object> chat(LeopardServer.Account from, LeopardServer.Account to, String type, String msg, String ext) {
+        return LeopardServer.map("msgId", type + "-" + from.id + "-" + System.nanoTime(), "from", String.valueOf(from.id),
+                "toUser", String.valueOf(to.id), "type", type, "msg", msg, "ext", ext, "nickname", profile(from, "nickName"),
+                "icon", profile(from, "userIcon"), "sex", from.sex, "cTime", System.currentTimeMillis(), "receiveMode", 1);
     }
 
     /** A call signal (rtmEvent) from one account to another, content the event's JSON. */
@@ -674,9 +742,9 @@ final class Calls {
     }
 
     /** What the call screens read when they join and check the balance (UserJoinLineSuccessResponse). */
-    private static Map<String, Object> joinView(Line line, LeopardServer.Account me, JsonObject content) {
+    private static Map<String, Object> joinView(LeopardServer server, Line line, LeopardServer.Account me, JsonObject content) {
         LeopardServer.Account other = line.other(me);
-        boolean enough = me != line.man() || line.price <= 0 || diamond(me) >= line.price;
+        boolean enough = me != line.man() || line.price <= 0 || diamond(server, me) >= line.price;
         return LeopardServer.map("isTimeEnough", enough ? 1 : 0, "minEndTime", integer(content, "minEndSeconds", 20),
                 "city", profile(other, "city"), "vipFreeTimes", 0,
                 "otherUserInfo", LeopardServer.map("userId", other.id, "nickName", profile(other, "nickName"),
@@ -713,8 +781,8 @@ final class Calls {
     }
 
     /** The man can pay the first paid minute, or has free time. */
-    private static boolean canPay(Line line) {
-        return line.freeSeconds > 0 || line.price <= 0 || diamond(line.man()) >= line.price;
+    private static boolean canPay(LeopardServer server, Line line) {
+        return line.freeSeconds > 0 || line.price <= 0 || diamond(server, line.man()) >= line.price;
     }
 
     private static Line busy(Map<String, Line> lines, LeopardServer.Account a) {
@@ -739,9 +807,9 @@ final class Calls {
         return line.id + ":" + line.agoraId(a);
     }
 
-    static int diamond(LeopardServer.Account a) {
-        Object value = a.profile.get("diamond");
-        return value instanceof Number ? ((Number) value).intValue() : 0;
+    /** The account's diamonds: the money part's wallet. */
+    static int diamond(LeopardServer server, LeopardServer.Account a) {
+        return Money.charge(server, a, 0);
     }
 
     static String profile(LeopardServer.Account a, String name) {

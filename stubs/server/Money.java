@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -49,6 +50,9 @@ final class Money {
 
     private final LeopardServer server;
     private final JsonObject money;
+    /** Each server's money part. */
+    private static final Map<LeopardServer, Money> PARTS = new IdentityHashMap<>();
+
     private final Map<Long, Wallet> wallets = new HashMap<>();
     private long nextOrder = 1;
 
@@ -58,7 +62,27 @@ final class Money {
     }
 
     static void register(LeopardServer server) {
-        new Money(server).routes();
+        Money money = new Money(server);
+        synchronized (PARTS) {
+            PARTS.put(server, money);
+        }
+        money.routes();
+    }
+
+    /**
+     * For the parts that charge diamonds (calls): takes cost from the account's diamonds when they
+     * cover it and answers what is left; answers -1 and takes nothing when they don't (cost 0 reads).
+     */
+    static int charge(LeopardServer server, LeopardServer.Account account, int cost) {
+        Wallet wallet;
+        synchronized (PARTS) {
+            wallet = PARTS.get(server).wallet(account);
+        }
+        if (wallet.diamonds < cost) {
+            return -1;
+        }
+        wallet.diamonds -= cost;
+        return wallet.diamonds;
     }
 
     private Wallet wallet(LeopardServer.Account account) {
