@@ -294,6 +294,8 @@ final class Calls {
             return null;
         });
 
+        registerReports(server, content.getAsJsonObject("reports"));
+        registerLanterns(server);
         registerLive(server, content.getAsJsonObject("live"));
         registerQa(server, content.getAsJsonObject("qa"));
     }
@@ -447,6 +449,104 @@ final class Calls {
             return LeopardServer.map("id", string(q, "id"), "requestId", String.valueOf(index + 1), "queFor", 0,
                     "isLast", index + 1 >= questions.size() ? 1 : 0, "boyAsk", true, "operationTime", 10,
                     "baseQuestionList", List.of(question));
+        });
+    }
+
+    /**
+     * Reports: the content file's reasons; a report is kept, and the reporter's status for the
+     * target reads back (0 reported, 1 may report, 2 the day's reports used up).
+     */
+    private static void registerReports(LeopardServer server, JsonObject content) {
+        // each reporter's reports: target, content, day
+        Map<Long, List<Map<String, Object>>> reports = new HashMap<>();
+        server.on("/feedback/reportContent", call -> {
+            call.me();
+            List<String> reasons = new ArrayList<>();
+            for (JsonElement e : content.getAsJsonArray("reasons")) {
+                reasons.add(e.getAsString());
+            }
+            return LeopardServer.map("reportContent", reasons);
+        });
+        server.on("/feedback/reportStatus", call -> reportStatus(reports, content, call.me(), call.get("targetId", "")));
+        server.on("/feedback/report", call -> {
+            LeopardServer.Account me = call.me();
+            if (server.account(call.getLong("targetId", -1)) == null) {
+                throw new LeopardServer.Refusal(-1, "对方不存在");
+            }
+            Map<String, Object> now = reportStatus(reports, content, me, call.get("targetId"));
+            if ((Integer) now.get("reportStatus") != 1) {
+                return now;
+            }
+            reports.computeIfAbsent(me.id, id -> new ArrayList<>()).add(LeopardServer.map("targetId", call.get("targetId"),
+                    "reportContent", call.get("reportContent", ""), "source", call.get("source", ""),
+                    "image", call.get("imageMongoIds", ""), "day", java.time.LocalDate.now().toString()));
+            return LeopardServer.map("reportStatus", 0, "reportMsg", string(content, "doneText"));
+        });
+    }
+
+    /** The reporter's status for the target: 0 reported, 1 may report, 2 the day's reports used up. */
+    private static Map<String, Object> reportStatus(Map<Long, List<Map<String, Object>>> reports, JsonObject content,
+            LeopardServer.Account me, String target) {
+        String today = java.time.LocalDate.now().toString();
+        int todays = 0;
+        for (Map<String, Object> r : reports.getOrDefault(me.id, new ArrayList<>())) {
+            if (target.equals(r.get("targetId"))) {
+                return LeopardServer.map("reportStatus", 0, "reportMsg", string(content, "doneText"));
+            }
+            todays += today.equals(r.get("day")) ? 1 : 0;
+        }
+        if (todays >= integer(content, "perDay", 3)) {
+            return LeopardServer.map("reportStatus", 2, "reportMsg", string(content, "limitText"));
+        }
+        return LeopardServer.map("reportStatus", 1, "reportMsg", "");
+    }
+
+    /**
+     * The pray square's lanterns: one account lights a lantern with another (/midAutumn/kmdLight),
+     * which invites the other (the -10030 invitation); when the other lights it too, the pair's
+     * lantern flies a level higher and is on the square.
+     */
+    private static void registerLanterns(LeopardServer server) {
+        // each pair's lantern (by the two ids, smaller first): level, then who has lit it since
+        Map<List<Long>, List<Long>> lanterns = new LinkedHashMap<>();
+        server.on("/midAutumn/kmdLight", call -> {
+            LeopardServer.Account me = call.me();
+            LeopardServer.Account other = server.account(call.getLong("otherUserId", -1));
+            if (other == null || other.id == me.id) {
+                throw new LeopardServer.Refusal(-1, "对方不存在");
+            }
+            List<Long> lantern = lanterns.computeIfAbsent(List.of(Math.min(me.id, other.id), Math.max(me.id, other.id)),
+                    k -> new ArrayList<>(List.of(0L)));
+            if (lantern.contains(other.id)) {
+                lantern.set(0, lantern.get(0) + 1);
+                lantern.remove(other.id);
+            } else if (!lantern.subList(1, lantern.size()).contains(me.id)) {
+                lantern.add(me.id);
+                server.push(other.id, "message", chat(me, other, "-10030", profile(me, "nickName") + "邀请你一起放孔明灯", ""));
+            }
+            return LeopardServer.map("level", lantern.get(0));
+        });
+        server.on("/activity/praySquare", call -> {
+            LeopardServer.Account me = call.me();
+            Map<String, Object> mine = null;
+            List<Object> list = new ArrayList<>();
+            for (Map.Entry<List<Long>, List<Long>> e : lanterns.entrySet()) {
+                LeopardServer.Account a = server.account(e.getKey().get(0));
+                LeopardServer.Account b = server.account(e.getKey().get(1));
+                if (a == null || b == null || e.getValue().get(0) == 0) {
+                    continue;
+                }
+                LeopardServer.Account man = a.sex == 0 ? a : b;
+                LeopardServer.Account woman = man == a ? b : a;
+                Map<String, Object> item = LeopardServer.map("level", e.getValue().get(0), "maleNickName", profile(man, "nickName"),
+                        "maleUserIcon", profile(man, "userIcon"), "femaleNickName", profile(woman, "nickName"),
+                        "femaleUserIcon", profile(woman, "userIcon"));
+                list.add(item);
+                if (a == me || b == me) {
+                    mine = item;
+                }
+            }
+            return LeopardServer.map("myItem", mine, "list", list);
         });
     }
 
