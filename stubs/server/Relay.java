@@ -23,7 +23,8 @@ import java.util.UUID;
  * Stand-in for the services of the IM (Easemob) and Agora RTC/RTM SDKs, which can't be had here:
  * the app's SDK stand-ins and other accounts' clients log in over HTTP (/relay/login: sdk "im",
  * "rtc" or "rtm", user, password; the reply names this relay's socket.io socket and a session),
- * connect that socket with ?session=..., and send "join" {channel, uid (RTC)}, "leave" {channel},
+ * connect that socket with ?session=..., and send "join" {channel, uid and role (RTC: 1 broadcaster,
+ * the default, 2 audience, whom the others don't see)}, "role" {role} (RTC), "leave" {channel},
  * "message" {channel, text} (RTM) and "peer" {to, text, offline} (RTM, answered yes or no). The
  * relay keeps who is in which channel and sends the others "joined" {channel, user}, "left"
  * {channel, user, reason}, "count" {channel, count} (RTM), "message" {channel, from, text} and
@@ -43,6 +44,8 @@ final class Relay {
         final String sdk;
         final String user;
         final Map<String, String> channels = new LinkedHashMap<>();
+        /** RTC: seen by the others only as a broadcaster (1), not as audience (2). */
+        int role = 1;
         SocketIOClient client;
 
         Session(String sdk, String user) {
@@ -84,7 +87,7 @@ final class Relay {
                 }
             }
         });
-        for (String event : new String[]{"join", "leave", "message", "peer"}) {
+        for (String event : new String[]{"join", "role", "leave", "message", "peer"}) {
             socket.addEventListener(event, String.class, (client, data, ack) -> {
                 synchronized (server) {
                     Session session = session(client);
@@ -257,16 +260,38 @@ final class Relay {
                 String id = "rtc".equals(session.sdk) && data.has("uid") ? data.get("uid").getAsString() : session.user;
                 List<Session> others = members(session.sdk, channel);
                 session.channels.put(channel, id);
+                if (data.has("role")) {
+                    session.role = data.get("role").getAsInt();
+                }
                 if ("im".equals(session.sdk)) {
                     return;
                 }
                 for (Session other : others) {
-                    push(other, "joined", "channel", channel, "user", id);
-                    if ("rtc".equals(session.sdk)) {
+                    if (session.role == 1) {
+                        push(other, "joined", "channel", channel, "user", id);
+                    }
+                    if ("rtc".equals(session.sdk) && other.role == 1) {
                         push(session, "joined", "channel", channel, "user", other.channels.get(channel));
                     }
                 }
                 count(session.sdk, channel);
+                break;
+            case "role":
+                int role = data.get("role").getAsInt();
+                if (role != session.role) {
+                    session.role = role;
+                    for (Map.Entry<String, String> in : session.channels.entrySet()) {
+                        for (Session other : members(session.sdk, in.getKey())) {
+                            if (other != session) {
+                                if (role == 1) {
+                                    push(other, "joined", "channel", in.getKey(), "user", in.getValue());
+                                } else {
+                                    push(other, "left", "channel", in.getKey(), "user", in.getValue(), "reason", 2);
+                                }
+                            }
+                        }
+                    }
+                }
                 break;
             case "leave":
                 leave(session, channel, 0);
@@ -310,10 +335,10 @@ final class Relay {
         return reached;
     }
 
-    /** session leaves channel (reason 0: left, 1: dropped); the others hear of it. */
+    /** session leaves channel (reason 0: left, 1: dropped); the others hear of it (RTC: of a broadcaster). */
     private void leave(Session session, String channel, int reason) {
         String id = session.channels.remove(channel);
-        if (id == null || "im".equals(session.sdk)) {
+        if (id == null || "im".equals(session.sdk) || session.role != 1) {
             return;
         }
         for (Session other : members(session.sdk, channel)) {

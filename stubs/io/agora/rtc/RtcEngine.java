@@ -20,8 +20,9 @@ import java.util.concurrent.Executors;
 /**
  * An engine with no media: joining a channel succeeds at once (the handler hears
  * onJoinChannelSuccess on the main thread), leaving calls onLeaveChannel, and both are told to the
- * service through the app's server (ServiceLink), which tells this engine of the other users that
- * join and leave its channel (onUserJoined, onUserOffline). {@link #remoteUserJoined} and
+ * service through the app's server (ServiceLink) with the client role, which tells this engine of
+ * the other broadcasters that join and leave its channel (onUserJoined, onUserOffline; an
+ * audience member is seen by no one). {@link #remoteUserJoined} and
  * {@link #remoteUserOffline} are those notices; where no server relays, nothing else calls them.
  */
 public class RtcEngine {
@@ -79,6 +80,7 @@ public class RtcEngine {
         final int old = mClientRole;
         mClientRole = role;
         if (mChannel != null && old != role) {
+            toService("role", "role", role);
             mMain.post(new Runnable() {
                 @Override
                 public void run() {
@@ -105,7 +107,7 @@ public class RtcEngine {
                 mHandler.onJoinChannelSuccess(channelName, uid, 0);
             }
         });
-        toService("join", "channel", channelName, "uid", uid);
+        toService("join", "channel", channelName, "uid", uid, "role", mClientRole);
         return 0;
     }
 
