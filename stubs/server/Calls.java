@@ -18,7 +18,7 @@ import java.util.Set;
  * A call is kept from its request to its end; the invitation reaches the callee's socket as the
  * call message (-10020, voice) or the call signal (rtmEvent 10001, video), and accept, refuse and
  * end reach the other side as call signals. The man of the pair pays the woman's price per minute
- * from his diamonds after the content file's free time.
+ * from his diamonds (the money part's wallet, Money.charge) after the content file's free time.
  */
 final class Calls {
 
@@ -33,6 +33,8 @@ final class Calls {
     private static final String AUDIO_MATCH_SUCCESS = "20002";
     private static final String AUDIO_REFUSE = "20003";
     private static final String AUDIO_DISCONNECT = "20005";
+    /** The quick Q&A chat message type (the app's message config shows it in view style 1501). */
+    private static final String QA_MESSAGE = "10094";
 
     /** One call between two accounts. */
     private static final class Line {
@@ -116,19 +118,16 @@ final class Calls {
                     throw new LeopardServer.Refusal(-71019, "对方正在通话中，一会儿再来吧");
                 }
                 Line line = newLine(lines, next, video, me, other, 0, settings, content, freeUsed);
-                if (line.freeSeconds == 0 && diamond(line.man()) < line.price && line.price > 0) {
+                if (me == line.man() && !canPay(server, line)) {
                     lines.remove(line.id);
-                    if (me != line.man()) {
-                        throw new LeopardServer.Refusal(-71019, "对方余额不足");
-                    }
                     return LeopardServer.map("status", -71008, "toastMsg", "钻石不足", "price", line.price,
-                            "diamond", diamond(me));
+                            "diamond", diamond(server, me));
                 }
                 if (!invite(server, line, content)) {
                     lines.remove(line.id);
                     throw new LeopardServer.Refusal(-71019, "对方不在线，一会儿再来找" + (other.sex == 1 ? "她" : "他") + "吧");
                 }
-                return LeopardServer.map("price", line.price, "diamond", diamond(me), "userLevel", 0,
+                return LeopardServer.map("price", line.price, "diamond", diamond(server, me), "userLevel", 0,
                         "timeOut", integer(content, "ringSeconds", 30), "waitJoinMaxTime", integer(content, "waitJoinSeconds", 15),
                         "uniqueId", line.id, "otherAge", other.profile.getOrDefault("age", 0), "matchType", 0,
                         "vipFreeTimes", 0);
@@ -141,6 +140,9 @@ final class Calls {
                 if (line == null) {
                     throw new LeopardServer.Refusal(-71019, "对方已挂断");
                 }
+                if (me == line.man() && !canPay(server, line)) {
+                    throw new LeopardServer.Refusal(-71008, "钻石不足，充值后再接听吧");
+                }
                 line.accepted = true;
                 line.acceptedAt = System.currentTimeMillis();
                 Map<String, Object> accept = LeopardServer.map("agoraUserId", line.agoraId(line.caller),
@@ -149,7 +151,7 @@ final class Calls {
                         "toUid", line.caller.id, "token", token(line, line.caller), "uniqueId", line.id);
                 signal(server, line.callee, line.caller, video ? VIDEO_ACCEPT : AUDIO_ACCEPT, accept);
                 return LeopardServer.map("channelId", line.id, "rtcToken", token(line, me), "agoraUserId", line.agoraId(me),
-                        "ddLineConnectionView", joinView(line, me, content));
+                        "ddLineConnectionView", joinView(server, line, me, content));
             });
 
             // either side refuses or hangs up before the call connects: the other is told
@@ -178,12 +180,12 @@ final class Calls {
                 if (line == null || line.ended) {
                     throw new LeopardServer.Refusal(-71019, "通话已结束");
                 }
-                return joinView(line, me, content);
+                return joinView(server, line, me, content);
             });
             server.on(prefix + "checkAccount", call -> {
                 LeopardServer.Account me = call.me();
                 Line line = line(lines, call, me);
-                return line == null ? LeopardServer.map("isTimeEnough", 1) : joinView(line, me, content);
+                return line == null ? LeopardServer.map("isTimeEnough", 1) : joinView(server, line, me, content);
             });
 
             // a minute of the call: the man pays the price once his free time is used
@@ -196,10 +198,9 @@ final class Calls {
                 long seconds = (System.currentTimeMillis() - line.acceptedAt) / 1000;
                 int due = (int) Math.max(0, (seconds - line.freeSeconds + 59) / 60);
                 while (line.minutesPaid < due) {
-                    if (diamond(line.man()) < line.price) {
+                    if (Money.charge(server, line.man(), line.price) < 0) {
                         throw new LeopardServer.Refusal(-71008, "对方余额不足");
                     }
-                    line.man().profile.put("diamond", diamond(line.man()) - line.price);
                     line.minutesPaid++;
                 }
                 return null;
@@ -248,7 +249,7 @@ final class Calls {
                         Map<String, Object> info = LeopardServer.map("userId", String.valueOf(woman.id),
                                 "fromNick", profile(woman, "nickName"), "fromIcon", profile(woman, "userIcon"),
                                 "fromSex", woman.sex, "age", woman.profile.getOrDefault("age", 0), "matchType", 1,
-                                "uniqueId", line.id, "price", line.price, "diamond", diamond(man),
+                                "uniqueId", line.id, "price", line.price, "diamond", diamond(server, man),
                                 "freeTimes", line.freeSeconds > 0 ? 1 : 0, "callDuration", line.freeSeconds);
                         signal(server, woman, man, AUDIO_MATCH_SUCCESS, LeopardServer.map("userInfo", info));
                     }
@@ -293,7 +294,275 @@ final class Calls {
             return null;
         });
 
+        registerReports(server, content.getAsJsonObject("reports"));
+        registerLanterns(server);
         registerLive(server, content.getAsJsonObject("live"));
+        registerQa(server, content.getAsJsonObject("qa"));
+    }
+
+    /**
+     * Quick Q&A: a woman answers the content file's questions; a man's rounds with her are those
+     * questions with her answers (the content's own answers where she gave none), after the label
+     * he chose for her. Each question a man's round shows reaches her socket as the quick Q&A chat
+     * message (QA_MESSAGE, QaReviewInfo); her answer to it reaches his the same way, and both read back
+     * on the history page (/taskScene/fineQaShowInfo).
+     */
+    private static void registerQa(LeopardServer server, JsonObject content) {
+        // each woman's answers by question id: ansType, ansInfo
+        Map<Long, Map<String, Map<String, Object>>> answers = new HashMap<>();
+        // each man's chosen label by the woman it is for
+        Map<Long, Map<Long, String>> labels = new HashMap<>();
+        // the questions each man's rounds with a woman showed, by man and woman
+        Map<List<Long>, List<JsonObject>> asked = new LinkedHashMap<>();
+        List<JsonObject> questions = new ArrayList<>();
+        for (JsonElement e : content.getAsJsonArray("questions")) {
+            questions.add(e.getAsJsonObject());
+        }
+
+        server.on("/fastqa/getTargetQAInfo", call -> {
+            LeopardServer.Account me = call.me();
+            String queId = call.get("queId", "");
+            for (JsonObject q : questions) {
+                if (string(q, "id").equals(queId)) {
+                    Map<String, Object> answer = answers.getOrDefault(me.id, new HashMap<>()).get(queId);
+                    List<String> items = new ArrayList<>();
+                    for (JsonElement e : q.getAsJsonArray("answers")) {
+                        items.add(e.getAsString());
+                    }
+                    Map<String, Object> fastQa = LeopardServer.map("queId", queId, "queName", string(q, "content"),
+                            "queInfo", string(q, "content"), "queType", 0, "queItemList", items, "answerTips", items,
+                            "userId", String.valueOf(me.id), "ansStatus", answer == null ? 0 : 1,
+                            "ansType", answer == null ? 0 : answer.get("ansType"), "ansInfo", answer == null ? "" : answer.get("ansInfo"));
+                    return LeopardServer.map("qaViews", List.of(LeopardServer.map("browseNum", 0, "fastQA", fastQa)),
+                            "goodAnsList", new ArrayList<>());
+                }
+            }
+            throw new LeopardServer.Refusal(-1, "问题不存在");
+        });
+
+        // the woman's answer is kept; the next question she has not answered comes back
+        server.on("/fastqa/answerQA", call -> {
+            LeopardServer.Account me = call.me();
+            String queId = call.get("queId", "");
+            answers.computeIfAbsent(me.id, id -> new LinkedHashMap<>()).put(queId,
+                    LeopardServer.map("ansType", call.getInt("ansType", 0), "ansInfo", call.get("ansInfo", "")));
+            // the men whose rounds asked her this question get her answer
+            for (Map.Entry<List<Long>, List<JsonObject>> round : asked.entrySet()) {
+                LeopardServer.Account man = server.account(round.getKey().get(0));
+                for (JsonObject q : round.getValue()) {
+                    if (man != null && round.getKey().get(1) == me.id && string(q, "id").equals(queId)) {
+                        qaChat(server, me, man, q, call.get("ansInfo", ""), 0);
+                    }
+                }
+            }
+            String next = "";
+            for (JsonObject q : questions) {
+                if (!answers.get(me.id).containsKey(string(q, "id"))) {
+                    next = string(q, "id");
+                    break;
+                }
+            }
+            return LeopardServer.map("integralNum", 0, "moneyNum", "0", "lastQueId", next);
+        });
+
+        server.on("/drama1v1/drama1v1Label", call -> {
+            LeopardServer.Account me = call.me();
+            List<String> names = new ArrayList<>();
+            List<String> ids = new ArrayList<>();
+            for (JsonElement e : content.getAsJsonArray("labels")) {
+                ids.add(string(e.getAsJsonObject(), "id"));
+                names.add(string(e.getAsJsonObject(), "label"));
+            }
+            String last = "";
+            for (String label : labels.getOrDefault(me.id, new HashMap<>()).values()) {
+                last = label;
+            }
+            return LeopardServer.map("listLabel", names, "lableId", ids, "lastChooseLabel", last);
+        });
+        server.on("/drama1v1/chooseDrama1v1Label", call -> {
+            LeopardServer.Account me = call.me();
+            labels.computeIfAbsent(me.id, id -> new LinkedHashMap<>()).put(call.getLong("targetUserId", 0),
+                    call.get("chooseLabel", call.get("labelId", "")));
+            return null;
+        });
+
+        // the history page: the questions of the rounds between me and the other, with her answers
+        server.on("/taskScene/fineQaShowInfo", call -> {
+            LeopardServer.Account me = call.me();
+            LeopardServer.Account other = server.account(call.getLong("otherUserId", -1));
+            if (other == null) {
+                throw new LeopardServer.Refusal(-1, "对方不存在");
+            }
+            LeopardServer.Account man = me.sex == 0 ? me : other;
+            LeopardServer.Account woman = me.sex == 0 ? other : me;
+            List<Object> list = new ArrayList<>();
+            for (JsonObject q : asked.getOrDefault(List.of(man.id, woman.id), new ArrayList<>())) {
+                Map<String, Object> answer = answers.getOrDefault(woman.id, new HashMap<>()).get(string(q, "id"));
+                if (answer != null) {
+                    list.add(LeopardServer.map("queTitle", string(q, "content"), "ansType", String.valueOf(answer.get("ansType")),
+                            "ansContent", answer.get("ansInfo")));
+                }
+            }
+            return LeopardServer.map("maleIcon", profile(man, "userIcon"), "list", list);
+        });
+
+        // the woman a round is with
+        server.on("/setting/get1v1UserInfo", call -> {
+            call.me();
+            LeopardServer.Account target = server.account(call.getLong("targetId", -1));
+            if (target == null) {
+                throw new LeopardServer.Refusal(-1, "对方不存在");
+            }
+            return LeopardServer.map("age", target.profile.getOrDefault("age", 0), "nickName", profile(target, "nickName"),
+                    "userIcon", profile(target, "userIcon"), "isRobot", 0, "showTimeUrl", "");
+        });
+
+        // a round: the next question, with her answer or the content's answers; she gets the question
+        server.on("/drama1v1/getUser1v1Drama", call -> {
+            LeopardServer.Account me = call.me();
+            long target = call.getLong("targetUserId", 0);
+            int index = Math.max(0, call.getInt("requestId", 0));
+            if (questions.isEmpty()) {
+                throw new LeopardServer.Refusal(-1, "暂无问题");
+            }
+            JsonObject q = questions.get(index % questions.size());
+            LeopardServer.Account woman = server.account(target);
+            List<JsonObject> mine = woman == null ? null : asked.computeIfAbsent(List.of(me.id, target), k -> new ArrayList<>());
+            if (mine != null && !mine.contains(q)) {
+                mine.add(q);
+                qaChat(server, me, woman, q, "", 1);
+            }
+            Map<String, Object> hers = answers.getOrDefault(target, new HashMap<>()).get(string(q, "id"));
+            List<Object> answerList = new ArrayList<>();
+            if (hers != null) {
+                answerList.add(LeopardServer.map("id", string(q, "id") + "-" + target, "content", hers.get("ansInfo"),
+                        "fileType", hers.get("ansType"), "delayTime", 1));
+            } else {
+                int i = 0;
+                for (JsonElement e : q.getAsJsonArray("answers")) {
+                    answerList.add(LeopardServer.map("id", string(q, "id") + "-" + i++, "content", e.getAsString(),
+                            "fileType", 0, "delayTime", 1));
+                }
+            }
+            Map<String, Object> question = LeopardServer.map("questionId", string(q, "id"), "questionContent", string(q, "content"),
+                    "mediaOrder", 0, "delayTime", 1, "answerGroups", List.of(LeopardServer.map("answerList", answerList, "nextDramaId", "")));
+            return LeopardServer.map("id", string(q, "id"), "requestId", String.valueOf(index + 1), "queFor", 0,
+                    "isLast", index + 1 >= questions.size() ? 1 : 0, "boyAsk", true, "operationTime", 10,
+                    "baseQuestionList", List.of(question));
+        });
+    }
+
+    /**
+     * Reports: the content file's reasons; a report is kept, and the reporter's status for the
+     * target reads back (0 reported, 1 may report, 2 the day's reports used up).
+     */
+    private static void registerReports(LeopardServer server, JsonObject content) {
+        // each reporter's reports: target, content, day
+        Map<Long, List<Map<String, Object>>> reports = new HashMap<>();
+        server.on("/feedback/reportContent", call -> {
+            call.me();
+            List<String> reasons = new ArrayList<>();
+            for (JsonElement e : content.getAsJsonArray("reasons")) {
+                reasons.add(e.getAsString());
+            }
+            return LeopardServer.map("reportContent", reasons);
+        });
+        server.on("/feedback/reportStatus", call -> reportStatus(reports, content, call.me(), call.get("targetId", "")));
+        server.on("/feedback/report", call -> {
+            LeopardServer.Account me = call.me();
+            if (server.account(call.getLong("targetId", -1)) == null) {
+                throw new LeopardServer.Refusal(-1, "对方不存在");
+            }
+            Map<String, Object> now = reportStatus(reports, content, me, call.get("targetId"));
+            if ((Integer) now.get("reportStatus") != 1) {
+                return now;
+            }
+            reports.computeIfAbsent(me.id, id -> new ArrayList<>()).add(LeopardServer.map("targetId", call.get("targetId"),
+                    "reportContent", call.get("reportContent", ""), "source", call.get("source", ""),
+                    "image", call.get("imageMongoIds", ""), "day", java.time.LocalDate.now().toString()));
+            return LeopardServer.map("reportStatus", 0, "reportMsg", string(content, "doneText"));
+        });
+    }
+
+    /** The reporter's status for the target: 0 reported, 1 may report, 2 the day's reports used up. */
+    private static Map<String, Object> reportStatus(Map<Long, List<Map<String, Object>>> reports, JsonObject content,
+            LeopardServer.Account me, String target) {
+        String today = java.time.LocalDate.now().toString();
+        int todays = 0;
+        for (Map<String, Object> r : reports.getOrDefault(me.id, new ArrayList<>())) {
+            if (target.equals(r.get("targetId"))) {
+                return LeopardServer.map("reportStatus", 0, "reportMsg", string(content, "doneText"));
+            }
+            todays += today.equals(r.get("day")) ? 1 : 0;
+        }
+        if (todays >= integer(content, "perDay", 3)) {
+            return LeopardServer.map("reportStatus", 2, "reportMsg", string(content, "limitText"));
+        }
+        return LeopardServer.map("reportStatus", 1, "reportMsg", "");
+    }
+
+    /**
+     * The pray square's lanterns: one account lights a lantern with another (/midAutumn/kmdLight),
+     * which invites the other (the -10030 invitation); when the other lights it too, the pair's
+     * lantern flies a level higher and is on the square.
+     */
+    private static void registerLanterns(LeopardServer server) {
+        // each pair's lantern (by the two ids, smaller first): level, then who has lit it since
+        Map<List<Long>, List<Long>> lanterns = new LinkedHashMap<>();
+        server.on("/midAutumn/kmdLight", call -> {
+            LeopardServer.Account me = call.me();
+            LeopardServer.Account other = server.account(call.getLong("otherUserId", -1));
+            if (other == null || other.id == me.id) {
+                throw new LeopardServer.Refusal(-1, "对方不存在");
+            }
+            List<Long> lantern = lanterns.computeIfAbsent(List.of(Math.min(me.id, other.id), Math.max(me.id, other.id)),
+                    k -> new ArrayList<>(List.of(0L)));
+            if (lantern.contains(other.id)) {
+                lantern.set(0, lantern.get(0) + 1);
+                lantern.remove(other.id);
+            } else if (!lantern.subList(1, lantern.size()).contains(me.id)) {
+                lantern.add(me.id);
+                server.push(other.id, "message", chat(me, other, "-10030", profile(me, "nickName") + "邀请你一起放孔明灯", ""));
+            }
+            return LeopardServer.map("level", lantern.get(0));
+        });
+        server.on("/activity/praySquare", call -> {
+            LeopardServer.Account me = call.me();
+            Map<String, Object> mine = null;
+            List<Object> list = new ArrayList<>();
+            for (Map.Entry<List<Long>, List<Long>> e : lanterns.entrySet()) {
+                LeopardServer.Account a = server.account(e.getKey().get(0));
+                LeopardServer.Account b = server.account(e.getKey().get(1));
+                if (a == null || b == null || e.getValue().get(0) == 0) {
+                    continue;
+                }
+                LeopardServer.Account man = a.sex == 0 ? a : b;
+                LeopardServer.Account woman = man == a ? b : a;
+                Map<String, Object> item = LeopardServer.map("level", e.getValue().get(0), "maleNickName", profile(man, "nickName"),
+                        "maleUserIcon", profile(man, "userIcon"), "femaleNickName", profile(woman, "nickName"),
+                        "femaleUserIcon", profile(woman, "userIcon"));
+                list.add(item);
+                if (a == me || b == me) {
+                    mine = item;
+                }
+            }
+            return LeopardServer.map("myItem", mine, "list", list);
+        });
+    }
+
+    /**
+     * A round's question (and the woman's answer, if any) as the quick Q&A chat message (QA_MESSAGE,
+     * QaReviewInfo) from one account to the other; current 1 when the receiver is the one asked.
+     */
+    private static void qaChat(LeopardServer server, LeopardServer.Account from, LeopardServer.Account to, JsonObject q,
+            String answer, int current) {
+        Map<String, Object> qa = LeopardServer.map("questionContent", string(q, "content"), "answerType", 0,
+                "answerContent", answer, "isCurrentUser", current);
+        Map<String, Object> review = LeopardServer.map("dramaQaViewList", List.of(qa), "showTimeImage", "",
+                "simpleUserInfoView", LeopardServer.map("userId", String.valueOf(from.id), "nickName", profile(from, "nickName"),
+                        "userIcon", profile(from, "userIcon"), "age", from.profile.getOrDefault("age", 0), "sex", from.sex));
+        // the messages part delivers it (kept for the offline pull when the receiver is away)
+        server.messages.send(from, to, QA_MESSAGE, answer.isEmpty() ? string(q, "content") : answer, GSON.toJson(review));
     }
 
     /** Live rooms: a host opens a room, the audience joins, applies for a seat and is seated. */
@@ -544,7 +813,7 @@ final class Calls {
         LeopardServer.Account from = line.caller;
         if (line.video) {
             return signal(server, from, line.callee, VIDEO_CALL, LeopardServer.map("age", from.profile.getOrDefault("age", 0),
-                    "diamond", diamond(line.callee), "freeTimes", line.freeSeconds > 0 ? 1 : 0, "fromIcon", profile(from, "userIcon"),
+                    "diamond", diamond(server, line.callee), "freeTimes", line.freeSeconds > 0 ? 1 : 0, "fromIcon", profile(from, "userIcon"),
                     "fromNick", profile(from, "nickName"), "fromSex", from.sex, "fromUid", from.id, "matchType", line.matchType,
                     "price", line.price, "timeout", integer(content, "ringSeconds", 30), "vipFreeTimes", 0));
         }
@@ -555,12 +824,14 @@ final class Calls {
                 "token", token(line, line.callee), "agoraUserId", line.agoraId(line.callee),
                 "freeTimes", line.freeSeconds > 0 ? 1 : 0, "callDuration", line.freeSeconds, "matchType", line.matchType,
                 "vipStatus", 0, "uniqueId", line.id);
-        long now = System.currentTimeMillis();
-        Map<String, Object> chat = LeopardServer.map("msgId", "call-" + line.id, "from", String.valueOf(from.id),
-                "toUser", String.valueOf(line.callee.id), "type", "-10020", "msg", string(content, "inviteText"),
-                "ext", GSON.toJson(ext), "nickname", profile(from, "nickName"), "icon", profile(from, "userIcon"),
-                "sex", from.sex, "cTime", now, "receiveMode", 1);
-        return server.push(line.callee.id, "message", chat);
+        return server.push(line.callee.id, "message", chat(from, line.callee, "-10020", string(content, "inviteText"), GSON.toJson(ext)));
+    }
+
+    /** A chat message (the app's ChatV2) from one account to another. */
+    private static Map<String, Object> chat(LeopardServer.Account from, LeopardServer.Account to, String type, String msg, String ext) {
+        return LeopardServer.map("msgId", type + "-" + from.id + "-" + System.nanoTime(), "from", String.valueOf(from.id),
+                "toUser", String.valueOf(to.id), "type", type, "msg", msg, "ext", ext, "nickname", profile(from, "nickName"),
+                "icon", profile(from, "userIcon"), "sex", from.sex, "cTime", System.currentTimeMillis(), "receiveMode", 1);
     }
 
     /** A call signal (rtmEvent) from one account to another, content the event's JSON. */
@@ -571,9 +842,9 @@ final class Calls {
     }
 
     /** What the call screens read when they join and check the balance (UserJoinLineSuccessResponse). */
-    private static Map<String, Object> joinView(Line line, LeopardServer.Account me, JsonObject content) {
+    private static Map<String, Object> joinView(LeopardServer server, Line line, LeopardServer.Account me, JsonObject content) {
         LeopardServer.Account other = line.other(me);
-        boolean enough = me != line.man() || line.price <= 0 || diamond(me) >= line.price;
+        boolean enough = me != line.man() || line.price <= 0 || diamond(server, me) >= line.price;
         return LeopardServer.map("isTimeEnough", enough ? 1 : 0, "minEndTime", integer(content, "minEndSeconds", 20),
                 "city", profile(other, "city"), "vipFreeTimes", 0,
                 "otherUserInfo", LeopardServer.map("userId", other.id, "nickName", profile(other, "nickName"),
@@ -609,6 +880,11 @@ final class Calls {
         return found;
     }
 
+    /** The man can pay the first paid minute, or has free time. */
+    private static boolean canPay(LeopardServer server, Line line) {
+        return line.freeSeconds > 0 || line.price <= 0 || diamond(server, line.man()) >= line.price;
+    }
+
     private static Line busy(Map<String, Line> lines, LeopardServer.Account a) {
         for (Line line : lines.values()) {
             if (!line.ended && (line.caller.id == a.id || line.callee.id == a.id)) {
@@ -631,9 +907,9 @@ final class Calls {
         return line.id + ":" + line.agoraId(a);
     }
 
-    static int diamond(LeopardServer.Account a) {
-        Object value = a.profile.get("diamond");
-        return value instanceof Number ? ((Number) value).intValue() : 0;
+    /** The account's diamonds: the money part's wallet. */
+    static int diamond(LeopardServer server, LeopardServer.Account a) {
+        return Money.charge(server, a, 0);
     }
 
     static String profile(LeopardServer.Account a, String name) {
