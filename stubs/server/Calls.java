@@ -34,7 +34,7 @@ final class Calls {
     private static final String AUDIO_REFUSE = "20003";
     private static final String AUDIO_DISCONNECT = "20005";
     /** The quick Q&A chat message type (the app's message config shows it in view style 1501). */
-    private static final String QA_MESSAGE = "10094";
+    private static final String QA_MESSAGE = "10095";
 
     /** One call between two accounts. */
     private static final class Line {
@@ -198,7 +198,7 @@ final class Calls {
                 long seconds = (System.currentTimeMillis() - line.acceptedAt) / 1000;
                 int due = (int) Math.max(0, (seconds - line.freeSeconds + 59) / 60);
                 while (line.minutesPaid < due) {
-                    if (Money.charge(server, line.man(), line.price) < 0) {
+                    if (server.money.charge(line.man(), line.price) < 0) {
                         throw new LeopardServer.Refusal(-71008, "对方余额不足");
                     }
                     line.minutesPaid++;
@@ -909,7 +909,7 @@ final class Calls {
 
     /** The account's diamonds: the money part's wallet. */
     static int diamond(LeopardServer server, LeopardServer.Account a) {
-        return Money.charge(server, a, 0);
+        return server.money.charge(a, 0);
     }
 
     static String profile(LeopardServer.Account a, String name) {

@@ -633,11 +633,9 @@ final class Messages {
             if (sum <= 0 || count <= 0 || count > sum) {
                 throw new LeopardServer.Refusal(1, "红包钻石数或个数不正确");
             }
-            long balance = number(GSON.toJsonTree(me.profile.get("diamond")));
-            if (balance < sum) {
+            if (server.money.charge(me, sum) < 0) {
                 throw new LeopardServer.Refusal(2, "钻石余额不足");
             }
-            me.profile.put("diamond", balance - sum);
             Map<String, Object> message = map("msgId", "r" + (nextMsg++), "chatRoomId", f.id,
                     "from", String.valueOf(me.id), "type", 4, "content", call.get("text", ""), "diamondSum", sum,
                     "packetCount", count, "nickname", text(me.profile.get("nickName")),

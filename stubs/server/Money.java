@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -48,9 +47,6 @@ final class Money {
 
     private final LeopardServer server;
     private final JsonObject money;
-    /** Each server's money part. */
-    private static final Map<LeopardServer, Money> PARTS = new IdentityHashMap<>();
-
     private final Map<Long, Wallet> wallets = new HashMap<>();
     private long nextOrder = 1;
 
@@ -60,22 +56,17 @@ final class Money {
     }
 
     static void register(LeopardServer server) {
-        Money money = new Money(server);
-        synchronized (PARTS) {
-            PARTS.put(server, money);
-        }
-        money.routes();
+        server.money = new Money(server);
+        server.money.routes();
     }
 
     /**
-     * For the parts that charge diamonds (calls): takes cost from the account's diamonds when they
-     * cover it and answers what is left; answers -1 and takes nothing when they don't (cost 0 reads).
+     * For the parts that charge diamonds (calls, red packets): takes cost from the account's diamonds
+     * when they cover it and answers what is left; answers -1 and takes nothing when they don't (cost
+     * 0 reads).
      */
-    static int charge(LeopardServer server, LeopardServer.Account account, int cost) {
-        Wallet wallet;
-        synchronized (PARTS) {
-            wallet = PARTS.get(server).wallet(account);
-        }
+    int charge(LeopardServer.Account account, int cost) {
+        Wallet wallet = wallet(account);
         if (wallet.diamonds < cost) {
             return -1;
         }
