@@ -565,7 +565,7 @@ final class Calls {
         server.messages.send(from, to, QA_MESSAGE, answer.isEmpty() ? string(q, "content") : answer, GSON.toJson(review));
     }
 
-    /** Live rooms: a host opens a room, the audience joins, applies for a seat and is seated. */
+    /** Live rooms: a host opens a room, the audience joins, chats, applies for a seat and is seated. */
     private static void registerLive(LeopardServer server, JsonObject content) {
         Map<String, Room> rooms = new LinkedHashMap<>();
 
@@ -643,6 +643,18 @@ final class Calls {
                 throw new LeopardServer.Refusal(-80006, "直播已结束");
             }
             return LeopardServer.map("expenditure", 0);
+        });
+
+        // a room message is checked before the app sends it on the room's channel: members of an open room may send
+        server.on("/liveblinddate/liveMsg", call -> {
+            Room room = rooms.get(call.get("roomId", ""));
+            if (room == null) {
+                throw new LeopardServer.Refusal(-80006, "直播已结束");
+            }
+            if (!room.members.contains(call.me().id)) {
+                throw new LeopardServer.Refusal(-80006, "你已不在直播间");
+            }
+            return LeopardServer.map("checkBroadcastAuth", 0, "expenditure", 0);
         });
 
         // an audience member applies for a seat: the host's apply list has it

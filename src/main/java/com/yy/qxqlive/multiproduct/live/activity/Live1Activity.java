@@ -19,6 +19,7 @@ import com.yy.qxqlive.databinding.ActivityLiveBinding;
 import com.yy.qxqlive.multiproduct.live.adapter.LiveChatAdapter;
 import com.yy.qxqlive.multiproduct.live.dialog.ApplyBroListDialog;
 import com.yy.qxqlive.multiproduct.live.dialog.ConfirmBroadcastDialog;
+import com.yy.qxqlive.multiproduct.live.dialog.LiveMsgDialog;
 import com.yy.qxqlive.multiproduct.live.dialog.MsgListDialog;
 import com.yy.qxqlive.multiproduct.live.event.LiveRoomCloseEvent;
 import com.yy.qxqlive.multiproduct.live.model.LiveModel;
@@ -27,6 +28,7 @@ import com.yy.qxqlive.multiproduct.live.response.ApplyRefreshEvent;
 import com.yy.qxqlive.multiproduct.live.response.AudJoinRoomResponse;
 import com.yy.qxqlive.multiproduct.live.response.LiveFinishEvent;
 import com.yy.qxqlive.multiproduct.live.response.LiveListRefreshEvent;
+import com.yy.qxqlive.multiproduct.live.response.LiveQuickResponse;
 import com.yy.qxqlive.multiproduct.live.util.LiveManFriendListUtil;
 import com.yy.qxqlive.multiproduct.rtm.model.MessageBean;
 import com.yy.qxqlive.multiproduct.rtm.rtmtutorial.RtmMessageHelper;
@@ -93,6 +95,8 @@ public class Live1Activity extends BaseLiveActivity<ActivityLiveBinding> {
     private boolean mSessionsLeft;
     /** The sex of the apply list last asked for (the reply does not say). */
     private int mApplyRefreshSex;
+    /** The chat input's unsent text. */
+    private String mMsgDraft;
 
     public static void openActivity(Context context, String roomId, String rtcToken, String rtmToken, int agoraBindUserId,
                                     boolean isBroadcast, List<AudJoinRoomResponse.RoomOnlineUserListBean> onlineUsers,
@@ -208,9 +212,11 @@ public class Live1Activity extends BaseLiveActivity<ActivityLiveBinding> {
                     showApplyList();
                 } else if (id == R.id.tv_msg) {
                     showScripMsgList();
+                } else if (id == R.id.tv_say) {
+                    showMsgInput();
                 }
             }
-        }, R.id.iv_live_close_room, R.id.bt_apply_broad, R.id.ll_ctrl_broadcast, R.id.layou_apply, R.id.tv_msg);
+        }, R.id.iv_live_close_room, R.id.bt_apply_broad, R.id.ll_ctrl_broadcast, R.id.layou_apply, R.id.tv_msg, R.id.tv_say);
     }
 
     @Override
@@ -559,6 +565,34 @@ public class Live1Activity extends BaseLiveActivity<ActivityLiveBinding> {
     private void showScripMsgList() {
         mBinding.vRedDotMsg.setVisibility(View.GONE);
         MsgListDialog.getInstance(mIsBroadcast).show(getSupportFragmentManager());
+    }
+
+    /**
+     * The chat input: the server checks the text first; a text it lets through goes to the room's
+     * channel as a chat message (1004) and into this user's own chat list, since the channel
+     * hands the sender no copy. An unsent draft comes back the next time the input opens.
+     */
+    private void showMsgInput() {
+        LiveMsgDialog dialog = LiveMsgDialog.getInstance(mRoomId, mMsgDraft, new ArrayList<LiveQuickResponse.LiveQuickStatementListBean>());
+        dialog.setOnClickListener(new LiveMsgDialog.OnClickListener() {
+            @Override
+            public void onSend(String liveMsg) {
+                String json = RtmMessageHelper.getInstance().createChannelChatMsg(liveMsg);
+                mRtmModel.sendChannelMessage(json);
+                addChatMessage(JSON.parseObject(json, MessageBean.class));
+            }
+
+            @Override
+            public void onDismiss(String msg) {
+                mMsgDraft = msg;
+            }
+
+            @Override
+            public void onIconError(int icon, String liveMsg) {
+                mMsgDraft = liveMsg;
+            }
+        });
+        dialog.show(getSupportFragmentManager());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
