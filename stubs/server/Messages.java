@@ -190,13 +190,7 @@ final class Messages {
             return map("chatList", sent);
         });
         server.on("/relationship/friendShipLevelList", call -> {
-            long other = call.getLong("toUserId", 0);
-            int intimacy = 0;
-            for (Map<String, Object> f : friends(call.me())) {
-                if (((Number) f.get("userId")).longValue() == other) {
-                    intimacy = (int) f.get("intimacy");
-                }
-            }
+            int intimacy = intimacy(call.me(), call.getLong("toUserId", 0));
             List<Map<String, Object>> levels = new ArrayList<>();
             int current = 0;
             String title = "";
@@ -214,6 +208,27 @@ final class Messages {
             return map("currLevel", current, "levelTitle", title, "friendShipNum", String.valueOf(intimacy),
                     "levelItems", levels);
         });
+        // the intimacy with one account (a space's call button asks it before calling)
+        server.on("/vip/getFriendGrade", call -> {
+            int intimacy = intimacy(call.me(), call.getLong("toUserId", 0));
+            int grade = 0;
+            for (JsonElement e : content.getAsJsonArray("friendShipLevels")) {
+                if (intimacy >= e.getAsJsonObject().get("needFriendShip").getAsInt()) {
+                    grade = e.getAsJsonObject().get("level").getAsInt();
+                }
+            }
+            return map("friendGrade", grade, "friendShipVal", String.valueOf(intimacy), "friendValue", intimacy);
+        });
+    }
+
+    /** The intimacy of two accounts: the count of messages they exchanged. */
+    private int intimacy(LeopardServer.Account me, long other) {
+        for (Map<String, Object> f : friends(me)) {
+            if (((Number) f.get("userId")).longValue() == other) {
+                return (int) f.get("intimacy");
+            }
+        }
+        return 0;
     }
 
     private LeopardServer.Account receiver(LeopardServer.Call call) throws LeopardServer.Refusal {

@@ -434,7 +434,9 @@ final class Social {
         server.on("/zone/myZone", call -> zone(call.me(), call.me()));
         server.on("/zone/otherZoneBtn", call -> {
             LeopardServer.Account other = other(call.getLong("otherUserId", 0));
+            // the call button (audioLineStatus 1) between a man and a woman; the app checks intimacy before calling
             return LeopardServer.map("userId", other.id, "sex", other.sex, "chatBtnStatus", 1,
+                    "audioLineStatus", call.account != null && call.account.sex != other.sex ? 1 : 0,
                     "followed", call.account != null && following(call.account.id).containsKey(other.id));
         });
         server.on("/zone/accessUserList", call -> {

@@ -827,7 +827,7 @@ public class MainModel extends BaseViewModel {
         HttpApiManger.getInstance().requestWithoutParams("/audioLine/switcher", new GeneralRequestCallBack<LiveLineSwitcherResponse>() {
             @Override
             public void onSuccess(LiveLineSwitcherResponse response) {
-                Constant.isShowAudioMatchEntry = response.getIsShowMatchEntry();
+                Constant.audioLineSwitch = Constant.isShowAudioMatchEntry = response.getIsShowMatchEntry();
                 EventBus.getDefault().post(new AudioLineSwitcherEvent());
             }
 
