@@ -1160,7 +1160,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
             // -1 means the client id of the diamond-shortage message has not been found yet; after
             // the first match it is not looked up again.
             if (diamondNoEnoughClientId == -1) {
-                if (messageBean.getMsgId().equals(diamondNoEnoughMsgId)) {
+                if (messageBean.getMsgId() != null && messageBean.getMsgId().equals(diamondNoEnoughMsgId)) {
                     diamondNoEnoughClientId = messageBean.getClientMsgId();
                 }
             }
