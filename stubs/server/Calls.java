@@ -288,8 +288,9 @@ final class Calls {
             set[2] = call.getInt("price", set[2]);
             return null;
         });
-        // the voice-call switch the app asks on arrival: on while the account keeps its voice calls open
+        // the voice- and video-call switches the app asks on arrival: on while the account keeps those calls open
         server.on("/audioLine/switcher", call -> LeopardServer.map("isShowMatchEntry", setting(settings, content, call.me())[0]));
+        server.on("/ddline/switcher", call -> LeopardServer.map("isShowMatchEntry", setting(settings, content, call.me())[1]));
         server.on("/ddline/setting", call -> {
             int[] set = setting(settings, content, call.me());
             set[1] = call.getInt("isOpen", set[1]) == 1 ? 1 : 0;

@@ -339,7 +339,7 @@ public class MainModel extends BaseViewModel {
             @Override
             public void onSuccess(LiveLineSwitcherResponse liveLineSwitcherResponse) {
                 // The response is dereferenced without a null check.
-                Constant.isShowVideoMatchEntry = liveLineSwitcherResponse.getIsShowMatchEntry();
+                Constant.videoLineSwitch = Constant.isShowVideoMatchEntry = liveLineSwitcherResponse.getIsShowMatchEntry();
 
                 Constant.isShowVideoGuideDialog = liveLineSwitcherResponse.getIsShowGuideDialog();
                 EventBus.getDefault().post(new AudioLineSwitcherEvent());
