@@ -56,6 +56,8 @@ public class TabMeFragmentTest {
     @Before
     public void setUp() {
         server.use();
+        // the last accepted tap of an earlier test, taken on that test's clock, would drop this test's taps
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.yy.leopard.bizutils.ToolsUtil.class, "lastClickTime", 0L);
         User me = new User();
         me.setUserId(9001);
         me.setSex(0);

@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AudioCallStateTest {
 
-    /** The screen's requests fail at once against a closed local port; their replies are let in before the next test. */
+    /** The screen's requests fail against a closed local port; they end before the next test. */
     @org.junit.BeforeClass
     public static void closedServer() {
         System.setProperty("leopard.host", "http://127.0.0.1:9");
@@ -52,15 +52,6 @@ public class AudioCallStateTest {
     @org.junit.AfterClass
     public static void openServer() {
         System.clearProperty("leopard.host");
-    }
-
-
-    @org.junit.After
-    public void letRepliesIn() throws InterruptedException {
-        for (int i = 0; i < 25; i++) {
-            Thread.sleep(20);
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        }
     }
 
 
@@ -74,10 +65,16 @@ public class AudioCallStateTest {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
     }
 
+    /** Destroys the screens, then cancels requests still retrying and lets the replies in, so that none answers into the next test. */
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         for (org.robolectric.android.controller.ActivityController<?> screen : opened) {
             screen.pause().stop().destroy();
+        }
+        com.yy.leopard.http.HttpApiManger.getInstance().disposeAll();
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(20);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
         }
         RxJavaPlugins.reset();
     }

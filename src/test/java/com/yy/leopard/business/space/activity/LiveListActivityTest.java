@@ -48,6 +48,8 @@ public class LiveListActivityTest {
 
     @org.junit.After
     public void letRepliesIn() throws InterruptedException {
+        // requests still retrying are cancelled, so that none answers into the next test
+        com.yy.leopard.http.HttpApiManger.getInstance().disposeAll();
         for (int i = 0; i < 25; i++) {
             Thread.sleep(20);
             org.robolectric.shadows.ShadowLooper.idleMainLooper();

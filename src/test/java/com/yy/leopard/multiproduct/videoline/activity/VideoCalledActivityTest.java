@@ -67,6 +67,8 @@ public class VideoCalledActivityTest {
             screen.pause().stop().destroy();
         }
         RxJavaPlugins.reset();
+        // requests still retrying are cancelled, so that none answers into the next test
+        com.yy.leopard.http.HttpApiManger.getInstance().disposeAll();
         for (int i = 0; i < 25; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
