@@ -65,7 +65,11 @@ public class AudioCallStateTest {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
     }
 
-    /** Destroys the screens, then cancels requests still retrying and lets the replies in, so that none answers into the next test. */
+    /**
+     * Destroys the screens, then cancels requests still retrying and lets the replies in, so that
+     * none answers into the next test; the test clock stays until then, so that no timer started
+     * meanwhile fires in the next test.
+     */
     @After
     public void tearDown() throws InterruptedException {
         for (org.robolectric.android.controller.ActivityController<?> screen : opened) {

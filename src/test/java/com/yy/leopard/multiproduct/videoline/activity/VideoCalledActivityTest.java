@@ -66,13 +66,14 @@ public class VideoCalledActivityTest {
         if (screen != null) {
             screen.pause().stop().destroy();
         }
-        RxJavaPlugins.reset();
-        // requests still retrying are cancelled, so that none answers into the next test
+        // requests still retrying are cancelled, so that none answers into the next test; the
+        // test clock stays until then, so that no timer started meanwhile fires in the next test
         com.yy.leopard.http.HttpApiManger.getInstance().disposeAll();
         for (int i = 0; i < 25; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
+        RxJavaPlugins.reset();
     }
 
     private VideoCalledActivity open(int freeTickets) {
