@@ -1,12 +1,11 @@
 package com.yy.leopard.http.model;
 
-import java.io.Serializable;
 
 /**
  * The body every reply's data carries: status 0 means success, otherwise toastMsg tells the user
  * why. localCache marks a reply read from the cache.
  */
-public class BaseResponse implements Serializable {
+public class BaseResponse {
     private int status;
     private String toastMsg;
     private int aacStatus;

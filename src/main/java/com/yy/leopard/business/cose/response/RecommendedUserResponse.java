@@ -1,13 +1,14 @@
 package com.yy.leopard.business.cose.response;
 
 import com.yy.leopard.http.model.BaseResponse;
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Users recommended to greet; the user picks some of them (select is kept on the client).
  */
-public class RecommendedUserResponse extends BaseResponse {
+public class RecommendedUserResponse extends BaseResponse implements Serializable {
     private List<SimpleUserInfoViewListBean> simpleUserInfoViewList;
 
     /** A recommended user. */

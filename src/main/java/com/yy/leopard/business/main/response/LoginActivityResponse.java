@@ -1,11 +1,12 @@
 package com.yy.leopard.business.main.response;
 
 import com.yy.leopard.http.model.BaseResponse;
+import java.io.Serializable;
 
 /**
  * The daily login activity (welfare guide) and the new user's registration reward.
  */
-public class LoginActivityResponse extends BaseResponse {
+public class LoginActivityResponse extends BaseResponse implements Serializable {
     private int isRegist;//1 新注册
     private int rewardCoin;
     private String redpacketCost;//萌新红包金额

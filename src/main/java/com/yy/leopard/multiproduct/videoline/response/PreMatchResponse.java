@@ -1,13 +1,14 @@
 package com.yy.leopard.multiproduct.videoline.response;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.yy.leopard.http.model.BaseResponse;
-import java.io.Serializable;
 import java.util.List;
 
 /**
  * What a man needs before video matching: free matches and free tickets left, his diamonds, the price per minute and the least minutes it must cover, the button text and the background pictures.
  */
-public class PreMatchResponse extends BaseResponse implements Serializable {
+public class PreMatchResponse extends BaseResponse implements Parcelable {
     private int freeCount;
     private int vipFreeTimes;
     private int diamondCount;
@@ -80,4 +81,51 @@ public class PreMatchResponse extends BaseResponse implements Serializable {
     public void setBgIconList(List<String> bgIconList) {
         this.bgIconList = bgIconList;
     }
+
+    public PreMatchResponse() {
+    }
+
+    protected PreMatchResponse(Parcel in) {
+        setStatus(in.readInt());
+        setToastMsg(in.readString());
+        freeCount = in.readInt();
+        vipFreeTimes = in.readInt();
+        diamondCount = in.readInt();
+        vipVideoPrice = in.readInt();
+        minDeductUnit = in.readInt();
+        linePrice = in.readString();
+        matchBtnContent = in.readString();
+        bgIconList = in.createStringArrayList();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(getStatus());
+        dest.writeString(getToastMsg());
+        dest.writeInt(freeCount);
+        dest.writeInt(vipFreeTimes);
+        dest.writeInt(diamondCount);
+        dest.writeInt(vipVideoPrice);
+        dest.writeInt(minDeductUnit);
+        dest.writeString(linePrice);
+        dest.writeString(matchBtnContent);
+        dest.writeStringList(bgIconList);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<PreMatchResponse> CREATOR = new Creator<PreMatchResponse>() {
+        @Override
+        public PreMatchResponse createFromParcel(Parcel in) {
+            return new PreMatchResponse(in);
+        }
+
+        @Override
+        public PreMatchResponse[] newArray(int size) {
+            return new PreMatchResponse[size];
+        }
+    };
 }

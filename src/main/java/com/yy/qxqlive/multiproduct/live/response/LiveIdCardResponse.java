@@ -6,7 +6,7 @@ import com.yy.leopard.http.model.BaseResponse;
 import java.io.Serializable;
 
 /** Reply body of the live-room server; fields as the room code reads them. */
-public class LiveIdCardResponse extends BaseResponse implements Parcelable {
+public class LiveIdCardResponse extends BaseResponse implements Parcelable, Serializable {
     private String companyName;
     private String addBuddy;
     private String subsidies;

@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /** Reply body of the live-room server; fields as the room code reads them. */
-public class PushPopUserResponse extends BaseResponse implements Parcelable {
+public class PushPopUserResponse extends BaseResponse implements Parcelable, Serializable {
     private int style;
     private List<LiveRoomUserListBean> liveRoomUserList;
 

@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /** Reply body of the live-room server; fields as the room code reads them. */
-public class RoomUserListResponse extends BaseResponse implements Parcelable {
+public class RoomUserListResponse extends BaseResponse implements Parcelable, Serializable {
     private List<RoomUserTagsBean> roomUserMaleTags;
     private List<RoomUserTagsBean> roomUserFemaleTags;
 
