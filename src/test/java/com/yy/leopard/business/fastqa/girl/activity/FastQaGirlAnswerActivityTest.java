@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.yy.leopard.R;
 import com.yy.leopard.app.LeopardApp;
 import com.yy.leopard.business.fastqa.girl.BestQaActivity;
+import com.yy.leopard.business.user.dialog.FateAssistantAuthDialog;
 import com.yy.leopard.cache.UserInfoCache;
 import com.yy.leopard.config.UserStateConfig;
 import com.yy.leopard.entities.User;
@@ -64,15 +65,15 @@ public class FastQaGirlAnswerActivityTest {
         UserInfoCache.getInstance().clearUserInfo();
     }
 
-    @Test
-    public void herTextAnswerIsSentAndHerRewardShown() throws Exception {
+    /** Opens question q9 for her, with her assistant authorisation as the server reported it. */
+    private FastQaGirlAnswerActivity open(int assistantAuthState) throws InterruptedException {
         server.use();
         User me = new User();
         me.setUserId(6001);
         me.setSex(1);
         UserInfoCache.getInstance().saveUserInfo(me);
-        // the server has reported her assistant authorisation done; no question list is open
-        UserStateConfig.assistantAuthState = 1;
+        // no question list is open
+        UserStateConfig.assistantAuthState = assistantAuthState;
         BestQaActivity.mData = null;
         server.replies.put("/fastqa/getTargetQAInfo", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,"
                 + "\"qaViews\":[{\"fastQA\":{\"queId\":\"q9\",\"queType\":0,\"queName\":\"你理想的周末是怎样的？\","
@@ -84,9 +85,15 @@ public class FastQaGirlAnswerActivityTest {
         FastQaGirlAnswerActivity.openActivity(list, "q9", FastQaGirlAnswerActivity.TYPE_TEXT);
         screen = Robolectric.buildActivity(FastQaGirlAnswerActivity.class, shadowOf(list).getNextStartedActivity()).setup();
         FastQaGirlAnswerActivity answer = screen.get();
-
         TextView question = answer.findViewById(R.id.tv_question);
         LocalApiServer.idleUntil(() -> question.getText().length() > 0);
+        return answer;
+    }
+
+    @Test
+    public void herTextAnswerIsSentAndHerRewardShown() throws Exception {
+        FastQaGirlAnswerActivity answer = open(1);
+        TextView question = answer.findViewById(R.id.tv_question);
         assertEquals("你理想的周末是怎样的？", question.getText().toString());
         assertEquals("说说你的真实想法", ((TextView) answer.findViewById(R.id.tv_answer_tips)).getText().toString());
 
@@ -107,5 +114,24 @@ public class FastQaGirlAnswerActivityTest {
         assertEquals(20, next[0].getIntExtra("integralNum", 0));
         assertEquals("0.2", next[0].getStringExtra("moneyNum"));
         assertTrue(answer.isFinishing());
+    }
+
+    @Test
+    public void herFirstAnswerIsHeldUntilSheConsentsInTheAssistantDialog() throws Exception {
+        FastQaGirlAnswerActivity answer = open(0);
+        server.replies.put("/authorize/ddAssistant", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0}}");
+        ((EditText) answer.findViewById(R.id.et_content)).setText("和朋友去爬山");
+        answer.findViewById(R.id.tv_send_text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(server.seen.containsKey("/fastqa/answerQA"));
+
+        // the consent dialog as the main screen shows it on her question
+        FateAssistantAuthDialog consent = FateAssistantAuthDialog.newInstance("拒绝", "开启并提交", 0);
+        consent.show(answer.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+        consent.getView().findViewById(R.id.tv_right).performClick();
+        LocalApiServer.idleUntil(() -> server.seen.containsKey("/fastqa/answerQA"));
+        assertTrue(server.seen.get("/authorize/ddAssistant").contains("type=1"));
+        assertTrue(server.seen.get("/fastqa/answerQA").contains("ansInfo=和朋友去爬山"));
     }
 }
