@@ -18,7 +18,8 @@ import java.util.Set;
  * A call is kept from its request to its end; the invitation reaches the callee's socket as the
  * call message (-10020, voice) or the call signal (rtmEvent 10001, video), and accept, refuse and
  * end reach the other side as call signals. The man of the pair pays the woman's price per minute
- * from his diamonds (the money part's wallet, Money.charge) after the content file's free time.
+ * from his diamonds (the money part's wallet, Money.charge) after the content file's free time, which
+ * a man has on a call he is called to, an audio match, or a video match within the day's free matches.
  */
 final class Calls {
 
@@ -93,6 +94,9 @@ final class Calls {
         Map<Long, int[]> settings = new HashMap<>();
         // men who have had their free call
         Set<Long> freeUsed = new HashSet<>();
+        // the free video matches each man has used, by account and day
+        Map<String, Integer> freeMatches = new HashMap<>();
+        JsonObject match = content.getAsJsonObject("match");
         // accounts waiting to be matched, by kind (audio, video), with the time they started
         Map<String, Map<Long, Long>> waiting = new HashMap<>();
         waiting.put("audio", new LinkedHashMap<>());
@@ -244,6 +248,12 @@ final class Calls {
                     LeopardServer.Account man = me.sex == 0 ? me : other;
                     LeopardServer.Account woman = me.sex == 0 ? other : me;
                     Line line = newLine(lines, next, video, man, woman, 1, settings, content, freeUsed);
+                    // a video match uses one of the man's free matches of the day, each with the free time
+                    String day = man.id + "/" + java.time.LocalDate.now();
+                    if (video && freeMatches.getOrDefault(day, 0) < integer(match, "freePerDay", 0)) {
+                        freeMatches.merge(day, 1, Integer::sum);
+                        line.freeSeconds = integer(content, "freeSeconds", 0);
+                    }
                     if (!video) {
                         // the man's match screen shows the woman while her phone rings
                         Map<String, Object> info = LeopardServer.map("userId", String.valueOf(woman.id),
@@ -269,6 +279,16 @@ final class Calls {
                 return null;
             });
         }
+
+        // before video matching: the man's free matches left today, his diamonds and the price
+        server.on("/ddline/preMatch", call -> {
+            LeopardServer.Account me = call.me();
+            int free = Math.max(0, integer(match, "freePerDay", 0) - freeMatches.getOrDefault(me.id + "/" + java.time.LocalDate.now(), 0));
+            int price = integer(content, "videoPrice", 0);
+            return LeopardServer.map("freeCount", free, "vipFreeTimes", 0, "diamondCount", diamond(server, me),
+                    "vipVideoPrice", price, "minDeductUnit", integer(match, "minDeductMinutes", 1), "linePrice", price + "宝石/分钟",
+                    "matchBtnContent", String.format(string(match, "buttonText"), free), "bgIconList", new ArrayList<>());
+        });
 
         // the call settings: kept and read back (AudiLineSettingActivity, the video switch)
         server.on("/audioLine/getSetting", call -> {
@@ -816,7 +836,8 @@ final class Calls {
         line.callee = callee;
         line.matchType = matchType;
         line.price = price(settings, content, video, line.woman());
-        if (caller.sex != callee.sex && freeUsed.add(line.man().id)) {
+        // a man's free call is one he is called to or an audio match (the app reads none on his own call)
+        if (caller.sex != callee.sex && (callee.sex == 0 || matchType == 1 && !video) && freeUsed.add(line.man().id)) {
             line.freeSeconds = integer(content, "freeSeconds", 0);
         }
         lines.put(line.id, line);
