@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -65,5 +66,12 @@ public class OtherSpaceActivityTest {
         OtherSpaceActivity space = Robolectric.buildActivity(OtherSpaceActivity.class, other).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(space.getSupportFragmentManager().findFragmentById(R.id.container) instanceof OtherSpaceFragment);
+        // the chat / follow bar sits at the bottom of the screen, the dynamics' page above it
+        View bar = space.findViewById(R.id.bottom_container);
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        assertTrue(bar.getHeight() > 0);
+        assertEquals(space.getWindow().getDecorView().getHeight(), at[1] + bar.getHeight());
+        assertTrue(space.findViewById(R.id.view_pager).getHeight() > 0);
     }
 }
