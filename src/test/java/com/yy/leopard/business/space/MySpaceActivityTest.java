@@ -90,6 +90,15 @@ public class MySpaceActivityTest {
         return false;
     }
 
+    /** Whether the view is laid out with a size, inside the screen. */
+    private static boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View screen = view.getRootView();
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                && at[1] >= 0 && at[1] + view.getHeight() <= screen.getHeight();
+    }
+
     /** Opens my space as the Me tab does and waits for the page, its dynamics and the requests it starts. */
     private static MySpaceActivity open() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MySpaceActivity.class).putExtra("userid", 9001L);
@@ -113,6 +122,8 @@ public class MySpaceActivityTest {
         // a voice signature not yet approved is not shown
         assertEquals(View.GONE, space.findViewById(R.id.layout_voice_signatures).getVisibility());
 
+        assertTrue(onScreen(space.findViewById(R.id.tv_space_publish_dy)));
+        assertTrue(onScreen(space.findViewById(R.id.ll_editor)));
         space.findViewById(R.id.iv_avatar).performClick();
         assertEquals(SettingUploadHeadActivity.class.getName(), shadowOf(space).getNextStartedActivity().getComponent().getClassName());
 
