@@ -1,6 +1,7 @@
 package com.yy.leopard.business.space;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -131,6 +132,14 @@ public class TabMeFragmentTest {
     public void aManSeesHisEntriesAndTheServersProfileAndEachTapOpensItsScreen() throws Exception {
         FragmentActivity host = openTab();
         assertEquals("Leo", ((TextView) host.findViewById(R.id.tv_nickname)).getText().toString());
+        // the first view shows the name, the age and the counts
+        View list = host.findViewById(R.id.recycler_view);
+        for (int id : new int[]{R.id.tv_nickname, R.id.tv_age, R.id.layout_fans}) {
+            View view = host.findViewById(id);
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            assertTrue(view.isShown() && view.getHeight() > 0 && at[1] + view.getHeight() <= list.getHeight());
+        }
         // first the member banner, which has no title
         assertEquals(List.of("", "话费免费拿", "关注的人", "认证中心", "营业资质", "设置"), entries(host));
         assertEquals(CommonWebViewActivity.class.getName(), tapEntry(host, "", R.id.root));
