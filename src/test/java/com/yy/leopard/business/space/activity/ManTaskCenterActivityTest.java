@@ -1,6 +1,7 @@
 package com.yy.leopard.business.space.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +108,8 @@ public class ManTaskCenterActivityTest {
         assertTrue(server.seen.get("/task/getAllUserTask").contains("source=0"));
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         assertEquals("新手任务", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_task_name));
+        // the list fills the page below the title: the third task shows without scrolling
+        assertNotNull(list.findViewHolderForAdapterPosition(3));
 
         View toDo = task(screen, 0);
         assertEquals("完善资料", text(toDo, R.id.tv_task_name));

@@ -1,6 +1,7 @@
 package com.yy.leopard.business.space.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -121,6 +122,8 @@ public class WelfareActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         assertEquals("每日任务", text(list.findViewHolderForAdapterPosition(1).itemView, R.id.task_name_tv));
+        // the list fills the page: the group's first task shows without scrolling
+        assertNotNull(list.findViewHolderForAdapterPosition(2));
         assertTrue(server.seen.get("/task/getAllUserTask").contains("source=12"));
 
         View toDo = task(screen, 0);
