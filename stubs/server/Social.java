@@ -16,8 +16,9 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Stand-in for the app's server (see LeopardServer): discover, spaces, the square and its dynamics and topics, likes, follows and visitors.
- * Dynamics, comments, likes, follows and visits are what the accounts sent; topics come from the "social" section of content.json.
+ * Stand-in for the app's server (see LeopardServer): discover, spaces, the square and its dynamics and topics, likes, grades
+ * (the cards to score), heart-beats, follows and visitors. Dynamics, comments, grades, likes, follows and visits are what the
+ * accounts sent; topics, the heart-beat tips and the cards' source texts come from the "social" section of content.json.
  */
 final class Social {
 
@@ -61,6 +62,8 @@ final class Social {
     private final Map<Long, Map<Long, long[]>> visits = new LinkedHashMap<>();
     /** liked -> (liker -> time), the likes given by grading a user */
     private final Map<Long, Map<Long, Long>> likes = new LinkedHashMap<>();
+    /** grader -> the users it graded (scored, liked or passed) */
+    private final Map<Long, Set<Long>> graded = new LinkedHashMap<>();
     private long lastTime;
     private int nextId = 1;
 
@@ -370,7 +373,9 @@ final class Social {
         server.on("/grade/recordGrade", call -> {
             LeopardServer.Account me = call.me();
             LeopardServer.Account other = other(call.getLong("toUserId", 0));
-            if (call.getInt("choose", 0) == 1 && other.id != me.id) {
+            graded.computeIfAbsent(me.id, k -> new LinkedHashSet<>()).add(other.id);
+            // a like, or a score above 3 stars (3 and below are not told to the other)
+            if ((call.getInt("choose", 0) == 1 || call.getInt("score", 0) > 3) && other.id != me.id) {
                 likes.computeIfAbsent(other.id, k -> new LinkedHashMap<>()).putIfAbsent(me.id, now());
             }
             boolean each = likes.getOrDefault(me.id, Collections.emptyMap()).containsKey(other.id);
@@ -392,6 +397,30 @@ final class Social {
                 }
             }
             return LeopardServer.map("users", list, "userCount", entries.size(), "nextTime", list.size() == PAGE ? next : 0);
+        });
+        // the heart-beat list's tips: how many liked me, in the content file's words
+        server.on("/heart/getPopup", call -> {
+            int count = likes.getOrDefault(call.me().id, Collections.emptyMap()).size();
+            JsonObject popup = content.getAsJsonObject("heartPopup");
+            return LeopardServer.map("heartToMe", String.format(string(popup, "heartToMe"), count),
+                    "firstReceive", String.format(string(popup, "firstReceive"), count));
+        });
+        // cards to score: the other sex's accounts I have not graded, by sign-up time after the cursor
+        server.on("/grade/gradeList", call -> {
+            LeopardServer.Account me = call.me();
+            long after = call.getLong("lastDataTime", 0);
+            Set<Long> done = graded.getOrDefault(me.id, Collections.emptySet());
+            List<Object> list = new ArrayList<>();
+            long last = after;
+            for (LeopardServer.Account a : server.accounts()) {
+                long regTime = ((Number) a.profile.getOrDefault("regTime", 0L)).longValue();
+                if (a.sex != me.sex && !done.contains(a.id) && regTime > after && list.size() < PAGE) {
+                    list.add(card(a, me, regTime));
+                    last = regTime;
+                }
+            }
+            return LeopardServer.map("userList", list, "lastDataTime", last, "remainTimes", 0,
+                    "isHasIcon", "".equals(Accounts.user(me).get("userIcon")) ? 0 : 1);
         });
         server.on("/grade/getReceiveGradeList", call -> {
             LeopardServer.Account me = call.me();
@@ -434,8 +463,11 @@ final class Social {
         server.on("/zone/myZone", call -> zone(call.me(), call.me()));
         server.on("/zone/otherZoneBtn", call -> {
             LeopardServer.Account other = other(call.getLong("otherUserId", 0));
-            // the call button (audioLineStatus 1) between a man and a woman; the app checks intimacy before calling
-            return LeopardServer.map("userId", other.id, "sex", other.sex, "chatBtnStatus", 1,
+            // the call button (audioLineStatus 1) between a man and a woman; the app checks intimacy before calling;
+            // the quick date (one2oneBtnStatus 1) for a man on a woman's space while the app config's 1v1 entry is on
+            boolean quickDate = call.account != null && call.account.sex == 0 && other.sex == 1
+                    && server.content.getAsJsonObject("accounts").getAsJsonObject("appConfig").get("one2OneEnterSwitch").getAsInt() != 0;
+            return LeopardServer.map("userId", other.id, "sex", other.sex, "chatBtnStatus", 1, "one2oneBtnStatus", quickDate ? 1 : 0,
                     "audioLineStatus", call.account != null && call.account.sex != other.sex ? 1 : 0,
                     "followed", call.account != null && following(call.account.id).containsKey(other.id));
         });
@@ -551,7 +583,23 @@ final class Social {
                 "userIconStatus", u.get("iconStatus"), "totalDynamic", count, "online", server.isConnected(a.id) ? 1 : 0,
                 "relationship", viewer == null ? 0 : relationship(viewer.id, a.id),
                 "userTags", new ArrayList<>(), "infoTags", new ArrayList<>(),
+                "isShowQaList", ((Number) a.profile.getOrDefault("qaCount", 0)).intValue() > 0 ? 1 : 0,
                 "authListView", LeopardServer.map("authDetailViewList", new ArrayList<>()));
+    }
+
+    /**
+     * A card to score (FavorCardBean, and FavorCardLikeBean of the like-you cards): type "7" when
+     * the user liked me, "6" when it visited my space, with the content file's source text.
+     */
+    private Map<String, Object> card(LeopardServer.Account a, LeopardServer.Account me, long regTime) {
+        Map<String, Object> u = Accounts.user(a);
+        String type = likes.getOrDefault(me.id, Collections.emptyMap()).containsKey(a.id) ? "7"
+                : visitors(me.id).containsKey(a.id) ? "6" : "0";
+        return LeopardServer.map("userId", a.id, "nickName", u.get("nickName"), "userIcon", u.get("userIcon"),
+                "age", u.get("age"), "sex", a.sex, "constellation", u.getOrDefault("constellation", ""),
+                "vipLevel", u.get("vipLevel"), "createTime", regTime, "cardType", 0, "type", type,
+                "source", string(content.getAsJsonObject("cardSources"), type), "location", u.getOrDefault("city", ""),
+                "distance", "", "listTags", new ArrayList<>(), "tagColorList", new ArrayList<>());
     }
 
     private Map<String, Object> followPage(long me, Map<Long, Long> people, LeopardServer.Call call) {
