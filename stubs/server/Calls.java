@@ -349,6 +349,7 @@ final class Calls {
             String queId = call.get("queId", "");
             answers.computeIfAbsent(me.id, id -> new LinkedHashMap<>()).put(queId,
                     LeopardServer.map("ansType", call.getInt("ansType", 0), "ansInfo", call.get("ansInfo", "")));
+            server.money.answered(me, queId);
             // the men whose rounds asked her this question get her answer
             for (Map.Entry<List<Long>, List<JsonObject>> round : asked.entrySet()) {
                 LeopardServer.Account man = server.account(round.getKey().get(0));

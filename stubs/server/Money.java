@@ -12,6 +12,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -21,7 +22,8 @@ import java.util.Set;
  * Balances start at 0: diamonds rise by nothing here (no order is ever paid), points by the sign-in
  * rewards and task rewards of content.json's "money" section. Gifts cost diamonds; a gift of price
  * 0 is the content file's free gift. A gift sent is shown to the receiver over the push socket as
- * a chat message and kept on the receiver's gift wall.
+ * a chat message and kept on the receiver's gift wall. The Q&A task asks the content file's quick
+ * Q&A questions; the answers (kept by Calls) are counted here as Calls hands them on.
  */
 final class Money {
 
@@ -40,6 +42,8 @@ final class Money {
         final Map<Long, Integer> giftWall = new LinkedHashMap<>();
         final List<Map<String, Object>> orders = new ArrayList<>();
         final List<Map<String, Object>> withdrawals = new ArrayList<>();
+        /** The quick Q&A questions answered (their ids), for the Q&A task. */
+        final Set<String> qaAnswers = new LinkedHashSet<>();
         String aliAcc = "";
         String aliName = "";
         boolean signedAgreement;
@@ -72,6 +76,16 @@ final class Money {
         }
         wallet.diamonds -= cost;
         return wallet.diamonds;
+    }
+
+    /**
+     * For the part that keeps the quick Q&A answers (Calls): the account answered this question;
+     * the Q&A task counts it, and the profile's qaCount (what the task needs) is how many.
+     */
+    void answered(LeopardServer.Account account, String queId) {
+        Wallet wallet = wallet(account);
+        wallet.qaAnswers.add(queId);
+        account.profile.put("qaCount", wallet.qaAnswers.size());
     }
 
     private Wallet wallet(LeopardServer.Account account) {
@@ -156,6 +170,40 @@ final class Money {
                     "groupNameList", new ArrayList<>(groups.keySet()));
         });
         server.on("/task/getReward", this::claimTask);
+        // the Q&A task: the content file's quick Q&A questions not yet answered, and how many are
+        server.on("/task/getTaskQaList", call -> {
+            Wallet wallet = wallet(call.me());
+            List<Object> list = new ArrayList<>();
+            JsonArray questions = qaQuestions();
+            for (JsonElement e : questions) {
+                JsonObject q = e.getAsJsonObject();
+                if (!wallet.qaAnswers.contains(q.get("id").getAsString())) {
+                    Map<String, Object> fastQa = LeopardServer.map("queId", q.get("id").getAsString(),
+                            "queName", q.get("content").getAsString(), "queInfo", q.get("content").getAsString(),
+                            "queType", 0, "queItemList", q.get("answers"), "answerTips", q.get("answers"),
+                            "userId", String.valueOf(call.me().id));
+                    list.add(LeopardServer.map("qaViews", List.of(LeopardServer.map("browseNum", 0, "fastQA", fastQa)),
+                            "goodAnsList", new ArrayList<>()));
+                }
+            }
+            return LeopardServer.map("taskQaList", list, "complete", questions.size() - list.size(), "total", questions.size());
+        });
+        // the dating-charm list of a space: the questions its account answered
+        server.on("/taskScene/fineQaShowList", call -> {
+            LeopardServer.Account owner = server.account(call.getLong("otherUserId", call.me().id));
+            if (owner == null) {
+                throw new LeopardServer.Refusal(-1, "用户不存在");
+            }
+            List<Object> list = new ArrayList<>();
+            for (JsonElement e : qaQuestions()) {
+                JsonObject q = e.getAsJsonObject();
+                if (wallet(owner).qaAnswers.contains(q.get("id").getAsString())) {
+                    list.add(LeopardServer.map("title", q.get("content").getAsString(), "configId", q.get("id").getAsString(),
+                            "taskId", 0));
+                }
+            }
+            return LeopardServer.map("list", list);
+        });
 
         // ---- sign-in ----
         server.on("/signIn/signInView", this::signInView);
@@ -303,7 +351,8 @@ final class Money {
         return LeopardServer.map("taskId", taskId, "userTaskRecordId", account.id + "-" + taskId,
                 "title", task.get("title").getAsString(), "desc", task.get("desc").getAsString(),
                 "businessType", task.get("businessType").getAsInt(), "groupName", task.get("groupName").getAsString(),
-                "redPacketCount", task.get("reward").getAsInt(), "complete", done ? 1 : 0, "total", 1,
+                "redPacketCount", task.get("reward").getAsInt(), "productName", task.get("productName").getAsString(),
+                "complete", done ? 1 : 0, "total", 1,
                 "taskStatus", status, "taskStatusDesc", status == 0 ? "去完成" : status == 1 ? "领取" : "已完成");
     }
 
@@ -425,6 +474,11 @@ final class Money {
                 "withdrawTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()),
                 "withdrawNum", yuan + "元", "withdrawStatus", "审核中"));
         return null;
+    }
+
+    /** The quick Q&A questions of the content file (its "calls" section), which the Q&A task asks. */
+    private JsonArray qaQuestions() {
+        return server.content.getAsJsonObject("calls").getAsJsonObject("qa").getAsJsonArray("questions");
     }
 
     private List<Object> list(String name) {
