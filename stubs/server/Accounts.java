@@ -39,8 +39,14 @@ final class Accounts {
         Map<String, String> uploads = new HashMap<>();
         Map<String, Integer> voiceSeconds = new HashMap<>();
 
-        // the app's config and the sign-up agreement: the content file's
-        server.on("/app/config", call -> object(content, "appConfig"));
+        // what each account set beyond its profile fields, by id
+        Map<Long, Extra> extras = new HashMap<>();
+        // the app's config and the sign-up agreement: the content file's; the tag screen opens until the account has chosen
+        server.on("/app/config", call -> {
+            Map<String, Object> config = object(content, "appConfig");
+            config.put("indexCollection", call.account != null && collected(extra(extras, call.account)) ? 0 : content.get("indexCollection"));
+            return config;
+        });
         server.on("/userAgreement/getUserAgreement", call -> object(content, "agreement"));
 
         // sign-up: the server makes the account id and its password
@@ -59,7 +65,7 @@ final class Accounts {
             a.profile.put("city", string(content, "place"));
             a.profile.put("regTime", System.currentTimeMillis());
             loggedIn.add(a.id);
-            return loginReply(a, content, true, 0);
+            return loginReply(a, content, true, 0, defaultIcons);
         });
 
         server.on("/login/byAccount", call -> {
@@ -71,7 +77,7 @@ final class Accounts {
                 throw new LeopardServer.Refusal(2, "密码错误");
             }
             // the account's token stays, so its other clients stay signed in
-            return loginReply(a, content, false, loggedIn.add(a.id) ? 0 : 1);
+            return loginReply(a, content, false, loggedIn.add(a.id) ? 0 : 1, defaultIcons);
         });
 
         // no text message can be sent from here, so no code sent by one can match
@@ -86,11 +92,8 @@ final class Accounts {
         });
 
         server.on("/login/byToken", call -> {
-            LeopardServer.Account a = call.account;
-            if (a == null) {
-                throw new LeopardServer.Refusal(3, "登录已失效，请重新登录");
-            }
-            return loginReply(a, content, false, loggedIn.add(a.id) ? 0 : 1);
+            LeopardServer.Account a = call.me();
+            return loginReply(a, content, false, loggedIn.add(a.id) ? 0 : 1, defaultIcons);
         });
 
         // the users' fields as the chat and lists read them (BatchUserInfoBean)
@@ -108,10 +111,9 @@ final class Accounts {
             return LeopardServer.map("list", list);
         });
 
-        // what each account set beyond its profile fields, by id
-        Map<Long, Extra> extras = new HashMap<>();
         registerProfile(server, content, extras, uploads, voiceSeconds);
         registerAccount(server, content, extras);
+        registerSettings(server, content, extras);
         registerUploads(server, uploads, voiceSeconds);
     }
 
@@ -123,6 +125,16 @@ final class Accounts {
         String voicePath;
         int voiceTime;
         long invitedBy;
+        Map<Integer, Integer> privateSettings = new HashMap<>();
+        Integer autoHello;
+        Map<Integer, Integer> priceLevels = new HashMap<>();
+        boolean idVerified;
+        List<String> appealPhotos = new ArrayList<>();
+    }
+
+    /** Whether the account chose its tags or interests (on the tag screen, CollectionActivity, or its profile). */
+    private static boolean collected(Extra extra) {
+        return !extra.tagIds.isEmpty() || !extra.interestIds.isEmpty();
     }
 
     private static Extra extra(Map<Long, Extra> extras, LeopardServer.Account a) {
@@ -319,9 +331,10 @@ final class Accounts {
             a.password = password;
             return null;
         });
+        // deleted: the status the app leaves on (SettingLogoutActivity.USER_DELETED)
         server.on("/user/delete", call -> {
             call.me().deleted = true;
-            return null;
+            throw new LeopardServer.Refusal(-606, "账号已注销");
         });
         server.on("/system/heartbeat", call -> LeopardServer.map("t", System.currentTimeMillis()));
 
@@ -341,7 +354,8 @@ final class Accounts {
             for (JsonElement e : content.getAsJsonArray("certifications")) {
                 Map<String, Object> item = object(e.getAsJsonObject());
                 int type = e.getAsJsonObject().get("type").getAsInt();
-                item.put("status", type == 1 && a.profile.get("mobileNo") != null ? "1" : "0");
+                boolean done = type == 1 ? a.profile.get("mobileNo") != null : type == 2 && extra(extras, a).idVerified;
+                item.put("status", done ? "1" : "0");
                 list.add(item);
             }
             return LeopardServer.map("promptTxt", string(content, "certificationPrompt"), "authDetailViewList", list);
@@ -397,6 +411,153 @@ final class Accounts {
         });
     }
 
+    /**
+     * The privacy and auto-hello switches, the chat/call prices of the content file, the identity
+     * card check, the tag screen (CollectionActivity) and a banned account's appeal (which only
+     * keeps its photos: the stand-in bans no one and sends no text messages).
+     */
+    private static void registerSettings(LeopardServer server, JsonObject content, Map<Long, Extra> extras) {
+        server.on("/authorize/privateSettingInfo", call -> LeopardServer.map("list", privateSettings(content, extra(extras, call.me()))));
+        server.on("/authorize/changePrivateSetting", call -> {
+            Extra extra = extra(extras, call.me());
+            extra.privateSettings.put(call.getInt("code", 0), call.getInt("status", 0) == 1 ? 1 : 0);
+            return LeopardServer.map("list", privateSettings(content, extra));
+        });
+        server.on("/power/getAutoHelloStatus", call -> {
+            Integer status = extra(extras, call.me()).autoHello;
+            return LeopardServer.map("authorizeStatus", status == null ? content.get("autoHello") : status);
+        });
+        server.on("/power/setAutoHelloStatus", call -> {
+            Extra extra = extra(extras, call.me());
+            extra.autoHello = call.getInt("status", 0) == 1 ? 1 : 0;
+            return LeopardServer.map("authorizeStatus", extra.autoHello);
+        });
+
+        // prices: the options of each type (1 chat, 2 voice, 3 video), the account's level of each (the first by default)
+        server.on("/price/priceList", call -> {
+            call.me();
+            return LeopardServer.map("priceOptionList", prices(content, call.getInt("type", 0)));
+        });
+        server.on("/price/getPrice", call -> {
+            Extra extra = extra(extras, call.me());
+            return LeopardServer.map("chatPrice", price(content, extra, 1).get("diamond"),
+                    "audioPrice", price(content, extra, 2).get("diamond"), "videoPrice", price(content, extra, 3).get("diamond"));
+        });
+        server.on("/price/set", call -> {
+            Extra extra = extra(extras, call.me());
+            int type = call.getInt("type", 0);
+            for (JsonElement option : prices(content, type)) {
+                if (option.getAsJsonObject().get("level").getAsInt() == call.getInt("level", -1)) {
+                    extra.priceLevels.put(type, call.getInt("level", -1));
+                    return null;
+                }
+            }
+            throw new LeopardServer.Refusal(2, "没有这个价格");
+        });
+
+        // the identity card: a name and an 18-character number whose last character is its check digit
+        server.on("/integral/authentication", call -> {
+            Extra extra = extra(extras, call.me());
+            String id = call.get("idCardNo", "").trim().toUpperCase();
+            boolean valid = !call.get("realName", "").trim().isEmpty() && id.matches("\\d{17}[\\dX]");
+            int sum = 0;
+            for (int i = 0; valid && i < 17; i++) {
+                sum += (id.charAt(i) - '0') * ((1 << (17 - i)) % 11);
+            }
+            if (!valid || id.charAt(17) != "10X98765432".charAt(sum % 11)) {
+                throw new LeopardServer.Refusal(1, "身份证号码错误");
+            }
+            extra.idVerified = true;
+            return null;
+        });
+
+        // the tag screen: the objectives, tags and interests of the content file, the account's own marked
+        server.on("/userInfoCollection/getIndexCollection", call -> {
+            LeopardServer.Account a = call.me();
+            Extra extra = extra(extras, a);
+            JsonObject collection = content.getAsJsonObject("collection");
+            List<Object> groups = new ArrayList<>();
+            List<Object> objectives = new ArrayList<>();
+            for (JsonElement e : content.getAsJsonArray("objectives")) {
+                String code = e.getAsJsonObject().get("code").getAsString();
+                objectives.add(LeopardServer.map("id", code, "content", e.getAsJsonObject().get("content").getAsString(),
+                        "selectStatus", code.equals(String.valueOf(a.profile.get("objective"))) ? 1 : 0));
+            }
+            groups.add(LeopardServer.map("type", 1, "tip", string(collection, "objectiveTip"), "options", objectives));
+            groups.add(LeopardServer.map("type", 2, "tip", string(collection, "tagTip"), "options", options(tags(content, "tags", extra.tagIds))));
+            groups.add(LeopardServer.map("type", 3, "tip", string(collection, "interestTip"), "options", options(tags(content, "interests", extra.interestIds))));
+            return LeopardServer.map("title", string(collection, "title"), "content", groups);
+        });
+        // each group the screen sends (the discover cards send one) replaces the account's choice of it
+        server.on("/userInfoCollection/collection", call -> {
+            LeopardServer.Account a = call.me();
+            Extra extra = extra(extras, a);
+            if (call.getInt("objective", 0) != 0) {
+                a.profile.put("objective", call.getInt("objective", 0));
+            }
+            if (!ids(call.get("userTags", "")).isEmpty()) {
+                extra.tagIds = ids(call.get("userTags", ""));
+            }
+            if (!ids(call.get("userIntersts", "")).isEmpty()) {
+                extra.interestIds = ids(call.get("userIntersts", ""));
+            }
+            return null;
+        });
+
+        server.on("/mobile/deblockAuthCode", call -> {
+            throw new LeopardServer.Refusal(1, "短信发送失败");
+        });
+        server.on("/mobile/deblockCodeCheck", call -> {
+            throw new LeopardServer.Refusal(1, "验证码错误");
+        });
+        server.on("/upload/deblockUploadImage", call -> {
+            LeopardServer.Account a = server.account(call.getLong("userId", -1));
+            if (a == null || call.files.isEmpty()) {
+                throw new LeopardServer.Refusal(1, a == null ? "该用户不存在" : "上传失败");
+            }
+            for (Map.Entry<String, byte[]> file : call.files.entrySet()) {
+                extra(extras, a).appealPhotos.add(server.saveFile(file.getValue(), call.get(file.getKey() + ".filename", "image.jpg")));
+            }
+            return null;
+        });
+    }
+
+    /** The privacy switches of the content file (PrivateSettingResponse), each as the account set it. */
+    private static List<Object> privateSettings(JsonObject content, Extra extra) {
+        List<Object> list = new ArrayList<>();
+        for (JsonElement e : content.getAsJsonArray("privateSettings")) {
+            int code = e.getAsJsonObject().get("code").getAsInt();
+            list.add(LeopardServer.map("code", code, "status", extra.privateSettings.getOrDefault(code, e.getAsJsonObject().get("status").getAsInt())));
+        }
+        return list;
+    }
+
+    /** The price options of a type (PriceListBean: level, diamond, describe); none for an unknown type. */
+    private static com.google.gson.JsonArray prices(JsonObject content, int type) {
+        JsonElement options = content.getAsJsonObject("prices").get(String.valueOf(type));
+        return options == null ? new com.google.gson.JsonArray() : options.getAsJsonArray();
+    }
+
+    /** The account's price option of a type. */
+    private static JsonObject price(JsonObject content, Extra extra, int type) {
+        for (JsonElement option : prices(content, type)) {
+            if (option.getAsJsonObject().get("level").getAsInt() == extra.priceLevels.getOrDefault(type, -1)) {
+                return option.getAsJsonObject();
+            }
+        }
+        return prices(content, type).get(0).getAsJsonObject();
+    }
+
+    /** Tags as the tag screen's options (CollectionBean.OptionsBean). */
+    private static List<Object> options(List<Map<String, Object>> tags) {
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> tag : tags) {
+            list.add(LeopardServer.map("id", tag.get("tagId"), "content", tag.get("tagName"),
+                    "selectStatus", Boolean.TRUE.equals(tag.get("show")) ? 1 : 0));
+        }
+        return list;
+    }
+
     private static String inviteCode(LeopardServer.Account a) {
         return Long.toString(a.id, 36).toUpperCase();
     }
@@ -436,7 +597,7 @@ final class Accounts {
         Extra extra = extra(extras, a);
         Map<String, Object> info = LeopardServer.map("nickName", user.get("nickName"), "userIconUrl", user.get("userIcon"),
                 "iconStatus", user.get("iconStatus"), "age", user.get("age"), "birthday", user.get("birthday"),
-                "changeBirthday", 1, "constellation", user.get("constellation"), "signature", user.get("signature"),
+                "changeBirthday", 1, "constellation", "".equals(user.getOrDefault("constellation", "")) ? "" : user.get("constellation") + "座", "signature", user.get("signature"),
                 "changeArea", 1, "realPerson", 0, "completePercent", completePercent(extras, a),
                 "voiceSignatureStatus", extra.voicePath == null ? 0 : 1,
                 "userTags", shown(tags(content, "tags", extra.tagIds)),
@@ -546,13 +707,16 @@ final class Accounts {
     }
 
     /** The reply of sign-up and the logins (RegisterResponse, LoginResponse). */
-    private static Map<String, Object> loginReply(LeopardServer.Account a, JsonObject content, boolean signUp, int firstLogin) {
+    private static Map<String, Object> loginReply(LeopardServer.Account a, JsonObject content, boolean signUp, int firstLogin,
+            Map<Integer, String> defaultIcons) {
         Map<String, Object> user = user(a);
         user.put("loginTime", System.currentTimeMillis());
         // the head image's review state, which the app keeps as text
         user.put("userStatus", String.valueOf(user.get("iconStatus")));
         Map<String, Object> reply = LeopardServer.map("token", a.token, "userInfo", user,
-                "place", string(content, "place"), "location", string(content, "place"));
+                "place", string(content, "place"), "location", string(content, "place"),
+                // the first-avatar screen opens while the account has the default head image
+                "avatarInterceptCode", a.profile.get("userIcon").equals(defaultIcons.get(a.sex)) ? content.get("avatarInterceptCode") : 0);
         if (signUp) {
             reply.put("password", a.password);
         } else {
@@ -601,9 +765,9 @@ final class Accounts {
         }
     }
 
-    /** The star sign of a "yyyy-M-d" birthday ("" when it is not a date). */
+    /** The star sign of a "yyyy-M-d" birthday without "座", which the app adds ("" when it is not a date). */
     static String constellation(String birthday) {
-        String[] signs = {"摩羯座", "水瓶座", "双鱼座", "白羊座", "金牛座", "双子座", "巨蟹座", "狮子座", "处女座", "天秤座", "天蝎座", "射手座"};
+        String[] signs = {"摩羯", "水瓶", "双鱼", "白羊", "金牛", "双子", "巨蟹", "狮子", "处女", "天秤", "天蝎", "射手"};
         int[] firstDays = {20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22};
         try {
             String[] p = birthday.trim().split("-");

@@ -16,8 +16,13 @@ import com.yy.leopard.R;
 import com.yy.leopard.app.LeopardApp;
 import com.yy.leopard.bizutils.UIUtils;
 import com.yy.leopard.business.user.activity.SplashActivity;
+import com.yy.leopard.cache.UserInfoCache;
+import com.yy.leopard.entities.User;
 import com.yy.leopard.http.LocalApiServer;
+import com.yy.leopard.http.StandIn;
+import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,14 +50,33 @@ public class SettingLogoutActivityTest {
         server.stop();
     }
 
+    @After
+    public void tearDown() {
+        UserInfoCache.getInstance().clearUserInfo();
+    }
+
     @Test
     public void aConfirmedDeletionRestartsAtTheSplash() throws Exception {
         server.use();
+        server.replies.put("/user/delete", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":-606,\"toastMsg\":\"已注销\"}}");
+        confirmDeletion(() -> assertTrue(server.seen.isEmpty()));
+        assertTrue(server.seen.containsKey("/user/delete"));
+    }
+
+    @Test
+    public void onTheServerStandInTheDeletedAccountIsGoneAndTheAppRestarts() throws Exception {
+        User me = StandIn.signIn(0);
+        confirmDeletion(() -> { });
+        JsonObject login = StandIn.post("/login/byAccount", "userName=" + me.getUserId() + "&password=" + me.getPassword());
+        assertEquals("账号不存在", login.get("toastMsg").getAsString());
+    }
+
+    /** Taps delete and, once asked, confirms; checks that the app restarts at the splash. */
+    private static void confirmDeletion(Runnable beforeConfirming) throws Exception {
         // the tap guard keeps its last tap in a static field, while each test's clock starts again
         Field last = UIUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0L);
-        server.replies.put("/user/delete", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":-606,\"toastMsg\":\"已注销\"}}");
         SettingLogoutActivity screen = Robolectric.buildActivity(SettingLogoutActivity.class).setup().get();
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -65,13 +89,13 @@ public class SettingLogoutActivityTest {
             }
         }
         assertNotNull("no confirmation asked", confirm);
-        assertTrue(server.seen.isEmpty());
+        beforeConfirming.run();
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         confirm.performClick();
         Intent[] next = new Intent[1];
         LocalApiServer.idleUntil(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
-        assertTrue(server.seen.containsKey("/user/delete"));
+        assertNotNull("the app stays on the screen", next[0]);
         assertEquals(SplashActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue((next[0].getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(screen.isFinishing());

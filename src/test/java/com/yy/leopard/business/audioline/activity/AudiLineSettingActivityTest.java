@@ -21,6 +21,7 @@ import com.yy.leopard.business.audioline.dialog.PriceSelectDialog;
 import com.yy.leopard.cache.UserInfoCache;
 import com.yy.leopard.entities.User;
 import com.yy.leopard.http.LocalApiServer;
+import com.yy.leopard.http.StandIn;
 import com.yy.leopard.widget.PickerView;
 import com.yy.leopard.widget.dialog.ContentOneButtonDialog;
 import com.yy.leopard.widget.dialog.ContentTwoButtonDialog;
@@ -190,5 +191,26 @@ public class AudiLineSettingActivityTest {
         assertFalse(video.isSelected());
         LocalApiServer.idleUntil(() -> server.seen.containsKey("/ddline/setting"));
         assertTrue(server.seen.get("/ddline/setting").contains("isOpen=0"));
+    }
+
+    @Test
+    public void onTheServerStandInAPriceChosenIsHersWhenTheScreenOpensAgain() throws Exception {
+        StandIn.signIn(1);
+        controller = Robolectric.buildActivity(AudiLineSettingActivity.class).setup();
+        AudiLineSettingActivity screen = controller.get();
+        LocalApiServer.idleUntil(() -> "20宝石/分钟".equals(text(screen, R.id.tv_ttzb)));
+        // the price lists' replies land too
+        StandIn.settle();
+        screen.findViewById(R.id.rl_setting_audio_reward).performClick();
+        PriceSelectDialog picker = dialog(screen, PriceSelectDialog.class);
+        wheelToNext(picker.getView().findViewById(R.id.pv_integral));
+        picker.getView().findViewById(R.id.tv_integral_dialog_confirm).performClick();
+        LocalApiServer.idleUntil(() -> "30宝石/分钟".equals(text(screen, R.id.tv_ttzb)));
+        controller.pause().stop().destroy();
+
+        controller = Robolectric.buildActivity(AudiLineSettingActivity.class).setup();
+        AudiLineSettingActivity again = controller.get();
+        LocalApiServer.idleUntil(() -> "30宝石/分钟".equals(text(again, R.id.tv_ttzb)));
+        assertEquals("30宝石/分钟", text(again, R.id.tv_ttzb));
     }
 }

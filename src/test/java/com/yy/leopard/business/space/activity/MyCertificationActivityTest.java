@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,8 +15,11 @@ import com.yy.leopard.R;
 import com.yy.leopard.app.LeopardApp;
 import com.yy.leopard.bizutils.UIUtils;
 import com.yy.leopard.business.user.activity.InputPhoneActivity;
+import com.yy.leopard.cache.UserInfoCache;
 import com.yy.leopard.http.LocalApiServer;
+import com.yy.leopard.http.StandIn;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,6 +45,11 @@ public class MyCertificationActivityTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    @After
+    public void tearDown() {
+        UserInfoCache.getInstance().clearUserInfo();
     }
 
     @Test
@@ -70,5 +79,30 @@ public class MyCertificationActivityTest {
         rows.getChildAt(0).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(InputPhoneActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void onTheServerStandInAnIdentityCardThatPassesShowsAsCertified() throws Exception {
+        StandIn.signIn(1);
+        Field last = UIUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        MyCertificationActivity screen = Robolectric.buildActivity(MyCertificationActivity.class).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.recycler_view);
+        LocalApiServer.idleUntil(() -> rows.getChildCount() == 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        rows.getChildAt(1).performClick();
+        IDNumberMarkActivity mark = Robolectric.buildActivity(IDNumberMarkActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        ((EditText) mark.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) mark.findViewById(R.id.et_id)).setText("11010519491231002X");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        mark.findViewById(R.id.btn_mark).performClick();
+        StandIn.settle();
+
+        MyCertificationActivity again = Robolectric.buildActivity(MyCertificationActivity.class).setup().get();
+        RecyclerView list = again.findViewById(R.id.recycler_view);
+        LocalApiServer.idleUntil(() -> list.getChildCount() == 3);
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.tv_certified).getVisibility());
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -25,7 +26,10 @@ import com.yy.leopard.business.main.MainActivity;
 import com.yy.leopard.cache.UserInfoCache;
 import com.yy.leopard.config.AppConfig;
 import com.yy.leopard.entities.User;
+import com.google.gson.JsonObject;
 import com.yy.leopard.http.LocalApiServer;
+import com.yy.leopard.http.StandIn;
+import com.yy.leopard.http.HttpApiManger;
 import com.yy.util.util.ClickUtils;
 
 import org.junit.After;
@@ -36,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,6 +80,10 @@ public class SignUpAndLoginTest {
     @After
     public void tearDown() {
         AppConfig.isManNeedPhoneMark = manNeedsPhone;
+        AppConfig.indexCollection = 0;
+        AppConfig.avatarInterceptCode = 0;
+        // the main screen's requests must not answer in a later test
+        HttpApiManger.getInstance().disposeAll();
         // a sign-up or login here leaves its account in the app's cache: later tests start without one
         UserInfoCache.getInstance().clearUserInfo();
     }
@@ -221,5 +230,51 @@ public class SignUpAndLoginTest {
             }
         }
         return null;
+    }
+
+    /** Idles the main thread until the activity has started one of this class (or 10 s pass); its intent or null. */
+    private static Intent awaitStarted(Activity activity, Class<?> cls) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && cls.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    @Test
+    public void onTheServerStandInANewManIsAskedForHisHeadImageThenHisTags() throws Exception {
+        JsonObject account = StandIn.post("/register/signUp", "sex=0&birthday=1995-8-1");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        View loginButton = splash.findViewById(R.id.btn_login);
+        LocalApiServer.idleUntil(() -> loginButton.getVisibility() == View.VISIBLE && AppConfig.indexCollection == 1);
+        click(loginButton);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        ((EditText) login.findViewById(R.id.et_account)).setText(account.getAsJsonObject("userInfo").get("userId").getAsString());
+        ((EditText) login.findViewById(R.id.et_password)).setText(account.get("password").getAsString());
+        click(login.findViewById(R.id.btn_login));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, awaitNext(login)).setup().get();
+        Intent head = awaitStarted(main, UploadPortraitActivity.class);
+        assertNotNull("the head image screen did not open", head);
+        UploadPortraitActivity portrait = Robolectric.buildActivity(UploadPortraitActivity.class, head).setup().get();
+        click(portrait.findViewById(R.id.navi_right_btn));
+        assertEquals(CollectionActivity.class.getName(), shadowOf(portrait).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void onTheServerStandInALostSessionReturnsToTheLoginScreen() throws Exception {
+        User me = StandIn.signIn(0);
+        // the account is deleted on another phone: the app's token no longer counts
+        StandIn.post("/user/delete", "token=" + me.getToken());
+        Bundle data = new Bundle();
+        data.putInt("KEY_FROM", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("DATA", data)).setup().get();
+        assertNotNull("the login screen did not open", awaitStarted(main, LoginActivity.class));
     }
 }
