@@ -277,4 +277,17 @@ public class SignUpAndLoginTest {
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("DATA", data)).setup().get();
         assertNotNull("the login screen did not open", awaitStarted(main, LoginActivity.class));
     }
+
+    @Test
+    public void onTheServerStandInTheAppealIsToldNoCodeCanBeSent() throws Exception {
+        JsonObject account = StandIn.post("/register/signUp", "sex=0&birthday=1995-8-1");
+        User user = new User();
+        user.setUserId(account.getAsJsonObject("userInfo").get("userId").getAsLong());
+        AccountComplaintActivity appeal = Robolectric.buildActivity(AccountComplaintActivity.class,
+                new Intent().putExtra("User", user)).setup().get();
+        ((EditText) appeal.findViewById(R.id.et_phone)).setText("13800138000");
+        click(appeal.findViewById(R.id.btn_get_mark));
+        LocalApiServer.idleUntil(() -> ShadowToast.showedToast("短信发送失败"));
+        assertTrue(ShadowToast.showedToast("短信发送失败"));
+    }
 }
