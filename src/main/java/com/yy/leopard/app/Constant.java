@@ -89,7 +89,6 @@ public class Constant {
     public static int inProperty = 0;
     public static int interceptDialogSource = 0;
     public static int interceptDialogSwitch = 0;
-    public static boolean inviteEnabled = false;
     public static int inviteLimit = 0;
     public static int isFreeTalkMale = 0;
     public static int isOpenChangeSceneQa = 0;

@@ -902,7 +902,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
         if (data != null) {
             from = data.getInt(KEY_FROM);//获取上一级来源,默认为0
         }
-        if (!UserUtil.isMan() && !ShareUtil.getBoolean("HAS_REPEAT_INVIDE_VIEW", false) && Constant.inviteEnabled) {
+        if (!UserUtil.isMan() && !ShareUtil.getBoolean("HAS_REPEAT_INVIDE_VIEW", false) && Constant.showInvitationCode) {
             // 女用户没有邀请人时打开填写邀请码页面
             if (data != null) {
                 long invideId = data.getLong(KEY_INVITE_USERID, 0);

@@ -19,9 +19,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.yy.leopard.R;
+import com.yy.leopard.app.Constant;
 import com.yy.leopard.app.LeopardApp;
 import com.yy.leopard.bizutils.singleclick.XClickUtil;
 import com.yy.leopard.business.main.MainActivity;
+import com.yy.leopard.business.usergrow.activity.InputInvideCodeActivity;
 import com.yy.leopard.cache.UserInfoCache;
 import com.yy.leopard.config.AppConfig;
 import com.yy.leopard.entities.User;
@@ -77,6 +79,7 @@ public class SignUpAndLoginTest {
         AppConfig.isManNeedPhoneMark = manNeedsPhone;
         // a sign-up or login here leaves its account in the app's cache: later tests start without one
         UserInfoCache.getInstance().clearUserInfo();
+        Constant.showInvitationCode = false;
     }
 
     /** Idles the main thread until the activity has started another one (or 10 s pass). */
@@ -140,6 +143,31 @@ public class SignUpAndLoginTest {
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(register.isFinishing());
+    }
+
+    @Test
+    public void aWomanWhoSignsUpIsAskedForAnInviteCodeWhenTheConfigSaysSo() throws Exception {
+        server.replies.put("/app/config", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,\"showInvitationCode\":1,"
+                + "\"officialId\":[],\"netSafetyFirst\":\"n\"}}");
+        server.replies.put("/register/signUp", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,\"token\":\"tk\",\"password\":\"pw\","
+                + "\"userInfo\":{\"userId\":7003,\"nickName\":\"amy\",\"sex\":1}}}");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        LocalApiServer.idleUntil(() -> "n".equals(AppConfig.netSafetyFirst));
+
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class,
+                new Intent().putExtra(RegisterActivity.KEY_SEX, 1)).setup().get();
+        turnWheel(register.findViewById(R.id.pv_year));
+        click(register.findViewById(R.id.btn_register));
+        Intent next = awaitNext(register);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        StringBuilder opened = new StringBuilder();
+        for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
+            opened.append(i.getComponent() == null ? i.getAction() : i.getComponent().getClassName()).append(' ');
+        }
+        assertTrue(opened.toString(), opened.toString().contains(InputInvideCodeActivity.class.getName()));
     }
 
     @Test
