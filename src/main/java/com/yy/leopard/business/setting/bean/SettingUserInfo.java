@@ -125,8 +125,10 @@ public class SettingUserInfo {
         return height;
     }
 
+    /** The shown height follows the height that the settings screen sets after a pick. */
     public void setHeight(int height) {
         this.height = height;
+        this.heightAndUnit = height == 0 ? "" : height + "cm";
     }
 
     public String getHeightAndUnit() {
@@ -141,8 +143,10 @@ public class SettingUserInfo {
         return weight;
     }
 
+    /** The shown weight follows the weight that the settings screen sets after a pick. */
     public void setWeight(int weight) {
         this.weight = weight;
+        this.weightAndUnit = weight == 0 ? "" : weight + "kg";
     }
 
     public String getWeightAndUnit() {

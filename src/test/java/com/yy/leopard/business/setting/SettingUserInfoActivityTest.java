@@ -1,0 +1,90 @@
+package com.yy.leopard.business.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.yy.leopard.R;
+import com.yy.leopard.app.LeopardApp;
+import com.yy.leopard.http.LocalApiServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+/** The profile settings screen: a value picked in a row's dialog is sent and then shows in the row. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LeopardApp.class)
+public class SettingUserInfoActivityTest {
+    private static LocalApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new LocalApiServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void use() {
+        server.use();
+    }
+
+    /** The view with this id in a dialog that the screen shows, or null. */
+    private static <T extends View> T dialogButton(SettingUserInfoActivity screen, int id) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && f.getView() != null && f.getView().findViewById(id) != null) {
+                return f.getView().findViewById(id);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aPickedHeightShowsInItsRow() throws Exception {
+        server.replies.put("/setting/getUserSettingInfor", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,"
+                + "\"userInfo\":{\"nickName\":\"leo\",\"height\":0,\"heightAndUnit\":\"\",\"completePercent\":40}}}");
+        server.replies.put("/setting/updateInfo", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,\"completePercent\":50}}");
+        SettingUserInfoActivity screen = Robolectric.buildActivity(SettingUserInfoActivity.class,
+                new Intent().putExtra("SOURCE", 0)).setup().get();
+        TextView nickname = screen.findViewById(R.id.tv_nickname);
+        LocalApiServer.idleUntil(() -> "leo".contentEquals(nickname.getText()));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        screen.findViewById(R.id.rl_setting_height).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View wheel = dialogButton(screen, R.id.pv_height);
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 300, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, 10, 100, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 10, 100, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        dialogButton(screen, R.id.tv_height_dialog_confirm).performClick();
+        LocalApiServer.idleUntil(() -> dialogButton(screen, R.id.tv_height_dialog_confirm) == null);
+
+        String sent = server.seen.get("/setting/updateInfo");
+        assertNotNull(sent);
+        String height = sent.replaceAll("(?s).*height=(\\d+).*", "$1");
+        assertEquals(height + "cm", ((TextView) screen.findViewById(R.id.tv_height)).getText().toString());
+    }
+}
