@@ -46,12 +46,17 @@ public class LayoutItemFriendShipBindingImpl extends LayoutItemFriendShipBinding
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
     public void setItem(@Nullable com.yy.leopard.business.friends.response.FriendListResponse.FriendShipView item) {
         this.mItem = item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
         requestRebind();
     }
 
@@ -71,6 +76,9 @@ public class LayoutItemFriendShipBindingImpl extends LayoutItemFriendShipBinding
 
     @Override
     protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
         com.yy.leopard.business.friends.response.FriendListResponse.FriendShipView item = mItem;
         tvNickName.setText(item != null ? item.getNickName() : "");
         if (item != null) {
