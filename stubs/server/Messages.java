@@ -104,11 +104,12 @@ final class Messages {
             send(call.me(), to, "10001", call.get("content", ""), "");
             return null;
         });
+        // a media send answers what was sent (sendContent, which the chat screen reads after each send): the stored file
         server.on("/send/msg/voice", call -> {
             LeopardServer.Account to = receiver(call);
             String url = server.saveFile(file(call, "voice"), call.get("voice.filename"));
             send(call.me(), to, "10003", "", GSON.toJson(map("url", url, "time", call.getInt("voiceTime", 0))));
-            return map("url", url);
+            return map("url", url, "sendContent", url);
         });
         server.on("/send/msg/image", call -> {
             LeopardServer.Account to = receiver(call);
@@ -116,7 +117,7 @@ final class Messages {
             String url = gif.isEmpty() ? server.saveFile(file(call, "image"), call.get("image.filename")) : "";
             Map<String, Object> ext = gif.isEmpty() ? map("url", url) : map("url", url, "gifMogoId", gif);
             send(call.me(), to, "10002", "", GSON.toJson(ext));
-            return map("url", url);
+            return map("url", url, "sendContent", gif.isEmpty() ? url : gif);
         });
         server.onSocket("offlineMsgRequestEvent", (account, data) -> {
             List<Map<String, Object>> waiting = offline.remove(account.id);

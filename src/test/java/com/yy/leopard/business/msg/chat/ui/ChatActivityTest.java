@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,8 +31,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.yjmandroid.imagepicker.data.ImageBean;
+import com.yy.http.HttpClient;
+import com.yy.leopard.cache.UserInfoCache;
+import com.yy.leopard.entities.User;
+import com.yy.leopard.http.LocalApiServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+
+import server.LeopardServer;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -99,5 +116,53 @@ public class ChatActivityTest {
         assertTrue(shown.toString(), shown.contains("hi Anna"));
         assertTrue(shown.toString(), !shown.contains("someone else"));
         assertEquals("Anna", ((TextView) chat.findViewById(R.id.tv_nick_name)).getText().toString());
+    }
+
+    /** Signs up an account on the stand-in as another client would: its reply's data (token, userInfo). */
+    private static JsonObject signUp(LeopardServer server) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/register/signUp").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write("sex=0&birthday=1995-1-1".getBytes(StandardCharsets.UTF_8));
+        String reply = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    @Test
+    public void aPickedImageIsSentToTheOtherUser() throws Exception {
+        LeopardServer server = LeopardServer.start();
+        try {
+            JsonObject a = signUp(server);
+            JsonObject b = signUp(server);
+            User me = new User();
+            me.setUserId(a.getAsJsonObject("userInfo").get("userId").getAsLong());
+            me.setToken(a.get("token").getAsString());
+            UserInfoCache.getInstance().saveUserInfo(me);
+            HttpClient.getInstance().setBaseUrl(server.url()).setImageUrl(server.url());
+            String other = b.getAsJsonObject("userInfo").get("userId").getAsString();
+            File image = File.createTempFile("pick", ".png");
+            try (FileOutputStream out = new FileOutputStream(image)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                    .putExtra("MSG", new MessageInboxBean(other, "B", ""));
+            ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+            ImageBean picked = new ImageBean();
+            picked.setPath(image.getPath());
+            ArrayList<ImageBean> beans = new ArrayList<>();
+            beans.add(picked);
+            chat.onActivityResult(101, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ImageBeans", beans));
+
+            MessageBean[] sent = new MessageBean[1];
+            LocalApiServer.idleUntil(() -> {
+                for (MessageBean m : MessageBeanDaoUtil.getMessagesBetween(UserUtil.getUidString(), other)) {
+                    sent[0] = "10002".equals(m.getTypeId()) && m.getSendState() != 1 ? m : sent[0];
+                }
+                return sent[0] != null;
+            });
+            assertEquals("the image was refused", 0, sent[0].getSendState());
+        } finally {
+            server.stop();
+        }
     }
 }
