@@ -72,6 +72,10 @@ public class OtherSpaceActivityTest {
         bar.getLocationInWindow(at);
         assertTrue(bar.getHeight() > 0);
         assertEquals(space.getWindow().getDecorView().getHeight(), at[1] + bar.getHeight());
-        assertTrue(space.findViewById(R.id.view_pager).getHeight() > 0);
+        View pager = space.findViewById(R.id.view_pager);
+        assertTrue(pager.getHeight() > 0);
+        // the dynamics' list fills its page (at a fixed 200dp only the first dynamic showed)
+        View list = pager.findViewById(R.id.recycler_view);
+        assertEquals(pager.getHeight(), list.getHeight());
     }
 }
