@@ -87,4 +87,11 @@ public class PointActivityTest {
         assertTrue(ShadowToast.showedToast("本周提现次数已达上限"));
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
+
+    @Test
+    public void theTitleBarsBackButtonLeaves() throws Exception {
+        PointActivity screen = open(2);
+        screen.findViewById(R.id.navi_left_btn).performClick();
+        assertTrue(screen.isFinishing());
+    }
 }
