@@ -65,7 +65,7 @@ final class Accounts {
             a.profile.put("city", string(content, "place"));
             a.profile.put("regTime", System.currentTimeMillis());
             loggedIn.add(a.id);
-            return loginReply(a, content, true, 0, defaultIcons);
+            return loginReply(a, content, extra(extras, a), true, 0, defaultIcons);
         });
 
         server.on("/login/byAccount", call -> {
@@ -77,7 +77,7 @@ final class Accounts {
                 throw new LeopardServer.Refusal(2, "密码错误");
             }
             // the account's token stays, so its other clients stay signed in
-            return loginReply(a, content, false, loggedIn.add(a.id) ? 0 : 1, defaultIcons);
+            return loginReply(a, content, extra(extras, a), false, loggedIn.add(a.id) ? 0 : 1, defaultIcons);
         });
 
         // no text message can be sent from here, so no code sent by one can match
@@ -93,7 +93,7 @@ final class Accounts {
 
         server.on("/login/byToken", call -> {
             LeopardServer.Account a = call.me();
-            return loginReply(a, content, false, loggedIn.add(a.id) ? 0 : 1, defaultIcons);
+            return loginReply(a, content, extra(extras, a), false, loggedIn.add(a.id) ? 0 : 1, defaultIcons);
         });
 
         // the users' fields as the chat and lists read them (BatchUserInfoBean)
@@ -126,6 +126,8 @@ final class Accounts {
         int voiceTime;
         long invitedBy;
         Map<Integer, Integer> privateSettings = new HashMap<>();
+        /** The notice screen's other switches by their name in the content file's "switches". */
+        Map<String, Integer> switches = new HashMap<>();
         Integer autoHello;
         Map<Integer, Integer> priceLevels = new HashMap<>();
         boolean idVerified;
@@ -344,6 +346,9 @@ final class Accounts {
             Map<String, Object> reply = object(content, "arrival");
             reply.put("showInvitationCode", a.sex == 1 ? 1 : 0);
             reply.put("inviteCode", inviteCode(a));
+            reply.put("privateChatSwitch", switchState(content, extra(extras, a), "privateChat"));
+            reply.put("superExposureStatus", switchState(content, extra(extras, a), "superExposure"));
+            reply.put("callBackPowerStatus", switchState(content, extra(extras, a), "callBackPower"));
             return reply;
         });
 
@@ -412,7 +417,7 @@ final class Accounts {
     }
 
     /**
-     * The privacy and auto-hello switches, the chat/call prices of the content file, the identity
+     * The privacy, auto-hello and other notice switches, the chat/call prices of the content file, the identity
      * card check, the tag screen (CollectionActivity) and a banned account's appeal (which only
      * keeps its photos: the stand-in bans no one and sends no text messages).
      */
@@ -432,6 +437,18 @@ final class Accounts {
             extra.autoHello = call.getInt("status", 0) == 1 ? 1 : 0;
             return LeopardServer.map("authorizeStatus", extra.autoHello);
         });
+        // the notice screen's other switches (path, parameter, name): kept as sent; login, sign-up, arrival or the get path answer them
+        String[][] switches = {{"/power/setAutoReceiveGiftStatus", "status", "autoReceiveGift"}, {"/authorize/sendGiftSms", "type", "sendGiftSms"},
+            {"/authorize/privateChat", "type", "privateChat"}, {"/superExposure/handleSwitch", "type", "superExposure"},
+            {"/authorize/callBack1v1", "type", "callBackPower"}, {"/authorize/ddAssistant", "type", "assistant"}};
+        for (String[] s : switches) {
+            server.on(s[0], call -> {
+                extra(extras, call.me()).switches.put(s[2], call.getInt(s[1], 0) == 1 ? 1 : 0);
+                return null;
+            });
+        }
+        server.on("/power/getAutoReceiveGiftStatus", call ->
+                LeopardServer.map("authorizeStatus", switchState(content, extra(extras, call.me()), "autoReceiveGift")));
 
         // prices: the options of each type (1 chat, 2 voice, 3 video), the account's level of each (the first by default)
         server.on("/price/priceList", call -> {
@@ -530,6 +547,11 @@ final class Accounts {
             list.add(LeopardServer.map("code", code, "status", extra.privateSettings.getOrDefault(code, e.getAsJsonObject().get("status").getAsInt())));
         }
         return list;
+    }
+
+    /** A switch of the notice screen as the account set it, else the content file's default. */
+    private static int switchState(JsonObject content, Extra extra, String name) {
+        return extra.switches.getOrDefault(name, content.getAsJsonObject("switches").get(name).getAsInt());
     }
 
     /** The price options of a type (PriceListBean: level, diamond, describe); none for an unknown type. */
@@ -707,8 +729,8 @@ final class Accounts {
     }
 
     /** The reply of sign-up and the logins (RegisterResponse, LoginResponse). */
-    private static Map<String, Object> loginReply(LeopardServer.Account a, JsonObject content, boolean signUp, int firstLogin,
-            Map<Integer, String> defaultIcons) {
+    private static Map<String, Object> loginReply(LeopardServer.Account a, JsonObject content, Extra extra, boolean signUp,
+            int firstLogin, Map<Integer, String> defaultIcons) {
         Map<String, Object> user = user(a);
         user.put("loginTime", System.currentTimeMillis());
         // the head image's review state, which the app keeps as text
@@ -716,7 +738,8 @@ final class Accounts {
         Map<String, Object> reply = LeopardServer.map("token", a.token, "userInfo", user,
                 "place", string(content, "place"), "location", string(content, "place"),
                 // the first-avatar screen opens while the account has the default head image
-                "avatarInterceptCode", a.profile.get("userIcon").equals(defaultIcons.get(a.sex)) ? content.get("avatarInterceptCode") : 0);
+                "avatarInterceptCode", a.profile.get("userIcon").equals(defaultIcons.get(a.sex)) ? content.get("avatarInterceptCode") : 0,
+                "assistantState", switchState(content, extra, "assistant"), "sendGiftSmsState", switchState(content, extra, "sendGiftSms"));
         if (signUp) {
             reply.put("password", a.password);
         } else {
