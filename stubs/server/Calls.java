@@ -804,11 +804,11 @@ final class Calls {
         return users;
     }
 
-    /** A user on the stage as the room reads it (RoomOnlineUserListBean). */
+    /** A user on the stage as the room reads it (RoomOnlineUserListBean; its screens show the star sign as it comes, so with "座"). */
     private static Map<String, Object> stageUser(LeopardServer.Account a, Room room) {
         return LeopardServer.map("userId", String.valueOf(a.id), "nickName", profile(a, "nickName"),
                 "userIcon", profile(a, "userIcon"), "age", a.profile.getOrDefault("age", 0), "sex", a.sex,
-                "constellation", profile(a, "constellation"), "agoraUserId", (int) (a.id % 1_000_000_000),
+                "constellation", profile(a, "constellation").isEmpty() ? "" : profile(a, "constellation") + "座", "agoraUserId", (int) (a.id % 1_000_000_000),
                 "userRole", a == room.host ? 1 : a.sex == 0 ? 3 : 2, "level", 0, "location", profile(a, "city"),
                 "vipLevel", 0);
     }
