@@ -19,6 +19,7 @@ import com.yy.leopard.R;
 import com.yy.leopard.app.LeopardApp;
 import com.yy.leopard.business.space.repository.TabMeRepository;
 import com.yy.leopard.business.user.activity.PhoneMarkActivity;
+import com.yy.leopard.config.AppConfig;
 import com.yy.leopard.http.LocalApiServer;
 
 import org.junit.AfterClass;
@@ -56,6 +57,9 @@ public class PublishDynamicActivityTest {
 
     /** Opens the form from the square and waits for its start requests to be answered. */
     private PublishDynamicActivity open() throws Exception {
+        // the config's phone-mark switches, as a config that asks for the mark gives them (other tests may leave others)
+        AppConfig.isManNeedPhoneMark = 1;
+        AppConfig.isWomanNeedPhoneMark = 1;
         server.use();
         server.replies.put("/dynamic/initDynamicPush", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,\"tips\":\"说点什么\",\"videoDynamicSwitch\":1}}");
         server.replies.put("/dynamic/getTopicHot", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,\"newUserTopic\":{\"topicId\":7,\"name\":\"新人报到\"}}}");
