@@ -1,10 +1,12 @@
 package com.yy.leopard.business.msg.chat.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,5 +101,51 @@ public class ChatActivityTest {
         assertTrue(shown.toString(), shown.contains("hi Anna"));
         assertTrue(shown.toString(), !shown.contains("someone else"));
         assertEquals("Anna", ((TextView) chat.findViewById(R.id.tv_nick_name)).getText().toString());
+    }
+
+    private static ChatActivity openChatWithAnna() {
+        String me = UserUtil.getUidString();
+        MessageBeanDaoUtil.insertMessage(message("m1", "2002", me, 1000, "hello from Anna"), null);
+        MessageBeanDaoUtil.insertMessage(message("m2", me, "2002", 2000, "hi Anna"), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("MSG", new MessageInboxBean("2002", "Anna", ""));
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return chat;
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void assertOnScreen(ChatActivity chat, View view) {
+        assertNotNull("not laid out", view);
+        View decor = chat.getWindow().getDecorView();
+        Rect shown = new Rect();
+        assertTrue(view + " not shown", view.isShown() && view.getGlobalVisibleRect(shown));
+        assertTrue(shown + " outside the screen", shown.height() > 0 && shown.bottom <= decor.getHeight());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void bothSidesBubblesAndTheInputBarLieOnTheScreen() {
+        ChatActivity chat = openChatWithAnna();
+
+        assertOnScreen(chat, findText(chat.findViewById(R.id.recycler), "hello from Anna"));
+        assertOnScreen(chat, findText(chat.findViewById(R.id.recycler), "hi Anna"));
+        assertOnScreen(chat, chat.findViewById(R.id.et_input));
+        assertOnScreen(chat, chat.findViewById(R.id.send));
     }
 }
