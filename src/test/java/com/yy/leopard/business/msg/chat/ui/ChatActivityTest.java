@@ -5,15 +5,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.audiorecorder.record.RecorderHelper;
 import com.yy.leopard.R;
 import com.yy.leopard.app.LeopardApp;
 import com.yy.leopard.bizutils.UserUtil;
@@ -30,7 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -147,5 +153,25 @@ public class ChatActivityTest {
         assertOnScreen(chat, findText(chat.findViewById(R.id.recycler), "hi Anna"));
         assertOnScreen(chat, chat.findViewById(R.id.et_input));
         assertOnScreen(chat, chat.findViewById(R.id.send));
+    }
+
+    @Test
+    public void holdingTheVoiceButtonRecordsEachTime() {
+        ChatActivity chat = openChatWithAnna();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        chat.findViewById(R.id.voice).performClick();
+        View record = chat.findViewById(R.id.voice_input);
+        assertEquals(View.VISIBLE, record.getVisibility());
+
+        for (int press = 0; press < 2; press++) {
+            long t = SystemClock.uptimeMillis();
+            record.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            Dialog indicator = ShadowDialog.getLatestDialog();
+            assertTrue(indicator.isShowing());
+            assertTrue(RecorderHelper.getmInstances().isRecording());
+            record.dispatchTouchEvent(MotionEvent.obtain(t, t + 3000, MotionEvent.ACTION_UP, 10, 10, 0));
+            assertTrue(!indicator.isShowing());
+            assertTrue(!RecorderHelper.getmInstances().isRecording());
+        }
     }
 }
