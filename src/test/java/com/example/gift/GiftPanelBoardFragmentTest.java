@@ -139,4 +139,23 @@ public class GiftPanelBoardFragmentTest {
         assertTrue(request, request.contains("toUserId=7001"));
         assertTrue(request, request.contains("giftCount=1"));
     }
+
+    @Test
+    public void withTheChatsAdRowEmptyTheGiftsShowOnTheScreen() throws Exception {
+        seen.clear();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.setTheme(com.yy.leopard.R.style.AppTheme);
+        com.yy.leopard.business.space.holder.AdChatHolder ad = new com.yy.leopard.business.space.holder.AdChatHolder();
+        ad.setAd(activity, java.util.Collections.singletonList("7"));
+        GiftPanelBoardFragment panel = GiftPanelBoardFragment.newInstance(GiftPanelBoardFragment.SOURCE_CHAT);
+        panel.setReceiverId(7001);
+        panel.setEmptyView(ad.getRootView());
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
+        await("/gift/planGiftList");
+
+        android.graphics.Rect shown = new android.graphics.Rect();
+        android.view.View pages = panel.getView().findViewById(com.yy.leopard.R.id.view_pager_gift);
+        assertTrue(pages.getGlobalVisibleRect(shown));
+        assertTrue(shown.toString(), shown.bottom <= activity.getWindow().getDecorView().getHeight());
+    }
 }
