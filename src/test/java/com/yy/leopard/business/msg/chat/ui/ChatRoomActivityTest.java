@@ -1,0 +1,100 @@
+package com.yy.leopard.business.msg.chat.ui;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.yy.leopard.R;
+import com.yy.leopard.app.LeopardApp;
+import com.yy.leopard.easeim.EmClientHelper;
+import com.yy.leopard.http.LocalApiServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+/** A family chat room, joined on a server on this machine, as a member sees it on the screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LeopardApp.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class ChatRoomActivityTest {
+
+    private static LocalApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new LocalApiServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void assertOnScreen(View decor, View view) {
+        assertNotNull("not laid out", view);
+        Rect shown = new Rect();
+        assertTrue(view + " not shown", view.isShown() && view.getGlobalVisibleRect(shown));
+        assertTrue(shown + " outside the screen", shown.height() > 0 && shown.bottom <= decor.getHeight());
+    }
+
+    @Test
+    public void aMembersMessageAndTheMicSeatsShow() throws Exception {
+        server.use();
+        server.replies.put("/chatRoom/joinChatRoom", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,\"hxGroupId\":\"g9\","
+                + "\"name\":\"Fam\",\"type\":2,\"audioRoomStatus\":1,\"t\":1,\"agoraTokenBean\":{\"agoraUserId\":\"1\"}}}");
+        if (!EmClientHelper.getInstance().isSDKInit) {
+            EmClientHelper.getInstance().init(RuntimeEnvironment.getApplication());
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity.class).putExtra("chatRoomId", "r1");
+        ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, intent).setup().get();
+        RecyclerView list = room.findViewById(R.id.chatroom_message_recycler);
+        // the room's stored messages are read first (none here but its footer)
+        LocalApiServer.idleUntil(() -> list.getAdapter().getItemCount() > 0);
+
+        EMMessage message = EMMessage.createTxtSendMessage("", "g9");
+        message.setChatType(EMMessage.ChatType.ChatRoom);
+        message.setAttribute("chat", "{\"msgId\":\"m1\",\"from\":\"9001\",\"nickName\":\"Bob\",\"type\":\"30001\","
+                + "\"msg\":\"hello-family\",\"cTime\":1700000000000}");
+        EMClient.getInstance().chatManager().messageReceived(message);
+        for (int i = 0; i < 100 && findText(list, "hello-family") == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+
+        View decor = room.getWindow().getDecorView();
+        assertOnScreen(decor, findText(list, "hello-family"));
+        assertOnScreen(decor, room.findViewById(R.id.fl_audio_live));
+        assertOnScreen(decor, room.findViewById(R.id.chatroom_input));
+    }
+}
