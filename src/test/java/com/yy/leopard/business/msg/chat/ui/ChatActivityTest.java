@@ -1,19 +1,25 @@
 package com.yy.leopard.business.msg.chat.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.audiorecorder.record.RecorderHelper;
 import com.yy.leopard.R;
 import com.yy.leopard.app.LeopardApp;
 import com.yy.leopard.bizutils.UserUtil;
@@ -30,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -44,6 +51,7 @@ import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -163,6 +171,72 @@ public class ChatActivityTest {
             assertEquals("the image was refused", 0, sent[0].getSendState());
         } finally {
             server.stop();
+        }
+    }
+
+    private static ChatActivity openChatWithAnna() {
+        String me = UserUtil.getUidString();
+        MessageBeanDaoUtil.insertMessage(message("m1", "2002", me, 1000, "hello from Anna"), null);
+        MessageBeanDaoUtil.insertMessage(message("m2", me, "2002", 2000, "hi Anna"), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("MSG", new MessageInboxBean("2002", "Anna", ""));
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return chat;
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void assertOnScreen(ChatActivity chat, View view) {
+        assertNotNull("not laid out", view);
+        View decor = chat.getWindow().getDecorView();
+        Rect shown = new Rect();
+        assertTrue(view + " not shown", view.isShown() && view.getGlobalVisibleRect(shown));
+        assertTrue(shown + " outside the screen", shown.height() > 0 && shown.bottom <= decor.getHeight());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void bothSidesBubblesAndTheInputBarLieOnTheScreen() {
+        ChatActivity chat = openChatWithAnna();
+
+        assertOnScreen(chat, findText(chat.findViewById(R.id.recycler), "hello from Anna"));
+        assertOnScreen(chat, findText(chat.findViewById(R.id.recycler), "hi Anna"));
+        assertOnScreen(chat, chat.findViewById(R.id.et_input));
+        assertOnScreen(chat, chat.findViewById(R.id.send));
+    }
+
+    @Test
+    public void holdingTheVoiceButtonRecordsEachTime() {
+        ChatActivity chat = openChatWithAnna();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        chat.findViewById(R.id.voice).performClick();
+        View record = chat.findViewById(R.id.voice_input);
+        assertEquals(View.VISIBLE, record.getVisibility());
+
+        for (int press = 0; press < 2; press++) {
+            long t = SystemClock.uptimeMillis();
+            record.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            Dialog indicator = ShadowDialog.getLatestDialog();
+            assertTrue(indicator.isShowing());
+            assertTrue(RecorderHelper.getmInstances().isRecording());
+            record.dispatchTouchEvent(MotionEvent.obtain(t, t + 3000, MotionEvent.ACTION_UP, 10, 10, 0));
+            assertTrue(!indicator.isShowing());
+            assertTrue(!RecorderHelper.getmInstances().isRecording());
         }
     }
 }
