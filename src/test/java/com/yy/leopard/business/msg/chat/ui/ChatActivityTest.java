@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.audiorecorder.record.RecorderHelper;
 import com.yy.leopard.R;
 import com.yy.leopard.app.LeopardApp;
+import com.yy.leopard.bizutils.ToolsUtil;
 import com.yy.leopard.bizutils.UserUtil;
 import com.yy.leopard.business.friends.MessageInboxBean;
 import com.yy.leopard.db.AppDatabase;
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -224,6 +226,8 @@ public class ChatActivityTest {
     public void holdingTheVoiceButtonRecordsEachTime() {
         ChatActivity chat = openChatWithAnna();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the voice button's tap guard keeps its last tap in a static field, while each test's clock starts again
+        ReflectionHelpers.setStaticField(ToolsUtil.class, "lastClickTime", 0L);
         chat.findViewById(R.id.voice).performClick();
         View record = chat.findViewById(R.id.voice_input);
         assertEquals(View.VISIBLE, record.getVisibility());

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.yy.leopard.R;
@@ -28,8 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.List;
 
 /** A family chat room, joined on a server on this machine, as a member sees it on the screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +79,10 @@ public class ChatRoomActivityTest {
         if (!EmClientHelper.getInstance().isSDKInit) {
             EmClientHelper.getInstance().init(RuntimeEnvironment.getApplication());
         }
+        // each app an earlier test started added the helper's listener again to the one IM client: keep one
+        List<EMMessageListener> listeners = ReflectionHelpers.getField(EMClient.getInstance().chatManager(), "listeners");
+        listeners.clear();
+        listeners.add(EmClientHelper.getInstance().msgListener);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity.class).putExtra("chatRoomId", "r1");
         ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, intent).setup().get();
         RecyclerView list = room.findViewById(R.id.chatroom_message_recycler);
