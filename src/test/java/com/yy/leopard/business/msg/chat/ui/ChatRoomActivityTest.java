@@ -20,6 +20,7 @@ import com.yy.leopard.app.LeopardApp;
 import com.yy.leopard.easeim.EmClientHelper;
 import com.yy.leopard.http.LocalApiServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -37,6 +39,7 @@ import java.time.Duration;
 public class ChatRoomActivityTest {
 
     private static LocalApiServer server;
+    private ActivityController<ChatRoomActivity> screen;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -46,6 +49,14 @@ public class ChatRoomActivityTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Leaves the room, so its RTM listener is off the app's shared RTM manager for later classes. */
+    @After
+    public void closeRoom() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
     }
 
     private static View findText(View view, String text) {
@@ -77,7 +88,8 @@ public class ChatRoomActivityTest {
             EmClientHelper.getInstance().init(RuntimeEnvironment.getApplication());
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity.class).putExtra("chatRoomId", "r1");
-        ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(ChatRoomActivity.class, intent).setup();
+        ChatRoomActivity room = screen.get();
         RecyclerView list = room.findViewById(R.id.chatroom_message_recycler);
         // the room's stored messages are read first (none here but its footer)
         LocalApiServer.idleUntil(() -> list.getAdapter().getItemCount() > 0);
