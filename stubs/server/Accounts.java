@@ -1,5 +1,6 @@
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -555,9 +556,9 @@ final class Accounts {
     }
 
     /** The price options of a type (PriceListBean: level, diamond, describe); none for an unknown type. */
-    private static com.google.gson.JsonArray prices(JsonObject content, int type) {
+    private static JsonArray prices(JsonObject content, int type) {
         JsonElement options = content.getAsJsonObject("prices").get(String.valueOf(type));
-        return options == null ? new com.google.gson.JsonArray() : options.getAsJsonArray();
+        return options == null ? new JsonArray() : options.getAsJsonArray();
     }
 
     /** The account's price option of a type. */

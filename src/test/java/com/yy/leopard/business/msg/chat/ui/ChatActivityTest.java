@@ -40,19 +40,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.yjmandroid.imagepicker.data.ImageBean;
 import com.yy.http.HttpClient;
-import com.yy.leopard.cache.UserInfoCache;
-import com.yy.leopard.entities.User;
 import com.yy.leopard.http.LocalApiServer;
+import com.yy.leopard.http.StandIn;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -128,52 +122,34 @@ public class ChatActivityTest {
         assertEquals("Anna", ((TextView) chat.findViewById(R.id.tv_nick_name)).getText().toString());
     }
 
-    /** Signs up an account on the stand-in as another client would: its reply's data (token, userInfo). */
-    private static JsonObject signUp(LeopardServer server) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/register/signUp").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write("sex=0&birthday=1995-1-1".getBytes(StandardCharsets.UTF_8));
-        String reply = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data");
-    }
-
     @Test
     public void aPickedImageIsSentToTheOtherUser() throws Exception {
-        LeopardServer server = LeopardServer.start();
-        try {
-            JsonObject a = signUp(server);
-            JsonObject b = signUp(server);
-            User me = new User();
-            me.setUserId(a.getAsJsonObject("userInfo").get("userId").getAsLong());
-            me.setToken(a.get("token").getAsString());
-            UserInfoCache.getInstance().saveUserInfo(me);
-            HttpClient.getInstance().setBaseUrl(server.url()).setImageUrl(server.url());
-            String other = b.getAsJsonObject("userInfo").get("userId").getAsString();
-            File image = File.createTempFile("pick", ".png");
-            try (FileOutputStream out = new FileOutputStream(image)) {
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
-                    .putExtra("MSG", new MessageInboxBean(other, "B", ""));
-            ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-            ImageBean picked = new ImageBean();
-            picked.setPath(image.getPath());
-            ArrayList<ImageBean> beans = new ArrayList<>();
-            beans.add(picked);
-            chat.onActivityResult(101, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ImageBeans", beans));
-
-            MessageBean[] sent = new MessageBean[1];
-            LocalApiServer.idleUntil(() -> {
-                for (MessageBean m : MessageBeanDaoUtil.getMessagesBetween(UserUtil.getUidString(), other)) {
-                    sent[0] = "10002".equals(m.getTypeId()) && m.getSendState() != 1 ? m : sent[0];
-                }
-                return sent[0] != null;
-            });
-            assertEquals("the image was refused", 0, sent[0].getSendState());
-        } finally {
-            server.stop();
+        LeopardServer server = StandIn.use();
+        StandIn.signIn(0);
+        HttpClient.getInstance().setImageUrl(server.url());
+        String other = StandIn.post("/register/signUp", "sex=0&birthday=1995-1-1").getAsJsonObject("userInfo").get("userId").getAsString();
+        File image = File.createTempFile("pick", ".png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("MSG", new MessageInboxBean(other, "B", ""));
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ImageBean picked = new ImageBean();
+        picked.setPath(image.getPath());
+        ArrayList<ImageBean> beans = new ArrayList<>();
+        beans.add(picked);
+        chat.onActivityResult(101, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ImageBeans", beans));
+
+        MessageBean[] sent = new MessageBean[1];
+        LocalApiServer.idleUntil(() -> {
+            for (MessageBean m : MessageBeanDaoUtil.getMessagesBetween(UserUtil.getUidString(), other)) {
+                sent[0] = "10002".equals(m.getTypeId()) && m.getSendState() != 1 ? m : sent[0];
+            }
+            return sent[0] != null;
+        });
+        assertEquals("the image was refused", 0, sent[0].getSendState());
     }
 
     private static ChatActivity openChatWithAnna() {
