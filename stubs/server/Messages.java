@@ -313,7 +313,7 @@ final class Messages {
             }
             Family f = new Family(String.valueOf(nextFamily++), me.id);
             f.name = name;
-            f.icon = call.get("iconId", "");
+            f.icon = Accounts.fileUrl(server, call.get("iconId", ""));
             f.audioRoomStatus = content.get("audioRoomStatus").getAsInt();
             f.visitorIn = content.get("visitorIn").getAsInt();
             f.visitorMsg = content.get("visitorMsg").getAsInt();
@@ -393,7 +393,7 @@ final class Messages {
             if (call.get("visitorMsg") != null) {
                 f.visitorMsg = call.getInt("visitorMsg", f.visitorMsg);
             }
-            f.icon = call.get("iconId", f.icon);
+            f.icon = call.get("iconId") == null ? f.icon : Accounts.fileUrl(server, call.get("iconId"));
             f.name = call.get("name", f.name);
             f.desc = call.get("desc", f.desc);
             return map("toastMsg", "修改成功");

@@ -3,17 +3,24 @@ package com.yy.leopard.business.space.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.yjmandroid.imagepicker.data.ImageBean;
+import com.yy.http.HttpClient;
 import com.yy.leopard.R;
 import com.yy.leopard.app.LeopardApp;
+import com.yy.leopard.http.LocalApiServer;
+import com.yy.leopard.http.StandIn;
 
 
 import org.junit.After;
@@ -26,9 +33,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** The create-family form keeps names to ten characters and wants a name and a picked icon before it uploads. */
+/**
+ * The create-family form keeps names to ten characters and wants a name and a picked icon before it uploads;
+ * on the server stand-in the new family's page shows the picture uploaded.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LeopardApp.class)
 public class CreateFamilyActivityTest {
@@ -89,5 +101,34 @@ public class CreateFamilyActivityTest {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    @Test
+    public void onTheServerStandInTheNewFamilysPageShowsThePictureUploaded() throws Exception {
+        HttpClient.getInstance().setImageUrl(StandIn.use().url());
+        StandIn.signIn(0);
+        File picture = File.createTempFile("family", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CreateFamilyActivity create = Robolectric.buildActivity(CreateFamilyActivity.class).setup().get();
+        ((EditText) create.findViewById(R.id.et_family_name)).setText("Pines" + System.nanoTime() % 1000);
+        create.findViewById(R.id.layout_select_icon).performClick();
+        ImageBean icon = new ImageBean();
+        icon.setImagePath(picture.getPath());
+        ArrayList<ImageBean> picked = new ArrayList<>();
+        picked.add(icon);
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("ImageBeans", picked));
+        create.findViewById(R.id.btn_create).performClick();
+
+        // created: the family's page opens and loads the picture from the server
+        Intent[] page = new Intent[1];
+        shadowOf(create).getNextStartedActivity(); // the picker
+        LocalApiServer.idleUntil(() -> (page[0] = shadowOf(create).getNextStartedActivity()) != null);
+        FamilyDetailsActivity details = Robolectric.buildActivity(FamilyDetailsActivity.class, page[0]).setup().get();
+        ImageView shown = details.findViewById(R.id.iv_family_icon);
+        LocalApiServer.idleUntil(() -> shown.getDrawable() instanceof BitmapDrawable);
+        assertTrue(shown.getDrawable() + " is not the picture", shown.getDrawable() instanceof BitmapDrawable);
     }
 }
