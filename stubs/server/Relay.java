@@ -149,7 +149,9 @@ final class Relay {
      */
     private void toRoom(String roomId, Map<String, Object> m) {
         int type = ((Number) m.get("type")).intValue();
-        Map<String, Object> ext = LeopardServer.map("uuid", m.get("uuid"), "role", m.get("role"));
+        String from = String.valueOf(m.get("from"));
+        Map<String, Object> ext = LeopardServer.map("uuid", m.get("uuid"), "role", m.get("role"),
+                "age", server.account(Long.parseLong(from)).profile.getOrDefault("age", 0));
         if (m.get("atExt") != null && !"".equals(m.get("atExt"))) {
             ext.put("at", m.get("atExt"));
         }
@@ -159,7 +161,6 @@ final class Relay {
             ext.put("diamondSum", m.get("diamondSum"));
             ext.put("packetCount", m.get("packetCount"));
         }
-        String from = String.valueOf(m.get("from"));
         Messages.Family family = server.messages.myFamily(Long.parseLong(from));
         Map<String, Object> chat = LeopardServer.map("msgId", m.get("msgId"), "from", from,
                 "type", type == 4 ? "-30001" : "3000" + type, "msg", type == 1 || type == 4 ? m.get("content") : "",

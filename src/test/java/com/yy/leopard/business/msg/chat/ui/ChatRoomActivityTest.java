@@ -1,5 +1,6 @@
 package com.yy.leopard.business.msg.chat.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
@@ -20,6 +22,7 @@ import com.yy.leopard.R;
 import com.yy.leopard.app.LeopardApp;
 import com.yy.leopard.easeim.EmClientHelper;
 import com.yy.leopard.http.LocalApiServer;
+import com.yy.leopard.http.StandIn;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -115,5 +118,41 @@ public class ChatRoomActivityTest {
         assertOnScreen(decor, findText(list, "hello-family"));
         assertOnScreen(decor, room.findViewById(R.id.fl_audio_live));
         assertOnScreen(decor, room.findViewById(R.id.chatroom_input));
+    }
+
+    @Test
+    public void onTheServerStandInAnotherMembersMessageShowsTheirAge() throws Exception {
+        StandIn.use();
+        String me = "token=" + StandIn.signIn(0).getToken();
+        String family = StandIn.post("/family/createFamily", me + "&name=Oaks" + System.nanoTime() % 1000 + "&iconId=")
+                .get("chatRoomId").getAsString();
+        JsonObject her = StandIn.post("/register/signUp", "sex=1&birthday=1990-3-3");
+        String she = "token=" + her.get("token").getAsString() + "&chatRoomId=" + family;
+        String herId = her.getAsJsonObject("userInfo").get("userId").getAsString();
+        StandIn.post("/family/joinFamily", she);
+        StandIn.post("/family/joinFamilyAgree", me + "&chatRoomId=" + family + "&otherUserId=" + herId);
+        if (!EmClientHelper.getInstance().isSDKInit) {
+            EmClientHelper.getInstance().init(RuntimeEnvironment.getApplication());
+        }
+        List<EMMessageListener> listeners = ReflectionHelpers.getField(EMClient.getInstance().chatManager(), "listeners");
+        listeners.clear();
+        listeners.add(EmClientHelper.getInstance().msgListener);
+        // the room logs this account in to the IM
+        EmClientHelper.getInstance().logout();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity.class).putExtra("chatRoomId", family);
+        screen = Robolectric.buildActivity(ChatRoomActivity.class, intent).setup();
+        RecyclerView list = screen.get().findViewById(R.id.chatroom_message_recycler);
+        LocalApiServer.idleUntil(() -> EmClientHelper.getInstance().isLonginSuccess());
+
+        StandIn.post("/chatRoom/joinChatRoom", she);
+        StandIn.post("/chatRoom/sendMsg", she + "&type=1&content=hello-age&uuid=u1");
+        LocalApiServer.idleUntil(() -> findText(list, "hello-age") != null);
+        View row = findText(list, "hello-age");
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        assertEquals(her.getAsJsonObject("userInfo").get("age").getAsString(),
+                ((TextView) row.findViewById(R.id.tv_other_age)).getText().toString());
+        EmClientHelper.getInstance().logout();
     }
 }
