@@ -130,7 +130,6 @@ final class Accounts {
         /** The notice screen's other switches by their name in the content file's "switches". */
         Map<String, Integer> switches = new HashMap<>();
         Integer autoHello;
-        Map<Integer, Integer> priceLevels = new HashMap<>();
         boolean idVerified;
         List<String> appealPhotos = new ArrayList<>();
     }
@@ -451,26 +450,20 @@ final class Accounts {
         server.on("/power/getAutoReceiveGiftStatus", call ->
                 LeopardServer.map("authorizeStatus", switchState(content, extra(extras, call.me()), "autoReceiveGift")));
 
-        // prices: the options of each type (1 chat, 2 voice, 3 video), the account's level of each (the first by default)
+        // prices: the options of each type (1 chat, 2 voice, 3 video), the account's price of each (the first by default)
         server.on("/price/priceList", call -> {
             call.me();
             return LeopardServer.map("priceOptionList", prices(content, call.getInt("type", 0)));
         });
         server.on("/price/getPrice", call -> {
-            Extra extra = extra(extras, call.me());
-            return LeopardServer.map("chatPrice", price(content, extra, 1).get("diamond"),
-                    "audioPrice", price(content, extra, 2).get("diamond"), "videoPrice", price(content, extra, 3).get("diamond"));
+            LeopardServer.Account a = call.me();
+            return LeopardServer.map("chatPrice", price(server, a, 1), "audioPrice", price(server, a, 2), "videoPrice", price(server, a, 3));
         });
         server.on("/price/set", call -> {
-            Extra extra = extra(extras, call.me());
-            int type = call.getInt("type", 0);
-            for (JsonElement option : prices(content, type)) {
-                if (option.getAsJsonObject().get("level").getAsInt() == call.getInt("level", -1)) {
-                    extra.priceLevels.put(type, call.getInt("level", -1));
-                    return null;
-                }
+            if (!setPrice(server, call.me(), call.getInt("type", 0), "level", call.getInt("level", -1))) {
+                throw new LeopardServer.Refusal(2, "没有这个价格");
             }
-            throw new LeopardServer.Refusal(2, "没有这个价格");
+            return null;
         });
 
         // the identity card: a name and an 18-character number whose last character is its check digit
@@ -556,19 +549,29 @@ final class Accounts {
     }
 
     /** The price options of a type (PriceListBean: level, diamond, describe); none for an unknown type. */
-    private static JsonArray prices(JsonObject content, int type) {
+    static JsonArray prices(JsonObject content, int type) {
         JsonElement options = content.getAsJsonObject("prices").get(String.valueOf(type));
         return options == null ? new JsonArray() : options.getAsJsonArray();
     }
 
-    /** The account's price option of a type. */
-    private static JsonObject price(JsonObject content, Extra extra, int type) {
-        for (JsonElement option : prices(content, type)) {
-            if (option.getAsJsonObject().get("level").getAsInt() == extra.priceLevels.getOrDefault(type, -1)) {
-                return option.getAsJsonObject();
+    /** Where the account's prices are kept (its profile), by type: 1 chat, 2 voice, 3 video. */
+    private static final String[] PRICES = {"", "chatPrice", "audioPrice", "videoPrice"};
+
+    /** The account's price of a type in diamonds: the option it set, else the first (what its calls charge too). */
+    static int price(LeopardServer server, LeopardServer.Account a, int type) {
+        Object set = a.profile.get(PRICES[type]);
+        return set != null ? (int) set : prices(server.content.getAsJsonObject("accounts"), type).get(0).getAsJsonObject().get("diamond").getAsInt();
+    }
+
+    /** Sets the account's price of a type to the option whose field (level or diamond) has this value; false when none has. */
+    static boolean setPrice(LeopardServer server, LeopardServer.Account a, int type, String field, int value) {
+        for (JsonElement option : prices(server.content.getAsJsonObject("accounts"), type)) {
+            if (option.getAsJsonObject().get(field).getAsInt() == value) {
+                a.profile.put(PRICES[type], option.getAsJsonObject().get("diamond").getAsInt());
+                return true;
             }
         }
-        return prices(content, type).get(0).getAsJsonObject();
+        return false;
     }
 
     /** Tags as the tag screen's options (CollectionBean.OptionsBean). */

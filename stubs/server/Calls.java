@@ -18,6 +18,7 @@ import java.util.Set;
  * A call is kept from its request to its end; the invitation reaches the callee's socket as the
  * call message (-10020, voice) or the call signal (rtmEvent 10001, video), and accept, refuse and
  * end reach the other side as call signals. The man of the pair pays the woman's price per minute
+ * (her voice or video price as she set it, /price/set, kept by Accounts)
  * from his diamonds (the money part's wallet, Money.charge) after the content file's free time, which
  * a man has on a call he is called to, an audio match, or a video match within the day's free matches.
  */
@@ -90,7 +91,7 @@ final class Calls {
     static void register(LeopardServer server) {
         JsonObject content = server.content.getAsJsonObject("calls");
         Map<String, Line> lines = new LinkedHashMap<>();
-        // each account's call settings: audio open, video open, price
+        // each account's call settings: audio open, video open
         Map<Long, int[]> settings = new HashMap<>();
         // men who have had their free call
         Set<Long> freeUsed = new HashSet<>();
@@ -121,7 +122,7 @@ final class Calls {
                 if (busy(lines, me) != null || busy(lines, other) != null) {
                     throw new LeopardServer.Refusal(-71019, "对方正在通话中，一会儿再来吧");
                 }
-                Line line = newLine(lines, next, video, me, other, 0, settings, content, freeUsed);
+                Line line = newLine(server, lines, next, video, me, other, 0, content, freeUsed);
                 if (me == line.man() && !canPay(server, line)) {
                     lines.remove(line.id);
                     return LeopardServer.map("status", -71008, "toastMsg", "钻石不足", "price", line.price,
@@ -247,7 +248,7 @@ final class Calls {
                     pool.remove(other.id);
                     LeopardServer.Account man = me.sex == 0 ? me : other;
                     LeopardServer.Account woman = me.sex == 0 ? other : me;
-                    Line line = newLine(lines, next, video, man, woman, 1, settings, content, freeUsed);
+                    Line line = newLine(server, lines, next, video, man, woman, 1, content, freeUsed);
                     // a video match uses one of the man's free matches of the day, each with the free time
                     String day = man.id + "/" + java.time.LocalDate.now();
                     if (video && freeMatches.getOrDefault(day, 0) < integer(match, "freePerDay", 0)) {
@@ -266,7 +267,7 @@ final class Calls {
                     invite(server, line, content);
                 }
                 int seconds = integer(content, "matchSeconds", 30);
-                return LeopardServer.map("price", price(settings, content, video, me), "personTimeOut", integer(content, "ringSeconds", 30),
+                return LeopardServer.map("price", price(server, video, me), "personTimeOut", integer(content, "ringSeconds", 30),
                         "waitMaxTime", seconds, "userLevel", 0);
             });
             server.on(prefix + "matchTimeOut", call -> {
@@ -280,11 +281,11 @@ final class Calls {
             });
         }
 
-        // before video matching: the man's free matches left today, his diamonds and the price
+        // before video matching: the man's free matches left today, his diamonds and the video price (the first, until one is set)
         server.on("/ddline/preMatch", call -> {
             LeopardServer.Account me = call.me();
             int free = Math.max(0, integer(match, "freePerDay", 0) - freeMatches.getOrDefault(me.id + "/" + java.time.LocalDate.now(), 0));
-            int price = integer(content, "videoPrice", 0);
+            int price = price(server, true, me);
             return LeopardServer.map("freeCount", free, "vipFreeTimes", 0, "diamondCount", diamond(server, me),
                     "vipVideoPrice", price, "minDeductUnit", integer(match, "minDeductMinutes", 1), "linePrice", price + "宝石/分钟",
                     "matchBtnContent", String.format(string(match, "buttonText"), free), "bgIconList", new ArrayList<>());
@@ -296,16 +297,16 @@ final class Calls {
             LeopardServer.Account a = target == null ? call.me() : target;
             int[] set = setting(settings, content, a);
             List<Integer> prices = new ArrayList<>();
-            for (JsonElement e : content.getAsJsonArray("prices")) {
-                prices.add(e.getAsInt());
+            for (JsonElement e : Accounts.prices(server.content.getAsJsonObject("accounts"), 2)) {
+                prices.add(e.getAsJsonObject().get("diamond").getAsInt());
             }
             return LeopardServer.map("openStatus", set[0], "vedioOpenStatus", set[1], "autoAudioShow", 0,
-                    "price", set[2], "integerList", prices, "ruleUrl", "");
+                    "price", price(server, false, a), "integerList", prices, "ruleUrl", "");
         });
         server.on("/audioLine/setting", call -> {
             int[] set = setting(settings, content, call.me());
             set[0] = call.getInt("isOpen", set[0]) == 1 ? 1 : 0;
-            set[2] = call.getInt("price", set[2]);
+            Accounts.setPrice(server, call.me(), 2, "diamond", call.getInt("price", -1));
             return null;
         });
         // the voice- and video-call switches the app asks on arrival: on while the account keeps those calls open
@@ -828,15 +829,15 @@ final class Calls {
         Relay.rtm(server, String.valueOf(from.id), to, roomId, GSON.toJson(bean));
     }
 
-    private static Line newLine(Map<String, Line> lines, long[] next, boolean video, LeopardServer.Account caller,
-            LeopardServer.Account callee, int matchType, Map<Long, int[]> settings, JsonObject content, Set<Long> freeUsed) {
+    private static Line newLine(LeopardServer server, Map<String, Line> lines, long[] next, boolean video, LeopardServer.Account caller,
+            LeopardServer.Account callee, int matchType, JsonObject content, Set<Long> freeUsed) {
         Line line = new Line();
         line.id = (video ? "v" : "a") + caller.id + "_" + callee.id + "_" + next[0]++;
         line.video = video;
         line.caller = caller;
         line.callee = callee;
         line.matchType = matchType;
-        line.price = price(settings, content, video, line.woman());
+        line.price = price(server, video, line.woman());
         // a man's free call is one he is called to or an audio match (the app reads none on his own call)
         if (caller.sex != callee.sex && (callee.sex == 0 || matchType == 1 && !video) && freeUsed.add(line.man().id)) {
             line.freeSeconds = integer(content, "freeSeconds", 0);
@@ -931,13 +932,14 @@ final class Calls {
         return null;
     }
 
-    /** audio open, video open, price per minute. */
+    /** audio open, video open. */
     private static int[] setting(Map<Long, int[]> settings, JsonObject content, LeopardServer.Account a) {
-        return settings.computeIfAbsent(a.id, id -> new int[]{1, 1, integer(content, "audioPrice", 0)});
+        return settings.computeIfAbsent(a.id, id -> new int[]{1, 1});
     }
 
-    private static int price(Map<Long, int[]> settings, JsonObject content, boolean video, LeopardServer.Account woman) {
-        return video ? integer(content, "videoPrice", 0) : setting(settings, content, woman)[2];
+    /** The account's voice or video price per minute: the one she set (/price/set, Accounts). */
+    private static int price(LeopardServer server, boolean video, LeopardServer.Account woman) {
+        return Accounts.price(server, woman, video ? 3 : 2);
     }
 
     private static String token(Line line, LeopardServer.Account a) {

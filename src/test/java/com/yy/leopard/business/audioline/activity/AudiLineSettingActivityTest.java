@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -14,9 +15,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
 
 import com.yy.leopard.R;
 import com.yy.leopard.app.LeopardApp;
+import com.yy.leopard.business.audioline.bean.AudioLineUserInfo;
 import com.yy.leopard.business.audioline.dialog.PriceSelectDialog;
 import com.yy.leopard.cache.UserInfoCache;
 import com.yy.leopard.entities.User;
@@ -34,8 +39,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import server.LeopardServer;
 
 /**
  * The call-price setting screen of a woman: her prices from the server, a price chosen on the
@@ -212,5 +223,40 @@ public class AudiLineSettingActivityTest {
         AudiLineSettingActivity again = controller.get();
         LocalApiServer.idleUntil(() -> "30宝石/分钟".equals(text(again, R.id.tv_ttzb)));
         assertEquals("30宝石/分钟", text(again, R.id.tv_ttzb));
+    }
+
+    @Test
+    public void onTheServerStandInHerCallIsPricedAtTheVoicePriceSheChose() throws Exception {
+        LeopardServer stand = StandIn.use();
+        JsonObject him = StandIn.post("/register/signUp", "sex=0&birthday=1990-3-3");
+        long hisId = him.getAsJsonObject("userInfo").get("userId").getAsLong();
+        IO.Options websocket = new IO.Options();
+        websocket.forceNew = true;
+        websocket.transports = new String[]{"websocket"};
+        Socket his = IO.socket(stand.imUrl() + "?token=" + him.get("token").getAsString(), websocket).connect();
+        StandIn.signIn(1);
+        controller = Robolectric.buildActivity(AudiLineSettingActivity.class).setup();
+        AudiLineSettingActivity screen = controller.get();
+        LocalApiServer.idleUntil(() -> "20宝石/分钟".equals(text(screen, R.id.tv_ttzb)));
+        StandIn.settle();
+        screen.findViewById(R.id.rl_setting_audio_reward).performClick();
+        PriceSelectDialog picker = dialog(screen, PriceSelectDialog.class);
+        wheelToNext(picker.getView().findViewById(R.id.pv_integral));
+        picker.getView().findViewById(R.id.tv_integral_dialog_confirm).performClick();
+        LocalApiServer.idleUntil(() -> "30宝石/分钟".equals(text(screen, R.id.tv_ttzb)) && stand.isConnected(hisId));
+
+        // she calls him: the call is at her price
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        FragmentActivity space = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AudioLineUserInfo user = new AudioLineUserInfo();
+        user.setUserId(String.valueOf(hisId));
+        AudioWaitActivity.openActivity(space, 3, user);
+        ActivityController<AudioWaitActivity> wait = Robolectric.buildActivity(AudioWaitActivity.class, shadowOf(space).getNextStartedActivity()).setup();
+        TextView price = wait.get().findViewById(R.id.tv_price);
+        LocalApiServer.idleUntil(() -> price.getText().length() > 0);
+        assertEquals("接听将获得30积分/分钟", price.getText().toString());
+        wait.pause().stop().destroy();
+        his.close();
     }
 }
