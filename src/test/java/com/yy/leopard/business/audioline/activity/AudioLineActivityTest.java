@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -295,5 +296,29 @@ public class AudioLineActivityTest {
         assertEquals("通话结束，本次通话获得3积分", points[0].getText().toString());
         assertTrue(server.seen.get("/audioLine/endCall").contains("endType=2"));
         assertNull(answered.rtcEngine().getChannel());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theCallShowsAHangUpButtonAndTheRingingScreenItsAnswerButtons() throws Exception {
+        signIn(1);
+        server.replies.put("/audioLine/createAudioRequestSuccess", OK);
+        AudioLineActivity call = answer(AudioLineActivity.SOURCE_DIRECT_CALLED, 0, 0);
+        call.rtcEngine().remoteUserJoined(9001);
+        connected(call);
+        View hangUp = call.findViewById(R.id.btn_hang_up);
+        assertTrue( hangUp.isShown() && hangUp.getWidth() > 0 && hangUp.getHeight() > 0);
+
+        com.yy.leopard.business.audioline.bean.AudioCallInEvent ringing = new com.yy.leopard.business.audioline.bean.AudioCallInEvent();
+        ringing.setFromUid(9001);
+        ringing.setFromNick("Hao");
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AudioCalledActivity.openActivity(main, ringing);
+        AudioCalledActivity called = Robolectric.buildActivity(AudioCalledActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        for (int id : new int[]{R.id.btn_accept, R.id.btn_refuse}) {
+            View button = called.findViewById(id);
+            assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
+        }
     }
 }
