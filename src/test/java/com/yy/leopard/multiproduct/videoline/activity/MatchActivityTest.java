@@ -84,5 +84,7 @@ public class MatchActivityTest {
         assertTrue(server.seen.containsKey("/ddline/match"));
         assertTrue(match.isMatchWaiting());
         assertFalse(match.isFinishing());
+        android.view.View cancel = match.findViewById(com.yy.leopard.R.id.tv_cancel);
+        assertTrue(cancel.isShown() && cancel.getWidth() > 0 && cancel.getHeight() > 0);
     }
 }

@@ -118,4 +118,13 @@ public class VideoCalledActivityTest {
         assertTrue(called.isFinishing());
         assertTrue(ShadowToast.showedToast("对方已挂断"));
     }
+
+    @Test
+    public void theAnswerAndRefuseButtonsCanBeSeen() {
+        VideoCalledActivity called = open(0);
+        for (int id : new int[]{R.id.tv_answer_call, R.id.tv_refuse_call}) {
+            View button = called.findViewById(id);
+            assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
+        }
+    }
 }
