@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -97,5 +98,14 @@ public class LiveListActivityTest {
         idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Live1Activity.class.getName(), next.getComponent().getClassName());
+
+        // in the room the header, the close button and the apply button each have their own place
+        Live1Activity live = Robolectric.buildActivity(Live1Activity.class, next).setup().get();
+        idle();
+        View name = live.findViewById(R.id.tv_broadcast_name);
+        View close = live.findViewById(R.id.iv_live_close_room);
+        View apply = live.findViewById(R.id.bt_apply_broad);
+        assertTrue(close.getWidth() > 0 && close.getHeight() > 0 && apply.getWidth() > 0);
+        assertTrue(close.getLeft() > name.getRight() && apply.getTop() > close.getBottom());
     }
 }
