@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -159,5 +160,22 @@ public class WelfareActivityTest {
                 && server.seen.containsKey("/welfare/center") && server.seen.containsKey("/grow/account"));
         assertTrue(server.seen.get("/task/getReward").contains("userTaskRecordId=r2"));
         assertTrue(ShadowToast.showedToast("奖励领取成功"));
+    }
+
+    @Test
+    public void theQuizTaskShowsItsQuestionAboveHerAnswerAndSend() throws Exception {
+        server.replies.put("/task/getTaskQaList", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,\"complete\":0,\"total\":3,"
+                + "\"taskQaList\":[{\"qaViews\":[{\"fastQA\":{\"queId\":\"q1\",\"queType\":0,\"queName\":\"周末你最喜欢做什么？\"}}],"
+                + "\"goodAnsList\":[]}]}}");
+        WelfareActivity welfare = open();
+        com.yy.leopard.business.fastqa.girl.activity.TaskFastQaActivity.openActivity(welfare, 5,
+                com.yy.leopard.business.fastqa.girl.activity.TaskFastQaActivity.SOURCE_WELFARE_CENTER,
+                com.yy.leopard.business.fastqa.girl.activity.TaskFastQaActivity.TYPE_QA);
+        Activity quiz = Robolectric.buildActivity(com.yy.leopard.business.fastqa.girl.activity.TaskFastQaActivity.class,
+                shadowOf(welfare).getNextStartedActivity()).setup().get();
+        TextView question = quiz.findViewById(R.id.tv_question);
+        LocalApiServer.idleUntil(() -> question.getText().length() > 0);
+        View send = quiz.findViewById(R.id.tv_send_text);
+        assertTrue(question.getBottom() < send.getRootView().getHeight() / 2 && send.getWidth() > 0);
     }
 }

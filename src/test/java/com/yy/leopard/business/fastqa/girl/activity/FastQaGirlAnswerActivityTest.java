@@ -134,4 +134,16 @@ public class FastQaGirlAnswerActivityTest {
         assertTrue(server.seen.get("/authorize/ddAssistant").contains("type=1"));
         assertTrue(server.seen.get("/fastqa/answerQA").contains("ansInfo=和朋友去爬山"));
     }
+
+    @Test
+    public void herAnswerBoxAndSendButtonCanBeSeenAndSendLightsUpOnceSheWrites() throws Exception {
+        FastQaGirlAnswerActivity answer = open(1);
+        EditText input = answer.findViewById(R.id.et_content);
+        TextView send = answer.findViewById(R.id.tv_send_text);
+        assertTrue(input.getWidth() > answer.getWindow().getDecorView().getWidth() / 2 && send.getWidth() > 0);
+        assertFalse(answer.findViewById(R.id.iv_voice).isShown());
+        assertFalse(send.isSelected());
+        input.setText("和朋友去爬山");
+        assertTrue(send.isSelected());
+    }
 }
