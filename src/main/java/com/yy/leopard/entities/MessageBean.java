@@ -206,7 +206,7 @@ public class MessageBean implements Cloneable, Parcelable {
 
     // not stored
     private transient ConfigMessage_MessageType messageType;
-    private transient AudioPlayStatus audioPlayStatus;
+    private transient AudioPlayStatus audioPlayStatus = AudioPlayStatus.STOPED;
     private transient boolean needUpdateMessageBox;
     private transient MessageExt extObject;
     private transient String extObjectSource;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.audiorecorder.record.RecorderHelper;
+import com.example.audiorecorder.record.RecorderService;
 import com.yy.leopard.R;
 import com.yy.leopard.app.LeopardApp;
 import com.yy.leopard.bizutils.ToolsUtil;
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -47,6 +50,7 @@ import com.yy.leopard.http.StandIn;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -218,5 +222,53 @@ public class ChatActivityTest {
             assertTrue(!indicator.isShowing());
             assertTrue(!RecorderHelper.getmInstances().isRecording());
         }
+    }
+
+    @Test
+    public void aVoiceClipOverTwoSecondsShowsItsRowAndIsSentToTheOtherUser() throws Exception {
+        HttpClient.getInstance().setAudioUrl(StandIn.use().url());
+        StandIn.signIn(0);
+        String other = StandIn.post("/register/signUp", "sex=1&birthday=1995-1-1").getAsJsonObject("userInfo").get("userId").getAsString();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("MSG", new MessageInboxBean(other, "B", ""));
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ReflectionHelpers.setStaticField(ToolsUtil.class, "lastClickTime", 0L);
+        chat.findViewById(R.id.voice).performClick();
+        View record = chat.findViewById(R.id.voice_input);
+
+        // the microphone hands over 20 ms of sound a read, as a real one does
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInDirectBuffer(ByteBuffer buffer, int sizeInBytes, boolean isBlocking) {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return sizeInBytes;
+            }
+        });
+        long t = SystemClock.uptimeMillis();
+        record.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        // the recorder runs as the service the button starts, for three seconds of its timer
+        RecorderService recorder = Robolectric.buildService(RecorderService.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1).get();
+        for (int i = 0; i < 4; i++) {
+            StandIn.settle();
+        }
+        record.dispatchTouchEvent(MotionEvent.obtain(t, t + 4000, MotionEvent.ACTION_UP, 10, 10, 0));
+        recorder.onStartCommand(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(), 0, 2);
+
+        MessageBean[] sent = new MessageBean[1];
+        LocalApiServer.idleUntil(() -> {
+            for (MessageBean m : MessageBeanDaoUtil.getMessagesBetween(UserUtil.getUidString(), other)) {
+                sent[0] = "10003".equals(m.getTypeId()) && m.getSendState() != 1 ? m : sent[0];
+            }
+            return sent[0] != null;
+        });
+        assertEquals("the voice was refused", 0, sent[0].getSendState());
+        assertOnScreen(chat, findText(chat.findViewById(R.id.recycler), sent[0].getExtObject().getTime() + "″"));
     }
 }
