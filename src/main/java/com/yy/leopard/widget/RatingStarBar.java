@@ -12,12 +12,12 @@ import android.view.View;
 /**
  * A row of stars (5 unless setStars) of which the first score are lit: the score is the number
  * of lit stars, 0 for none. Tapping a star while enabled lights up to it and tells the listener
- * (its zero-based index, total).
+ * (the stars lit, total).
  */
 public class RatingStarBar extends View {
 
     public interface StarCountListener {
-        void onMarking(int index, int total);
+        void onMarking(int score, int total);
     }
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -107,7 +107,7 @@ public class RatingStarBar extends View {
             index = Math.max(0, Math.min(stars - 1, index));
             setScore(index + 1);
             if (listener != null) {
-                listener.onMarking(index, stars);
+                listener.onMarking(index + 1, stars);
             }
         }
         return true;
