@@ -1,6 +1,8 @@
 package com.yy.leopard.business.friends;
 
-public class RefreshRelationshipEvent {
+import com.yy.leopard.business.square.event.RefreshAttentionStateEvent;
+
+public class RefreshRelationshipEvent extends RefreshAttentionStateEvent {
     private int relation;
     private long userId;
 
@@ -21,6 +23,7 @@ public class RefreshRelationshipEvent {
     }
 
     public RefreshRelationshipEvent(long userId, int relation) {
+        super(userId, relation);
         this.userId = userId;
         this.relation = relation;
     }

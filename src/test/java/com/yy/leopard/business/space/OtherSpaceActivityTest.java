@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -15,6 +16,8 @@ import com.yy.leopard.app.LeopardApp;
 import com.yy.leopard.cache.UserInfoCache;
 import com.yy.leopard.entities.User;
 import com.yy.leopard.http.HttpApiManger;
+import com.yy.leopard.http.LocalApiServer;
+import com.yy.leopard.http.StandIn;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -24,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 /** A tap on a user opens that user's space, or my own space when the user is me. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +82,24 @@ public class OtherSpaceActivityTest {
         // the dynamics' list fills its page (at a fixed 200dp only the first dynamic showed)
         View list = pager.findViewById(R.id.recycler_view);
         assertEquals(pager.getHeight(), list.getHeight());
+    }
+
+    @Test
+    public void aFollowFromHerSpaceShowsInTheBottomBarAtOnce() throws Exception {
+        StandIn.signIn(0);
+        long her = StandIn.post("/register/signUp", "sex=1&birthday=1995-1-1").getAsJsonObject("userInfo").get("userId").getAsLong();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OtherSpaceActivity.openActivity(host, her, 3);
+        OtherSpaceActivity space = Robolectric.buildActivity(OtherSpaceActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        LocalApiServer.idleUntil(() -> space.findViewById(R.id.tv_follow) != null && space.findViewById(R.id.tv_follow).isShown());
+        TextView follow = space.findViewById(R.id.tv_follow);
+        assertEquals("关注", follow.getText().toString());
+        assertTrue(follow.getHeight() > 0);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        space.findViewById(R.id.space_bottom_layout_follow).performClick();
+        LocalApiServer.idleUntil(() -> "已关注".equals(follow.getText().toString()));
+        assertEquals("已关注", follow.getText().toString());
+        System.setProperty("leopard.host", "http://127.0.0.1:1");
     }
 }
