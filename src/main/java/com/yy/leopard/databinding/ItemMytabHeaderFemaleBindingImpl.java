@@ -36,13 +36,13 @@ public class ItemMytabHeaderFemaleBindingImpl extends ItemMytabHeaderFemaleBindi
         sViewsWithIds.put(R.id.iv_welfare, 11);
         sViewsWithIds.put(R.id.layout_ad, 12);
         sViewsWithIds.put(R.id.layout_ad_container, 13);
-        sViewsWithIds.put(R.id.layout_diamond, 14);
+        sViewsWithIds.put(R.id.view_chongzhi, 14);
         sViewsWithIds.put(R.id.layout_fans, 15);
         sViewsWithIds.put(R.id.layout_follow, 16);
         sViewsWithIds.put(R.id.layout_friend, 17);
         sViewsWithIds.put(R.id.layout_my_cash, 18);
         sViewsWithIds.put(R.id.layout_my_level, 19);
-        sViewsWithIds.put(R.id.layout_points, 20);
+        sViewsWithIds.put(R.id.view_shouyi, 20);
         sViewsWithIds.put(R.id.layout_profile, 21);
         sViewsWithIds.put(R.id.layout_settings, 22);
         sViewsWithIds.put(R.id.layout_task_ready, 23);

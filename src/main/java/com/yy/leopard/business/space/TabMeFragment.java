@@ -670,6 +670,9 @@ public class TabMeFragment extends BaseFragment<FMytabBinding> implements View.O
                 PayInterceptH5Activity.openDiamond(getActivity(), 53);
             }
             break;
+            case R.id.layout_settings:
+                SettingActivity.openActivity(getActivity());
+                break;
             case R.id.view_task_status: {
                 SettingUserInfoActivity.openActivity(mActivity, 9);
             }

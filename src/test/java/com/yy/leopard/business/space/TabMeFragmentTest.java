@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.yy.leopard.R;
 import com.yy.leopard.app.Constant;
 import com.yy.leopard.app.LeopardApp;
+import com.yy.leopard.business.pay.PayInterceptH5Activity;
 import com.yy.leopard.business.setting.SettingActivity;
 import com.yy.leopard.business.space.activity.ManTaskCenterActivity;
 import com.yy.leopard.business.space.activity.MyCertificationActivity;
@@ -182,5 +183,18 @@ public class TabMeFragmentTest {
             assertEquals(names.get(i), i == 0, dotShown(rows.get(i)));
         }
         LocalApiServer.idleUntil(() -> server.seen.containsKey("/task/myTaskStatus") && server.seen.containsKey("/integral/withdramHistory"));
+    }
+
+    @Test
+    public void aWomansHeaderOpensHerDiamondsPointsAndSettings() throws Exception {
+        UserInfoCache.getInstance().getUserInfo().setSex(1);
+        server.replies.put("/zone/userCenter", server.replies.get("/zone/userCenter").replace("\"sex\":0", "\"sex\":1"));
+        FragmentActivity host = openTab();
+        for (int id : new int[]{R.id.view_chongzhi, R.id.view_shouyi, R.id.layout_settings}) {
+            assertTrue(host.findViewById(id).isShown() && host.findViewById(id).getHeight() > 0);
+        }
+        assertEquals(PayInterceptH5Activity.class.getName(), tapHeader(host, R.id.view_chongzhi));
+        assertEquals(CommonWebViewActivity.class.getName(), tapHeader(host, R.id.view_shouyi));
+        assertEquals(SettingActivity.class.getName(), tapHeader(host, R.id.layout_settings));
     }
 }
