@@ -716,7 +716,7 @@ final class Accounts {
 
     /**
      * The account's user fields as the app's user beans read them (User, SimpleUserInfo and the
-     * list beans): userId, nickName, userIcon, sex, age, vipLevel, sign, ... A new map each call.
+     * list beans): userId, nickName, userIcon, sex, age, vipLevel, signature, ... A new map each call.
      */
     static Map<String, Object> user(LeopardServer.Account a) {
         Map<String, Object> user = LeopardServer.map("userId", a.id, "sex", a.sex);

@@ -481,7 +481,7 @@ final class Social {
                 if (other != null) {
                     Map<String, Object> u = Accounts.user(other);
                     list.add(LeopardServer.map("userId", other.id, "currentUserId", me.id, "nickname", u.get("nickName"),
-                            "userIconUrl", u.get("userIcon"), "signature", u.getOrDefault("sign", ""), "sex", other.sex,
+                            "userIconUrl", u.get("userIcon"), "signature", u.get("signature"), "sex", other.sex,
                             "age", u.get("age"), "accessTime", e.getValue()[0], "visitTimes", e.getValue()[1]));
                 }
             }
@@ -579,7 +579,7 @@ final class Social {
             count += !d.deleted && d.userId == a.id ? 1 : 0;
         }
         return LeopardServer.map("userId", a.id, "sex", a.sex, "age", u.get("age"), "nickname", u.get("nickName"),
-                "userIconUrl", u.get("userIcon"), "signature", u.getOrDefault("sign", ""), "vipLevel", u.get("vipLevel"),
+                "userIconUrl", u.get("userIcon"), "signature", u.get("signature"), "vipLevel", u.get("vipLevel"),
                 "userIconStatus", u.get("iconStatus"), "totalDynamic", count, "online", server.isConnected(a.id) ? 1 : 0,
                 "relationship", viewer == null ? 0 : relationship(viewer.id, a.id),
                 "userTags", new ArrayList<>(), "infoTags", new ArrayList<>(),
@@ -635,7 +635,6 @@ final class Social {
         for (int i = pageNum * PAGE; i < others.size() && list.size() < PAGE; i++) {
             Map<String, Object> u = Accounts.user(others.get(i));
             u.put("userId", String.valueOf(others.get(i).id));
-            u.put("signature", u.getOrDefault("sign", ""));
             u.put("vip", u.get("vipLevel"));
             u.put("onlineTime", server.isConnected(others.get(i).id) ? "在线" : "");
             list.add(u);

@@ -1,6 +1,7 @@
 package com.yy.leopard.business.space;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,17 +10,20 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.yy.leopard.R;
 import com.yy.leopard.app.LeopardApp;
 import com.yy.leopard.business.dynamic.PublishDynamicActivity;
 import com.yy.leopard.business.setting.SettingUploadHeadActivity;
+import com.yy.leopard.business.setting.SettingSignActivity;
 import com.yy.leopard.business.setting.SettingUserInfoActivity;
 import com.yy.leopard.cache.UserInfoCache;
 import com.yy.leopard.entities.User;
 import com.yy.leopard.http.HttpApiManger;
 import com.yy.leopard.http.LocalApiServer;
+import com.yy.leopard.http.StandIn;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -32,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** My space shows my profile and dynamics from the server; avatar, edit and publish open their screens, a saved edit reloads the page, and an approved voice signature takes a like. */
 @RunWith(RobolectricTestRunner.class)
@@ -162,5 +168,26 @@ public class MySpaceActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("今日已点过赞啦", ShadowToast.getTextOfLatestToast());
         assertEquals("8", likes.getText().toString());
+    }
+
+    @Test
+    public void onTheServerStandInASignatureSetInTheSettingsShowsInMySpace() throws Exception {
+        User me = StandIn.signIn(1);
+        SettingUserInfoActivity settings = Robolectric.buildActivity(SettingUserInfoActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        settings.findViewById(R.id.rl_setting_sign).performClick();
+        SettingSignActivity sign = Robolectric.buildActivity(SettingSignActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        ((EditText) sign.findViewById(R.id.et_content)).setText("love the sea");
+        sign.findViewById(R.id.navigation_bar_save).performClick();
+        LocalApiServer.idleUntil(sign::isFinishing);
+        assertTrue(sign.isFinishing());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MySpaceActivity.class).putExtra("userid", me.getUserId());
+        MySpaceActivity space = Robolectric.buildActivity(MySpaceActivity.class, intent).setup().get();
+        View root = space.getWindow().getDecorView();
+        LocalApiServer.idleUntil(() -> showsText(root, "love the sea"));
+        assertTrue(showsText(root, "love the sea"));
+        assertFalse(showsText(root, "TA还没有签名"));
     }
 }
