@@ -622,7 +622,7 @@ final class Accounts {
                 "iconStatus", user.get("iconStatus"), "age", user.get("age"), "birthday", user.get("birthday"),
                 "changeBirthday", 1, "constellation", "".equals(user.getOrDefault("constellation", "")) ? "" : user.get("constellation") + "座", "signature", user.get("signature"),
                 "changeArea", 1, "realPerson", 0, "completePercent", completePercent(extras, a),
-                "voiceSignatureStatus", extra.voicePath == null ? 0 : 1,
+                "voiceSignatureStatus", extra.voicePath == null ? 2 : 1,
                 "userTags", shown(tags(content, "tags", extra.tagIds)),
                 "userInterests", shown(tags(content, "interests", extra.interestIds)));
         for (String field : new String[] {"height", "weight"}) {

@@ -2,6 +2,7 @@ package com.yy.leopard.business.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,7 +17,10 @@ import androidx.fragment.app.Fragment;
 
 import com.yy.leopard.R;
 import com.yy.leopard.app.LeopardApp;
+import com.yy.leopard.business.space.activity.VoiceSignatureActivity;
+import com.yy.leopard.cache.UserInfoCache;
 import com.yy.leopard.http.LocalApiServer;
+import com.yy.leopard.http.StandIn;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -86,5 +90,22 @@ public class SettingUserInfoActivityTest {
         assertNotNull(sent);
         String height = sent.replaceAll("(?s).*height=(\\d+).*", "$1");
         assertEquals(height + "cm", ((TextView) screen.findViewById(R.id.tv_height)).getText().toString());
+    }
+
+    @Test
+    public void onTheServerStandInAWomanWithoutAVoiceSignatureCanRecordOne() throws Exception {
+        StandIn.signIn(1);
+        SettingUserInfoActivity screen = Robolectric.buildActivity(SettingUserInfoActivity.class).setup().get();
+        TextView voice = screen.findViewById(R.id.tv_voice_signature);
+        LocalApiServer.idleUntil(() -> "请上传".contentEquals(voice.getText()));
+        assertEquals("请上传", voice.getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.view_voice_signature_state).getVisibility());
+        View row = screen.findViewById(R.id.rl_setting_auido_sign);
+        assertTrue(row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        row.performClick();
+        assertEquals(VoiceSignatureActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        UserInfoCache.getInstance().clearUserInfo();
     }
 }
