@@ -85,6 +85,9 @@ final class Accounts {
         server.on("/mobile/sendSmsVerifyCode", call -> {
             throw new LeopardServer.Refusal(1, "短信发送失败");
         });
+        server.on("/mobile/sendAuthCode", call -> {
+            throw new LeopardServer.Refusal(1, "短信发送失败");
+        });
         server.on("/login/byMobile", call -> {
             throw new LeopardServer.Refusal(1, "验证码错误");
         });
