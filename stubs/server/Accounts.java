@@ -183,6 +183,28 @@ final class Accounts {
         server.on("/setting/updateObjective", call -> edited(extras, call.me(), "objective", call.getInt("objective", 0)));
         server.on("/local", call -> LeopardServer.map("listProvince", content.get("provinces")));
         server.on("/setting/getObjectiveInfo", call -> LeopardServer.map("objects", content.get("objectives")));
+        // the show time (wonderful moments): the photos by their upload ids and the video as the
+        // upload answered it, kept as the space's photo block reads them (MultiMediaBean: 1 photo, 3 video)
+        server.on("/setting/updateShowTime", call -> {
+            LeopardServer.Account a = call.me();
+            List<Object> files = new ArrayList<>();
+            for (JsonElement id : JsonParser.parseString(call.get("picFiles", "[]")).getAsJsonArray()) {
+                files.add(LeopardServer.map("type", 1, "fileUrl", uploads.getOrDefault(id.getAsString(), fileUrl(server, id.getAsString())),
+                        "mongoId", id.getAsString()));
+            }
+            if (call.get("videoFiles", "").startsWith("{")) {
+                JsonObject video = JsonParser.parseString(call.get("videoFiles")).getAsJsonObject();
+                files.add(LeopardServer.map("type", 3, "fileUrl", address(server, string(video, "vedioPath")),
+                        "firstImagePath", address(server, string(video, "firstFramePath")),
+                        "mongoId", video.has("videoId") ? string(video, "videoId") : string(video, "mongoId"),
+                        "width", video.has("width") ? video.get("width").getAsInt() : 0,
+                        "height", video.has("height") ? video.get("height").getAsInt() : 0,
+                        "time", video.has("time") ? video.get("time").getAsLong() : 0,
+                        "size", video.has("size") ? video.get("size").getAsInt() : 0));
+            }
+            a.profile.put("showFiles", files);
+            return LeopardServer.map("completePercent", completePercent(extras, a));
+        });
         server.on("/setting/updateInfo", call -> {
             LeopardServer.Account a = call.me();
             if (call.get("height") != null) {
@@ -321,6 +343,11 @@ final class Accounts {
     /** The address of an uploaded file by the id its upload answered with. */
     static String fileUrl(LeopardServer server, String id) {
         return server.url() + "/files/" + id;
+    }
+
+    /** The address of a file from the path its upload answered ("/files/..."), or the address itself. */
+    private static String address(LeopardServer server, String path) {
+        return path.startsWith("/") ? server.url() + path : path;
     }
 
     /** The password, deletion, certification, invite codes, heartbeat and the arrival config. */

@@ -7,14 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import com.yy.leopard.R;
 import com.yy.leopard.app.LeopardApp;
 import com.yy.leopard.cache.UserInfoCache;
 import com.yy.leopard.entities.User;
 import com.yy.leopard.http.HttpApiManger;
+import com.yy.leopard.http.LocalApiServer;
+import com.yy.leopard.http.StandIn;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -24,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.net.URLEncoder;
 
 /** A tap on a user opens that user's space, or my own space when the user is me. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +85,28 @@ public class OtherSpaceActivityTest {
         // the dynamics' list fills its page (at a fixed 200dp only the first dynamic showed)
         View list = pager.findViewById(R.id.recycler_view);
         assertEquals(pager.getHeight(), list.getHeight());
+    }
+
+    @Test
+    public void onTheServerStandInAWomansWonderfulVideoIsTheLastPageOfHerSpace() throws Exception {
+        // her phone saves her wonderful moments: a video (as its upload answered) and no photos
+        JsonObject her = StandIn.post("/register/signUp", "sex=1&birthday=1996-3-3");
+        String video = "{\"vedioPath\":\"/files/v1.mp4\",\"firstFramePath\":\"/files/v1.jpg\",\"videoId\":\"v1\",\"time\":5}";
+        StandIn.post("/setting/updateShowTime", "token=" + her.get("token").getAsString() + "&picFiles=%5B%5D&videoFiles="
+                + URLEncoder.encode(video, "UTF-8"));
+        StandIn.signIn(0);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OtherSpaceActivity.openActivity(host, her.getAsJsonObject("userInfo").get("userId").getAsLong(), 3);
+        OtherSpaceActivity space = Robolectric.buildActivity(OtherSpaceActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        TextView index = space.findViewById(R.id.tv_wonderful_index);
+        LocalApiServer.idleUntil(() -> index.getText().toString().equals("1/2"));
+        assertEquals("1/2", index.getText().toString());
+
+        RecyclerView pages = space.findViewById(R.id.rv_wonderful);
+        pages.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = pages.getLayoutManager().findViewByPosition(1);
+        View clip = page.findViewById(R.id.cl_video);
+        assertTrue(clip.isShown() && clip.getWidth() > 0 && clip.getHeight() > 0);
     }
 }
