@@ -167,6 +167,23 @@ final class Accounts {
                     "height", user.getOrDefault("height", 0), "weight", user.getOrDefault("weight", 0),
                     "vipLevel", user.get("vipLevel"), "userTags", tagNames(content, "tags", extra(extras, a).tagIds));
         });
+        // a user's introduction (the call's wait screen, the chat's card): the profile, its interests and its show time
+        server.on("/zone/userIntroduce", call -> {
+            LeopardServer.Account a = server.account(call.getLong("targetUserId", -1));
+            if (a == null) {
+                throw new LeopardServer.Refusal(1, "该用户不存在");
+            }
+            Map<String, Object> user = user(a);
+            List<Object> photos = new ArrayList<>();
+            List<Object> videos = new ArrayList<>();
+            for (Object file : (List<?>) user.getOrDefault("showFiles", new ArrayList<>())) {
+                (Integer.valueOf(3).equals(((Map<?, ?>) file).get("type")) ? videos : photos).add(file);
+            }
+            return LeopardServer.map("simpleUserInfoView", user, "signContent", user.get("signature"),
+                    "userHeight", user.getOrDefault("height", 0), "userWeight", user.getOrDefault("weight", 0),
+                    "userIntersts", tagNames(content, "interests", extra(extras, a).interestIds),
+                    "ugcViewListImage", photos, "ugcViewListV2", videos, "realPersonAuthStatus", 0);
+        });
 
         server.on("/setting/updateNickname", call -> {
             String nickname = call.get("nickname", "").trim();
