@@ -10,8 +10,10 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.Period;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -398,6 +400,18 @@ final class Accounts {
             reply.put("superExposureStatus", switchState(content, extra(extras, a), "superExposure"));
             reply.put("callBackPowerStatus", switchState(content, extra(extras, a), "callBackPower"));
             return reply;
+        });
+
+        // the new-user guide (a quick Q&A date) for an account that signed up today: with the newest account of the other sex
+        server.on("/newUser/guide", call -> {
+            LeopardServer.Account a = call.me();
+            long regTime = ((Number) a.profile.getOrDefault("regTime", 0L)).longValue();
+            boolean isNew = LocalDate.now().equals(Instant.ofEpochMilli(regTime).atZone(ZoneId.systemDefault()).toLocalDate());
+            LeopardServer.Account other = null;
+            for (LeopardServer.Account each : server.accounts()) {
+                other = each.sex != a.sex ? each : other;
+            }
+            return LeopardServer.map("isNewUser", isNew ? 1 : 0, "simpleUserInfoView", other == null ? null : user(other));
         });
 
         // certification: the phone, the identity card and the real-person check (which never passes here)

@@ -1,6 +1,7 @@
 package com.yy.leopard.business.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,16 +11,20 @@ import android.os.Looper;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.yy.leopard.R;
 import com.yy.leopard.app.LeopardApp;
 import com.yy.leopard.business.cose.fragment.CoseShellFragment;
 import com.yy.leopard.business.cose.fragment.CoseVipShowFragment;
+import com.yy.leopard.business.fastqa.boy.activity.FastQaActivity;
 import com.yy.leopard.business.friends.FriendsFragment;
 import com.yy.leopard.business.main.adapter.MainContactPagerAdapter;
 import com.yy.leopard.business.space.TabMeFragment;
 import com.yy.leopard.business.space.activity.FamilyListFragment;
 import com.yy.leopard.business.square.SquareListFragment;
+import com.yy.leopard.cache.UserInfoCache;
 import com.yy.leopard.http.HttpApiManger;
+import com.yy.leopard.http.StandIn;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -86,5 +91,28 @@ public class MainActivityTest {
                 assertTrue(adapter.getItem(positions[i]).isAdded());
             }
         }
+    }
+
+    @Test
+    public void onTheServerStandInANewManIsOfferedAQuickDateWithAWoman() throws Exception {
+        JsonObject her = StandIn.post("/register/signUp", "sex=1&birthday=1996-3-3");
+        StandIn.signIn(0);
+        Bundle data = new Bundle();
+        data.putInt("KEY_FROM", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("DATA", data)).setup().get();
+        Intent guide = null;
+        for (long end = System.currentTimeMillis() + 10_000; guide == null && System.currentTimeMillis() < end; ) {
+            Intent next = shadowOf(main).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && FastQaActivity.class.getName().equals(next.getComponent().getClassName())) {
+                guide = next;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        UserInfoCache.getInstance().clearUserInfo();
+        assertNotNull("the new-user guide did not open", guide);
+        assertEquals(her.getAsJsonObject("userInfo").get("userId").getAsString(), guide.getStringExtra(FastQaActivity.USER_ID));
+        assertEquals(her.getAsJsonObject("userInfo").get("nickName").getAsString(), guide.getStringExtra(FastQaActivity.USER_NAME));
     }
 }
