@@ -18,7 +18,8 @@ import java.util.Set;
 /**
  * Stand-in for the app's server (see LeopardServer): discover, spaces, the square and its dynamics and topics, likes, grades
  * (the cards to score), heart-beats, follows and visitors. Dynamics, comments, grades, likes, follows and visits are what the
- * accounts sent; topics, the heart-beat tips and the cards' source texts come from the "social" section of content.json.
+ * accounts sent; topics, the heart-beat tips, the cards' source texts and the words of the interaction notices (a like or
+ * comment pushed to the dynamic's author) come from the "social" section of content.json.
  */
 final class Social {
 
@@ -241,7 +242,9 @@ final class Social {
         });
         server.on("/dynamic/like", call -> {
             Dynamic d = dynamic(call);
-            d.likes.add(call.me().id);
+            if (d.likes.add(call.me().id)) {
+                notice(d, call.me(), "20001", 1, "");
+            }
             return LeopardServer.map("likeNum", d.likes.size());
         });
         server.on("/dynamic/vote", call -> {
@@ -263,6 +266,7 @@ final class Social {
             }
             c.createTime = now();
             d.comments.add(c);
+            notice(d, call.me(), "20002", 3, c.content);
             return LeopardServer.map("commentView", comment(c));
         });
         server.on("/comment/reply", call -> {
@@ -642,6 +646,25 @@ final class Social {
         boolean more = (pageNum + 1) * PAGE < others.size();
         return LeopardServer.map(listName, list, "pageNum", pageNum + 1, "mainTime", 0, "otherTime", 0,
                 "repeatFlag", "", "hasNext", more ? 1 : 0);
+    }
+
+    /**
+     * Tells the dynamic's author (not the actor) of a like or comment: the app's system notice (type 20001 a like,
+     * 20002 a comment) of the interaction group (1), with what was done (operaType 1 a like, 3 a comment) on which
+     * photos or video, in the content file's words.
+     */
+    private void notice(Dynamic d, LeopardServer.Account actor, String type, int operaType, String comment) {
+        if (actor.id == d.userId) {
+            return;
+        }
+        Map<String, Object> user = Accounts.user(actor);
+        String title = user.get("nickName") + string(content.getAsJsonObject("interactionNotices"), type);
+        Map<String, Object> ext = LeopardServer.map("group", 1, "title", title, "interaction",
+                LeopardServer.map("operaType", operaType, "commentContent", comment, "multiMediaBeans", d.files));
+        server.push(d.userId, "message", LeopardServer.map("msgId", type + "-" + actor.id + "-" + System.nanoTime(),
+                "from", String.valueOf(actor.id), "toUser", String.valueOf(d.userId), "type", type,
+                "msg", comment.isEmpty() ? title : comment, "ext", GSON.toJson(ext), "nickname", user.get("nickName"),
+                "icon", user.get("userIcon"), "sex", actor.sex, "cTime", System.currentTimeMillis(), "receiveMode", 1));
     }
 
     // ---- state ----
