@@ -25,7 +25,8 @@ import java.util.Set;
 import javax.imageio.ImageIO;
 
 /**
- * Stand-in for the app's server (see LeopardServer): sign-up, login, tokens, profiles and their settings, certification, invite codes, the app config.
+ * Stand-in for the app's server (see LeopardServer): sign-up, login, tokens, profiles and their settings (with the wonderful
+ * moments and the user introduction), certification, invite codes, the new-user guide, the app config.
  */
 final class Accounts {
 
