@@ -10,8 +10,10 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.Period;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -23,7 +25,8 @@ import java.util.Set;
 import javax.imageio.ImageIO;
 
 /**
- * Stand-in for the app's server (see LeopardServer): sign-up, login, tokens, profiles and their settings, certification, invite codes, the app config.
+ * Stand-in for the app's server (see LeopardServer): sign-up, login, tokens, profiles and their settings (with the wonderful
+ * moments and the user introduction), certification, invite codes, the new-user guide, the app config.
  */
 final class Accounts {
 
@@ -83,6 +86,9 @@ final class Accounts {
 
         // no text message can be sent from here, so no code sent by one can match
         server.on("/mobile/sendSmsVerifyCode", call -> {
+            throw new LeopardServer.Refusal(1, "短信发送失败");
+        });
+        server.on("/mobile/sendAuthCode", call -> {
             throw new LeopardServer.Refusal(1, "短信发送失败");
         });
         server.on("/login/byMobile", call -> {
@@ -163,6 +169,23 @@ final class Accounts {
                     "height", user.getOrDefault("height", 0), "weight", user.getOrDefault("weight", 0),
                     "vipLevel", user.get("vipLevel"), "userTags", tagNames(content, "tags", extra(extras, a).tagIds));
         });
+        // a user's introduction (the call's wait screen, the chat's card): the profile, its interests and its show time
+        server.on("/zone/userIntroduce", call -> {
+            LeopardServer.Account a = server.account(call.getLong("targetUserId", -1));
+            if (a == null) {
+                throw new LeopardServer.Refusal(1, "该用户不存在");
+            }
+            Map<String, Object> user = user(a);
+            List<Object> photos = new ArrayList<>();
+            List<Object> videos = new ArrayList<>();
+            for (Object file : (List<?>) user.getOrDefault("showFiles", new ArrayList<>())) {
+                (Integer.valueOf(3).equals(((Map<?, ?>) file).get("type")) ? videos : photos).add(file);
+            }
+            return LeopardServer.map("simpleUserInfoView", user, "signContent", user.get("signature"),
+                    "userHeight", user.getOrDefault("height", 0), "userWeight", user.getOrDefault("weight", 0),
+                    "userIntersts", tagNames(content, "interests", extra(extras, a).interestIds),
+                    "ugcViewListImage", photos, "ugcViewListV2", videos, "realPersonAuthStatus", 0);
+        });
 
         server.on("/setting/updateNickname", call -> {
             String nickname = call.get("nickname", "").trim();
@@ -179,6 +202,28 @@ final class Accounts {
         server.on("/setting/updateObjective", call -> edited(extras, call.me(), "objective", call.getInt("objective", 0)));
         server.on("/local", call -> LeopardServer.map("listProvince", content.get("provinces")));
         server.on("/setting/getObjectiveInfo", call -> LeopardServer.map("objects", content.get("objectives")));
+        // the show time (wonderful moments): the photos by their upload ids and the video as the
+        // upload answered it, kept as the space's photo block reads them (MultiMediaBean: 1 photo, 3 video)
+        server.on("/setting/updateShowTime", call -> {
+            LeopardServer.Account a = call.me();
+            List<Object> files = new ArrayList<>();
+            for (JsonElement id : JsonParser.parseString(call.get("picFiles", "[]")).getAsJsonArray()) {
+                files.add(LeopardServer.map("type", 1, "fileUrl", uploads.getOrDefault(id.getAsString(), fileUrl(server, id.getAsString())),
+                        "mongoId", id.getAsString()));
+            }
+            if (call.get("videoFiles", "").startsWith("{")) {
+                JsonObject video = JsonParser.parseString(call.get("videoFiles")).getAsJsonObject();
+                files.add(LeopardServer.map("type", 3, "fileUrl", address(server, string(video, "vedioPath")),
+                        "firstImagePath", address(server, string(video, "firstFramePath")),
+                        "mongoId", video.has("videoId") ? string(video, "videoId") : string(video, "mongoId"),
+                        "width", video.has("width") ? video.get("width").getAsInt() : 0,
+                        "height", video.has("height") ? video.get("height").getAsInt() : 0,
+                        "time", video.has("time") ? video.get("time").getAsLong() : 0,
+                        "size", video.has("size") ? video.get("size").getAsInt() : 0));
+            }
+            a.profile.put("showFiles", files);
+            return LeopardServer.map("completePercent", completePercent(extras, a));
+        });
         server.on("/setting/updateInfo", call -> {
             LeopardServer.Account a = call.me();
             if (call.get("height") != null) {
@@ -319,6 +364,11 @@ final class Accounts {
         return server.url() + "/files/" + id;
     }
 
+    /** The address of a file from the path its upload answered ("/files/..."), or the address itself. */
+    private static String address(LeopardServer server, String path) {
+        return path.startsWith("/") ? server.url() + path : path;
+    }
+
     /** The password, deletion, certification, invite codes, heartbeat and the arrival config. */
     private static void registerAccount(LeopardServer server, JsonObject content, Map<Long, Extra> extras) {
         server.on("/setting/updatePassword", call -> {
@@ -350,6 +400,18 @@ final class Accounts {
             reply.put("superExposureStatus", switchState(content, extra(extras, a), "superExposure"));
             reply.put("callBackPowerStatus", switchState(content, extra(extras, a), "callBackPower"));
             return reply;
+        });
+
+        // the new-user guide (a quick Q&A date) for an account that signed up today: with the newest account of the other sex
+        server.on("/newUser/guide", call -> {
+            LeopardServer.Account a = call.me();
+            long regTime = ((Number) a.profile.getOrDefault("regTime", 0L)).longValue();
+            boolean isNew = LocalDate.now().equals(Instant.ofEpochMilli(regTime).atZone(ZoneId.systemDefault()).toLocalDate());
+            LeopardServer.Account other = null;
+            for (LeopardServer.Account each : server.accounts()) {
+                other = each.sex != a.sex ? each : other;
+            }
+            return LeopardServer.map("isNewUser", isNew ? 1 : 0, "simpleUserInfoView", other == null ? null : user(other));
         });
 
         // certification: the phone, the identity card and the real-person check (which never passes here)
@@ -625,7 +687,7 @@ final class Accounts {
                 "iconStatus", user.get("iconStatus"), "age", user.get("age"), "birthday", user.get("birthday"),
                 "changeBirthday", 1, "constellation", "".equals(user.getOrDefault("constellation", "")) ? "" : user.get("constellation") + "座", "signature", user.get("signature"),
                 "changeArea", 1, "realPerson", 0, "completePercent", completePercent(extras, a),
-                "voiceSignatureStatus", extra.voicePath == null ? 0 : 1,
+                "voiceSignatureStatus", extra.voicePath == null ? 2 : 1,
                 "userTags", shown(tags(content, "tags", extra.tagIds)),
                 "userInterests", shown(tags(content, "interests", extra.interestIds)));
         for (String field : new String[] {"height", "weight"}) {
@@ -719,7 +781,7 @@ final class Accounts {
 
     /**
      * The account's user fields as the app's user beans read them (User, SimpleUserInfo and the
-     * list beans): userId, nickName, userIcon, sex, age, vipLevel, sign, ... A new map each call.
+     * list beans): userId, nickName, userIcon, sex, age, vipLevel, signature, ... A new map each call.
      */
     static Map<String, Object> user(LeopardServer.Account a) {
         Map<String, Object> user = LeopardServer.map("userId", a.id, "sex", a.sex);
