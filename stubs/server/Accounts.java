@@ -253,6 +253,7 @@ final class Accounts {
         server.on("/setting/myTags", call -> LeopardServer.map("myTags", tags(content, "tags", extra(extras, call.me()).tagIds)));
         server.on("/setting/updateShowTags", call -> {
             extra(extras, call.me()).tagIds = ids(call.get("tagIds", ""));
+            call.me().profile.put("userTags", tagNames(content, "tags", extra(extras, call.me()).tagIds));
             return LeopardServer.map("completePercent", completePercent(extras, call.me()));
         });
         server.on("/setting/userInterests", call -> LeopardServer.map("myInterests", tags(content, "interests", extra(extras, call.me()).interestIds)));
@@ -570,6 +571,7 @@ final class Accounts {
             }
             if (!ids(call.get("userTags", "")).isEmpty()) {
                 extra.tagIds = ids(call.get("userTags", ""));
+                a.profile.put("userTags", tagNames(content, "tags", extra.tagIds));
             }
             if (!ids(call.get("userIntersts", "")).isEmpty()) {
                 extra.interestIds = ids(call.get("userIntersts", ""));

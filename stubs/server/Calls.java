@@ -886,7 +886,8 @@ final class Calls {
         return LeopardServer.map("isTimeEnough", enough ? 1 : 0, "minEndTime", integer(content, "minEndSeconds", 20),
                 "city", profile(other, "city"), "vipFreeTimes", 0,
                 "otherUserInfo", LeopardServer.map("userId", other.id, "nickName", profile(other, "nickName"),
-                        "userIcon", profile(other, "userIcon"), "sex", other.sex, "age", other.profile.getOrDefault("age", 0)));
+                        "userIcon", profile(other, "userIcon"), "sex", other.sex, "age", other.profile.getOrDefault("age", 0),
+                        "constellation", profile(other, "constellation")));
     }
 
     /** The call the request names by its uniqueId or channel, if the account is in it. */

@@ -586,7 +586,7 @@ final class Social {
                 "userIconUrl", u.get("userIcon"), "signature", u.get("signature"), "vipLevel", u.get("vipLevel"),
                 "userIconStatus", u.get("iconStatus"), "totalDynamic", count, "online", server.isConnected(a.id) ? 1 : 0,
                 "relationship", viewer == null ? 0 : relationship(viewer.id, a.id),
-                "userTags", new ArrayList<>(), "infoTags", new ArrayList<>(),
+                "userTags", u.getOrDefault("userTags", new ArrayList<>()), "infoTags", new ArrayList<>(),
                 "isShowQaList", ((Number) a.profile.getOrDefault("qaCount", 0)).intValue() > 0 ? 1 : 0,
                 "authListView", LeopardServer.map("authDetailViewList", new ArrayList<>()));
     }

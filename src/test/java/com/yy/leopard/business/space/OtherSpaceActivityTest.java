@@ -130,4 +130,20 @@ public class OtherSpaceActivityTest {
         assertTrue(clip.isShown() && clip.getWidth() > 0 && clip.getHeight() > 0);
         System.setProperty("leopard.host", "http://127.0.0.1:1");
     }
+
+    @Test
+    public void onTheServerStandInHerSignatureShowsInHerSpaceOnceSheHasTags() throws Exception {
+        JsonObject her = StandIn.post("/register/signUp", "sex=1&birthday=1996-3-3");
+        String token = "token=" + her.get("token").getAsString();
+        StandIn.post("/setting/updateSignature", token + "&signature=" + URLEncoder.encode("爱笑的人", "UTF-8"));
+        StandIn.post("/setting/updateShowTags", token + "&tagIds=1,2");
+        StandIn.signIn(0);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OtherSpaceActivity.openActivity(host, her.getAsJsonObject("userInfo").get("userId").getAsLong(), 3);
+        OtherSpaceActivity space = Robolectric.buildActivity(OtherSpaceActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        LocalApiServer.idleUntil(() -> space.findViewById(R.id.tv_signature) != null
+                && "爱笑的人".contentEquals(((TextView) space.findViewById(R.id.tv_signature)).getText()));
+        assertTrue(space.findViewById(R.id.tv_signature).isShown());
+        System.setProperty("leopard.host", "http://127.0.0.1:1");
+    }
 }
