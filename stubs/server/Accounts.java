@@ -38,7 +38,7 @@ final class Accounts {
         Map<Integer, String> defaultIcons = new HashMap<>();
         // uploaded files: the address of each by its id, and the seconds of each voice
         Map<String, String> uploads = new HashMap<>();
-        Map<String, Integer> voiceSeconds = new HashMap<>();
+        Map<String, Integer> voiceSeconds = server.voiceSeconds;
 
         // what each account set beyond its profile fields, by id
         Map<Long, Extra> extras = new HashMap<>();

@@ -156,7 +156,8 @@ final class Relay {
             ext.put("at", m.get("atExt"));
         }
         if (type == 2 || type == 3) {
-            ext.put("url", m.get("content"));
+            ext.put("url", Accounts.fileUrl(server, String.valueOf(m.get("content"))));
+            ext.put("time", server.voiceSeconds.getOrDefault(m.get("content"), 0));
         } else if (type == 4) {
             ext.put("diamondSum", m.get("diamondSum"));
             ext.put("packetCount", m.get("packetCount"));

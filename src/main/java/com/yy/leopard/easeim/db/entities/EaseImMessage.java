@@ -259,7 +259,7 @@ public class EaseImMessage implements Comparable<EaseImMessage> {
     }
 
     private transient ConfigMessage_MessageType messageType;
-    private transient AudioPlayStatus audioPlayStatus;
+    private transient AudioPlayStatus audioPlayStatus = AudioPlayStatus.STOPED;
 
     private static int parseInt(String s) {
         try {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
@@ -38,6 +39,11 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
+
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /** A family chat room, joined on a server on this machine, as a member sees it on the screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -153,6 +159,42 @@ public class ChatRoomActivityTest {
         }
         assertEquals(her.getAsJsonObject("userInfo").get("age").getAsString(),
                 ((TextView) row.findViewById(R.id.tv_other_age)).getText().toString());
+        EmClientHelper.getInstance().logout();
+    }
+
+    @Test
+    public void anotherMembersVoiceShowsAsAVoiceRowWithItsLength() throws Exception {
+        StandIn.use();
+        String me = "token=" + StandIn.signIn(0).getToken();
+        String family = StandIn.post("/family/createFamily", me + "&name=Elms" + System.nanoTime() % 1000 + "&iconId=")
+                .get("chatRoomId").getAsString();
+        JsonObject her = StandIn.post("/register/signUp", "sex=1&birthday=1990-3-3");
+        String she = "token=" + her.get("token").getAsString() + "&chatRoomId=" + family;
+        StandIn.post("/family/joinFamily", she);
+        StandIn.post("/family/joinFamilyAgree", me + "&chatRoomId=" + family + "&otherUserId="
+                + her.getAsJsonObject("userInfo").get("userId").getAsString());
+        if (!EmClientHelper.getInstance().isSDKInit) {
+            EmClientHelper.getInstance().init(RuntimeEnvironment.getApplication());
+        }
+        List<EMMessageListener> listeners = ReflectionHelpers.getField(EMClient.getInstance().chatManager(), "listeners");
+        listeners.clear();
+        listeners.add(EmClientHelper.getInstance().msgListener);
+        EmClientHelper.getInstance().logout();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity.class).putExtra("chatRoomId", family);
+        screen = Robolectric.buildActivity(ChatRoomActivity.class, intent).setup();
+        RecyclerView list = screen.get().findViewById(R.id.chatroom_message_recycler);
+        LocalApiServer.idleUntil(() -> EmClientHelper.getInstance().isLonginSuccess());
+
+        // she sends a 7-second voice as the room does: the upload, then the room message naming it
+        RequestBody voice = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("voice", "v.amr", RequestBody.create(null, new byte[]{1})).build();
+        String upload = new OkHttpClient().newCall(new Request.Builder().post(voice)
+                .url(StandIn.use().url() + "/upload/uploadAudio?voiceTime=7&" + she).build()).execute().body().string();
+        String id = JsonParser.parseString(upload).getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
+        StandIn.post("/chatRoom/joinChatRoom", she);
+        StandIn.post("/chatRoom/sendMsg", she + "&type=3&content=" + id + "&uuid=u2");
+        LocalApiServer.idleUntil(() -> findText(list, "7s") != null);
+        assertOnScreen(screen.get().getWindow().getDecorView(), findText(list, "7s"));
         EmClientHelper.getInstance().logout();
     }
 }
