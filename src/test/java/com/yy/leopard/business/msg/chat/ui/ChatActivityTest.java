@@ -219,4 +219,30 @@ public class ChatActivityTest {
             assertTrue(!RecorderHelper.getmInstances().isRecording());
         }
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aSmallPictureSentShowsAsABoundedPictureOnTheScreen() throws Exception {
+        LeopardServer server = StandIn.use();
+        StandIn.signIn(0);
+        HttpClient.getInstance().setImageUrl(server.url());
+        String other = StandIn.post("/register/signUp", "sex=1&birthday=1995-1-1").getAsJsonObject("userInfo").get("userId").getAsString();
+        File image = File.createTempFile("pick", ".png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("MSG", new MessageInboxBean(other, "B", ""));
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ImageBean picked = new ImageBean();
+        picked.setPath(image.getPath());
+        ArrayList<ImageBean> beans = new ArrayList<>();
+        beans.add(picked);
+        chat.onActivityResult(101, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ImageBeans", beans));
+
+        LocalApiServer.idleUntil(() -> chat.findViewById(R.id.iv_image) != null && chat.findViewById(R.id.iv_image).getHeight() > 0);
+        View picture = chat.findViewById(R.id.iv_image);
+        assertOnScreen(chat, picture);
+        assertTrue(picture.getHeight() + " px high", picture.getHeight() < chat.getWindow().getDecorView().getHeight() / 2);
+    }
 }
