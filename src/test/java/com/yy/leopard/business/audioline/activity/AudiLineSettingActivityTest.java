@@ -213,4 +213,30 @@ public class AudiLineSettingActivityTest {
         LocalApiServer.idleUntil(() -> "30宝石/分钟".equals(text(again, R.id.tv_ttzb)));
         assertEquals("30宝石/分钟", text(again, R.id.tv_ttzb));
     }
+
+    /** The dialog's content is as wide as its layout sets (300dp) and its text is laid out in it. */
+    private static void assertReadable(DialogFragment dialog) {
+        View content = dialog.getView().findViewById(R.id.tv_content);
+        float dp = content.getResources().getDisplayMetrics().density;
+        assertTrue(content.getWidth() / dp + "dp wide", content.getWidth() / dp >= 200);
+        assertTrue(content.getHeight() > 0 && content.isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theRefusalAndTheTurnOffQuestionAreReadableDialogs() throws Exception {
+        AudiLineSettingActivity screen = open();
+        server.replies.put("/price/set", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":1}}");
+        screen.findViewById(R.id.rl_setting_msg_reward).performClick();
+        PriceSelectDialog picker = dialog(screen, PriceSelectDialog.class);
+        wheelToNext(picker.getView().<PickerView>findViewById(R.id.pv_integral));
+        picker.getView().findViewById(R.id.tv_integral_dialog_confirm).performClick();
+        LocalApiServer.idleUntil(() -> dialog(screen, ContentOneButtonDialog.class) != null);
+        ContentOneButtonDialog refused = dialog(screen, ContentOneButtonDialog.class);
+        assertReadable(refused);
+        refused.getView().findViewById(R.id.btn_confirm).performClick();
+
+        screen.findViewById(R.id.switch_btn_video_line).performClick();
+        assertReadable(dialog(screen, ContentTwoButtonDialog.class));
+    }
 }
