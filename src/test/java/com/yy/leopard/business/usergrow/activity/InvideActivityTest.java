@@ -4,10 +4,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.yy.leopard.R;
 import com.yy.leopard.app.LeopardApp;
@@ -15,7 +18,10 @@ import com.yy.leopard.business.usergrow.bean.InvideJS;
 import com.yy.leopard.business.usergrow.dialog.ShareInviteDialog;
 import com.yy.leopard.business.webview.AndroidToJS;
 import com.yy.leopard.business.webview.CommonWebViewActivity;
+import com.yy.leopard.entities.User;
 import com.yy.leopard.http.HttpApiManger;
+import com.yy.leopard.http.LocalApiServer;
+import com.yy.leopard.http.StandIn;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -81,5 +87,31 @@ public class InvideActivityTest {
             }
         }
         return null;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void twoInviteesAreBothOnTheTeamPage() throws Exception {
+        User me = StandIn.signIn(1);
+        for (int i = 0; i < 2; i++) {
+            String token = StandIn.post("/register/signUp", "sex=1&birthday=1996-1-1").get("token").getAsString();
+            StandIn.post("/grow/bindInviteCode", "token=" + token + "&inviteCode=" + Long.toString(me.getUserId(), 36));
+        }
+        InvideActivity invite = Robolectric.buildActivity(InvideActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        invite.findViewById(R.id.ll_has_nvide_num).performClick();
+        MyBreTeamActivity team = Robolectric.buildActivity(MyBreTeamActivity.class, shadowOf(invite).getNextStartedActivity()).setup().get();
+        LocalApiServer.idleUntil(() -> {
+            RecyclerView list = find(team.getWindow().getDecorView(), RecyclerView.class);
+            return list != null && list.getAdapter().getItemCount() == 2;
+        });
+        StandIn.settle();
+
+        RecyclerView.ViewHolder row = find(team.getWindow().getDecorView(), RecyclerView.class).findViewHolderForAdapterPosition(1);
+        assertTrue("the second invitee is not laid out", row != null);
+        View second = row.itemView.findViewById(R.id.item_bre_username);
+        Rect shown = new Rect();
+        assertTrue("the second invitee is not on the screen", second.getGlobalVisibleRect(shown) && shown.height() == second.getHeight()
+                && shown.bottom <= team.getWindow().getDecorView().getHeight());
     }
 }
