@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -238,5 +240,25 @@ public class AudiLineSettingActivityTest {
 
         screen.findViewById(R.id.switch_btn_video_line).performClick();
         assertReadable(dialog(screen, ContentTwoButtonDialog.class));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void eachPriceIsALabelledRowOnTheScreen() throws Exception {
+        StandIn.signIn(1);
+        controller = Robolectric.buildActivity(AudiLineSettingActivity.class).setup();
+        AudiLineSettingActivity screen = controller.get();
+        LocalApiServer.idleUntil(() -> "20宝石/分钟".equals(text(screen, R.id.tv_ttzb)));
+        StandIn.settle();
+        int[][] rows = {{R.id.rl_setting_msg_reward, R.id.chat_price}, {R.id.rl_setting_audio_reward, R.id.tv_ttzb},
+                {R.id.rl_setting_video_reward, R.id.video_price}};
+        for (int[] r : rows) {
+            ViewGroup row = screen.findViewById(r[0]);
+            Rect shown = new Rect();
+            assertTrue(row.getGlobalVisibleRect(shown) && shown.height() == row.getHeight() && row.getHeight() > 0);
+            assertTrue(shown + " below the screen", shown.bottom <= screen.getWindow().getDecorView().getHeight());
+            assertEquals("its price is in the row", row, screen.findViewById(r[1]).getParent());
+            assertFalse("the row has no label", ((TextView) row.getChildAt(0)).getText().toString().isEmpty());
+        }
     }
 }
