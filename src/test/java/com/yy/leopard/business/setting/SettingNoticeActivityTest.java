@@ -2,9 +2,11 @@ package com.yy.leopard.business.setting;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -91,5 +93,20 @@ public class SettingNoticeActivityTest {
         logIn(woman);
         SettingNoticeActivity again = Robolectric.buildActivity(SettingNoticeActivity.class).setup().get();
         assertFalse(again.findViewById(R.id.switch_gift_sms).isSelected());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aSwitchLooksDifferentOnAndOff() throws Exception {
+        StandIn.signIn(1);
+        SettingNoticeActivity screen = Robolectric.buildActivity(SettingNoticeActivity.class).setup().get();
+        View autoHello = screen.findViewById(R.id.switch_auto_hello);
+        StandIn.settle();
+        assertTrue(autoHello.isShown() && autoHello.getWidth() > 0 && autoHello.getHeight() > 0);
+        assertFalse(autoHello.isSelected());
+        Drawable off = autoHello.getBackground().getCurrent();
+        autoHello.performClick();
+        LocalApiServer.idleUntil(autoHello::isSelected);
+        assertNotSame("on and off look the same", off, autoHello.getBackground().getCurrent());
     }
 }

@@ -1,8 +1,10 @@
 package com.yy.leopard.business.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.yy.leopard.R;
@@ -48,5 +50,18 @@ public class SettingPrivacyActivityTest {
         View again = open();
         LocalApiServer.idleUntil(again::isSelected);
         assertTrue(again.isSelected());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aSwitchLooksDifferentOnAndOff() throws Exception {
+        StandIn.signIn(0);
+        View hideLocation = open();
+        assertTrue(hideLocation.isShown() && hideLocation.getWidth() > 0 && hideLocation.getHeight() > 0);
+        Drawable off = hideLocation.getBackground().getCurrent();
+        hideLocation.performClick();
+        assertTrue(hideLocation.isSelected());
+        assertNotSame("on and off look the same", off, hideLocation.getBackground().getCurrent());
+        StandIn.settle();
     }
 }
