@@ -2,12 +2,14 @@ package com.yy.leopard.business.space.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -104,5 +106,25 @@ public class MyCertificationActivityTest {
         RecyclerView list = again.findViewById(R.id.recycler_view);
         LocalApiServer.idleUntil(() -> list.getChildCount() == 3);
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.tv_certified).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void eachRowsStateIsAWordOnTheScreen() throws Exception {
+        StandIn.signIn(1);
+        MyCertificationActivity screen = Robolectric.buildActivity(MyCertificationActivity.class).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.recycler_view);
+        LocalApiServer.idleUntil(() -> rows.getChildCount() == 3);
+        for (int i = 0; i < 3; i++) {
+            int shown = 0;
+            for (int id : new int[]{R.id.btn_taking, R.id.tv_certified, R.id.tv_review_ing}) {
+                TextView state = rows.getChildAt(i).findViewById(id);
+                if (state.getVisibility() == View.VISIBLE) {
+                    shown++;
+                    assertTrue("row " + i + " shows an empty state", state.getWidth() > 0 && state.getText().length() > 0);
+                }
+            }
+            assertEquals(1, shown);
+        }
     }
 }
