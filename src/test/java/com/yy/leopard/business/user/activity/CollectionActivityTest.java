@@ -3,6 +3,10 @@ package com.yy.leopard.business.user.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.google.gson.JsonObject;
 import com.yy.leopard.R;
 import com.yy.leopard.app.LeopardApp;
@@ -45,5 +49,23 @@ public class CollectionActivityTest {
         JsonObject tags = StandIn.post("/setting/myTags", "token=" + me.getToken());
         assertTrue(tags.getAsJsonArray("myTags").get(1).getAsJsonObject().get("show").getAsBoolean());
         assertEquals(0, StandIn.post("/app/config", "token=" + me.getToken()).get("indexCollection").getAsInt());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aPickedTagLooksDifferentFromAnUnpickedOne() throws Exception {
+        StandIn.signIn(0);
+        CollectionActivity screen = Robolectric.buildActivity(CollectionActivity.class).setup().get();
+        TagFlowLayout personality = screen.findViewById(R.id.flowlayout_personality);
+        LocalApiServer.idleUntil(() -> personality.getChildCount() > 0);
+        TextView tag = (TextView) ((ViewGroup) personality.getChildAt(1)).getChildAt(0);
+        assertTrue(tag.isShown() && tag.getWidth() > 0 && tag.getHeight() > 0);
+        Drawable unpicked = tag.getBackground() == null ? null : tag.getBackground().getCurrent();
+        int unpickedText = tag.getCurrentTextColor();
+
+        personality.getChildAt(1).performClick();
+        assertTrue(tag.isSelected());
+        assertTrue("a picked tag looks the same", tag.getBackground() != null && tag.getBackground().getCurrent() != unpicked
+                && tag.getCurrentTextColor() != unpickedText);
     }
 }
