@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -290,7 +291,9 @@ public class SignUpAndLoginTest {
         Intent head = awaitStarted(main, UploadPortraitActivity.class);
         assertNotNull("the head image screen did not open", head);
         UploadPortraitActivity portrait = Robolectric.buildActivity(UploadPortraitActivity.class, head).setup().get();
-        click(portrait.findViewById(R.id.navi_right_btn));
+        TextView skip = portrait.findViewById(R.id.navi_right_btn);
+        assertTrue("the skip button has no word", skip.isShown() && skip.getText().toString().equals("跳过"));
+        click(skip);
         assertEquals(CollectionActivity.class.getName(), shadowOf(portrait).getNextStartedActivity().getComponent().getClassName());
     }
 

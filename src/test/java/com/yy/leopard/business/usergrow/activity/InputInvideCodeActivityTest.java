@@ -77,4 +77,13 @@ public class InputInvideCodeActivityTest {
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
+
+    @Test
+    public void theSkipButtonSaysSoAndClosesTheScreenWithOk() {
+        TextView skip = screen.findViewById(R.id.navi_right_btn);
+        assertTrue("the skip button has no word", skip.isShown() && skip.getWidth() > 0 && skip.getText().toString().equals("跳过"));
+        skip.performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
 }
