@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -258,5 +260,51 @@ public class AudiLineSettingActivityTest {
         assertEquals("接听将获得30积分/分钟", price.getText().toString());
         wait.pause().stop().destroy();
         his.close();
+    }
+
+    /** The dialog's content is as wide as its layout sets (300dp) and its text is laid out in it. */
+    private static void assertReadable(DialogFragment dialog) {
+        View content = dialog.getView().findViewById(R.id.tv_content);
+        float dp = content.getResources().getDisplayMetrics().density;
+        assertTrue(content.getWidth() / dp + "dp wide", content.getWidth() / dp >= 200);
+        assertTrue(content.getHeight() > 0 && content.isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theRefusalAndTheTurnOffQuestionAreReadableDialogs() throws Exception {
+        AudiLineSettingActivity screen = open();
+        server.replies.put("/price/set", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":1}}");
+        screen.findViewById(R.id.rl_setting_msg_reward).performClick();
+        PriceSelectDialog picker = dialog(screen, PriceSelectDialog.class);
+        wheelToNext(picker.getView().<PickerView>findViewById(R.id.pv_integral));
+        picker.getView().findViewById(R.id.tv_integral_dialog_confirm).performClick();
+        LocalApiServer.idleUntil(() -> dialog(screen, ContentOneButtonDialog.class) != null);
+        ContentOneButtonDialog refused = dialog(screen, ContentOneButtonDialog.class);
+        assertReadable(refused);
+        refused.getView().findViewById(R.id.btn_confirm).performClick();
+
+        screen.findViewById(R.id.switch_btn_video_line).performClick();
+        assertReadable(dialog(screen, ContentTwoButtonDialog.class));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void eachPriceIsALabelledRowOnTheScreen() throws Exception {
+        StandIn.signIn(1);
+        controller = Robolectric.buildActivity(AudiLineSettingActivity.class).setup();
+        AudiLineSettingActivity screen = controller.get();
+        LocalApiServer.idleUntil(() -> "20宝石/分钟".equals(text(screen, R.id.tv_ttzb)));
+        StandIn.settle();
+        int[][] rows = {{R.id.rl_setting_msg_reward, R.id.chat_price}, {R.id.rl_setting_audio_reward, R.id.tv_ttzb},
+                {R.id.rl_setting_video_reward, R.id.video_price}};
+        for (int[] r : rows) {
+            ViewGroup row = screen.findViewById(r[0]);
+            Rect shown = new Rect();
+            assertTrue(row.getGlobalVisibleRect(shown) && shown.height() == row.getHeight() && row.getHeight() > 0);
+            assertTrue(shown + " below the screen", shown.bottom <= screen.getWindow().getDecorView().getHeight());
+            assertEquals("its price is in the row", row, screen.findViewById(r[1]).getParent());
+            assertFalse("the row has no label", ((TextView) row.getChildAt(0)).getText().toString().isEmpty());
+        }
     }
 }
