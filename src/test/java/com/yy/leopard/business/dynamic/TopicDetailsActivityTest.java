@@ -1,0 +1,51 @@
+package com.yy.leopard.business.dynamic;
+
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.TextView;
+
+import com.yy.leopard.R;
+import com.yy.leopard.app.LeopardApp;
+import com.yy.leopard.cache.UserInfoCache;
+import com.yy.leopard.http.LocalApiServer;
+import com.yy.leopard.http.StandIn;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** A topic's page: its 最新 / 最热 tabs, which the screen colours white, lie on a dark row. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LeopardApp.class)
+public class TopicDetailsActivityTest {
+
+    @After
+    public void tearDown() {
+        UserInfoCache.getInstance().clearUserInfo();
+    }
+
+    @Test
+    public void theTopicsTabsAreReadableOnTheirRow() throws Exception {
+        StandIn.signIn(0);
+        TopicDetailsActivity.openActivity(RuntimeEnvironment.getApplication(), 1, "今天的心情", 0);
+        TopicDetailsActivity topic = Robolectric.buildActivity(TopicDetailsActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        LocalApiServer.idleUntil(() -> topic.findViewById(R.id.tv_new_deploy) != null);
+        TextView tab = topic.findViewById(R.id.tv_new_deploy);
+        assertNotNull(tab);
+        View row = (View) tab.getParent();
+        while (!(row.getBackground() instanceof ColorDrawable)) {
+            row = (View) row.getParent();
+        }
+        assertNotEquals("the tab is the colour of its row", ((ColorDrawable) row.getBackground()).getColor() | 0xFF000000,
+                tab.getCurrentTextColor() | 0xFF000000);
+    }
+}
