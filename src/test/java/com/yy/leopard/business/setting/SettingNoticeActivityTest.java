@@ -14,6 +14,7 @@ import com.yy.leopard.app.LeopardApp;
 import com.yy.leopard.bizutils.singleclick.XClickUtil;
 import com.yy.leopard.business.user.activity.LoginActivity;
 import com.yy.leopard.cache.UserInfoCache;
+import com.yy.leopard.config.AppConfig;
 import com.yy.leopard.config.UserStateConfig;
 import com.yy.leopard.entities.User;
 import com.yy.leopard.http.HttpApiManger;
@@ -40,6 +41,8 @@ public class SettingNoticeActivityTest {
         UserInfoCache.getInstance().clearUserInfo();
         UserStateConfig.autoChat = 0;
         UserStateConfig.sendGiftSmsState = 0;
+        // the login here sets the avatar prompt from its reply: later main screens start without it
+        AppConfig.avatarInterceptCode = 0;
         // the main screen that the login opens is not built: its requests must not answer in a later test
         HttpApiManger.getInstance().disposeAll();
     }
