@@ -47,8 +47,14 @@ public class LiveListActivityTest {
     }
 
 
+    private org.robolectric.android.controller.ActivityController<Live1Activity> liveRoom;
+
     @org.junit.After
     public void letRepliesIn() throws InterruptedException {
+        // the live room leaves, so its RTM listener is off the app's shared RTM manager for later classes
+        if (liveRoom != null) {
+            liveRoom.pause().stop().destroy();
+        }
         // requests still retrying are cancelled, so that none answers into the next test
         com.yy.leopard.http.HttpApiManger.getInstance().disposeAll();
         for (int i = 0; i < 25; i++) {
@@ -100,7 +106,8 @@ public class LiveListActivityTest {
         assertEquals(Live1Activity.class.getName(), next.getComponent().getClassName());
 
         // in the room the header, the close button and the apply button each have their own place
-        Live1Activity live = Robolectric.buildActivity(Live1Activity.class, next).setup().get();
+        liveRoom = Robolectric.buildActivity(Live1Activity.class, next).setup();
+        Live1Activity live = liveRoom.get();
         idle();
         View name = live.findViewById(R.id.tv_broadcast_name);
         View close = live.findViewById(R.id.iv_live_close_room);
