@@ -91,11 +91,13 @@ public class OtherSpaceActivityTest {
     @Test
     public void aFollowFromHerSpaceShowsInTheBottomBarAtOnce() throws Exception {
         StandIn.signIn(0);
-        long her = StandIn.post("/register/signUp", "sex=1&birthday=1995-1-1").getAsJsonObject("userInfo").get("userId").getAsLong();
+        JsonObject her = StandIn.post("/register/signUp", "sex=1&birthday=1995-1-1").getAsJsonObject("userInfo");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        OtherSpaceActivity.openActivity(host, her, 3);
+        OtherSpaceActivity.openActivity(host, her.get("userId").getAsLong(), 3);
         OtherSpaceActivity space = Robolectric.buildActivity(OtherSpaceActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        LocalApiServer.idleUntil(() -> space.findViewById(R.id.tv_follow) != null && space.findViewById(R.id.tv_follow).isShown());
+        // a person taps once her space has shown who she is (a tap before that is dropped), not only the bar
+        LocalApiServer.idleUntil(() -> space.findViewById(R.id.tv_follow) != null && space.findViewById(R.id.tv_follow).isShown()
+                && ((TextView) space.findViewById(R.id.tv_nickname)).getText().toString().startsWith(her.get("nickName").getAsString()));
         TextView follow = space.findViewById(R.id.tv_follow);
         assertEquals("关注", follow.getText().toString());
         assertTrue(follow.getHeight() > 0);
