@@ -94,4 +94,17 @@ public class PointActivityTest {
         screen.findViewById(R.id.navi_left_btn).performClick();
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void theHistoryLinkOpensAWithdrawalListThatFillsThePage() throws Exception {
+        PointActivity screen = open(2);
+        screen.findViewById(R.id.tv_history).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WithdrawCashHistoryActivity.class.getName(), next.getComponent().getClassName());
+        WithdrawCashHistoryActivity history = Robolectric.buildActivity(WithdrawCashHistoryActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = history.findViewById(R.id.recycler_view);
+        float dp = history.getResources().getDisplayMetrics().density;
+        assertTrue("list height " + list.getHeight() / dp + "dp", list.getHeight() / dp > 300);
+    }
 }
