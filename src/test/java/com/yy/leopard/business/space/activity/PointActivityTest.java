@@ -107,4 +107,16 @@ public class PointActivityTest {
         float dp = history.getResources().getDisplayMetrics().density;
         assertTrue("list height " + list.getHeight() / dp + "dp", list.getHeight() / dp > 300);
     }
+
+    @Test
+    public void theAlipayScreenHasAWithdrawButtonToTap() throws Exception {
+        PointActivity screen = open(2);
+        tapGear(screen, 0);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        AliMarkActivity ali = Robolectric.buildActivity(AliMarkActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.TextView mark = ali.findViewById(R.id.btn_mark);
+        assertEquals("申请提现", mark.getText().toString());
+        assertTrue(mark.getWidth() > 0 && mark.getHeight() > 0);
+    }
 }

@@ -160,4 +160,15 @@ public class WelfareActivityTest {
         assertTrue(server.seen.get("/task/getReward").contains("userTaskRecordId=r2"));
         assertTrue(ShadowToast.showedToast("奖励领取成功"));
     }
+
+    @Test
+    public void theCashButtonShowsItsWordAndOpensThePointsPage() throws Exception {
+        WelfareActivity screen = open();
+        TextView cash = screen.findViewById(R.id.btn_welfare_cash);
+        assertEquals("去提现", cash.getText().toString());
+        assertTrue(cash.getWidth() > 0 && cash.getHeight() > 0);
+        cash.performClick();
+        assertEquals(PointActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
 }
