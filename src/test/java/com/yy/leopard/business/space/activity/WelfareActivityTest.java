@@ -171,4 +171,22 @@ public class WelfareActivityTest {
         assertEquals(PointActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void theQaCollectionTaskOpensAScreenWithItsCloseOnTopAndItsListBelow() throws Exception {
+        server.replies.put("/task/getAllUserTask", TASKS.replace("\"businessType\":9", "\"businessType\":21"));
+        WelfareActivity screen = open();
+        task(screen, 0).findViewById(R.id.task_btn).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(com.yy.leopard.business.fastqa.girl.activity.TaskCollectionActivity.class.getName(),
+                next.getComponent().getClassName());
+        android.app.Activity collect = Robolectric.buildActivity(
+                com.yy.leopard.business.fastqa.girl.activity.TaskCollectionActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.ImageView close = collect.findViewById(R.id.collect_close);
+        View list = collect.findViewById(R.id.collect_contentList);
+        assertNotNull(close.getDrawable());
+        assertTrue(close.getWidth() > 0 && list.getTop() >= close.getBottom());
+        assertEquals(((View) list.getParent()).getHeight(), list.getBottom() + collect.findViewById(R.id.fl_bottom_root).getHeight());
+    }
 }
