@@ -197,4 +197,43 @@ public class ChatRoomActivityTest {
         assertOnScreen(screen.get().getWindow().getDecorView(), findText(list, "7s"));
         EmClientHelper.getInstance().logout();
     }
+
+    @Test
+    public void tappingAnotherMembersHeadOffersPrivateChatOnASheet() throws Exception {
+        StandIn.use();
+        String me = "token=" + StandIn.signIn(0).getToken();
+        String family = StandIn.post("/family/createFamily", me + "&name=Pine" + System.nanoTime() % 1000 + "&iconId=")
+                .get("chatRoomId").getAsString();
+        JsonObject her = StandIn.post("/register/signUp", "sex=1&birthday=1990-3-3");
+        String she = "token=" + her.get("token").getAsString() + "&chatRoomId=" + family;
+        StandIn.post("/family/joinFamily", she);
+        StandIn.post("/family/joinFamilyAgree", me + "&chatRoomId=" + family + "&otherUserId="
+                + her.getAsJsonObject("userInfo").get("userId").getAsString());
+        if (!EmClientHelper.getInstance().isSDKInit) {
+            EmClientHelper.getInstance().init(RuntimeEnvironment.getApplication());
+        }
+        List<EMMessageListener> listeners = ReflectionHelpers.getField(EMClient.getInstance().chatManager(), "listeners");
+        listeners.clear();
+        listeners.add(EmClientHelper.getInstance().msgListener);
+        EmClientHelper.getInstance().logout();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity.class).putExtra("chatRoomId", family);
+        screen = Robolectric.buildActivity(ChatRoomActivity.class, intent).setup();
+        RecyclerView list = screen.get().findViewById(R.id.chatroom_message_recycler);
+        LocalApiServer.idleUntil(() -> EmClientHelper.getInstance().isLonginSuccess());
+
+        StandIn.post("/chatRoom/joinChatRoom", she);
+        StandIn.post("/chatRoom/sendMsg", she + "&type=1&content=hello-sheet&uuid=u3");
+        LocalApiServer.idleUntil(() -> findText(list, "hello-sheet") != null);
+        View row = findText(list, "hello-sheet");
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row.findViewById(R.id.iv_other_portrait).performClick();
+        LocalApiServer.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertOnScreen(sheet, findText(sheet, "私聊"));
+        EmClientHelper.getInstance().logout();
+    }
 }
