@@ -297,4 +297,16 @@ public class ChatActivityTest {
         assertOnScreen(chat, picture);
         assertTrue(picture.getHeight() + " px high", picture.getHeight() < chat.getWindow().getDecorView().getHeight() / 2);
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theLuckyDrawBoardOffersItsDrawPicksOnTheScreen() {
+        ChatActivity chat = openChatWithAnna();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        chat.findViewById(R.id.iv_lucky_guy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertOnScreen(chat, chat.findViewById(R.id.layou_gear_1));
+        assertOnScreen(chat, chat.findViewById(R.id.tv_get_lucky_vouchers));
+    }
 }
