@@ -236,4 +236,39 @@ public class ChatRoomActivityTest {
         assertOnScreen(sheet, findText(sheet, "私聊"));
         EmClientHelper.getInstance().logout();
     }
+
+    @Test
+    public void aMembersMessageRowIsShortWithTheirNameBesideTheirHead() throws Exception {
+        server.use();
+        server.replies.put("/chatRoom/joinChatRoom", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,\"hxGroupId\":\"g9\","
+                + "\"name\":\"Fam\",\"type\":2,\"t\":1,\"agoraTokenBean\":{\"agoraUserId\":\"1\"}}}");
+        if (!EmClientHelper.getInstance().isSDKInit) {
+            EmClientHelper.getInstance().init(RuntimeEnvironment.getApplication());
+        }
+        List<EMMessageListener> listeners = ReflectionHelpers.getField(EMClient.getInstance().chatManager(), "listeners");
+        listeners.clear();
+        listeners.add(EmClientHelper.getInstance().msgListener);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity.class).putExtra("chatRoomId", "r1");
+        screen = Robolectric.buildActivity(ChatRoomActivity.class, intent).setup();
+        RecyclerView list = screen.get().findViewById(R.id.chatroom_message_recycler);
+        LocalApiServer.idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        EMMessage message = EMMessage.createTxtSendMessage("", "g9");
+        message.setChatType(EMMessage.ChatType.ChatRoom);
+        message.setAttribute("chat", "{\"msgId\":\"m2\",\"from\":\"9001\",\"nickName\":\"Bob\",\"type\":\"30001\","
+                + "\"msg\":\"hello-short\",\"cTime\":1700000000000}");
+        EMClient.getInstance().chatManager().messageReceived(message);
+        LocalApiServer.idleUntil(() -> findText(list, "hello-short") != null);
+        View row = findText(list, "hello-short");
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        View name = findText(row, "Bob");
+        assertOnScreen(screen.get().getWindow().getDecorView(), name);
+        assertTrue(row.getHeight() + " tall", row.getHeight() < screen.get().getWindow().getDecorView().getHeight() / 4);
+        Rect head = new Rect();
+        Rect shown = new Rect();
+        row.findViewById(R.id.iv_other_portrait).getGlobalVisibleRect(head);
+        name.getGlobalVisibleRect(shown);
+        assertTrue(head + " " + shown, shown.left >= head.right && shown.top < head.bottom);
+    }
 }
