@@ -142,6 +142,14 @@ public class AudiLineSettingActivityTest {
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, x, y - row, 0));
     }
 
+    /** The dialog's content is as wide as its layout sets (300dp) and its text is laid out in it. */
+    private static void assertReadable(DialogFragment dialog) {
+        View content = dialog.getView().findViewById(R.id.tv_content);
+        float dp = content.getResources().getDisplayMetrics().density;
+        assertTrue(content.getWidth() / dp + "dp wide", content.getWidth() / dp >= 200);
+        assertTrue(content.getHeight() > 0 && content.isShown());
+    }
+
     @Test
     public void herPricesAreShownAndAPriceChosenOnTheWheelIsSentAndShown() throws Exception {
         AudiLineSettingActivity screen = open();
@@ -165,6 +173,7 @@ public class AudiLineSettingActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aPriceAboveHerLevelIsRefusedAndTheSwitchesTurnHerCallsOff() throws Exception {
         AudiLineSettingActivity screen = open();
 
@@ -177,6 +186,7 @@ public class AudiLineSettingActivityTest {
         LocalApiServer.idleUntil(() -> dialog(screen, ContentOneButtonDialog.class) != null);
         assertEquals("您的魅力等级不够，无法设置这个单价",
                 ((TextView) dialog(screen, ContentOneButtonDialog.class).getView().findViewById(R.id.tv_content)).getText().toString());
+        assertReadable(dialog(screen, ContentOneButtonDialog.class));
         assertTrue(server.seen.get("/price/set").contains("type=1"));
         assertEquals("5宝石/条", text(screen, R.id.chat_price));
 
@@ -194,6 +204,7 @@ public class AudiLineSettingActivityTest {
         server.replies.put("/ddline/setting", OK);
         video.performClick();
         ContentTwoButtonDialog ask = dialog(screen, ContentTwoButtonDialog.class);
+        assertReadable(ask);
         ask.getView().findViewById(R.id.btn_confirm).performClick();
         assertTrue(video.isSelected());
         video.performClick();
@@ -207,28 +218,8 @@ public class AudiLineSettingActivityTest {
     }
 
     @Test
-    public void onTheServerStandInAPriceChosenIsHersWhenTheScreenOpensAgain() throws Exception {
-        StandIn.signIn(1);
-        controller = Robolectric.buildActivity(AudiLineSettingActivity.class).setup();
-        AudiLineSettingActivity screen = controller.get();
-        LocalApiServer.idleUntil(() -> "20宝石/分钟".equals(text(screen, R.id.tv_ttzb)));
-        // the price lists' replies land too
-        StandIn.settle();
-        screen.findViewById(R.id.rl_setting_audio_reward).performClick();
-        PriceSelectDialog picker = dialog(screen, PriceSelectDialog.class);
-        wheelToNext(picker.getView().findViewById(R.id.pv_integral));
-        picker.getView().findViewById(R.id.tv_integral_dialog_confirm).performClick();
-        LocalApiServer.idleUntil(() -> "30宝石/分钟".equals(text(screen, R.id.tv_ttzb)));
-        controller.pause().stop().destroy();
-
-        controller = Robolectric.buildActivity(AudiLineSettingActivity.class).setup();
-        AudiLineSettingActivity again = controller.get();
-        LocalApiServer.idleUntil(() -> "30宝石/分钟".equals(text(again, R.id.tv_ttzb)));
-        assertEquals("30宝石/分钟", text(again, R.id.tv_ttzb));
-    }
-
-    @Test
-    public void onTheServerStandInHerCallIsPricedAtTheVoicePriceSheChose() throws Exception {
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void onTheServerStandInEachPriceIsALabelledRowAndTheVoicePriceSheChoosesStaysAndPricesHerCall() throws Exception {
         LeopardServer stand = StandIn.use();
         JsonObject him = StandIn.post("/register/signUp", "sex=0&birthday=1990-3-3");
         long hisId = him.getAsJsonObject("userInfo").get("userId").getAsLong();
@@ -240,12 +231,28 @@ public class AudiLineSettingActivityTest {
         controller = Robolectric.buildActivity(AudiLineSettingActivity.class).setup();
         AudiLineSettingActivity screen = controller.get();
         LocalApiServer.idleUntil(() -> "20宝石/分钟".equals(text(screen, R.id.tv_ttzb)));
+        // the price lists' replies land too
         StandIn.settle();
+        int[][] rows = {{R.id.rl_setting_msg_reward, R.id.chat_price}, {R.id.rl_setting_audio_reward, R.id.tv_ttzb},
+                {R.id.rl_setting_video_reward, R.id.video_price}};
+        for (int[] r : rows) {
+            ViewGroup row = screen.findViewById(r[0]);
+            Rect shown = new Rect();
+            assertTrue(row.getGlobalVisibleRect(shown) && shown.height() == row.getHeight() && row.getHeight() > 0);
+            assertTrue(shown + " below the screen", shown.bottom <= screen.getWindow().getDecorView().getHeight());
+            assertEquals("its price is in the row", row, screen.findViewById(r[1]).getParent());
+            assertFalse("the row has no label", ((TextView) row.getChildAt(0)).getText().toString().isEmpty());
+        }
         screen.findViewById(R.id.rl_setting_audio_reward).performClick();
         PriceSelectDialog picker = dialog(screen, PriceSelectDialog.class);
         wheelToNext(picker.getView().findViewById(R.id.pv_integral));
         picker.getView().findViewById(R.id.tv_integral_dialog_confirm).performClick();
         LocalApiServer.idleUntil(() -> "30宝石/分钟".equals(text(screen, R.id.tv_ttzb)) && stand.isConnected(hisId));
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(AudiLineSettingActivity.class).setup();
+        AudiLineSettingActivity again = controller.get();
+        LocalApiServer.idleUntil(() -> "30宝石/分钟".equals(text(again, R.id.tv_ttzb)));
+        assertEquals("30宝石/分钟", text(again, R.id.tv_ttzb));
 
         // she calls him: the call is at her price
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
@@ -260,51 +267,5 @@ public class AudiLineSettingActivityTest {
         assertEquals("接听将获得30积分/分钟", price.getText().toString());
         wait.pause().stop().destroy();
         his.close();
-    }
-
-    /** The dialog's content is as wide as its layout sets (300dp) and its text is laid out in it. */
-    private static void assertReadable(DialogFragment dialog) {
-        View content = dialog.getView().findViewById(R.id.tv_content);
-        float dp = content.getResources().getDisplayMetrics().density;
-        assertTrue(content.getWidth() / dp + "dp wide", content.getWidth() / dp >= 200);
-        assertTrue(content.getHeight() > 0 && content.isShown());
-    }
-
-    @Test
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    public void theRefusalAndTheTurnOffQuestionAreReadableDialogs() throws Exception {
-        AudiLineSettingActivity screen = open();
-        server.replies.put("/price/set", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":1}}");
-        screen.findViewById(R.id.rl_setting_msg_reward).performClick();
-        PriceSelectDialog picker = dialog(screen, PriceSelectDialog.class);
-        wheelToNext(picker.getView().<PickerView>findViewById(R.id.pv_integral));
-        picker.getView().findViewById(R.id.tv_integral_dialog_confirm).performClick();
-        LocalApiServer.idleUntil(() -> dialog(screen, ContentOneButtonDialog.class) != null);
-        ContentOneButtonDialog refused = dialog(screen, ContentOneButtonDialog.class);
-        assertReadable(refused);
-        refused.getView().findViewById(R.id.btn_confirm).performClick();
-
-        screen.findViewById(R.id.switch_btn_video_line).performClick();
-        assertReadable(dialog(screen, ContentTwoButtonDialog.class));
-    }
-
-    @Test
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    public void eachPriceIsALabelledRowOnTheScreen() throws Exception {
-        StandIn.signIn(1);
-        controller = Robolectric.buildActivity(AudiLineSettingActivity.class).setup();
-        AudiLineSettingActivity screen = controller.get();
-        LocalApiServer.idleUntil(() -> "20宝石/分钟".equals(text(screen, R.id.tv_ttzb)));
-        StandIn.settle();
-        int[][] rows = {{R.id.rl_setting_msg_reward, R.id.chat_price}, {R.id.rl_setting_audio_reward, R.id.tv_ttzb},
-                {R.id.rl_setting_video_reward, R.id.video_price}};
-        for (int[] r : rows) {
-            ViewGroup row = screen.findViewById(r[0]);
-            Rect shown = new Rect();
-            assertTrue(row.getGlobalVisibleRect(shown) && shown.height() == row.getHeight() && row.getHeight() > 0);
-            assertTrue(shown + " below the screen", shown.bottom <= screen.getWindow().getDecorView().getHeight());
-            assertEquals("its price is in the row", row, screen.findViewById(r[1]).getParent());
-            assertFalse("the row has no label", ((TextView) row.getChildAt(0)).getText().toString().isEmpty());
-        }
     }
 }

@@ -127,14 +127,15 @@ public class ChatActivityTest {
     }
 
     @Test
-    public void aPickedImageIsSentToTheOtherUser() throws Exception {
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aPickedImageIsSentToTheOtherUserAndShowsAsABoundedPicture() throws Exception {
         LeopardServer server = StandIn.use();
         StandIn.signIn(0);
         HttpClient.getInstance().setImageUrl(server.url());
         String other = StandIn.post("/register/signUp", "sex=0&birthday=1995-1-1").getAsJsonObject("userInfo").get("userId").getAsString();
         File image = File.createTempFile("pick", ".png");
         try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
@@ -154,6 +155,10 @@ public class ChatActivityTest {
             return sent[0] != null;
         });
         assertEquals("the image was refused", 0, sent[0].getSendState());
+        LocalApiServer.idleUntil(() -> chat.findViewById(R.id.iv_image) != null && chat.findViewById(R.id.iv_image).getHeight() > 0);
+        View picture = chat.findViewById(R.id.iv_image);
+        assertOnScreen(chat, picture);
+        assertTrue(picture.getHeight() + " px high", picture.getHeight() < chat.getWindow().getDecorView().getHeight() / 2);
     }
 
     private static ChatActivity openChatWithAnna() {
@@ -270,32 +275,6 @@ public class ChatActivityTest {
         });
         assertEquals("the voice was refused", 0, sent[0].getSendState());
         assertOnScreen(chat, findText(chat.findViewById(R.id.recycler), sent[0].getExtObject().getTime() + "″"));
-    }
-
-    @Test
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    public void aSmallPictureSentShowsAsABoundedPictureOnTheScreen() throws Exception {
-        LeopardServer server = StandIn.use();
-        StandIn.signIn(0);
-        HttpClient.getInstance().setImageUrl(server.url());
-        String other = StandIn.post("/register/signUp", "sex=1&birthday=1995-1-1").getAsJsonObject("userInfo").get("userId").getAsString();
-        File image = File.createTempFile("pick", ".png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
-                .putExtra("MSG", new MessageInboxBean(other, "B", ""));
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-        ImageBean picked = new ImageBean();
-        picked.setPath(image.getPath());
-        ArrayList<ImageBean> beans = new ArrayList<>();
-        beans.add(picked);
-        chat.onActivityResult(101, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ImageBeans", beans));
-
-        LocalApiServer.idleUntil(() -> chat.findViewById(R.id.iv_image) != null && chat.findViewById(R.id.iv_image).getHeight() > 0);
-        View picture = chat.findViewById(R.id.iv_image);
-        assertOnScreen(chat, picture);
-        assertTrue(picture.getHeight() + " px high", picture.getHeight() < chat.getWindow().getDecorView().getHeight() / 2);
     }
 
     @Test

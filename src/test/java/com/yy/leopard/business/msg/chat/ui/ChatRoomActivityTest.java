@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -91,22 +92,58 @@ public class ChatRoomActivityTest {
         assertTrue(shown + " outside the screen", shown.height() > 0 && shown.bottom <= decor.getHeight());
     }
 
+    /** Each app an earlier test started added the helper's listener again to the one IM client: keep one. */
+    private static void keepOneImListener() {
+        if (!EmClientHelper.getInstance().isSDKInit) {
+            EmClientHelper.getInstance().init(RuntimeEnvironment.getApplication());
+        }
+        List<EMMessageListener> listeners = ReflectionHelpers.getField(EMClient.getInstance().chatManager(), "listeners");
+        listeners.clear();
+        listeners.add(EmClientHelper.getInstance().msgListener);
+    }
+
+    private RecyclerView openRoom(String chatRoomId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity.class).putExtra("chatRoomId", chatRoomId);
+        screen = Robolectric.buildActivity(ChatRoomActivity.class, intent).setup();
+        return screen.get().findViewById(R.id.chatroom_message_recycler);
+    }
+
+    /**
+     * On the server stand-in: I create a family, she asks to join and I agree, the room opens (logging me in to
+     * the IM) and she enters it. Returns her form fields (token, room).
+     */
+    private String openOurFamilyRoomWith(JsonObject her) throws Exception {
+        StandIn.use();
+        String me = "token=" + StandIn.signIn(0).getToken();
+        String family = StandIn.post("/family/createFamily", me + "&name=Oaks" + System.nanoTime() % 1000 + "&iconId=")
+                .get("chatRoomId").getAsString();
+        String she = "token=" + her.get("token").getAsString() + "&chatRoomId=" + family;
+        StandIn.post("/family/joinFamily", she);
+        StandIn.post("/family/joinFamilyAgree", me + "&chatRoomId=" + family + "&otherUserId="
+                + her.getAsJsonObject("userInfo").get("userId").getAsString());
+        keepOneImListener();
+        EmClientHelper.getInstance().logout();
+        openRoom(family);
+        LocalApiServer.idleUntil(() -> EmClientHelper.getInstance().isLonginSuccess());
+        StandIn.post("/chatRoom/joinChatRoom", she);
+        return she;
+    }
+
+    private static View rowOf(RecyclerView list, View view) {
+        while (view.getParent() != list) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
     @Test
     public void aMembersMessageAndTheMicSeatsShow() throws Exception {
         server.use();
         server.replies.put("/chatRoom/joinChatRoom", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,\"hxGroupId\":\"g9\","
                 + "\"name\":\"Fam\",\"type\":2,\"audioRoomStatus\":1,\"t\":1,\"agoraTokenBean\":{\"agoraUserId\":\"1\"}}}");
-        if (!EmClientHelper.getInstance().isSDKInit) {
-            EmClientHelper.getInstance().init(RuntimeEnvironment.getApplication());
-        }
-        // each app an earlier test started added the helper's listener again to the one IM client: keep one
-        List<EMMessageListener> listeners = ReflectionHelpers.getField(EMClient.getInstance().chatManager(), "listeners");
-        listeners.clear();
-        listeners.add(EmClientHelper.getInstance().msgListener);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity.class).putExtra("chatRoomId", "r1");
-        screen = Robolectric.buildActivity(ChatRoomActivity.class, intent).setup();
+        keepOneImListener();
+        RecyclerView list = openRoom("r1");
         ChatRoomActivity room = screen.get();
-        RecyclerView list = room.findViewById(R.id.chatroom_message_recycler);
         // the room's stored messages are read first (none here but its footer)
         LocalApiServer.idleUntil(() -> list.getAdapter().getItemCount() > 0);
 
@@ -124,66 +161,42 @@ public class ChatRoomActivityTest {
         assertOnScreen(decor, findText(list, "hello-family"));
         assertOnScreen(decor, room.findViewById(R.id.fl_audio_live));
         assertOnScreen(decor, room.findViewById(R.id.chatroom_input));
+        // the row is short: his name beside his head
+        View row = rowOf(list, findText(list, "hello-family"));
+        View name = findText(row, "Bob");
+        assertOnScreen(decor, name);
+        assertTrue(row.getHeight() + " tall", row.getHeight() < decor.getHeight() / 4);
+        Rect head = new Rect();
+        Rect shown = new Rect();
+        row.findViewById(R.id.iv_other_portrait).getGlobalVisibleRect(head);
+        name.getGlobalVisibleRect(shown);
+        assertTrue(head + " " + shown, shown.left >= head.right && shown.top < head.bottom);
     }
 
     @Test
-    public void onTheServerStandInAnotherMembersMessageShowsTheirAge() throws Exception {
-        StandIn.use();
-        String me = "token=" + StandIn.signIn(0).getToken();
-        String family = StandIn.post("/family/createFamily", me + "&name=Oaks" + System.nanoTime() % 1000 + "&iconId=")
-                .get("chatRoomId").getAsString();
+    public void onTheServerStandInAnotherMembersMessageShowsTheirAgeAndHerHeadOffersPrivateChat() throws Exception {
         JsonObject her = StandIn.post("/register/signUp", "sex=1&birthday=1990-3-3");
-        String she = "token=" + her.get("token").getAsString() + "&chatRoomId=" + family;
-        String herId = her.getAsJsonObject("userInfo").get("userId").getAsString();
-        StandIn.post("/family/joinFamily", she);
-        StandIn.post("/family/joinFamilyAgree", me + "&chatRoomId=" + family + "&otherUserId=" + herId);
-        if (!EmClientHelper.getInstance().isSDKInit) {
-            EmClientHelper.getInstance().init(RuntimeEnvironment.getApplication());
-        }
-        List<EMMessageListener> listeners = ReflectionHelpers.getField(EMClient.getInstance().chatManager(), "listeners");
-        listeners.clear();
-        listeners.add(EmClientHelper.getInstance().msgListener);
-        // the room logs this account in to the IM
-        EmClientHelper.getInstance().logout();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity.class).putExtra("chatRoomId", family);
-        screen = Robolectric.buildActivity(ChatRoomActivity.class, intent).setup();
+        String she = openOurFamilyRoomWith(her);
         RecyclerView list = screen.get().findViewById(R.id.chatroom_message_recycler);
-        LocalApiServer.idleUntil(() -> EmClientHelper.getInstance().isLonginSuccess());
-
-        StandIn.post("/chatRoom/joinChatRoom", she);
         StandIn.post("/chatRoom/sendMsg", she + "&type=1&content=hello-age&uuid=u1");
         LocalApiServer.idleUntil(() -> findText(list, "hello-age") != null);
-        View row = findText(list, "hello-age");
-        while (row.getParent() != list) {
-            row = (View) row.getParent();
-        }
+        View row = rowOf(list, findText(list, "hello-age"));
         assertEquals(her.getAsJsonObject("userInfo").get("age").getAsString(),
                 ((TextView) row.findViewById(R.id.tv_other_age)).getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row.findViewById(R.id.iv_other_portrait).performClick();
+        LocalApiServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertOnScreen(sheet, findText(sheet, "私聊"));
         EmClientHelper.getInstance().logout();
     }
 
     @Test
     public void anotherMembersVoiceShowsAsAVoiceRowWithItsLength() throws Exception {
-        StandIn.use();
-        String me = "token=" + StandIn.signIn(0).getToken();
-        String family = StandIn.post("/family/createFamily", me + "&name=Elms" + System.nanoTime() % 1000 + "&iconId=")
-                .get("chatRoomId").getAsString();
-        JsonObject her = StandIn.post("/register/signUp", "sex=1&birthday=1990-3-3");
-        String she = "token=" + her.get("token").getAsString() + "&chatRoomId=" + family;
-        StandIn.post("/family/joinFamily", she);
-        StandIn.post("/family/joinFamilyAgree", me + "&chatRoomId=" + family + "&otherUserId="
-                + her.getAsJsonObject("userInfo").get("userId").getAsString());
-        if (!EmClientHelper.getInstance().isSDKInit) {
-            EmClientHelper.getInstance().init(RuntimeEnvironment.getApplication());
-        }
-        List<EMMessageListener> listeners = ReflectionHelpers.getField(EMClient.getInstance().chatManager(), "listeners");
-        listeners.clear();
-        listeners.add(EmClientHelper.getInstance().msgListener);
-        EmClientHelper.getInstance().logout();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity.class).putExtra("chatRoomId", family);
-        screen = Robolectric.buildActivity(ChatRoomActivity.class, intent).setup();
+        String she = openOurFamilyRoomWith(StandIn.post("/register/signUp", "sex=1&birthday=1990-3-3"));
         RecyclerView list = screen.get().findViewById(R.id.chatroom_message_recycler);
-        LocalApiServer.idleUntil(() -> EmClientHelper.getInstance().isLonginSuccess());
 
         // she sends a 7-second voice as the room does: the upload, then the room message naming it
         RequestBody voice = new MultipartBody.Builder().setType(MultipartBody.FORM)
@@ -191,84 +204,9 @@ public class ChatRoomActivityTest {
         String upload = new OkHttpClient().newCall(new Request.Builder().post(voice)
                 .url(StandIn.use().url() + "/upload/uploadAudio?voiceTime=7&" + she).build()).execute().body().string();
         String id = JsonParser.parseString(upload).getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
-        StandIn.post("/chatRoom/joinChatRoom", she);
         StandIn.post("/chatRoom/sendMsg", she + "&type=3&content=" + id + "&uuid=u2");
         LocalApiServer.idleUntil(() -> findText(list, "7s") != null);
         assertOnScreen(screen.get().getWindow().getDecorView(), findText(list, "7s"));
         EmClientHelper.getInstance().logout();
-    }
-
-    @Test
-    public void tappingAnotherMembersHeadOffersPrivateChatOnASheet() throws Exception {
-        StandIn.use();
-        String me = "token=" + StandIn.signIn(0).getToken();
-        String family = StandIn.post("/family/createFamily", me + "&name=Pine" + System.nanoTime() % 1000 + "&iconId=")
-                .get("chatRoomId").getAsString();
-        JsonObject her = StandIn.post("/register/signUp", "sex=1&birthday=1990-3-3");
-        String she = "token=" + her.get("token").getAsString() + "&chatRoomId=" + family;
-        StandIn.post("/family/joinFamily", she);
-        StandIn.post("/family/joinFamilyAgree", me + "&chatRoomId=" + family + "&otherUserId="
-                + her.getAsJsonObject("userInfo").get("userId").getAsString());
-        if (!EmClientHelper.getInstance().isSDKInit) {
-            EmClientHelper.getInstance().init(RuntimeEnvironment.getApplication());
-        }
-        List<EMMessageListener> listeners = ReflectionHelpers.getField(EMClient.getInstance().chatManager(), "listeners");
-        listeners.clear();
-        listeners.add(EmClientHelper.getInstance().msgListener);
-        EmClientHelper.getInstance().logout();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity.class).putExtra("chatRoomId", family);
-        screen = Robolectric.buildActivity(ChatRoomActivity.class, intent).setup();
-        RecyclerView list = screen.get().findViewById(R.id.chatroom_message_recycler);
-        LocalApiServer.idleUntil(() -> EmClientHelper.getInstance().isLonginSuccess());
-
-        StandIn.post("/chatRoom/joinChatRoom", she);
-        StandIn.post("/chatRoom/sendMsg", she + "&type=1&content=hello-sheet&uuid=u3");
-        LocalApiServer.idleUntil(() -> findText(list, "hello-sheet") != null);
-        View row = findText(list, "hello-sheet");
-        while (row.getParent() != list) {
-            row = (View) row.getParent();
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        row.findViewById(R.id.iv_other_portrait).performClick();
-        LocalApiServer.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
-        View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertOnScreen(sheet, findText(sheet, "私聊"));
-        EmClientHelper.getInstance().logout();
-    }
-
-    @Test
-    public void aMembersMessageRowIsShortWithTheirNameBesideTheirHead() throws Exception {
-        server.use();
-        server.replies.put("/chatRoom/joinChatRoom", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,\"hxGroupId\":\"g9\","
-                + "\"name\":\"Fam\",\"type\":2,\"t\":1,\"agoraTokenBean\":{\"agoraUserId\":\"1\"}}}");
-        if (!EmClientHelper.getInstance().isSDKInit) {
-            EmClientHelper.getInstance().init(RuntimeEnvironment.getApplication());
-        }
-        List<EMMessageListener> listeners = ReflectionHelpers.getField(EMClient.getInstance().chatManager(), "listeners");
-        listeners.clear();
-        listeners.add(EmClientHelper.getInstance().msgListener);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatRoomActivity.class).putExtra("chatRoomId", "r1");
-        screen = Robolectric.buildActivity(ChatRoomActivity.class, intent).setup();
-        RecyclerView list = screen.get().findViewById(R.id.chatroom_message_recycler);
-        LocalApiServer.idleUntil(() -> list.getAdapter().getItemCount() > 0);
-        EMMessage message = EMMessage.createTxtSendMessage("", "g9");
-        message.setChatType(EMMessage.ChatType.ChatRoom);
-        message.setAttribute("chat", "{\"msgId\":\"m2\",\"from\":\"9001\",\"nickName\":\"Bob\",\"type\":\"30001\","
-                + "\"msg\":\"hello-short\",\"cTime\":1700000000000}");
-        EMClient.getInstance().chatManager().messageReceived(message);
-        LocalApiServer.idleUntil(() -> findText(list, "hello-short") != null);
-        View row = findText(list, "hello-short");
-        while (row.getParent() != list) {
-            row = (View) row.getParent();
-        }
-        View name = findText(row, "Bob");
-        assertOnScreen(screen.get().getWindow().getDecorView(), name);
-        assertTrue(row.getHeight() + " tall", row.getHeight() < screen.get().getWindow().getDecorView().getHeight() / 4);
-        Rect head = new Rect();
-        Rect shown = new Rect();
-        row.findViewById(R.id.iv_other_portrait).getGlobalVisibleRect(head);
-        name.getGlobalVisibleRect(shown);
-        assertTrue(head + " " + shown, shown.left >= head.right && shown.top < head.bottom);
     }
 }
