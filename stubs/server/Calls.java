@@ -115,7 +115,7 @@ final class Calls {
                 if (other == null || other.id == me.id) {
                     throw new LeopardServer.Refusal(-71015, "对方不存在");
                 }
-                int[] set = setting(settings, content, other);
+                int[] set = setting(settings, other);
                 if (set[video ? 1 : 0] == 0) {
                     throw new LeopardServer.Refusal(-71019, "对方已关闭" + (video ? "视频" : "语音") + "通话");
                 }
@@ -295,7 +295,7 @@ final class Calls {
         server.on("/audioLine/getSetting", call -> {
             LeopardServer.Account target = server.account(call.getLong("targetUserId", -1));
             LeopardServer.Account a = target == null ? call.me() : target;
-            int[] set = setting(settings, content, a);
+            int[] set = setting(settings, a);
             List<Integer> prices = new ArrayList<>();
             for (JsonElement e : Accounts.prices(server.content.getAsJsonObject("accounts"), 2)) {
                 prices.add(e.getAsJsonObject().get("diamond").getAsInt());
@@ -304,16 +304,16 @@ final class Calls {
                     "price", price(server, false, a), "integerList", prices, "ruleUrl", "");
         });
         server.on("/audioLine/setting", call -> {
-            int[] set = setting(settings, content, call.me());
+            int[] set = setting(settings, call.me());
             set[0] = call.getInt("isOpen", set[0]) == 1 ? 1 : 0;
             Accounts.setPrice(server, call.me(), 2, "diamond", call.getInt("price", -1));
             return null;
         });
         // the voice- and video-call switches the app asks on arrival: on while the account keeps those calls open
-        server.on("/audioLine/switcher", call -> LeopardServer.map("isShowMatchEntry", setting(settings, content, call.me())[0]));
-        server.on("/ddline/switcher", call -> LeopardServer.map("isShowMatchEntry", setting(settings, content, call.me())[1]));
+        server.on("/audioLine/switcher", call -> LeopardServer.map("isShowMatchEntry", setting(settings, call.me())[0]));
+        server.on("/ddline/switcher", call -> LeopardServer.map("isShowMatchEntry", setting(settings, call.me())[1]));
         server.on("/ddline/setting", call -> {
-            int[] set = setting(settings, content, call.me());
+            int[] set = setting(settings, call.me());
             set[1] = call.getInt("isOpen", set[1]) == 1 ? 1 : 0;
             return null;
         });
@@ -934,7 +934,7 @@ final class Calls {
     }
 
     /** audio open, video open. */
-    private static int[] setting(Map<Long, int[]> settings, JsonObject content, LeopardServer.Account a) {
+    private static int[] setting(Map<Long, int[]> settings, LeopardServer.Account a) {
         return settings.computeIfAbsent(a.id, id -> new int[]{1, 1});
     }
 
