@@ -144,6 +144,10 @@ final class Social {
             }
             return feed(list, call.account, 0);
         });
+        // a topic's 最热 tab (activityId is the topic's id): its dynamics, most liked first; a refresh ranks them anew,
+        // a further page follows the dynamic whose time the last page ended on
+        server.on("/lucky/downRefresh", call -> feed(hottest(call.getInt("activityId", 0), 0), call.account, 1));
+        server.on("/lucky/upSlide", call -> feed(hottest(call.getInt("activityId", 0), call.getLong("lastDataTime", 0)), call.account, 0));
         server.on("/square/follow", call -> {
             LeopardServer.Account me = call.me();
             long before = call.getLong("lastDataTime", 0);
@@ -694,6 +698,22 @@ final class Social {
             }
         }
         return list;
+    }
+
+    /** A page of a topic's dynamics, most liked first (newest first among equals), after the one of time {@code after}. */
+    private List<Dynamic> hottest(int topicId, long after) {
+        List<Dynamic> list = new ArrayList<>();
+        for (Dynamic d : newestFirst()) {
+            if (d.topicId == topicId) {
+                list.add(d);
+            }
+        }
+        list.sort((a, b) -> b.likes.size() - a.likes.size());
+        int from = after == 0 ? 0 : list.size();
+        for (int i = 0; i < list.size(); i++) {
+            from = list.get(i).createTime == after ? i + 1 : from;
+        }
+        return new ArrayList<>(list.subList(from, Math.min(list.size(), from + PAGE)));
     }
 
     /** Dynamics with a video, newest first. */
