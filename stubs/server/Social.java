@@ -382,11 +382,12 @@ final class Social {
             LeopardServer.Account me = call.me();
             LeopardServer.Account other = other(call.getLong("toUserId", 0));
             graded.computeIfAbsent(me.id, k -> new LinkedHashSet<>()).add(other.id);
-            // a like, or a score above 3 stars (3 and below are not told to the other)
-            if ((call.getInt("choose", 0) == 1 || call.getInt("score", 0) > 3) && other.id != me.id) {
+            // a like, or a score above 3 stars (3 and below are not told to the other); a match is a like back
+            boolean like = (call.getInt("choose", 0) == 1 || call.getInt("score", 0) > 3) && other.id != me.id;
+            if (like) {
                 likes.computeIfAbsent(other.id, k -> new LinkedHashMap<>()).putIfAbsent(me.id, now());
             }
-            boolean each = likes.getOrDefault(me.id, Collections.emptyMap()).containsKey(other.id);
+            boolean each = like && likes.getOrDefault(me.id, Collections.emptyMap()).containsKey(other.id);
             return LeopardServer.map("isBingo", each ? 1 : 0, "bingo", each ? 1 : 0, "chatList", new ArrayList<>());
         });
         // the heart-beat list: who liked me, newest first
