@@ -16,6 +16,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ThreadLocalRandom;
 
 /**
  * Stand-in for the app's server (see LeopardServer): gifts, payments (never paid), welfare, tasks, sign-in, points and withdrawal (invite codes and teams are in Accounts).
@@ -23,7 +24,8 @@ import java.util.Set;
  * rewards and task rewards of content.json's "money" section. Gifts cost diamonds; a gift of price
  * 0 is the content file's free gift. A gift sent is shown to the receiver over the push socket as
  * a chat message and kept on the receiver's gift wall. The Q&A task asks the content file's quick
- * Q&A questions; the answers (kept by Calls) are counted here as Calls hands them on.
+ * Q&A questions; the answers (kept by Calls) are counted here as Calls hands them on. The chat's
+ * lucky draw takes one lucky ticket a draw; a ticket is a lucky clover bought with diamonds.
  */
 final class Money {
 
@@ -36,6 +38,7 @@ final class Money {
     private static final class Wallet {
         int diamonds;
         int integral;
+        int luckyTickets;
         final Set<Long> claimedTasks = new HashSet<>();
         final List<LocalDate> signIns = new ArrayList<>();
         /** Gifts received: giftId to count. */
@@ -52,6 +55,8 @@ final class Money {
     private final LeopardServer server;
     private final JsonObject money;
     private final Map<Long, Wallet> wallets = new HashMap<>();
+    /** The lucky draw's winning log: what accounts drew, newest first. */
+    private final List<String> luckyNotices = new ArrayList<>();
     private long nextOrder = 1;
 
     private Money(LeopardServer server) {
@@ -240,6 +245,54 @@ final class Money {
         });
         server.on("/integral/integralWithdrawList", call -> LeopardServer.map(
                 "isHasNext", "0", "integralWithdrawViewList", wallet(call.me()).withdrawals));
+
+        // ---- the chat's lucky draw: the content file's prizes, drawn with the account's tickets ----
+        server.on("/turntableLottery/awardList", call -> LeopardServer.map(
+                "awardItemList", money.getAsJsonObject("luckyDraw").get("awards"),
+                "lotteryTicketNum", wallet(call.me()).luckyTickets, "noticeList", luckyNotices));
+        server.on("/turntableLottery/luckDraw", call -> {
+            Wallet wallet = wallet(call.me());
+            int num = call.getInt("luckDrawNum", 0);
+            if (num <= 0 || wallet.luckyTickets < num) {
+                throw new LeopardServer.Refusal(-1, "抽奖券不足");
+            }
+            wallet.luckyTickets -= num;
+            JsonArray awards = money.getAsJsonObject("luckyDraw").getAsJsonArray("awards");
+            Map<JsonObject, Integer> won = new LinkedHashMap<>();
+            for (int i = 0; i < num; i++) {
+                won.merge(awards.get(ThreadLocalRandom.current().nextInt(awards.size())).getAsJsonObject(), 1, Integer::sum);
+            }
+            List<Object> result = new ArrayList<>();
+            for (Map.Entry<JsonObject, Integer> e : won.entrySet()) {
+                String name = e.getKey().get("awardName").getAsString();
+                result.add(LeopardServer.map("awardName", name, "awardIcon", e.getKey().get("awardIcon").getAsString(),
+                        "awardCount", e.getValue()));
+                luckyNotices.add(0, call.me().profile.get("nickName") + "抽中了" + name + "x" + e.getValue());
+            }
+            return LeopardServer.map("luckDrawResult", result);
+        });
+        server.on("/turntableLottery/luckyCloverPanel", call -> {
+            JsonObject clover = money.getAsJsonObject("luckyDraw").getAsJsonObject("clover");
+            List<Object> levels = new ArrayList<>();
+            for (JsonElement num : clover.getAsJsonArray("levels")) {
+                levels.add(LeopardServer.map("num", num.getAsInt(), "diamondNum", num.getAsInt() * clover.get("price").getAsInt()));
+            }
+            return LeopardServer.map("giftId", clover.get("giftId").getAsLong(), "giftIcon", clover.get("giftIcon").getAsString(),
+                    "diamond", wallet(call.me()).diamonds, "luckyCloverLevelViews", levels);
+        });
+        // buying lucky clovers: each one bought is a lucky ticket
+        server.on("/gift/buyGift", call -> {
+            JsonObject clover = money.getAsJsonObject("luckyDraw").getAsJsonObject("clover");
+            if (call.getLong("giftId", 0) != clover.get("giftId").getAsLong()) {
+                throw new LeopardServer.Refusal(-1, "礼物不存在");
+            }
+            int count = Math.max(1, call.getInt("buyCount", 1));
+            if (charge(call.me(), clover.get("price").getAsInt() * count) < 0) {
+                throw new LeopardServer.Refusal(NOT_ENOUGH_DIAMONDS, "钻石不足，请先充值");
+            }
+            wallet(call.me()).luckyTickets += count;
+            return null;
+        });
     }
 
     // ---- gifts ----

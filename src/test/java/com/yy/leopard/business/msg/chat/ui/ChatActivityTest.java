@@ -41,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import com.yjmandroid.imagepicker.data.ImageBean;
@@ -279,13 +280,31 @@ public class ChatActivityTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    public void theLuckyDrawBoardOffersItsDrawPicksOnTheScreen() {
+    public void theLuckyDrawBoardOffersItsDrawPicksOnTheScreen() throws Exception {
+        StandIn.use();
+        StandIn.signIn(0);
         ChatActivity chat = openChatWithAnna();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         chat.findViewById(R.id.iv_lucky_guy).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.settle();
 
+        View board = chat.findViewById(R.id.layout_lucky_guy);
+        assertOnScreen(chat, findText(board, "玫瑰花"));
         assertOnScreen(chat, chat.findViewById(R.id.layou_gear_1));
         assertOnScreen(chat, chat.findViewById(R.id.tv_get_lucky_vouchers));
+        Rect bar = new Rect();
+        chat.findViewById(R.id.view_bottom).getGlobalVisibleRect(bar);
+        assertEquals("the draw bar is cut off", chat.findViewById(R.id.view_bottom).getHeight(), bar.height());
+        // a new account has no lucky tickets: the draw is refused and the clover panel opens
+        ((RecyclerView) board.findViewById(R.id.recycler)).getChildAt(4).performClick();
+        StandIn.settle();
+        assertEquals("抽奖券不足", ShadowToast.getTextOfLatestToast());
+        assertOnScreen(chat, findText(board, "购买幸运草"));
+        assertOnScreen(chat, chat.findViewById(R.id.iv_lucky_clover_close));
+        assertOnScreen(chat, chat.findViewById(R.id.layou_lucky_clover_gear_3));
+        // nor is a clover bought with no diamonds
+        chat.findViewById(R.id.tv_buy_lucky_clover).performClick();
+        StandIn.settle();
+        assertTrue(ShadowToast.getTextOfLatestToast(), !"购买成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
