@@ -46,6 +46,8 @@ final class Money {
         final Set<String> qaAnswers = new LinkedHashSet<>();
         String aliAcc = "";
         String aliName = "";
+        /** The bound WeChat account (wxOpenId, wxNickName, wxUserIcon); empty while none is bound. */
+        Map<String, Object> wx = new HashMap<>();
         boolean signedAgreement;
     }
 
@@ -227,6 +229,20 @@ final class Money {
             return null;
         });
         server.on("/integral/newIntegralWithdraw", this::withdraw);
+        // WeChat: the account the app binds after WeChat's sign-in, and withdrawal to it
+        server.on("/integral/bindWxOpenId", call -> {
+            wallet(call.me()).wx = LeopardServer.map("wxOpenId", call.get("wxOpenId", ""),
+                    "wxNickName", call.get("wxNickName", ""), "wxUserIcon", call.get("wxUserIcon", ""));
+            return null;
+        });
+        server.on("/integral/getWxUserInfo", call -> wallet(call.me()).wx);
+        server.on("/integral/integralWithdrawWithWechat", call -> {
+            if ("".equals(wallet(call.me()).wx.getOrDefault("wxOpenId", ""))) {
+                throw new LeopardServer.Refusal(-1, "请先绑定微信");
+            }
+            takePoints(call, "微信");
+            return null;
+        });
         // the Me tab's marquee: the withdrawals that accounts made
         server.on("/integral/withdramHistory", call -> {
             List<Object> records = new ArrayList<>();
@@ -453,6 +469,15 @@ final class Money {
         if (aliAcc.isEmpty() || aliName.isEmpty()) {
             throw new LeopardServer.Refusal(-1, "请先绑定支付宝账号");
         }
+        takePoints(call, "支付宝");
+        wallet.aliAcc = aliAcc;
+        wallet.aliName = aliName;
+        return null;
+    }
+
+    /** Takes the points of the withdrawal's money from the account and records it, refused below the minimum or the points. */
+    private void takePoints(LeopardServer.Call call, String way) throws LeopardServer.Refusal {
+        Wallet wallet = wallet(call.me());
         float yuan;
         try {
             yuan = Float.parseFloat(call.get("withdrawMoney", "0"));
@@ -468,12 +493,9 @@ final class Money {
             throw new LeopardServer.Refusal(-1, "积分不足，攒够后再来吧");
         }
         wallet.integral -= points;
-        wallet.aliAcc = aliAcc;
-        wallet.aliName = aliName;
-        wallet.withdrawals.add(0, LeopardServer.map("withdrawWay", "支付宝",
+        wallet.withdrawals.add(0, LeopardServer.map("withdrawWay", way,
                 "withdrawTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()),
                 "withdrawNum", yuan + "元", "withdrawStatus", "审核中"));
-        return null;
     }
 
     /** The quick Q&A questions of the content file (its "calls" section), which the Q&A task asks. */
