@@ -120,17 +120,20 @@ final class Money {
             if (owner == null) {
                 throw new LeopardServer.Refusal(-1, "用户不存在");
             }
+            // every gift of the content file, lit (received, giftCount > 0) or not; the kinds lit of the kinds there are
             List<Object> views = new ArrayList<>();
-            int count = 0;
-            for (Map.Entry<Long, Integer> e : wallet(owner).giftWall.entrySet()) {
-                JsonObject gift = gift(e.getKey());
-                views.add(LeopardServer.map("giftId", e.getKey(), "giftName", gift.get("giftName").getAsString(),
+            int lit = 0;
+            for (JsonElement e : money.getAsJsonArray("gifts")) {
+                JsonObject gift = e.getAsJsonObject();
+                int count = wallet(owner).giftWall.getOrDefault(gift.get("giftId").getAsLong(), 0);
+                views.add(LeopardServer.map("giftId", gift.get("giftId").getAsLong(), "giftName", gift.get("giftName").getAsString(),
                         "giftImg", gift.get("giftImg").getAsString(), "price", gift.get("price").getAsInt(),
-                        "giftCount", e.getValue()));
-                count += e.getValue();
+                        "giftCount", count));
+                lit += count > 0 ? 1 : 0;
             }
-            return LeopardServer.map("giftViews", views, "giftCount", count, "hasGiftCount", views.size(),
-                    "nickName", owner.profile.get("nickName"), "icon", owner.profile.get("userIcon"));
+            return LeopardServer.map("giftViews", views, "giftCount", views.size(), "hasGiftCount", lit,
+                    "nickName", owner.profile.get("nickName"), "icon", owner.profile.get("userIcon"),
+                    "diamond", wallet(call.me()).diamonds);
         });
 
         // ---- payments: the pay pages' products, orders that stay unpaid ----

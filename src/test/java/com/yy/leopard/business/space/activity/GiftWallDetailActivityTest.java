@@ -1,5 +1,6 @@
 package com.yy.leopard.business.space.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -85,5 +86,27 @@ public class GiftWallDetailActivityTest {
         ImageView backButton = screen.findViewById(R.id.iv_back);
         assertNotNull("the back button has no image", backButton.getDrawable());
         assertTrue(backButton.isShown() && backButton.getWidth() > 0 && backButton.getHeight() > 0);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void twoLollipopsLightOneKindOfAllAndTheBackIsAboveTheWall() throws Exception {
+        StandIn.signIn(0);
+        long her = StandIn.post("/register/signUp", "sex=1&birthday=1995-1-1").getAsJsonObject("userInfo").get("userId").getAsLong();
+        String other = StandIn.post("/register/signUp", "sex=0&birthday=1990-1-1").get("token").getAsString();
+        StandIn.post("/gift/sendGift", "token=" + other + "&toUserId=" + her + "&giftId=1&giftCount=2");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GiftWallDetailActivity.class).putExtra("userId", her);
+        GiftWallDetailActivity screen = Robolectric.buildActivity(GiftWallDetailActivity.class, intent).setup().get();
+        TextView count = screen.findViewById(R.id.gift_count_text);
+        LocalApiServer.idleUntil(() -> count.getText() instanceof Spanned);
+        androidx.recyclerview.widget.RecyclerView wall = screen.findViewById(R.id.recycler_view);
+        int kinds = wall.getAdapter().getItemCount();
+        assertTrue(kinds > 1);
+        assertEquals("已点亮1/" + kinds, count.getText().toString());
+
+        int[] back = new int[2], list = new int[2];
+        screen.findViewById(R.id.iv_back).getLocationOnScreen(back);
+        wall.getLocationOnScreen(list);
+        assertTrue(back[1] < list[1]);
     }
 }
