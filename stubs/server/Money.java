@@ -49,6 +49,8 @@ final class Money {
         final Set<String> qaAnswers = new LinkedHashSet<>();
         String aliAcc = "";
         String aliName = "";
+        /** The bound WeChat account (wxOpenId, wxNickName, wxUserIcon); empty while none is bound. */
+        Map<String, Object> wx = new HashMap<>();
         boolean signedAgreement;
     }
 
@@ -123,17 +125,20 @@ final class Money {
             if (owner == null) {
                 throw new LeopardServer.Refusal(-1, "用户不存在");
             }
+            // every gift of the content file, lit (received, giftCount > 0) or not; the kinds lit of the kinds there are
             List<Object> views = new ArrayList<>();
-            int count = 0;
-            for (Map.Entry<Long, Integer> e : wallet(owner).giftWall.entrySet()) {
-                JsonObject gift = gift(e.getKey());
-                views.add(LeopardServer.map("giftId", e.getKey(), "giftName", gift.get("giftName").getAsString(),
+            int lit = 0;
+            for (JsonElement e : money.getAsJsonArray("gifts")) {
+                JsonObject gift = e.getAsJsonObject();
+                int count = wallet(owner).giftWall.getOrDefault(gift.get("giftId").getAsLong(), 0);
+                views.add(LeopardServer.map("giftId", gift.get("giftId").getAsLong(), "giftName", gift.get("giftName").getAsString(),
                         "giftImg", gift.get("giftImg").getAsString(), "price", gift.get("price").getAsInt(),
-                        "giftCount", e.getValue()));
-                count += e.getValue();
+                        "giftCount", count));
+                lit += count > 0 ? 1 : 0;
             }
-            return LeopardServer.map("giftViews", views, "giftCount", count, "hasGiftCount", views.size(),
-                    "nickName", owner.profile.get("nickName"), "icon", owner.profile.get("userIcon"));
+            return LeopardServer.map("giftViews", views, "giftCount", views.size(), "hasGiftCount", lit,
+                    "nickName", owner.profile.get("nickName"), "icon", owner.profile.get("userIcon"),
+                    "diamond", wallet(call.me()).diamonds);
         });
 
         // ---- payments: the pay pages' products, orders that stay unpaid ----
@@ -232,6 +237,20 @@ final class Money {
             return null;
         });
         server.on("/integral/newIntegralWithdraw", this::withdraw);
+        // WeChat: the account the app binds after WeChat's sign-in, and withdrawal to it
+        server.on("/integral/bindWxOpenId", call -> {
+            wallet(call.me()).wx = LeopardServer.map("wxOpenId", call.get("wxOpenId", ""),
+                    "wxNickName", call.get("wxNickName", ""), "wxUserIcon", call.get("wxUserIcon", ""));
+            return null;
+        });
+        server.on("/integral/getWxUserInfo", call -> wallet(call.me()).wx);
+        server.on("/integral/integralWithdrawWithWechat", call -> {
+            if ("".equals(wallet(call.me()).wx.getOrDefault("wxOpenId", ""))) {
+                throw new LeopardServer.Refusal(-1, "请先绑定微信");
+            }
+            takePoints(call, "微信");
+            return null;
+        });
         // the Me tab's marquee: the withdrawals that accounts made
         server.on("/integral/withdramHistory", call -> {
             List<Object> records = new ArrayList<>();
@@ -506,6 +525,15 @@ final class Money {
         if (aliAcc.isEmpty() || aliName.isEmpty()) {
             throw new LeopardServer.Refusal(-1, "请先绑定支付宝账号");
         }
+        takePoints(call, "支付宝");
+        wallet.aliAcc = aliAcc;
+        wallet.aliName = aliName;
+        return null;
+    }
+
+    /** Takes the points of the withdrawal's money from the account and records it, refused below the minimum or the points. */
+    private void takePoints(LeopardServer.Call call, String way) throws LeopardServer.Refusal {
+        Wallet wallet = wallet(call.me());
         float yuan;
         try {
             yuan = Float.parseFloat(call.get("withdrawMoney", "0"));
@@ -521,12 +549,9 @@ final class Money {
             throw new LeopardServer.Refusal(-1, "积分不足，攒够后再来吧");
         }
         wallet.integral -= points;
-        wallet.aliAcc = aliAcc;
-        wallet.aliName = aliName;
-        wallet.withdrawals.add(0, LeopardServer.map("withdrawWay", "支付宝",
+        wallet.withdrawals.add(0, LeopardServer.map("withdrawWay", way,
                 "withdrawTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()),
                 "withdrawNum", yuan + "元", "withdrawStatus", "审核中"));
-        return null;
     }
 
     /** The quick Q&A questions of the content file (its "calls" section), which the Q&A task asks. */
