@@ -295,8 +295,10 @@ public class ChatActivityTest {
         Rect bar = new Rect();
         chat.findViewById(R.id.view_bottom).getGlobalVisibleRect(bar);
         assertEquals("the draw bar is cut off", chat.findViewById(R.id.view_bottom).getHeight(), bar.height());
+        View draw = ((RecyclerView) board.findViewById(R.id.recycler)).getChildAt(4);
+        assertOnScreen(chat, findText(draw, "抽奖"));
         // a new account has no lucky tickets: the draw is refused and the clover panel opens
-        ((RecyclerView) board.findViewById(R.id.recycler)).getChildAt(4).performClick();
+        draw.performClick();
         StandIn.settle();
         assertEquals("抽奖券不足", ShadowToast.getTextOfLatestToast());
         assertOnScreen(chat, findText(board, "购买幸运草"));
