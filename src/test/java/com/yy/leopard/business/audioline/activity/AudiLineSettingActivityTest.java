@@ -142,6 +142,15 @@ public class AudiLineSettingActivityTest {
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, x, y - row, 0));
     }
 
+    /** The view's bounds on the 360x640 dp (xhdpi) screen, checked to lie on it with a size. */
+    private static Rect onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        Rect r = new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+        assertTrue(r + " off screen", v.isShown() && !r.isEmpty() && new Rect(0, 0, 720, 1280).contains(r));
+        return r;
+    }
+
     /** The dialog's content is as wide as its layout sets (300dp) and its text is laid out in it. */
     private static void assertReadable(DialogFragment dialog) {
         View content = dialog.getView().findViewById(R.id.tv_content);
@@ -243,8 +252,18 @@ public class AudiLineSettingActivityTest {
             assertEquals("its price is in the row", row, screen.findViewById(r[1]).getParent());
             assertFalse("the row has no label", ((TextView) row.getChildAt(0)).getText().toString().isEmpty());
         }
+        // the back button heads the page, above the voice switch, which has its label
+        View voice = screen.findViewById(R.id.switch_btn_audio_line);
+        TextView voiceLabel = (TextView) ((ViewGroup) voice.getParent()).getChildAt(0);
+        assertTrue(onScreen(screen.findViewById(R.id.navi_left_btn)).bottom <= onScreen(voice).top);
+        assertEquals("接听语音通话", voiceLabel.getText().toString());
+        assertTrue(onScreen(voiceLabel).right <= onScreen(voice).left);
         screen.findViewById(R.id.rl_setting_audio_reward).performClick();
         PriceSelectDialog picker = dialog(screen, PriceSelectDialog.class);
+        TextView cancel = picker.getView().findViewById(R.id.tv_integral_dialog_cancel);
+        TextView confirm = picker.getView().findViewById(R.id.tv_integral_dialog_confirm);
+        assertTrue(onScreen(cancel).right <= onScreen(confirm).left);
+        assertEquals("取消确定", cancel.getText().toString() + confirm.getText());
         wheelToNext(picker.getView().findViewById(R.id.pv_integral));
         picker.getView().findViewById(R.id.tv_integral_dialog_confirm).performClick();
         LocalApiServer.idleUntil(() -> "30宝石/分钟".equals(text(screen, R.id.tv_ttzb)) && stand.isConnected(hisId));
