@@ -6,8 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -71,9 +77,58 @@ public class AudioWaitActivityTest {
             // his head image, then his photo
             assertEquals(2, ((ViewPager) wait.findViewById(R.id.view_pager)).getAdapter().getCount());
             assertFalse(wait.isFinishing());
+            TextView price = wait.findViewById(R.id.tv_price);
+            assertTrue("price line readable on the dark page", Color.luminance(price.getCurrentTextColor()) > 0.5f);
         } finally {
             controller.pause().stop().destroy();
             phone.disconnect();
+            HttpApiManger.getInstance().disposeAll();
+            shadowOf(Looper.getMainLooper()).idle();
+            UserInfoCache.getInstance().clearUserInfo();
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aManWithoutDiamondsSeesTheBuyDialogAndItsCancelEndsTheCall() throws Exception {
+        JsonObject her = StandIn.post("/register/signUp", "sex=1&birthday=1995-8-1");
+        StandIn.signIn(0);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        FragmentActivity space = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AudioLineUserInfo user = new AudioLineUserInfo();
+        user.setUserId(her.getAsJsonObject("userInfo").get("userId").getAsString());
+        AudioWaitActivity.openActivity(space, 2, user);
+        ActivityController<AudioWaitActivity> controller =
+                Robolectric.buildActivity(AudioWaitActivity.class, shadowOf(space).getNextStartedActivity()).setup();
+        AudioWaitActivity wait = controller.get();
+        View[] dialog = new View[1];
+        LocalApiServer.idleUntil(() -> {
+            for (Fragment f : wait.getSupportFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment && f.getView() != null) {
+                    dialog[0] = f.getView();
+                }
+            }
+            return dialog[0] != null;
+        });
+        try {
+            // its two buttons have their words and lie on the screen
+            TextView cancel = dialog[0].findViewById(R.id.tv_cancel);
+            TextView buy = dialog[0].findViewById(R.id.tv_confirm);
+            Rect screen = new Rect(0, 0, 720, 1280);
+            for (TextView button : new TextView[]{cancel, buy}) {
+                int[] at = new int[2];
+                button.getLocationOnScreen(at);
+                assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0
+                        && screen.contains(new Rect(at[0], at[1], at[0] + button.getWidth(), at[1] + button.getHeight())));
+            }
+            assertEquals("取消", cancel.getText().toString());
+            assertEquals("去充值", buy.getText().toString());
+            cancel.performClick();
+            LocalApiServer.idleUntil(wait::isFinishing);
+            assertTrue(wait.isFinishing());
+        } finally {
+            controller.pause().stop().destroy();
             HttpApiManger.getInstance().disposeAll();
             shadowOf(Looper.getMainLooper()).idle();
             UserInfoCache.getInstance().clearUserInfo();

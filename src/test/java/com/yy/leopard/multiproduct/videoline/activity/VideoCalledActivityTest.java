@@ -1,6 +1,7 @@
 package com.yy.leopard.multiproduct.videoline.activity;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -126,5 +127,7 @@ public class VideoCalledActivityTest {
             View button = called.findViewById(id);
             assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
         }
+        TextView invitation = called.findViewById(R.id.tv_caller_hop);
+        assertTrue("invitation readable on the dark page", Color.luminance(invitation.getCurrentTextColor()) > 0.5f);
     }
 }
