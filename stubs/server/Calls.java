@@ -442,6 +442,24 @@ final class Calls {
                     "userIcon", profile(target, "userIcon"), "isRobot", 0, "showTimeUrl", "");
         });
 
+        // while a man waits for a round: a line for each account of the other sex, with her newest written answer
+        // (the first question where she gave none); the wait text is the question the round opens with
+        server.on("/drama1v1/get1v1DramaBarrage", call -> {
+            LeopardServer.Account me = call.me();
+            String first = questions.isEmpty() ? "" : string(questions.get(0), "content");
+            List<Object> barrages = new ArrayList<>();
+            for (LeopardServer.Account a : server.accounts()) {
+                if (a.sex != me.sex) {
+                    String said = first;
+                    for (Map<String, Object> answer : answers.getOrDefault(a.id, new HashMap<>()).values()) {
+                        said = answer.get("ansType").equals(0) ? String.valueOf(answer.get("ansInfo")) : said;
+                    }
+                    barrages.add(LeopardServer.map("content", said, "type", 1, "users", List.of(Accounts.user(a))));
+                }
+            }
+            return LeopardServer.map("barrages", barrages, "blindDateWaitContent", first);
+        });
+
         // a round: the next question, with her answer or the content's answers; she gets the question
         server.on("/drama1v1/getUser1v1Drama", call -> {
             LeopardServer.Account me = call.me();

@@ -17,6 +17,8 @@ import com.yy.leopard.app.LeopardApp;
 import com.yy.leopard.cache.UserInfoCache;
 import com.yy.leopard.entities.User;
 import com.yy.leopard.http.LocalApiServer;
+import com.yy.leopard.http.StandIn;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -28,6 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -172,5 +177,31 @@ public class FastQaActivityTest {
         assertTrue(texts(chat).contains("你最怕什么？"));
         runUntil(() -> server.seen.get("/drama1v1/getUser1v1Drama").contains("dramaId=d8"));
         runUntil(() -> choices[0].isShown());
+    }
+
+    @Test
+    public void onTheStandInTheGuidesDateFindsHerAndItsRoundBegins() throws Exception {
+        // women with their own head images (the reel turns through at least four heads)
+        JsonObject her = null;
+        for (int i = 0; i < 4; i++) {
+            JsonObject reply = StandIn.post("/register/signUp", "sex=1&birthday=1996-3-3");
+            her = reply.getAsJsonObject("userInfo");
+            HttpURLConnection c = (HttpURLConnection) new URL(StandIn.use().url() + "/upload/userIcon?token="
+                    + reply.get("token").getAsString()).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "multipart/form-data; boundary=b");
+            c.getOutputStream().write(("--b\r\nContent-Disposition: form-data; name=\"userIcon\"; filename=\"h.png\"\r\n\r\n"
+                    + "head" + i + "\r\n--b--\r\n").getBytes(StandardCharsets.UTF_8));
+            c.getInputStream().close();
+        }
+        StandIn.signIn(0);
+        // opened as the new-user guide of the main screen opens it
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FastQaActivity.openActivity(main, her.get("userId").getAsString(), her.get("nickName").getAsString(),
+                her.get("userIcon").getAsString(), 100, FastQaActivity.SOURCE_NEW_USER_GUIDE, "", "", "", 0, "");
+        screen = Robolectric.buildActivity(FastQaActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        // the heads turn, stop on hers, and the round's first step opens
+        runUntil(() -> screen.get().findViewById(R.id.included_layout) != null
+                && screen.get().findViewById(R.id.included_layout).isShown());
     }
 }
