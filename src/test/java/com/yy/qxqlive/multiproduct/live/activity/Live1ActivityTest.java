@@ -264,4 +264,27 @@ public class Live1ActivityTest {
         assertEquals("2", text(screen.getWindow().getDecorView(), R.id.tv_apply_number));
         assertEquals(1, dialog.mBinding.rvApplyList.getAdapter().getItemCount());
     }
+
+    @Test
+    public void theRoomsChatShowsSeveralLinesReadableOnTheDarkRoom() throws Exception {
+        login(7301, 1);
+        AudJoinRoomResponse.RoomOnlineUserListBean me = new AudJoinRoomResponse.RoomOnlineUserListBean();
+        me.setUserId("7301");
+        me.setAgoraUserId(7301);
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        Live1Activity.openActivity(opener, "r3", "rtc", "rtm", 7301, true, Collections.singletonList(me), 0, false, 0, false);
+        Live1Activity screen = open(shadowOf(opener).getNextStartedActivity(), new int[1]);
+        RtmChannel other = member("8301", "r3");
+        for (String line : new String[]{"大家好", "主持人好", "今天聊什么"}) {
+            send(other, 1004, "小王", line, null);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView chat = screen.findViewById(R.id.recycler);
+        assertEquals(3, chat.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            TextView line = chat.getChildAt(i).findViewById(R.id.tv_nick_name);
+            assertTrue(chat.getChildAt(i).getBottom() <= chat.getHeight() && line.getWidth() > 0);
+            assertTrue(android.graphics.Color.luminance(line.getCurrentTextColor()) > 0.5f);
+        }
+    }
 }
