@@ -110,10 +110,11 @@ public class PluralTransLinkFragment extends BaseFragment<FragmentPluralTransLin
         // head.
         mBinding.slotHeadTop.setData(realLists);
         mBinding.slotHeadTop.startAnim();
-        // The own icon goes to index 4 of the full list, and d is told to land on that same index
-        // 4. This needs at least four icons already in the list.
-        lists.add(4, mIcon);
-        mBinding.slotHeadMatch.setData(lists, 4);
+        // The own icon goes to index 4 of the full list (its end when fewer heads came), and d is
+        // told to land on that same index.
+        int match = Math.min(4, lists.size());
+        lists.add(match, mIcon);
+        mBinding.slotHeadMatch.setData(lists, match);
         mBinding.slotHeadMatch.setOnEndListener(new SlotHeadView.OnEndListener() {
             @Override
             public void onEnd() {

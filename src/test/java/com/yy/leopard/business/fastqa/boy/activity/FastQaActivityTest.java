@@ -30,9 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -181,19 +178,8 @@ public class FastQaActivityTest {
 
     @Test
     public void onTheStandInTheGuidesDateFindsHerAndItsRoundBegins() throws Exception {
-        // women with their own head images (the reel turns through at least four heads)
-        JsonObject her = null;
-        for (int i = 0; i < 4; i++) {
-            JsonObject reply = StandIn.post("/register/signUp", "sex=1&birthday=1996-3-3");
-            her = reply.getAsJsonObject("userInfo");
-            HttpURLConnection c = (HttpURLConnection) new URL(StandIn.use().url() + "/upload/userIcon?token="
-                    + reply.get("token").getAsString()).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "multipart/form-data; boundary=b");
-            c.getOutputStream().write(("--b\r\nContent-Disposition: form-data; name=\"userIcon\"; filename=\"h.png\"\r\n\r\n"
-                    + "head" + i + "\r\n--b--\r\n").getBytes(StandardCharsets.UTF_8));
-            c.getInputStream().close();
-        }
+        // one woman, with the stand-in's default head
+        JsonObject her = StandIn.post("/register/signUp", "sex=1&birthday=1996-3-3").getAsJsonObject("userInfo");
         StandIn.signIn(0);
         // opened as the new-user guide of the main screen opens it
         FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
