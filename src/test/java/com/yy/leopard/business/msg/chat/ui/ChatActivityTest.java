@@ -288,4 +288,38 @@ public class ChatActivityTest {
         assertOnScreen(chat, chat.findViewById(R.id.layou_gear_1));
         assertOnScreen(chat, chat.findViewById(R.id.tv_get_lucky_vouchers));
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void voiceRowsShowTheWaveAndSecondsInABubbleBesideTheHead() {
+        String me = UserUtil.getUidString();
+        for (MessageBean voice : new MessageBean[] {message("v1", "2002", me, 1000, ""), message("v2", me, "2002", 2000, "")}) {
+            voice.setTypeId("10003");
+            voice.setExt("{\"time\":" + (voice.getSendTime() / 1000 + 2) + ",\"url\":\"a.mp3\"}");
+            MessageBeanDaoUtil.insertMessage(voice, null);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("MSG", new MessageInboxBean("2002", "Anna", ""));
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        for (String seconds : new String[] {"3″", "4″"}) {
+            TextView time = findText(chat.findViewById(R.id.recycler), seconds);
+            assertOnScreen(chat, time);
+            View row = time;
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            View bubble = row.findViewById(R.id.voice_layout), wave = row.findViewById(R.id.voice_wave);
+            Rect in = new Rect(), head = new Rect(), waveAt = new Rect(), timeAt = new Rect();
+            bubble.getGlobalVisibleRect(in);
+            row.findViewById(R.id.iv_portrait).getGlobalVisibleRect(head);
+            wave.getGlobalVisibleRect(waveAt);
+            time.getGlobalVisibleRect(timeAt);
+            assertTrue(seconds + ": the bubble " + in + " covers the head " + head, !Rect.intersects(in, head) && head.width() > 0);
+            assertTrue(seconds + ": wave " + waveAt + ", seconds " + timeAt + " in " + in, wave.getWidth() > 0
+                    && in.contains(waveAt) && in.contains(timeAt) && !Rect.intersects(waveAt, timeAt));
+        }
+    }
 }
