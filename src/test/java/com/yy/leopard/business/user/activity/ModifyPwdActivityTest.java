@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.yy.leopard.R;
 import com.yy.leopard.app.LeopardApp;
@@ -91,5 +92,12 @@ public class ModifyPwdActivityTest {
         assertTrue(request, request.contains("oldPassword=old123"));
         assertTrue(request, request.contains("newPassword=abc1234"));
         assertTrue(showed("密码修改成功"));
+    }
+
+    @Test
+    public void theTitleBarShowsItsSaveButton() {
+        TextView save = openWithPassword("old123").findViewById(R.id.navi_right_btn);
+        assertEquals("保存", save.getText().toString());
+        assertTrue(save.isShown() && save.getWidth() > 0 && save.getHeight() > 0);
     }
 }
