@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -60,5 +61,24 @@ public class RealCertificationLayoutTest {
         assertTrue(photo.getWidth() > 0 && photo.getTop() > sample.getTop() && photo.getTop() >= bar.getBottom());
         assertEquals("马上认证", submit.getText().toString());
         assertEquals(((View) submit.getParent()).getHeight(), submit.getBottom() + submit.getResources().getDisplayMetrics().density * 24, 1f);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theAddPhotoTapOpensTheCameraWithTheShutterAtTheBottomAndCloseApart() {
+        server.use();
+        RealCertificationActivity screen = Robolectric.buildActivity(RealCertificationActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen.findViewById(R.id.b).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View camera = screen.findViewById(R.id.camera_view), shutter = screen.findViewById(R.id.iv_take_picture), close = screen.findViewById(R.id.iv_camera_close);
+        Rect cameraAt = new Rect(), shutterAt = new Rect(), closeAt = new Rect();
+        camera.getGlobalVisibleRect(cameraAt);
+        shutter.getGlobalVisibleRect(shutterAt);
+        close.getGlobalVisibleRect(closeAt);
+        assertTrue(shutter.isShown() && close.isShown() && !Rect.intersects(shutterAt, closeAt));
+        assertTrue(shutterAt + " low in " + cameraAt, shutterAt.top > cameraAt.centerY() && cameraAt.contains(shutterAt) && Math.abs(shutterAt.centerX() - cameraAt.centerX()) <= 1);
+        assertTrue(closeAt + " at the top corner of " + cameraAt, closeAt.top < cameraAt.centerY() && closeAt.right > cameraAt.centerX());
     }
 }
