@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 
 import com.yy.leopard.R;
 import com.yy.leopard.app.LeopardApp;
+import com.yy.leopard.business.space.dialog.VipInterceptPrivacySpaceDialog;
 import com.yy.leopard.cache.UserInfoCache;
 import com.yy.leopard.entities.User;
 import com.yy.leopard.http.HttpApiManger;
@@ -147,5 +148,26 @@ public class OtherSpaceActivityTest {
                 && "爱笑的人".contentEquals(((TextView) space.findViewById(R.id.tv_signature)).getText()));
         assertTrue(space.findViewById(R.id.tv_signature).isShown());
         System.setProperty("leopard.host", "http://127.0.0.1:1");
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theVipCardOfHerPrivateSpaceShowsItsWordsAndCancelClosesIt() {
+        // shown as her space shows it to a user without VIP (OtherSpaceFragment.checkPrivacyAuth)
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        VipInterceptPrivacySpaceDialog card = new VipInterceptPrivacySpaceDialog();
+        card.show(host.getSupportFragmentManager(), "vipInterceptPrivacyDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View root = card.getDialog().getWindow().getDecorView();
+        for (int id : new int[] {R.id.tv_content, R.id.btn_confirm, R.id.btn_cancel, R.id.close}) {
+            View view = root.findViewById(id);
+            assertTrue(view + " is not on the screen", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                    && (!(view instanceof TextView) || ((TextView) view).getText().length() > 0));
+        }
+        assertEquals("开通会员", ((TextView) root.findViewById(R.id.btn_confirm)).getText().toString());
+        root.findViewById(R.id.btn_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(card.getDialog() == null || !card.getDialog().isShowing());
     }
 }
