@@ -113,6 +113,14 @@ public class LikeMeActivityTest {
         assertFalse(screen.findViewById(R.id.tv_go_upload).isShown());
 
         screen.findViewById(R.id.likeme_tv_golike).performClick();
-        assertEquals(LikeYouActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent cards = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LikeYouActivity.class.getName(), cards.getComponent().getClassName());
+
+        // with no cards either, her empty page offers 加载更多 and no empty pink button (the men's page's)
+        server.replies.put("/grade/gradeList", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,\"userList\":[]}}");
+        LikeYouActivity likes = Robolectric.buildActivity(LikeYouActivity.class, cards).setup().get();
+        LocalApiServer.idleUntil(() -> likes.findViewById(R.id.empty_root).isShown());
+        assertTrue(showsText(likes.getWindow().getDecorView(), "加载更多"));
+        assertEquals(0, likes.findViewById(R.id.tv_load_more).getWidth());
     }
 }
