@@ -73,6 +73,7 @@ public class AudioWaitActivityTest {
         try {
             assertEquals(his, name.getText().toString());
             assertTrue(name.isShown() && name.getWidth() > 0 && name.getHeight() > 0);
+            assertTrue("name readable on the dark page", Color.luminance(name.getCurrentTextColor()) > 0.5f);
             assertEquals("狮子座", ((TextView) wait.findViewById(R.id.tv_constellation)).getText().toString());
             // his head image, then his photo
             assertEquals(2, ((ViewPager) wait.findViewById(R.id.view_pager)).getAdapter().getCount());
