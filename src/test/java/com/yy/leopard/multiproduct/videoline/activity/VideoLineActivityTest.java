@@ -1,13 +1,23 @@
 package com.yy.leopard.multiproduct.videoline.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.yy.leopard.R;
+import com.yy.leopard.cache.UserInfoCache;
+import com.yy.leopard.http.LocalApiServer;
+import com.yy.leopard.http.StandIn;
 import com.yy.util.util.YYKit;
 
 import org.junit.AfterClass;
@@ -19,6 +29,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import server.LeopardServer;
 
 /** A video call in progress shows the button that ends it. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +64,48 @@ public class VideoLineActivityTest {
         assertTrue(hangUp.isShown() && hangUp.getWidth() > 0 && hangUp.getHeight() > 0);
         screen.pause().stop().destroy();
         com.yy.leopard.http.HttpApiManger.getInstance().disposeAll();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void onTheServerStandInTheCallersWaitPanelShowsWhoIsCalledAboveHangUp() throws Exception {
+        LeopardServer server = StandIn.use();
+        JsonObject him = StandIn.post("/register/signUp", "sex=0&birthday=1995-8-1");
+        long id = him.getAsJsonObject("userInfo").get("userId").getAsLong();
+        Socket phone = IO.socket(server.imUrl() + "?token=" + him.get("token").getAsString());
+        phone.connect();
+        LocalApiServer.idleUntil(() -> server.isConnected(id));
+        StandIn.signIn(1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
+        VideoCallActivity.openActivity(chat, id, "Yun", "", 0);
+        ActivityController<VideoCallActivity> screen = Robolectric.buildActivity(VideoCallActivity.class,
+                shadowOf(chat).getNextStartedActivity()).setup();
+        try {
+            LocalApiServer.idleUntil(() -> screen.get().findViewById(R.id.nickname_text) != null);
+            TextView name = screen.get().findViewById(R.id.nickname_text);
+            assertEquals("Yun", name.getText().toString());
+            assertTrue("name readable on the dark page", Color.luminance(name.getCurrentTextColor()) > 0.5f);
+            // the head, the name, the waiting words and 挂断 each lie on the screen, none over another
+            List<Rect> seen = new ArrayList<>();
+            for (int viewId : new int[]{R.id.avatar_image, R.id.nickname_text, R.id.wait_text, R.id.tv_close_call}) {
+                View view = screen.get().findViewById(viewId);
+                int[] at = new int[2];
+                view.getLocationOnScreen(at);
+                Rect place = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+                assertTrue(view.isShown() && !place.isEmpty() && new Rect(0, 0, 720, 1280).contains(place));
+                for (Rect other : seen) {
+                    assertFalse(Rect.intersects(place, other));
+                }
+                seen.add(place);
+            }
+        } finally {
+            screen.pause().stop().destroy();
+            phone.disconnect();
+            com.yy.leopard.http.HttpApiManger.getInstance().disposeAll();
+            shadowOf(Looper.getMainLooper()).idle();
+            UserInfoCache.getInstance().clearUserInfo();
+            System.setProperty("leopard.host", "http://127.0.0.1:9");
+        }
     }
 }
