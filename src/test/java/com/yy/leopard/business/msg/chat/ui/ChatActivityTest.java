@@ -25,6 +25,7 @@ import com.example.audiorecorder.record.RecorderService;
 import com.yy.leopard.R;
 import com.yy.leopard.app.LeopardApp;
 import com.yy.leopard.bizutils.ToolsUtil;
+import com.yy.leopard.bizutils.UIUtils;
 import com.yy.leopard.bizutils.UserUtil;
 import com.yy.leopard.business.friends.MessageInboxBean;
 import com.yy.leopard.db.AppDatabase;
@@ -298,6 +299,7 @@ public class ChatActivityTest {
         View draw = ((RecyclerView) board.findViewById(R.id.recycler)).getChildAt(4);
         assertOnScreen(chat, findText(draw, "抽奖"));
         // a new account has no lucky tickets: the draw is refused and the clover panel opens
+        ReflectionHelpers.setStaticField(UIUtils.class, "lastClickTime", 0L);
         draw.performClick();
         StandIn.settle();
         assertEquals("抽奖券不足", ShadowToast.getTextOfLatestToast());
