@@ -232,6 +232,7 @@ public class Live1ActivityTest {
         Live1Activity screen = open(shadowOf(opener).getNextStartedActivity(), new int[1]);
         LocalApiServer.idleUntil(() -> server.seen.containsKey("/liveblinddate/openLiveRoomSuccess"));
         assertEquals(View.GONE, screen.findViewById(R.id.bt_apply_broad).getVisibility());
+        assertTrue("the gift covers 上麦申请", screen.findViewById(R.id.iv_live_gift).getRight() <= screen.findViewById(R.id.ll_ctrl_broadcast).getLeft());
 
         screen.findViewById(R.id.ll_ctrl_broadcast).performClick();
         shadowOf(Looper.getMainLooper()).idle();
