@@ -177,6 +177,7 @@ public class WelfareActivityTest {
         LocalApiServer.idleUntil(() -> question.getText().length() > 0);
         View send = quiz.findViewById(R.id.tv_send_text);
         assertTrue(question.getBottom() < send.getRootView().getHeight() / 2 && send.getWidth() > 0);
+        assertTrue("the close mark is not at the top", quiz.findViewById(R.id.iv_close).getBottom() <= question.getTop());
     }
 
     @Test
