@@ -290,6 +290,7 @@ public class ChatActivityTest {
         StandIn.settle();
 
         View board = chat.findViewById(R.id.layout_lucky_guy);
+        assertTrue("a grey circle lies on the board", !chat.findViewById(R.id.iv_instructor_info).isShown());
         assertOnScreen(chat, findText(board, "玫瑰花"));
         assertOnScreen(chat, chat.findViewById(R.id.layou_gear_1));
         assertOnScreen(chat, chat.findViewById(R.id.tv_get_lucky_vouchers));
