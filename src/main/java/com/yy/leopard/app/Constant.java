@@ -53,7 +53,8 @@ public class Constant {
     public static int STAY_ALERT_TYPE = 0;
     public static String SWITCH_STATUS = "0";
     public static int VIP_EXPOSURE_SWITCH = 0;
-    public static int accountSafeMode = 0;
+    // nothing sets it: the account page shows its password entry (0 would hide it)
+    public static int accountSafeMode = 1;
     public static int audioBeckonEntryState = 0;
     public static int audioBeckonSwitch = 0;
     public static int audioBeckoningPushSwitch = 0;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.yy.leopard.R;
 import com.yy.leopard.app.LeopardApp;
+import com.yy.leopard.business.setting.SettingAccountSafeActivity;
 import com.yy.leopard.cache.UserInfoCache;
 import com.yy.leopard.entities.User;
 import com.yy.leopard.http.LocalApiServer;
@@ -99,5 +100,14 @@ public class ModifyPwdActivityTest {
         TextView save = openWithPassword("old123").findViewById(R.id.navi_right_btn);
         assertEquals("保存", save.getText().toString());
         assertTrue(save.isShown() && save.getWidth() > 0 && save.getHeight() > 0);
+    }
+
+    @Test
+    public void theAccountPageShowsThePasswordEntryThatLeadsToIt() {
+        SettingAccountSafeActivity safe = Robolectric.buildActivity(SettingAccountSafeActivity.class).setup().get();
+        TextView entry = safe.findViewById(R.id.tv_setting_password);
+        assertTrue(entry.isShown() && entry.getWidth() > 0 && entry.getText().toString().equals("修改密码"));
+        safe.findViewById(R.id.rl_setting_password).performClick();
+        assertEquals(ModifyPwdShowActivity.class.getName(), shadowOf(safe).getNextStartedActivity().getComponent().getClassName());
     }
 }
