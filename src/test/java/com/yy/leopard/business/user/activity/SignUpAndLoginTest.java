@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -320,5 +321,23 @@ public class SignUpAndLoginTest {
         click(appeal.findViewById(R.id.btn_get_mark));
         LocalApiServer.idleUntil(() -> ShadowToast.showedToast("短信发送失败"));
         assertTrue(ShadowToast.showedToast("短信发送失败"));
+    }
+
+    @Test
+    public void theSexChoicesShowManAndWoman() {
+        SelectSexActivity select = Robolectric.buildActivity(SelectSexActivity.class).setup().get();
+        assertEquals("男", wordOver(select.findViewById(R.id.iv_man)));
+        assertEquals("女", wordOver(select.findViewById(R.id.iv_woman)));
+    }
+
+    /** The word shown over a picture button (a text beside it in its own frame), or null. */
+    private static String wordOver(View picture) {
+        ViewGroup frame = (ViewGroup) picture.getParent();
+        for (int i = 0; i < frame.getChildCount(); i++) {
+            if (frame.getChildAt(i) instanceof TextView && frame.getChildAt(i).isShown()) {
+                return ((TextView) frame.getChildAt(i)).getText().toString();
+            }
+        }
+        return null;
     }
 }
