@@ -26,7 +26,7 @@ public class User implements Cloneable, java.io.Serializable {
     private int vipLevel = UNSET;
     /** 1: the avatar passed review */
     private int iconStatus = UNSET;
-    private int isCurrentUser;
+    private int isCurrentUser = UNSET;
     private long loginTime = UNSET;
     private long regTime = UNSET;
     private long createTime = UNSET;

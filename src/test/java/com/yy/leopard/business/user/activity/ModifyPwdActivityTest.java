@@ -13,6 +13,7 @@ import com.yy.leopard.R;
 import com.yy.leopard.app.LeopardApp;
 import com.yy.leopard.business.setting.SettingAccountSafeActivity;
 import com.yy.leopard.cache.UserInfoCache;
+import com.yy.leopard.db.utils.UserDaoUtil;
 import com.yy.leopard.entities.User;
 import com.yy.leopard.http.LocalApiServer;
 
@@ -109,5 +110,22 @@ public class ModifyPwdActivityTest {
         assertTrue(entry.isShown() && entry.getWidth() > 0 && entry.getText().toString().equals("修改密码"));
         safe.findViewById(R.id.rl_setting_password).performClick();
         assertEquals(ModifyPwdShowActivity.class.getName(), shadowOf(safe).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void afterThePasswordChangeTheAppStillStartsSignedInWithTheNewOne() throws Exception {
+        User user = new User();
+        user.setUserId(7005);
+        user.setToken("tk7005");
+        user.setPassword("old123");
+        user.setIsCurrentUser(1);
+        UserInfoCache.getInstance().saveUserInfo(user);
+        server.replies.put("/setting/updatePassword", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0}}");
+        ModifyPwdActivity screen = Robolectric.buildActivity(ModifyPwdActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.et_new_password)).setText("abc1234");
+        screen.findViewById(R.id.navi_right_btn).performClick();
+        // the next start reads the account stored as current
+        LocalApiServer.idleUntil(() -> UserDaoUtil.getCurrentUser() != null && "abc1234".equals(UserDaoUtil.getCurrentUser().getPassword()));
+        assertEquals("abc1234", UserDaoUtil.getCurrentUser() == null ? null : UserDaoUtil.getCurrentUser().getPassword());
     }
 }
