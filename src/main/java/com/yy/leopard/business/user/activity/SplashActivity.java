@@ -13,6 +13,7 @@ import com.yy.leopard.R;
 import com.yy.leopard.base.BaseActivity;
 import com.yy.leopard.bizutils.ToolsUtil;
 import com.yy.leopard.business.user.model.SplashModel;
+import com.yy.leopard.comutils.PreferenceUtil;
 import com.yy.leopard.config.SettingManager;
 import com.yy.leopard.databinding.ActivitySplashBinding;
 import com.yy.leopard.entities.User;
@@ -78,9 +79,12 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
         return user != null && user.getUserId() > 0 && !TextUtils.isEmpty(user.getToken());
     }
 
-    /** The main screen for a logged-in account; the login and registration entrances otherwise. */
+    /**
+     * The main screen for a logged-in account; the login and registration entrances otherwise, and
+     * after a logout ("is_exit", which the main screen clears again).
+     */
     void handOver(User user) {
-        if (isLoggedIn(user)) {
+        if (isLoggedIn(user) && !PreferenceUtil.getBooleanWithDefault("is_exit", false)) {
             // The main screen reads its arguments as one bundle under "DATA"; KEY_FROM 1 is the splash.
             Bundle data = new Bundle();
             data.putInt("KEY_FROM", 1);

@@ -26,6 +26,7 @@ import com.yy.leopard.app.Constant;
 import com.yy.leopard.app.LeopardApp;
 import com.yy.leopard.bizutils.singleclick.XClickUtil;
 import com.yy.leopard.business.main.MainActivity;
+import com.yy.leopard.business.setting.SettingActivity;
 import com.yy.leopard.business.usergrow.activity.InputInvideCodeActivity;
 import com.yy.leopard.cache.UserInfoCache;
 import com.yy.leopard.config.AppConfig;
@@ -46,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -308,6 +310,26 @@ public class SignUpAndLoginTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("DATA", data)).setup().get();
         assertNotNull("the login screen did not open", awaitStarted(main, LoginActivity.class));
+    }
+
+    @Test
+    public void afterALogoutTheNextStartOffersLoginInsteadOfTheMainScreen() throws Exception {
+        StandIn.signIn(0);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.btn_logout_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : settings.getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null && f.getView().findViewById(R.id.tv_dialog_left) != null) {
+                f.getView().findViewById(R.id.tv_dialog_left).performClick();
+            }
+        }
+        assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        // the app is started again: the account is read from the database
+        ReflectionHelpers.setField(UserInfoCache.getInstance(), "user", null);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        StandIn.settle();
+        assertNull("the main screen opened", shadowOf(splash).getNextStartedActivity());
+        assertTrue(splash.findViewById(R.id.btn_login).isShown());
     }
 
     @Test
