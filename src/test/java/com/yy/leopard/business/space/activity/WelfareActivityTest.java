@@ -186,6 +186,10 @@ public class WelfareActivityTest {
         TextView cash = screen.findViewById(R.id.btn_welfare_cash);
         assertEquals("去提现", cash.getText().toString());
         assertTrue(cash.getWidth() > 0 && cash.getHeight() > 0);
+        // below the title bar, which lies over the list's top
+        int[] at = new int[2];
+        cash.getLocationInWindow(at);
+        assertTrue(at[1] >= screen.findViewById(R.id.layout_title).getBottom());
         cash.performClick();
         assertEquals(PointActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
