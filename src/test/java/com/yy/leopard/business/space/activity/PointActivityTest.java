@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,7 +62,10 @@ public class PointActivityTest {
 
     private static void tapGear(PointActivity screen, int position) {
         RecyclerView gears = screen.findViewById(R.id.rv_cash_gear);
-        gears.getChildAt(position).findViewById(R.id.bg).performClick();
+        View gear = gears.getChildAt(position).findViewById(R.id.bg);
+        // the gear's whole card is what a user taps
+        assertTrue(gear.getWidth() > 0 && gear.getHeight() > 0);
+        gear.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
