@@ -122,5 +122,9 @@ public class PointActivityTest {
         android.widget.TextView mark = ali.findViewById(R.id.btn_mark);
         assertEquals("申请提现", mark.getText().toString());
         assertTrue(mark.getWidth() > 0 && mark.getHeight() > 0);
+        // the account field says what goes in it and is wide enough to type it
+        android.widget.EditText account = ali.findViewById(R.id.et_id);
+        assertEquals("支付宝账号", account.getHint().toString());
+        assertTrue(account.getWidth() > ali.getWindow().getDecorView().getWidth() / 2);
     }
 }
