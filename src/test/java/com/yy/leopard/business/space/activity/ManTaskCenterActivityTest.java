@@ -161,4 +161,19 @@ public class ManTaskCenterActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(server.seen.isEmpty());
     }
+
+    @Test
+    public void aManOnTheServerStandInIsNotGivenTheWomensQuizTask() throws Exception {
+        com.yy.leopard.http.StandIn.use();
+        com.yy.leopard.http.StandIn.signIn(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManTaskCenterActivity.class)
+                .putExtra(ManTaskCenterActivity.SOURCE, ManTaskCenterActivity.SOURCE_TAB_ME);
+        ManTaskCenterActivity screen = Robolectric.buildActivity(ManTaskCenterActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        LocalApiServer.idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int n = 0; n + 1 < list.getAdapter().getItemCount(); n++) {
+            assertTrue(!"趣味问答".equals(text(task(screen, n), R.id.tv_task_name)));
+        }
+    }
 }
