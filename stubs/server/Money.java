@@ -141,6 +141,17 @@ final class Money {
                     "diamond", wallet(call.me()).diamonds);
         });
 
+        // the gifts the account received (GiftShowResponse): each kind with its count and the points it brought
+        server.on("/gift/myGiftList", call -> {
+            List<Object> received = new ArrayList<>();
+            for (Map.Entry<Long, Integer> e : wallet(call.me()).giftWall.entrySet()) {
+                JsonObject gift = gift(e.getKey());
+                received.add(LeopardServer.map("giftImg", gift.get("giftImg").getAsString(), "giftName", gift.get("giftName").getAsString(),
+                        "giftCount", e.getValue(), "credit", gift.get("integral").getAsInt() * e.getValue()));
+            }
+            return LeopardServer.map("giftInfoList", received, "unuseGiftList", new ArrayList<>());
+        });
+
         // ---- payments: the pay pages' products, orders that stay unpaid ----
         for (String page : new String[]{"/pay/newInfo", "/pay/baoyue", "/pay/getVipPage", "/pay/signingEntrance",
                 "/pay/discountPay"}) {
