@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,7 +62,10 @@ public class PointActivityTest {
 
     private static void tapGear(PointActivity screen, int position) {
         RecyclerView gears = screen.findViewById(R.id.rv_cash_gear);
-        gears.getChildAt(position).findViewById(R.id.bg).performClick();
+        View gear = gears.getChildAt(position).findViewById(R.id.bg);
+        // the gear's whole card is what a user taps
+        assertTrue(gear.getWidth() > 0 && gear.getHeight() > 0);
+        gear.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -118,5 +122,9 @@ public class PointActivityTest {
         android.widget.TextView mark = ali.findViewById(R.id.btn_mark);
         assertEquals("申请提现", mark.getText().toString());
         assertTrue(mark.getWidth() > 0 && mark.getHeight() > 0);
+        // the account field says what goes in it and is wide enough to type it
+        android.widget.EditText account = ali.findViewById(R.id.et_id);
+        assertEquals("支付宝账号", account.getHint().toString());
+        assertTrue(account.getWidth() > ali.getWindow().getDecorView().getWidth() / 2);
     }
 }
