@@ -364,6 +364,26 @@ final class Calls {
             throw new LeopardServer.Refusal(-1, "问题不存在");
         });
 
+        // her question list: each question, answered or not (-1), with the men whose rounds asked her it
+        server.on("/fastqa/getQAList", call -> {
+            LeopardServer.Account me = call.me();
+            List<Object> views = new ArrayList<>();
+            for (JsonObject q : questions) {
+                List<Object> men = new ArrayList<>();
+                for (Map.Entry<List<Long>, List<JsonObject>> round : asked.entrySet()) {
+                    LeopardServer.Account man = server.account(round.getKey().get(0));
+                    if (man != null && round.getKey().get(1) == me.id && round.getValue().contains(q)) {
+                        men.add(Accounts.user(man));
+                    }
+                }
+                boolean answered = answers.getOrDefault(me.id, new HashMap<>()).containsKey(string(q, "id"));
+                views.add(LeopardServer.map("browseNum", men.size(), "browseUserInfo", men, "fastQA",
+                        LeopardServer.map("queId", string(q, "id"), "queName", string(q, "content"), "queType", 0,
+                                "ansStatus", answered ? 1 : -1, "ansIntegral", 0)));
+            }
+            return LeopardServer.map("failNum", 0, "qaViews", views);
+        });
+
         // the woman's answer is kept; the next question she has not answered comes back
         server.on("/fastqa/answerQA", call -> {
             LeopardServer.Account me = call.me();

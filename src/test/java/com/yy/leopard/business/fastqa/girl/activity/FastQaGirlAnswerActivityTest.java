@@ -91,6 +91,23 @@ public class FastQaGirlAnswerActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onTheStandInHerQuestionListOpensAQuestionToAnswer() throws Exception {
+        com.yy.leopard.http.StandIn.use();
+        com.yy.leopard.http.StandIn.signIn(1);
+        BestQaActivity list = Robolectric.buildActivity(BestQaActivity.class).setup().get();
+        LocalApiServer.idleUntil(() -> BestQaActivity.mData != null && !BestQaActivity.mData.isEmpty());
+        LocalApiServer.idleUntil(() -> list.findViewById(R.id.btn_get_gift) != null);
+        TextView answer = list.findViewById(R.id.btn_get_gift);
+        android.graphics.Rect box = new android.graphics.Rect();
+        assertTrue(answer.getGlobalVisibleRect(box) && box.width() > 0 && box.height() > 0);
+        assertEquals("回答领红包", answer.getText().toString());
+        answer.performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(FastQaGirlAnswerActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void herTextAnswerIsSentAndHerRewardShown() throws Exception {
         FastQaGirlAnswerActivity answer = open(1);
         TextView question = answer.findViewById(R.id.tv_question);
