@@ -379,9 +379,30 @@ final class Calls {
                 boolean answered = answers.getOrDefault(me.id, new HashMap<>()).containsKey(string(q, "id"));
                 views.add(LeopardServer.map("browseNum", men.size(), "browseUserInfo", men, "fastQA",
                         LeopardServer.map("queId", string(q, "id"), "queName", string(q, "content"), "queType", 0,
-                                "ansStatus", answered ? 1 : -1, "ansIntegral", 0)));
+                                "ansStatus", answered ? 0 : -1, "ansIntegral", 0)));
             }
             return LeopardServer.map("failNum", 0, "qaViews", views);
+        });
+
+        // her answers (0: awaiting review, as no one reviews here), with how many men her questions were asked to
+        server.on("/fastqa/getQAInfo", call -> {
+            LeopardServer.Account me = call.me();
+            Map<String, Map<String, Object>> mine = answers.getOrDefault(me.id, new HashMap<>());
+            List<Object> views = new ArrayList<>();
+            int browse = 0;
+            for (JsonObject q : questions) {
+                Map<String, Object> answer = mine.get(string(q, "id"));
+                for (Map.Entry<List<Long>, List<JsonObject>> round : asked.entrySet()) {
+                    browse += round.getKey().get(1) == me.id && round.getValue().contains(q) ? 1 : 0;
+                }
+                if (answer != null) {
+                    views.add(LeopardServer.map("fastQA", LeopardServer.map("queId", string(q, "id"),
+                            "queName", string(q, "content"), "queType", 0, "ansStatus", 0, "goodStatus", 0,
+                            "ansType", answer.get("ansType"), "ansInfo", answer.get("ansInfo"),
+                            "ansFile", LeopardServer.map("fileUrl", answer.get("ansInfo")))));
+                }
+            }
+            return LeopardServer.map("browseNum", browse, "giftNum", 0, "integralNum", 0, "coldNum", 0, "qaViews", views);
         });
 
         // the woman's answer is kept; the next question she has not answered comes back

@@ -103,8 +103,20 @@ public class FastQaGirlAnswerActivityTest {
         assertTrue(answer.getGlobalVisibleRect(box) && box.width() > 0 && box.height() > 0);
         assertEquals("回答领红包", answer.getText().toString());
         answer.performClick();
-        Intent next = shadowOf(list).getNextStartedActivity();
-        assertEquals(FastQaGirlAnswerActivity.class.getName(), next.getComponent().getClassName());
+        UserStateConfig.assistantAuthState = 1;
+        screen = Robolectric.buildActivity(FastQaGirlAnswerActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        FastQaGirlAnswerActivity question = screen.get();
+        LocalApiServer.idleUntil(() -> ((TextView) question.findViewById(R.id.tv_question)).getText().length() > 0);
+        ((EditText) question.findViewById(R.id.et_content)).setText("和朋友去爬山");
+        question.findViewById(R.id.tv_send_text).performClick();
+        Intent[] next = new Intent[1];
+        LocalApiServer.idleUntil(() -> (next[0] = shadowOf(question).getNextStartedActivity()) != null);
+        // her answers page lists it
+        GirlAnswerActivity mine = Robolectric.buildActivity(GirlAnswerActivity.class, next[0]).setup().get();
+        LocalApiServer.idleUntil(() -> mine.findViewById(R.id.tv_text) != null);
+        TextView text = mine.findViewById(R.id.tv_text);
+        assertEquals("和朋友去爬山", text.getText().toString());
+        assertTrue(text.getGlobalVisibleRect(box) && box.width() > 0 && box.height() > 0);
     }
 
     @Test
