@@ -67,6 +67,31 @@ public class VideoLineActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theOtherSideAndTheCallsButtonsLieApartAndNoGiftPictureShowsBeforeAGift() {
+        YYKit.init(RuntimeEnvironment.getApplication());
+        Activity called = Robolectric.buildActivity(Activity.class).setup().get();
+        VideoLineActivity.openActivity(called, 6001L, "Yun", "", "room-1", "token", 7, 0, 0, true, 0, 0);
+        ActivityController<VideoLineActivity> screen = Robolectric.buildActivity(VideoLineActivity.class,
+                shadowOf(called).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        // a shown gift picture would make the call skip every gift's animation
+        assertFalse(screen.get().findViewById(R.id.iv_gift_anim).isShown());
+        List<Rect> seen = new ArrayList<>();
+        for (int viewId : new int[]{R.id.iv_user_icon, R.id.tv_user_name, R.id.iv_float_video, R.id.tv_buy_server}) {
+            View view = screen.get().findViewById(viewId);
+            Rect place = new Rect();
+            assertTrue(view.getGlobalVisibleRect(place) && !place.isEmpty());
+            for (Rect other : seen) {
+                assertFalse(Rect.intersects(place, other));
+            }
+            seen.add(place);
+        }
+        screen.pause().stop().destroy();
+        com.yy.leopard.http.HttpApiManger.getInstance().disposeAll();
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void onTheServerStandInTheCallersWaitPanelShowsWhoIsCalledAboveHangUp() throws Exception {
         LeopardServer server = StandIn.use();
