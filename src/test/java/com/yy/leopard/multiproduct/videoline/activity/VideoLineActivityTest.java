@@ -76,7 +76,7 @@ public class VideoLineActivityTest {
                 shadowOf(called).getNextStartedActivity()).setup();
         shadowOf(Looper.getMainLooper()).idle();
         // a shown gift picture would make the call skip every gift's animation
-        assertFalse(screen.get().findViewById(R.id.iv_gift_anim).isShown());
+        assertFalse(screen.get().findViewById(R.id.iv_gift_anim).isShown() || screen.get().findViewById(R.id.svga_gift).isShown());
         List<Rect> seen = new ArrayList<>();
         for (int viewId : new int[]{R.id.iv_user_icon, R.id.tv_user_name, R.id.iv_float_video, R.id.tv_buy_server}) {
             View view = screen.get().findViewById(viewId);
