@@ -91,6 +91,35 @@ public class FastQaGirlAnswerActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onTheStandInHerQuestionListOpensAQuestionToAnswer() throws Exception {
+        com.yy.leopard.http.StandIn.use();
+        com.yy.leopard.http.StandIn.signIn(1);
+        BestQaActivity list = Robolectric.buildActivity(BestQaActivity.class).setup().get();
+        LocalApiServer.idleUntil(() -> BestQaActivity.mData != null && !BestQaActivity.mData.isEmpty());
+        LocalApiServer.idleUntil(() -> list.findViewById(R.id.btn_get_gift) != null);
+        TextView answer = list.findViewById(R.id.btn_get_gift);
+        android.graphics.Rect box = new android.graphics.Rect();
+        assertTrue(answer.getGlobalVisibleRect(box) && box.width() > 0 && box.height() > 0);
+        assertEquals("回答领红包", answer.getText().toString());
+        answer.performClick();
+        UserStateConfig.assistantAuthState = 1;
+        screen = Robolectric.buildActivity(FastQaGirlAnswerActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        FastQaGirlAnswerActivity question = screen.get();
+        LocalApiServer.idleUntil(() -> ((TextView) question.findViewById(R.id.tv_question)).getText().length() > 0);
+        ((EditText) question.findViewById(R.id.et_content)).setText("和朋友去爬山");
+        question.findViewById(R.id.tv_send_text).performClick();
+        Intent[] next = new Intent[1];
+        LocalApiServer.idleUntil(() -> (next[0] = shadowOf(question).getNextStartedActivity()) != null);
+        // her answers page lists it
+        GirlAnswerActivity mine = Robolectric.buildActivity(GirlAnswerActivity.class, next[0]).setup().get();
+        LocalApiServer.idleUntil(() -> mine.findViewById(R.id.tv_text) != null);
+        TextView text = mine.findViewById(R.id.tv_text);
+        assertEquals("和朋友去爬山", text.getText().toString());
+        assertTrue(text.getGlobalVisibleRect(box) && box.width() > 0 && box.height() > 0);
+    }
+
+    @Test
     public void herTextAnswerIsSentAndHerRewardShown() throws Exception {
         FastQaGirlAnswerActivity answer = open(1);
         TextView question = answer.findViewById(R.id.tv_question);
