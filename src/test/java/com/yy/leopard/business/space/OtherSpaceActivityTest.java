@@ -1,10 +1,12 @@
 package com.yy.leopard.business.space;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -147,6 +149,22 @@ public class OtherSpaceActivityTest {
         LocalApiServer.idleUntil(() -> space.findViewById(R.id.tv_signature) != null
                 && "爱笑的人".contentEquals(((TextView) space.findViewById(R.id.tv_signature)).getText()));
         assertTrue(space.findViewById(R.id.tv_signature).isShown());
+        System.setProperty("leopard.host", "http://127.0.0.1:1");
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void onTheServerStandInHerPhotoFillsTheHeadHerAgeReadsWhiteAndNoDeadVoiceButtonShows() throws Exception {
+        JsonObject her = StandIn.post("/register/signUp", "sex=1&birthday=1996-3-3");
+        StandIn.signIn(0);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OtherSpaceActivity.openActivity(host, her.getAsJsonObject("userInfo").get("userId").getAsLong(), 3);
+        OtherSpaceActivity space = Robolectric.buildActivity(OtherSpaceActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        LocalApiServer.idleUntil(() -> space.findViewById(R.id.iv_content) != null && space.findViewById(R.id.space_bottom_layout_chat) != null);
+        // her photo spans the page's width, not a 24dp corner
+        assertTrue(space.findViewById(R.id.iv_content).getWidth() > space.getWindow().getDecorView().getWidth() * 3 / 4);
+        assertEquals(Color.WHITE, ((TextView) space.findViewById(R.id.tv_age)).getCurrentTextColor());
+        assertFalse(space.findViewById(R.id.space_bottom_layout_audio_chat).isShown());
         System.setProperty("leopard.host", "http://127.0.0.1:1");
     }
 
