@@ -240,7 +240,11 @@ final class Social {
             Map<String, Object> reply = info(d, call.account);
             reply.put("commentNum", d.comments.size());
             reply.put("likeStatus", call.account != null && d.likes.contains(call.account.id) ? 1 : 0);
-            reply.put("commentStatus", 1);
+            // another's dynamic takes one comment from a viewer: then the input gives way to the server's line
+            boolean commented = call.account != null && d.userId != call.account.id
+                    && d.comments.stream().anyMatch(c -> c.userId == call.account.id);
+            reply.put("commentStatus", commented ? 1 : 0);
+            reply.put("hasCommentsRandom", content.get("commentedLine").getAsString());
             reply.put("commentList", comments(d, Long.MAX_VALUE));
             return reply;
         });
