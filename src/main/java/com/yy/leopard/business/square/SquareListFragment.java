@@ -196,6 +196,7 @@ public class SquareListFragment extends Fragment implements View.OnClickListener
         ivNotice.setOnClickListener(this);
         layoutDynamicGuide.setOnClickListener(this);
         ivSquareGotop.setOnClickListener(this);
+        vRoot.findViewById(R.id.iv_video_center).setOnClickListener(this);
 
     }
 
@@ -348,8 +349,6 @@ public class SquareListFragment extends Fragment implements View.OnClickListener
                 }
                 break;
 
-            // No click listener is set on iv_video_center in this class, so this case runs only if
-            // one is attached elsewhere.
             case R.id.iv_video_center:
                 VideoCentreActivity.openActivity(getActivity());
                 break;

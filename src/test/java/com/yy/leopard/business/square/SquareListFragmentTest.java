@@ -10,6 +10,7 @@ import com.yy.leopard.R;
 import com.yy.leopard.app.LeopardApp;
 import com.yy.leopard.business.dynamic.PublishDynamicActivity;
 import com.yy.leopard.business.main.MainActivity;
+import com.yy.leopard.business.space.activity.VideoCentreActivity;
 import com.yy.leopard.business.msg.notice.InteractionNoticeActivity;
 import com.yy.leopard.http.HttpApiManger;
 
@@ -68,6 +69,20 @@ public class SquareListFragmentTest {
         wait(1);
         main.findViewById(R.id.iv_notice).performClick();
         assertEquals(InteractionNoticeActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theVideoCentreButtonOfAMansSquareTabOpensTheVideoCentre() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_home_tab1).performClick();
+        wait(2);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // drop what the start opened itself
+        }
+
+        main.findViewById(R.id.iv_video_center).performClick();
+        assertEquals(VideoCentreActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
