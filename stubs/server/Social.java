@@ -112,6 +112,9 @@ final class Social {
             dynamics.add(d);
             return LeopardServer.map("squareDynamicView", item(d, me));
         });
+        // the publish page's input hint and whether it takes videos
+        server.on("/dynamic/initDynamicPush", call -> LeopardServer.map("tips", string(content, "publishTips"),
+                "videoDynamicSwitch", content.get("videoDynamicSwitch").getAsInt()));
         server.on("/dynamic/delDynamic", call -> {
             Dynamic d = dynamic(call);
             if (d.userId != call.me().id) {

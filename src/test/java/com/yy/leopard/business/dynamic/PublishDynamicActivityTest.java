@@ -20,7 +20,9 @@ import com.yy.leopard.app.LeopardApp;
 import com.yy.leopard.business.space.repository.TabMeRepository;
 import com.yy.leopard.business.user.activity.PhoneMarkActivity;
 import com.yy.leopard.config.AppConfig;
+import com.yy.leopard.cache.UserInfoCache;
 import com.yy.leopard.http.LocalApiServer;
+import com.yy.leopard.http.StandIn;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -144,5 +146,24 @@ public class PublishDynamicActivityTest {
         assertTrue(ShadowToast.showedToast("视频最大可上传10MB，请更换视频"));
         assertNull(server.seen.get("/upload"));
         assertNull(server.seen.get("/dynamic/publishDynamic"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void onTheServerStandInTheTextInputSpansTheFormWithTheServersHint() throws Exception {
+        StandIn.signIn(1);
+        try {
+            PublishDynamicActivity screen = Robolectric.buildActivity(PublishDynamicActivity.class,
+                    new Intent().putExtra("source", PublishDynamicActivity.SOURCE_PUBLISHDYNAMIC_SQUARE)).setup().get();
+            TextView topic = screen.findViewById(R.id.tv_topic_choose_new);
+            LocalApiServer.idleUntil(() -> topic.getText().length() > 0);
+            StandIn.settle();
+            EditText content = screen.findViewById(R.id.et_content_publish_dynamic);
+            assertTrue(content.getHint() != null && content.getHint().length() > 0);
+            assertTrue(content.getWidth() > screen.getWindow().getDecorView().getWidth() / 2);
+        } finally {
+            UserInfoCache.getInstance().clearUserInfo();
+            System.setProperty("leopard.host", server.url());
+        }
     }
 }
