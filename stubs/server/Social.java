@@ -112,6 +112,9 @@ final class Social {
             dynamics.add(d);
             return LeopardServer.map("squareDynamicView", item(d, me));
         });
+        // the publish page's input hint and whether it takes videos
+        server.on("/dynamic/initDynamicPush", call -> LeopardServer.map("tips", string(content, "publishTips"),
+                "videoDynamicSwitch", content.get("videoDynamicSwitch").getAsInt()));
         server.on("/dynamic/delDynamic", call -> {
             Dynamic d = dynamic(call);
             if (d.userId != call.me().id) {
@@ -240,7 +243,11 @@ final class Social {
             Map<String, Object> reply = info(d, call.account);
             reply.put("commentNum", d.comments.size());
             reply.put("likeStatus", call.account != null && d.likes.contains(call.account.id) ? 1 : 0);
-            reply.put("commentStatus", 1);
+            // another's dynamic takes one comment from a viewer: then the input gives way to the server's line
+            boolean commented = call.account != null && d.userId != call.account.id
+                    && d.comments.stream().anyMatch(c -> c.userId == call.account.id);
+            reply.put("commentStatus", commented ? 1 : 0);
+            reply.put("hasCommentsRandom", content.get("commentedLine").getAsString());
             reply.put("commentList", comments(d, Long.MAX_VALUE));
             return reply;
         });
