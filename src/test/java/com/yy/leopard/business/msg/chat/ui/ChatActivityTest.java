@@ -207,6 +207,8 @@ public class ChatActivityTest {
         assertOnScreen(chat, findText(chat.findViewById(R.id.recycler), "hi Anna"));
         assertOnScreen(chat, chat.findViewById(R.id.et_input));
         assertOnScreen(chat, chat.findViewById(R.id.send));
+        assertTrue("the send button has no word", chat.findViewById(R.id.send) instanceof TextView
+                && "发送".contentEquals(((TextView) chat.findViewById(R.id.send)).getText()));
     }
 
     @Test
