@@ -117,7 +117,7 @@ public class FriendsFragment extends BaseFragment<FFriendBinding> implements Vie
         } else if (id == R.id.tv_beckoning) {
             BeckoningListActivity.openActivity(mActivity);
         } else if (id == R.id.tv_follow) {
-            FollowActivity.openActivity(mActivity, 0, 0);
+            FollowActivity.openActivity(mActivity, FollowActivity.TYPE_FOLLOWE, FollowActivity.SOURCE_MSG);
         } else if (id == R.id.tv_friend_ship) {
             FriendShipActivity.Companion.openActivity(mActivity);
         }

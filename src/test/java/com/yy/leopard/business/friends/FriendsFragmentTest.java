@@ -2,11 +2,15 @@ package com.yy.leopard.business.friends;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.graphics.Rect;
 import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +19,7 @@ import com.yy.leopard.app.LeopardApp;
 import com.yy.leopard.bizutils.UserUtil;
 import com.yy.leopard.business.main.MainActivity;
 import com.yy.leopard.business.msg.chat.ui.ChatActivity;
+import com.yy.leopard.business.msg.follow.ui.FollowActivity;
 import com.yy.leopard.db.utils.MessageBeanDaoUtil;
 import com.yy.leopard.entities.MessageBean;
 
@@ -80,5 +85,24 @@ public class FriendsFragmentTest {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         MessageInboxBean opened = chat.getParcelableExtra("MSG");
         assertEquals("2002", opened.getUserId());
+    }
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theFollowShortcutOpensTheFollowPageWithItsBackMark() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.tv_home_tab2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // drop what the start opened itself
+        }
+        main.findViewById(R.id.tv_follow).performClick();
+
+        FollowActivity follow = Robolectric.buildActivity(FollowActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("关注", ((ViewPager) follow.findViewById(R.id.vp_pager)).getAdapter().getPageTitle(
+                ((ViewPager) follow.findViewById(R.id.vp_pager)).getCurrentItem()));
+        Rect back = new Rect();
+        assertTrue("no back mark", follow.findViewById(R.id.iv_back).getGlobalVisibleRect(back) && back.width() > 0 && back.height() > 0);
     }
 }
