@@ -119,6 +119,9 @@ final class Messages {
             send(call.me(), to, "10002", "", GSON.toJson(ext));
             return map("url", url, "sendContent", gif.isEmpty() ? url : gif);
         });
+        // the chat's quick replies (men's and women's lists): the content file's words
+        server.on("/cupid/replyMsgs", call -> map("replyMsgs", content.getAsJsonArray("quickReplies"),
+                "femaleMsgs", content.getAsJsonArray("quickReplies")));
         server.onSocket("offlineMsgRequestEvent", (account, data) -> {
             List<Map<String, Object>> waiting = offline.remove(account.id);
             if (waiting != null) {

@@ -348,4 +348,23 @@ public class ChatActivityTest {
                     && in.contains(waveAt) && in.contains(timeAt) && !Rect.intersects(waveAt, timeAt));
         }
     }
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aWomanOpensTheQuickRepliesFromHerInputBar() throws Exception {
+        StandIn.use();
+        StandIn.signIn(1);
+        ChatActivity chat = openChatWithAnna();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ReflectionHelpers.setStaticField(ToolsUtil.class, "lastClickTime", 0L);
+        View quick = chat.findViewById(R.id.quick_reply);
+        assertOnScreen(chat, quick);
+        assertEquals("快捷", ((TextView) quick).getText().toString());
+        quick.performClick();
+
+        Activity replies = Robolectric.buildActivity(com.yy.leopard.business.msg.chat.QuickReplyListActivity.class,
+                shadowOf(chat).getNextStartedActivity()).setup().get();
+        RecyclerView list = replies.findViewById(R.id.b);
+        LocalApiServer.idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(5, list.getAdapter().getItemCount());
+    }
 }
