@@ -209,6 +209,7 @@ public class ChatActivityTest {
         assertOnScreen(chat, chat.findViewById(R.id.send));
         assertTrue("the send button has no word", chat.findViewById(R.id.send) instanceof TextView
                 && "发送".contentEquals(((TextView) chat.findViewById(R.id.send)).getText()));
+        assertEquals("通话", ((TextView) chat.findViewById(R.id.audio_line)).getText().toString());
     }
 
     @Test
