@@ -368,4 +368,18 @@ public class ChatActivityTest {
         LocalApiServer.idleUntil(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(5, list.getAdapter().getItemCount());
     }
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theIntimacyBoardIsACardOverTheChatNotWordsOnItsHeads() throws Exception {
+        StandIn.use();
+        StandIn.signIn(1);
+        ChatActivity chat = openChatWithAnna();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        chat.findViewById(R.id.layout_intimacy).performClick();
+        StandIn.settle();
+
+        View packUp = chat.findViewById(R.id.tv_pack_up);
+        assertOnScreen(chat, packUp);
+        assertNotNull("the board's words lie on the chat's heads", ((View) packUp.getParent()).getBackground());
+    }
 }
