@@ -207,6 +207,9 @@ public class ChatActivityTest {
         assertOnScreen(chat, findText(chat.findViewById(R.id.recycler), "hi Anna"));
         assertOnScreen(chat, chat.findViewById(R.id.et_input));
         assertOnScreen(chat, chat.findViewById(R.id.send));
+        assertTrue("the send button has no word", chat.findViewById(R.id.send) instanceof TextView
+                && "发送".contentEquals(((TextView) chat.findViewById(R.id.send)).getText()));
+        assertEquals("通话", ((TextView) chat.findViewById(R.id.audio_line)).getText().toString());
     }
 
     @Test
@@ -345,5 +348,38 @@ public class ChatActivityTest {
             assertTrue(seconds + ": wave " + waveAt + ", seconds " + timeAt + " in " + in, wave.getWidth() > 0
                     && in.contains(waveAt) && in.contains(timeAt) && !Rect.intersects(waveAt, timeAt));
         }
+    }
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aWomanOpensTheQuickRepliesFromHerInputBar() throws Exception {
+        StandIn.use();
+        StandIn.signIn(1);
+        ChatActivity chat = openChatWithAnna();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ReflectionHelpers.setStaticField(ToolsUtil.class, "lastClickTime", 0L);
+        View quick = chat.findViewById(R.id.quick_reply);
+        assertOnScreen(chat, quick);
+        assertEquals("快捷", ((TextView) quick).getText().toString());
+        quick.performClick();
+
+        Activity replies = Robolectric.buildActivity(com.yy.leopard.business.msg.chat.QuickReplyListActivity.class,
+                shadowOf(chat).getNextStartedActivity()).setup().get();
+        RecyclerView list = replies.findViewById(R.id.b);
+        LocalApiServer.idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(5, list.getAdapter().getItemCount());
+    }
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theIntimacyBoardIsACardOverTheChatNotWordsOnItsHeads() throws Exception {
+        StandIn.use();
+        StandIn.signIn(1);
+        ChatActivity chat = openChatWithAnna();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        chat.findViewById(R.id.layout_intimacy).performClick();
+        StandIn.settle();
+
+        View packUp = chat.findViewById(R.id.tv_pack_up);
+        assertOnScreen(chat, packUp);
+        assertNotNull("the board's words lie on the chat's heads", ((View) packUp.getParent()).getBackground());
     }
 }
