@@ -51,6 +51,8 @@ final class Messages {
         int visitorMsg;
         final Set<Long> present = new HashSet<>();
         final Set<Long> forbidden = new HashSet<>();
+        /** The family sign-ins: member id and day. */
+        final Set<String> signIns = new HashSet<>();
         /** The voice room's seats: index (0 presenter, 1-4 guests) to the account seated. */
         final Map<Integer, Long> seats = new HashMap<>();
         /** Mic applications: user id to the seat kind asked for (10 guest, 20 presenter). */
@@ -397,6 +399,16 @@ final class Messages {
             f.name = call.get("name", f.name);
             f.desc = call.get("desc", f.desc);
             return map("toastMsg", "修改成功");
+        });
+        server.on("/family/familySign", call -> {
+            Family f = myFamily(call.me().id);
+            if (f == null) {
+                throw new LeopardServer.Refusal(1, "你还没有加入家族");
+            }
+            if (!f.signIns.add(call.me().id + " " + new SimpleDateFormat("yyyy-MM-dd").format(new Date()))) {
+                throw new LeopardServer.Refusal(1, "今天已经签到过了");
+            }
+            return map("toastMsg", "签到成功");
         });
         server.on("/family/outFamily", call -> {
             LeopardServer.Account me = call.me();

@@ -131,4 +131,24 @@ public class CreateFamilyActivityTest {
         LocalApiServer.idleUntil(() -> shown.getDrawable() instanceof BitmapDrawable);
         assertTrue(shown.getDrawable() + " is not the picture", shown.getDrawable() instanceof BitmapDrawable);
     }
+
+    @Test
+    public void onTheServerStandInTheFoundersPageOffersSignInAndInviteAndSignsIn() throws Exception {
+        String me = "token=" + StandIn.signIn(0).getToken();
+        String family = StandIn.post("/family/createFamily", me + "&name=Elms" + System.nanoTime() % 1000)
+                .get("chatRoomId").getAsString();
+        FamilyDetailsActivity details = Robolectric.buildActivity(FamilyDetailsActivity.class, new Intent()
+                .putExtra(FamilyDetailsActivity.SOURCE, 2).putExtra("chatRoomId", family)).setup().get();
+        View signIn = details.findViewById(R.id.tv_family_sign_in);
+        LocalApiServer.idleUntil(signIn::isShown);
+        for (int id : new int[]{R.id.tv_family_sign_in, R.id.tv_family_invitation}) {
+            android.graphics.Rect shown = new android.graphics.Rect();
+            assertTrue(details.findViewById(id).getGlobalVisibleRect(shown));
+            assertTrue(shown + " too small", shown.width() > 0 && shown.height() > 0);
+        }
+        ShadowToast.reset();
+        signIn.performClick();
+        LocalApiServer.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
+    }
 }
