@@ -190,4 +190,19 @@ public class MySpaceActivityTest {
         assertTrue(showsText(root, "love the sea"));
         assertFalse(showsText(root, "TA还没有签名"));
     }
+
+    @Test
+    public void myPhotosFillTheStripAtTheTopAndATapShowsThemLarge() throws Exception {
+        server.replies.put("/setting/getShowTime", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,"
+                + "\"showFiles\":[{\"type\":1,\"fileUrl\":\"http://127.0.0.1:1/p.jpg\"}]}}");
+        MySpaceActivity space = open();
+        androidx.recyclerview.widget.RecyclerView strip = space.findViewById(R.id.recycler_wonderful);
+        LocalApiServer.idleUntil(() -> strip.getChildCount() > 0);
+        View photo = strip.getChildAt(0).findViewById(R.id.iv_content);
+        assertTrue(onScreen(photo));
+        assertTrue(photo.getWidth() + "x" + photo.getHeight(), photo.getWidth() > strip.getWidth() / 2 && photo.getHeight() > strip.getHeight() / 2);
+        photo.performClick();
+        assertEquals(com.yy.leopard.business.image.BigPhotoShowActivity.class.getName(),
+                shadowOf(space).getNextStartedActivity().getComponent().getClassName());
+    }
 }
