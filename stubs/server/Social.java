@@ -337,6 +337,14 @@ final class Social {
         });
         server.on("/relationship/followStatus", call ->
                 LeopardServer.map("relationship", relationship(call.me().id, call.getLong("targetId", 0))));
+        // a user's card in a family's voice room: the profile and whether I follow them
+        server.on("/chatRoomAudio/easyUserInfo", call -> {
+            LeopardServer.Account other = other(call.getLong("otherUserId", 0));
+            Map<String, Object> card = Accounts.user(other);
+            card.putAll(LeopardServer.map("relationship", relationship(call.me().id, other.id),
+                    "meiliLevel", 0, "meiliTitle", "", "tuhaoLevel", 0, "tuhaoTitle", ""));
+            return card;
+        });
         server.on("/relationship/followMeList", call -> {
             LeopardServer.Account me = call.me();
             Map<Long, Long> followers = new LinkedHashMap<>();

@@ -209,4 +209,51 @@ public class ChatRoomActivityTest {
         assertOnScreen(screen.get().getWindow().getDecorView(), findText(list, "7s"));
         EmClientHelper.getInstance().logout();
     }
+
+    @Test
+    public void onTheServerStandInTheHostsSeatOpensHerCard() throws Exception {
+        JsonObject her = StandIn.post("/register/signUp", "sex=1&birthday=1990-3-3");
+        String herId = her.getAsJsonObject("userInfo").get("userId").getAsString();
+        String name = her.getAsJsonObject("userInfo").get("nickName").getAsString();
+        String she = "token=" + her.get("token").getAsString();
+        String family = StandIn.post("/family/createFamily", she + "&name=Ash" + System.nanoTime() % 1000 + "&iconId=")
+                .get("chatRoomId").getAsString();
+        she += "&chatRoomId=" + family;
+        StandIn.post("/family/familyInfoChange", she + "&audioRoomStatus=1");
+        com.yy.leopard.entities.User me = StandIn.signIn(0);
+        StandIn.post("/family/joinFamily", "token=" + me.getToken() + "&chatRoomId=" + family);
+        StandIn.post("/family/joinFamilyAgree", she + "&otherUserId=" + me.getUserId());
+        // she takes the host's seat
+        StandIn.post("/chatRoom/joinChatRoom", she);
+        StandIn.post("/chatRoomAudio/lineUpMic", she + "&type=20");
+        StandIn.post("/chatRoomAudio/auditLineUpMic", she + "&otherUserId=" + herId);
+        StandIn.post("/chatRoomAudio/upMicSuccess", she);
+        keepOneImListener();
+        EmClientHelper.getInstance().logout();
+        openRoom(family);
+        View seats = screen.get().findViewById(R.id.fl_audio_live);
+        // the room joins the voice channel a moment after its RTM login: the clock moves on
+        for (int i = 0; i < 200 && findText(seats, name) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        View seat = findText(seats, name);
+        while (!seat.isClickable()) {
+            seat = (View) seat.getParent();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        seat.performClick();
+        View[] card = new View[1];
+        LocalApiServer.idleUntil(() -> {
+            for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && findText(dialog.getWindow().getDecorView(), name) != null) {
+                    card[0] = dialog.getWindow().getDecorView();
+                }
+            }
+            return card[0] != null;
+        });
+        assertNotNull("no card with her name", card[0]);
+        assertOnScreen(card[0], findText(card[0], name));
+        EmClientHelper.getInstance().logout();
+    }
 }
