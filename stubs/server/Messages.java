@@ -59,6 +59,8 @@ final class Messages {
         final Map<Long, Integer> lineUp = new LinkedHashMap<>();
         /** Applications let through by a manager, waiting for the client's upMicSuccess. */
         final Map<Long, Integer> invited = new HashMap<>();
+        /** The guest the host offered the host's seat to (0: none). */
+        long hostOffer;
         final List<Map<String, Object>> messages = new ArrayList<>();
 
         Family(String id, long founder) {
@@ -798,6 +800,47 @@ final class Messages {
             Family f = room(call);
             if (f.seats.values().remove(call.me().id)) {
                 micChanged(f);
+            }
+            return null;
+        });
+        server.on("/chatRoomAudio/moveMicToMaster", call -> {
+            LeopardServer.Account me = call.me();
+            Family f = room(call);
+            long other = call.getLong("otherUserId", 0);
+            if (!Long.valueOf(me.id).equals(f.seats.get(0))) {
+                throw new LeopardServer.Refusal(1, "只有主持人可以移交主持人麦位");
+            }
+            if (!f.seats.containsValue(other)) {
+                throw new LeopardServer.Refusal(1, "对方不在麦上");
+            }
+            f.hostOffer = other;
+            rtm(other, map("type", 5010, "roomId", f.id, "ext", GSON.toJson(map("fromUserNickName",
+                    text(me.profile.get("nickName")), "waitingTime", 30, "fromUserId", String.valueOf(me.id)))));
+            return null;
+        });
+        // the guest takes the host's seat and the host the guest's
+        server.on("/chatRoomAudio/confirmMoveMicToMaster", call -> {
+            LeopardServer.Account me = call.me();
+            Family f = room(call);
+            Long host = f.seats.get(0);
+            if (f.hostOffer != me.id || host == null) {
+                throw new LeopardServer.Refusal(1, "邀请已失效");
+            }
+            f.hostOffer = 0;
+            for (Map.Entry<Integer, Long> seat : f.seats.entrySet()) {
+                if (seat.getValue() == me.id) {
+                    seat.setValue(host);
+                }
+            }
+            f.seats.put(0, me.id);
+            micChanged(f);
+            return null;
+        });
+        server.on("/chatRoomAudio/refuseMoveMicToMaster", call -> {
+            Family f = room(call);
+            if (f.hostOffer == call.me().id) {
+                f.hostOffer = 0;
+                rtm(call.getLong("fromUserId", 0), map("type", 5011, "roomId", f.id));
             }
             return null;
         });

@@ -256,4 +256,56 @@ public class ChatRoomActivityTest {
         assertOnScreen(card[0], findText(card[0], name));
         EmClientHelper.getInstance().logout();
     }
+
+    @Test
+    public void onTheServerStandInTheHostHandsHerSeatToAGuestWhoTakesIt() throws Exception {
+        JsonObject her = StandIn.post("/register/signUp", "sex=1&birthday=1990-3-3");
+        String she = "token=" + her.get("token").getAsString();
+        String family = StandIn.post("/family/createFamily", she + "&name=Yew" + System.nanoTime() % 1000 + "&iconId=")
+                .get("chatRoomId").getAsString();
+        she += "&chatRoomId=" + family;
+        StandIn.post("/family/familyInfoChange", she + "&audioRoomStatus=1");
+        com.yy.leopard.entities.User me = StandIn.signIn(0);
+        String mine = "token=" + me.getToken() + "&chatRoomId=" + family;
+        String myName = StandIn.post("/zone/userCenter", mine).get("nickname").getAsString();
+        StandIn.post("/family/joinFamily", mine);
+        StandIn.post("/family/joinFamilyAgree", she + "&otherUserId=" + me.getUserId());
+        // she hosts, I sit on a guest seat
+        String[][] seats = {{she, her.getAsJsonObject("userInfo").get("userId").getAsString(), "20"},
+                {mine, String.valueOf(me.getUserId()), "10"}};
+        for (String[] seat : seats) {
+            StandIn.post("/chatRoom/joinChatRoom", seat[0]);
+            StandIn.post("/chatRoomAudio/lineUpMic", seat[0] + "&type=" + seat[2]);
+            StandIn.post("/chatRoomAudio/auditLineUpMic", she + "&otherUserId=" + seat[1]);
+            StandIn.post("/chatRoomAudio/upMicSuccess", seat[0]);
+        }
+        keepOneImListener();
+        EmClientHelper.getInstance().logout();
+        openRoom(family);
+        String name = her.getAsJsonObject("userInfo").get("nickName").getAsString();
+        for (int i = 0; i < 200 && findText(screen.get().getWindow().getDecorView(), name) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        View host = screen.get().findViewById(R.id.frame_layout);
+        StandIn.post("/chatRoomAudio/moveMicToMaster", she + "&otherUserId=" + me.getUserId());
+        View[] accept = new View[1];
+        LocalApiServer.idleUntil(() -> {
+            for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && findText(dialog.getWindow().getDecorView(), "上麦") != null) {
+                    accept[0] = findText(dialog.getWindow().getDecorView(), "上麦");
+                }
+            }
+            return accept[0] != null;
+        });
+        assertNotNull("no offer of her seat", accept[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        accept[0].performClick();
+        for (int i = 0; i < 200 && findText(host, myName) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertOnScreen(screen.get().getWindow().getDecorView(), findText(host, myName));
+        EmClientHelper.getInstance().logout();
+    }
 }
