@@ -108,4 +108,19 @@ public class SettingUserInfoActivityTest {
         assertEquals(VoiceSignatureActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         UserInfoCache.getInstance().clearUserInfo();
     }
+
+    @Test
+    public void onTheServerStandInConfirmingTheIncomeWheelAsShownSavesItsBand() throws Exception {
+        StandIn.signIn(0);
+        SettingUserInfoActivity screen = Robolectric.buildActivity(SettingUserInfoActivity.class).setup().get();
+        LocalApiServer.idleUntil(() -> ((TextView) screen.findViewById(R.id.tv_nickname)).length() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        screen.findViewById(R.id.rl_setting_earning).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialogButton(screen, R.id.tv_height_dialog_confirm).performClick();
+        TextView income = screen.findViewById(R.id.tv_income);
+        LocalApiServer.idleUntil(() -> income.length() > 0);
+        assertEquals("3000元以下/月", income.getText().toString());
+        UserInfoCache.getInstance().clearUserInfo();
+    }
 }
