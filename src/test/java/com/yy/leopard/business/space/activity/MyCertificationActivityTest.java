@@ -127,4 +127,16 @@ public class MyCertificationActivityTest {
             assertEquals(1, shown);
         }
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theIdentityFormsNameIdAndSubmitAreWideOnTheScreen() throws Exception {
+        StandIn.signIn(1);
+        IDNumberMarkActivity mark = Robolectric.buildActivity(IDNumberMarkActivity.class).setup().get();
+        View root = mark.getWindow().getDecorView();
+        for (int id : new int[]{R.id.et_name, R.id.et_id, R.id.btn_mark}) {
+            View view = mark.findViewById(id);
+            assertTrue(view + " " + view.getWidth(), view.isShown() && view.getWidth() > root.getWidth() / 2);
+        }
+    }
 }
