@@ -51,12 +51,16 @@ final class Messages {
         int visitorMsg;
         final Set<Long> present = new HashSet<>();
         final Set<Long> forbidden = new HashSet<>();
+        /** The family sign-ins: member id and day. */
+        final Set<String> signIns = new HashSet<>();
         /** The voice room's seats: index (0 presenter, 1-4 guests) to the account seated. */
         final Map<Integer, Long> seats = new HashMap<>();
         /** Mic applications: user id to the seat kind asked for (10 guest, 20 presenter). */
         final Map<Long, Integer> lineUp = new LinkedHashMap<>();
         /** Applications let through by a manager, waiting for the client's upMicSuccess. */
         final Map<Long, Integer> invited = new HashMap<>();
+        /** The guest the host offered the host's seat to (0: none). */
+        long hostOffer;
         final List<Map<String, Object>> messages = new ArrayList<>();
 
         Family(String id, long founder) {
@@ -400,6 +404,16 @@ final class Messages {
             f.name = call.get("name", f.name);
             f.desc = call.get("desc", f.desc);
             return map("toastMsg", "修改成功");
+        });
+        server.on("/family/familySign", call -> {
+            Family f = myFamily(call.me().id);
+            if (f == null) {
+                throw new LeopardServer.Refusal(1, "你还没有加入家族");
+            }
+            if (!f.signIns.add(call.me().id + " " + new SimpleDateFormat("yyyy-MM-dd").format(new Date()))) {
+                throw new LeopardServer.Refusal(1, "今天已经签到过了");
+            }
+            return map("toastMsg", "签到成功");
         });
         server.on("/family/outFamily", call -> {
             LeopardServer.Account me = call.me();
@@ -789,6 +803,47 @@ final class Messages {
             Family f = room(call);
             if (f.seats.values().remove(call.me().id)) {
                 micChanged(f);
+            }
+            return null;
+        });
+        server.on("/chatRoomAudio/moveMicToMaster", call -> {
+            LeopardServer.Account me = call.me();
+            Family f = room(call);
+            long other = call.getLong("otherUserId", 0);
+            if (!Long.valueOf(me.id).equals(f.seats.get(0))) {
+                throw new LeopardServer.Refusal(1, "只有主持人可以移交主持人麦位");
+            }
+            if (!f.seats.containsValue(other)) {
+                throw new LeopardServer.Refusal(1, "对方不在麦上");
+            }
+            f.hostOffer = other;
+            rtm(other, map("type", 5010, "roomId", f.id, "ext", GSON.toJson(map("fromUserNickName",
+                    text(me.profile.get("nickName")), "waitingTime", 30, "fromUserId", String.valueOf(me.id)))));
+            return null;
+        });
+        // the guest takes the host's seat and the host the guest's
+        server.on("/chatRoomAudio/confirmMoveMicToMaster", call -> {
+            LeopardServer.Account me = call.me();
+            Family f = room(call);
+            Long host = f.seats.get(0);
+            if (f.hostOffer != me.id || host == null) {
+                throw new LeopardServer.Refusal(1, "邀请已失效");
+            }
+            f.hostOffer = 0;
+            for (Map.Entry<Integer, Long> seat : f.seats.entrySet()) {
+                if (seat.getValue() == me.id) {
+                    seat.setValue(host);
+                }
+            }
+            f.seats.put(0, me.id);
+            micChanged(f);
+            return null;
+        });
+        server.on("/chatRoomAudio/refuseMoveMicToMaster", call -> {
+            Family f = room(call);
+            if (f.hostOffer == call.me().id) {
+                f.hostOffer = 0;
+                rtm(call.getLong("fromUserId", 0), map("type", 5011, "roomId", f.id));
             }
             return null;
         });
