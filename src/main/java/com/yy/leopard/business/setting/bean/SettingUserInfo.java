@@ -157,8 +157,9 @@ public class SettingUserInfo {
         this.weightAndUnit = weightAndUnit;
     }
 
+    /** null while unset, as IncomeSelectDialog.setSelectIncome expects (it then keeps its default band). */
     public String getIncome() {
-        return income == null ? "" : income;
+        return income;
     }
 
     public void setIncome(String income) {

@@ -53,7 +53,7 @@ public class IncomeSelectDialog extends BaseDialogFragment implements View.OnCli
 
     /**
      * Puts the picker on the entry equal to selectIncome. With no match the position stays 0, so
-     * an unknown income shows the first band, and that band is what confirm saves.
+     * an unknown income shows the first band.
      */
     private void initDatas() {
         int select_position = 0;
@@ -72,7 +72,6 @@ public class IncomeSelectDialog extends BaseDialogFragment implements View.OnCli
         pickerView.setFocusableInTouchMode(true);
         pickerView.setEditTextInput(false);
         pickerView.setValue(select_position);
-        selectIncome = sourceData[select_position];
         pickerView.setTextStyle(18, R.color.birthday_select);
         pickerView.setUnSelectTextStyle(15, R.color.birthday_unselect);
         pickerView.setOnValueChangedListener(new PickerView.OnValueChangeListener() {
