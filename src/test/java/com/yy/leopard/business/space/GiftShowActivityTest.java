@@ -33,8 +33,12 @@ public class GiftShowActivityTest {
         GiftShowActivity.openActivity(notice, 1);
         GiftShowActivity screen = Robolectric.buildActivity(GiftShowActivity.class,
                 org.robolectric.Shadows.shadowOf(notice).getNextStartedActivity()).setup().get();
-        StandIn.settle();
-        TextView count = screen.findViewById(R.id.tv_gift_show_count);
+        TextView count = null;
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+                && (count == null || !count.isShown()); ) {
+            StandIn.settle();
+            count = screen.findViewById(R.id.tv_gift_show_count);
+        }
         assertTrue(count != null && count.isShown() && "1".contentEquals(count.getText()));
         View gift = screen.findViewById(R.id.iv_gift_show_img);
         assertTrue(gift.getWidth() > 0 && gift.getHeight() > 0);

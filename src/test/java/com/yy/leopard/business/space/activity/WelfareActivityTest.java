@@ -183,6 +183,7 @@ public class WelfareActivityTest {
     @Test
     public void theCashButtonShowsItsWordAndOpensThePointsPage() throws Exception {
         WelfareActivity screen = open();
+        shadowOf(Looper.getMainLooper()).idle();
         TextView cash = screen.findViewById(R.id.btn_welfare_cash);
         assertEquals("去提现", cash.getText().toString());
         assertTrue(cash.getWidth() > 0 && cash.getHeight() > 0);
