@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class GiftShowFragment extends BaseFragment<FragmentGiftShowBinding> {
 
-    private List<GiftInfoBean> giftInfoBeanList;
+    private final List<GiftInfoBean> giftInfoBeanList = new ArrayList<>();
     private GiftShowAdapter giftShowAdapter;
 
     @Override
@@ -36,7 +36,6 @@ public class GiftShowFragment extends BaseFragment<FragmentGiftShowBinding> {
 
     @Override
     public void initViews() {
-        giftInfoBeanList = new ArrayList<>();
         mBinding.rvGiftList.setLayoutManager(new GridLayoutManager(getContext(), 3));
         giftShowAdapter = new GiftShowAdapter(R.layout.item_gift_show, giftInfoBeanList);
         mBinding.tvGiftTips.setText((UserUtil.isMan() ? "她们" : "他们") + "送给你的礼物");
@@ -44,12 +43,12 @@ public class GiftShowFragment extends BaseFragment<FragmentGiftShowBinding> {
     }
 
     /**
-     * Replaces the shown gifts; before initViews has run the data is dropped.
+     * Replaces the shown gifts; before initViews has run they are kept for the list it makes.
      */
     public void refreshData(List<GiftInfoBean> giftInfoList) {
-        if (giftInfoBeanList != null && giftShowAdapter != null) {
-            giftInfoBeanList.clear();
-            giftInfoBeanList.addAll(giftInfoList);
+        giftInfoBeanList.clear();
+        giftInfoBeanList.addAll(giftInfoList);
+        if (giftShowAdapter != null) {
             giftShowAdapter.notifyDataSetChanged();
         }
     }
