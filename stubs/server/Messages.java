@@ -681,6 +681,22 @@ final class Messages {
         });
     }
 
+    /** For the gift part (Money): a gift sent in the room, to its members as a room message; the sender's copy. */
+    Map<String, Object> roomGift(LeopardServer.Call call, Map<String, Object> gift) throws LeopardServer.Refusal {
+        LeopardServer.Account me = call.me();
+        Family f = room(call);
+        Map<String, Object> message = map("msgId", "r" + (nextMsg++), "chatRoomId", f.id,
+                "from", String.valueOf(me.id), "type", 5, "gift", gift, "nickname", text(me.profile.get("nickName")),
+                "icon", text(me.profile.get("userIcon")), "sex", me.sex, "cTime", System.currentTimeMillis());
+        f.messages.add(message);
+        if (roomListener != null) {
+            roomListener.message(f.id, message);
+        }
+        return map("msgId", message.get("msgId"), "from", message.get("from"), "type", "30004", "msg", "",
+                "ext", GSON.toJson(gift), "nickname", message.get("nickname"), "icon", message.get("icon"),
+                "sex", me.sex, "cTime", message.get("cTime"));
+    }
+
     /** A family's room, or a chat square room of the content file. */
     private Family room(LeopardServer.Call call) throws LeopardServer.Refusal {
         String id = call.get("chatRoomId", "");

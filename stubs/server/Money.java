@@ -120,6 +120,7 @@ final class Money {
         });
         server.on("/privacy/diamondNum", call -> LeopardServer.map("diamondNum", wallet(call.me()).diamonds));
         server.on("/gift/sendGift", this::sendGift);
+        server.on("/chatRoom/sendGift", this::sendRoomGift);
         server.on("/gift/giftWall", call -> {
             LeopardServer.Account owner = server.account(call.getLong("toUserId", call.me().id));
             if (owner == null) {
@@ -339,6 +340,36 @@ final class Money {
     private Object sendGift(LeopardServer.Call call) throws LeopardServer.Refusal {
         LeopardServer.Account me = call.me();
         LeopardServer.Account to = server.account(call.getLong("toUserId", 0));
+        Map<String, Object> ext = give(call);
+        long now = System.currentTimeMillis();
+        Map<String, Object> chat = LeopardServer.map("msgId", me.id + "-" + now, "from", String.valueOf(me.id),
+                "toUser", String.valueOf(to.id), "type", "10009", "msg", "[礼物]" + ext.get("giftName"),
+                "ext", GSON.toJson(ext), "nickname", me.profile.get("nickName"), "icon", me.profile.get("userIcon"),
+                "sex", me.sex, "cTime", now);
+        server.push(to.id, "message", chat);
+        // the sender's copy names the other side of the chat, as the app's own sent messages do
+        Map<String, Object> mine = new LinkedHashMap<>(chat);
+        mine.put("nickname", to.profile.get("nickName"));
+        mine.put("icon", to.profile.get("userIcon"));
+        mine.put("sex", to.sex);
+        List<Object> listChat = new ArrayList<>();
+        listChat.add(mine);
+        return LeopardServer.map("listChat", listChat, "diamondsCount", wallet(me).diamonds);
+    }
+
+    /** A gift in a room: charged and put on her wall as above, and shown to the room as its gift message. */
+    private Object sendRoomGift(LeopardServer.Call call) throws LeopardServer.Refusal {
+        Map<String, Object> chat = server.messages.roomGift(call, give(call));
+        List<Object> listChat = new ArrayList<>();
+        listChat.add(chat);
+        return LeopardServer.map("listChat", listChat, "hxGroupId", call.get("chatRoomId", ""),
+                "diamondsCount", wallet(call.me()).diamonds);
+    }
+
+    /** The gift the sender gives her: charged (refused when short), on her gift wall; its message ext. */
+    private Map<String, Object> give(LeopardServer.Call call) throws LeopardServer.Refusal {
+        LeopardServer.Account me = call.me();
+        LeopardServer.Account to = server.account(call.getLong("toUserId", 0));
         JsonObject gift = gift(call.getLong("giftId", 0));
         int count = Math.max(1, call.getInt("giftCount", 1));
         if (to == null || gift == null) {
@@ -359,20 +390,7 @@ final class Money {
                 "price", gift.get("price").getAsInt(), "sendGiftSource", call.getInt("source", 0),
                 "fromNickName", me.profile.get("nickName"), "fromUserIcon", me.profile.get("userIcon"),
                 "userNickname", to.profile.get("nickName"), "userIcon", to.profile.get("userIcon"));
-        long now = System.currentTimeMillis();
-        Map<String, Object> chat = LeopardServer.map("msgId", me.id + "-" + now, "from", String.valueOf(me.id),
-                "toUser", String.valueOf(to.id), "type", "10009", "msg", "[礼物]" + gift.get("giftName").getAsString(),
-                "ext", GSON.toJson(ext), "nickname", me.profile.get("nickName"), "icon", me.profile.get("userIcon"),
-                "sex", me.sex, "cTime", now);
-        server.push(to.id, "message", chat);
-        // the sender's copy names the other side of the chat, as the app's own sent messages do
-        Map<String, Object> mine = new LinkedHashMap<>(chat);
-        mine.put("nickname", to.profile.get("nickName"));
-        mine.put("icon", to.profile.get("userIcon"));
-        mine.put("sex", to.sex);
-        List<Object> listChat = new ArrayList<>();
-        listChat.add(mine);
-        return LeopardServer.map("listChat", listChat, "diamondsCount", wallet.diamonds);
+        return ext;
     }
 
     // ---- payments ----

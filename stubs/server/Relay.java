@@ -161,10 +161,12 @@ final class Relay {
         } else if (type == 4) {
             ext.put("diamondSum", m.get("diamondSum"));
             ext.put("packetCount", m.get("packetCount"));
+        } else if (type == 5) {
+            ext.putAll((Map<String, Object>) m.get("gift"));
         }
         Messages.Family family = server.messages.myFamily(Long.parseLong(from));
         Map<String, Object> chat = LeopardServer.map("msgId", m.get("msgId"), "from", from,
-                "type", type == 4 ? "-30001" : "3000" + type, "msg", type == 1 || type == 4 ? m.get("content") : "",
+                "type", type == 4 ? "-30001" : type == 5 ? "30004" : "3000" + type, "msg", type == 1 || type == 4 ? m.get("content") : "",
                 "ext", GSON.toJson(ext), "nickname", m.get("nickname"), "icon", m.get("icon"), "sex", m.get("sex"),
                 "cTime", m.get("cTime"));
         if (family == null || !family.id.equals(roomId)) {

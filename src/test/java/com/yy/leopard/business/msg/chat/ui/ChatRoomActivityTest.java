@@ -194,6 +194,29 @@ public class ChatRoomActivityTest {
     }
 
     @Test
+    public void onTheServerStandInAGiftFromHerCardReachesHerWallAndShowsInTheRoom() throws Exception {
+        JsonObject her = StandIn.post("/register/signUp", "sex=1&birthday=1990-3-3");
+        String she = openOurFamilyRoomWith(her);
+        RecyclerView list = screen.get().findViewById(R.id.chatroom_message_recycler);
+        StandIn.post("/chatRoom/sendMsg", she + "&type=1&content=hello-gift&uuid=u3");
+        LocalApiServer.idleUntil(() -> findText(list, "hello-gift") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        rowOf(list, findText(list, "hello-gift")).findViewById(R.id.iv_other_portrait).performClick();
+        LocalApiServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "送礼物").performClick();
+        // the panel picks its first gift, the free one, and I give it
+        View decor = screen.get().getWindow().getDecorView();
+        LocalApiServer.idleUntil(() -> findText(decor, "棒棒糖") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        findText(decor, "赠送").performClick();
+        LocalApiServer.idleUntil(() -> findText(list, "棒棒糖x1") != null);
+        assertEquals(1, StandIn.post("/gift/giftWall", she + "&toUserId=" + her.getAsJsonObject("userInfo")
+                .get("userId").getAsString()).get("hasGiftCount").getAsInt());
+        EmClientHelper.getInstance().logout();
+    }
+
+    @Test
     public void anotherMembersVoiceShowsAsAVoiceRowWithItsLength() throws Exception {
         String she = openOurFamilyRoomWith(StandIn.post("/register/signUp", "sex=1&birthday=1990-3-3"));
         RecyclerView list = screen.get().findViewById(R.id.chatroom_message_recycler);
