@@ -154,6 +154,8 @@ public class MySpaceActivityTest {
                 + "\"auditStatus\":1,\"isLiked\":0,\"likeCount\":7,\"ugcView\":{\"time\":12,\"fileUrl\":\"\"}}}");
         server.replies.put("/voiceSignature/likeVoiceSignature", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0}}");
         MySpaceActivity space = open();
+        // the request is seen before its reply reaches the screen
+        LocalApiServer.idleUntil(() -> space.findViewById(R.id.layout_voice_signatures).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, space.findViewById(R.id.layout_voice_signatures).getVisibility());
         TextView likes = space.findViewById(R.id.tv_voice_signatures_like_number);
         assertEquals("7", likes.getText().toString());
