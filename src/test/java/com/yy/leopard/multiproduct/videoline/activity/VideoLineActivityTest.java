@@ -53,7 +53,7 @@ public class VideoLineActivityTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void theHangUpButtonCanBeSeen() {
+    public void theHangUpShowsAndTheCallsViewsLieApartWithNoGiftPictureBeforeAGift() {
         YYKit.init(RuntimeEnvironment.getApplication());
         Activity called = Robolectric.buildActivity(Activity.class).setup().get();
         VideoLineActivity.openActivity(called, 6001L, "Yun", "", "room-1", "token", 7, 0, 0, true, 0, 0);
@@ -62,19 +62,6 @@ public class VideoLineActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         View hangUp = screen.get().findViewById(R.id.tv_close_line);
         assertTrue(hangUp.isShown() && hangUp.getWidth() > 0 && hangUp.getHeight() > 0);
-        screen.pause().stop().destroy();
-        com.yy.leopard.http.HttpApiManger.getInstance().disposeAll();
-    }
-
-    @Test
-    @Config(qualifiers = "w360dp-h640dp")
-    public void theOtherSideAndTheCallsButtonsLieApartAndNoGiftPictureShowsBeforeAGift() {
-        YYKit.init(RuntimeEnvironment.getApplication());
-        Activity called = Robolectric.buildActivity(Activity.class).setup().get();
-        VideoLineActivity.openActivity(called, 6001L, "Yun", "", "room-1", "token", 7, 0, 0, true, 0, 0);
-        ActivityController<VideoLineActivity> screen = Robolectric.buildActivity(VideoLineActivity.class,
-                shadowOf(called).getNextStartedActivity()).setup();
-        shadowOf(Looper.getMainLooper()).idle();
         // a shown gift picture would make the call skip every gift's animation
         assertFalse(screen.get().findViewById(R.id.iv_gift_anim).isShown() || screen.get().findViewById(R.id.svga_gift).isShown());
         List<Rect> seen = new ArrayList<>();

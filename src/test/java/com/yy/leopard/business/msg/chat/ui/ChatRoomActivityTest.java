@@ -174,7 +174,7 @@ public class ChatRoomActivityTest {
     }
 
     @Test
-    public void onTheServerStandInAnotherMembersMessageShowsTheirAgeAndHerHeadOffersPrivateChat() throws Exception {
+    public void onTheServerStandInAnotherMembersRowShowsHerAgeAndHerHeadOffersChatAndAGiftToHerWall() throws Exception {
         JsonObject her = StandIn.post("/register/signUp", "sex=1&birthday=1990-3-3");
         String she = openOurFamilyRoomWith(her);
         RecyclerView list = screen.get().findViewById(R.id.chatroom_message_recycler);
@@ -190,21 +190,8 @@ public class ChatRoomActivityTest {
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         shadowOf(Looper.getMainLooper()).idle();
         assertOnScreen(sheet, findText(sheet, "私聊"));
-        EmClientHelper.getInstance().logout();
-    }
-
-    @Test
-    public void onTheServerStandInAGiftFromHerCardReachesHerWallAndShowsInTheRoom() throws Exception {
-        JsonObject her = StandIn.post("/register/signUp", "sex=1&birthday=1990-3-3");
-        String she = openOurFamilyRoomWith(her);
-        RecyclerView list = screen.get().findViewById(R.id.chatroom_message_recycler);
-        StandIn.post("/chatRoom/sendMsg", she + "&type=1&content=hello-gift&uuid=u3");
-        LocalApiServer.idleUntil(() -> findText(list, "hello-gift") != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        rowOf(list, findText(list, "hello-gift")).findViewById(R.id.iv_other_portrait).performClick();
-        LocalApiServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "送礼物").performClick();
+        findText(sheet, "送礼物").performClick();
         // the panel picks its first gift, the free one, and I give it
         View decor = screen.get().getWindow().getDecorView();
         LocalApiServer.idleUntil(() -> findText(decor, "棒棒糖") != null);
