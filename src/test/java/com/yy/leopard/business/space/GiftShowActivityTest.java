@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.yy.leopard.R;
 import com.yy.leopard.app.LeopardApp;
 import com.yy.leopard.entities.User;
+import com.yy.leopard.http.LocalApiServer;
 import com.yy.leopard.http.StandIn;
 
 import org.junit.Test;
@@ -33,12 +34,9 @@ public class GiftShowActivityTest {
         GiftShowActivity.openActivity(notice, 1);
         GiftShowActivity screen = Robolectric.buildActivity(GiftShowActivity.class,
                 org.robolectric.Shadows.shadowOf(notice).getNextStartedActivity()).setup().get();
-        TextView count = null;
-        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
-                && (count == null || !count.isShown()); ) {
-            StandIn.settle();
-            count = screen.findViewById(R.id.tv_gift_show_count);
-        }
+        LocalApiServer.idleUntil(() -> screen.findViewById(R.id.tv_gift_show_count) != null
+                && screen.findViewById(R.id.tv_gift_show_count).isShown());
+        TextView count = screen.findViewById(R.id.tv_gift_show_count);
         assertTrue(count != null && count.isShown() && "1".contentEquals(count.getText()));
         View gift = screen.findViewById(R.id.iv_gift_show_img);
         assertTrue(gift.getWidth() > 0 && gift.getHeight() > 0);
