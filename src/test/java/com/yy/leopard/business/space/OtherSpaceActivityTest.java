@@ -160,7 +160,8 @@ public class OtherSpaceActivityTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         OtherSpaceActivity.openActivity(host, her.getAsJsonObject("userInfo").get("userId").getAsLong(), 3);
         OtherSpaceActivity space = Robolectric.buildActivity(OtherSpaceActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        LocalApiServer.idleUntil(() -> space.findViewById(R.id.iv_content) != null && space.findViewById(R.id.space_bottom_layout_chat) != null);
+        LocalApiServer.idleUntil(() -> space.findViewById(R.id.iv_content) != null && space.findViewById(R.id.space_bottom_layout_chat) != null
+                && space.findViewById(R.id.tv_age) != null);
         // her photo spans the page's width, not a 24dp corner
         assertTrue(space.findViewById(R.id.iv_content).getWidth() > space.getWindow().getDecorView().getWidth() * 3 / 4);
         assertEquals(Color.WHITE, ((TextView) space.findViewById(R.id.tv_age)).getCurrentTextColor());
