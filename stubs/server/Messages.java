@@ -20,7 +20,7 @@ import static server.LeopardServer.map;
  * Stand-in for the app's server (see LeopardServer): one-to-one messages and their socket pushes
  * (kept for the receiver's offline pull when it is not connected), read receipts and typing, the
  * relationship lists built from the messages exchanged, families (creation, applications and
- * their audit, members, settings) and their chat rooms (members present, messages, forbid, red
+ * their audit, invitations sent to friends as messages, members, settings) and their chat rooms (members present, messages, forbid, red
  * packets paid from a balance) with the voice room's mic seats.
  */
 final class Messages {
@@ -354,6 +354,21 @@ final class Messages {
             apply.put("levelIcon", "");
             f.applies.add(0, apply);
             return map("toastMsg", "申请已发送");
+        });
+        // an invitation to a friend: a text message naming the family, pushed to the friend; the inviter's copy in chatList
+        server.on("/family/familyInvite", call -> {
+            LeopardServer.Account me = call.me();
+            Family f = families.get(call.get("chatRoomId", ""));
+            if (f == null || !f.members.containsKey(me.id)) {
+                throw new LeopardServer.Refusal(1, "你不是该家族成员");
+            }
+            LeopardServer.Account to = receiver(call);
+            if (f.members.containsKey(to.id)) {
+                throw new LeopardServer.Refusal(1, "对方已是该家族成员");
+            }
+            List<Map<String, Object>> sent = new ArrayList<>();
+            sent.add(send(me, to, "10001", "邀请你加入我的家族「" + f.name + "」，快来申请加入吧", ""));
+            return map("chatList", sent);
         });
         server.on("/family/familyApplyList", call -> {
             Family f = familyOf(call);

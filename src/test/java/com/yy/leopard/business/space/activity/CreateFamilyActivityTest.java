@@ -14,11 +14,20 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
 
 import com.yjmandroid.imagepicker.data.ImageBean;
 import com.yy.http.HttpClient;
 import com.yy.leopard.R;
 import com.yy.leopard.app.LeopardApp;
+import com.yy.leopard.business.msg.chat.ui.ChatActivity;
+import com.yy.leopard.business.msg.follow.ui.FollowActivity;
+import com.yy.leopard.entities.User;
 import com.yy.leopard.http.LocalApiServer;
 import com.yy.leopard.http.StandIn;
 
@@ -35,11 +44,18 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import server.LeopardServer;
 
 /**
  * The create-family form keeps names to ten characters and wants a name and a picked icon before it uploads;
- * on the server stand-in the new family's page shows the picture uploaded.
+ * on the server stand-in the new family's page shows the picture uploaded, and its 邀请 sends a friend the family's name.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LeopardApp.class)
@@ -150,5 +166,64 @@ public class CreateFamilyActivityTest {
         signIn.performClick();
         LocalApiServer.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void onTheServerStandInInvitingAFriendSendsHimTheFamilysNameInTheChat() throws Exception {
+        LeopardServer server = StandIn.use();
+        User she = StandIn.signIn(1);
+        String name = "Oaks" + System.nanoTime() % 1000;
+        String family = StandIn.post("/family/createFamily", "token=" + she.getToken() + "&name=" + name)
+                .get("chatRoomId").getAsString();
+        JsonObject him = StandIn.post("/register/signUp", "sex=0&birthday=1995-8-1");
+        long hisId = him.getAsJsonObject("userInfo").get("userId").getAsLong();
+        StandIn.post("/send/msg/text", "token=" + him.get("token").getAsString() + "&toUserId=" + she.getUserId() + "&content=hi");
+        StandIn.post("/send/msg/text", "token=" + she.getToken() + "&toUserId=" + hisId + "&content=hello");
+        List<String> his = new CopyOnWriteArrayList<>();
+        Socket phone = IO.socket(server.imUrl() + "?token=" + him.get("token").getAsString());
+        phone.on("message", args -> his.add(String.valueOf(args[0])));
+        phone.connect();
+        try {
+            LocalApiServer.idleUntil(() -> server.isConnected(hisId));
+            FamilyDetailsActivity details = Robolectric.buildActivity(FamilyDetailsActivity.class, new Intent()
+                    .putExtra(FamilyDetailsActivity.SOURCE, 2).putExtra("chatRoomId", family)).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            details.findViewById(R.id.tv_family_invitation).performClick();
+            FollowActivity friends = Robolectric.buildActivity(FollowActivity.class,
+                    shadowOf(details).getNextStartedActivity()).setup().get();
+            ViewPager pages = friends.findViewById(R.id.vp_pager);
+            RecyclerView list = ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(0)
+                    .getView().findViewById(R.id.recycler_view);
+            LocalApiServer.idleUntil(() -> list.getChildCount() > 0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            list.getChildAt(0).performClick();
+            Intent[] chatPage = new Intent[1];
+            LocalApiServer.idleUntil(() -> (chatPage[0] = shadowOf(friends).getNextStartedActivity()) != null);
+            ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, chatPage[0]).setup().get();
+            RecyclerView messages = chat.findViewById(R.id.recycler);
+            TextView[] invitation = new TextView[1];
+            LocalApiServer.idleUntil(() -> {
+                for (int i = 0; i < messages.getChildCount(); i++) {
+                    TextView text = messages.getChildAt(i).findViewById(R.id.tv_content);
+                    invitation[0] = text != null && text.getText().toString().contains(name) ? text : invitation[0];
+                }
+                return invitation[0] != null && !his.isEmpty();
+            });
+            android.graphics.Rect shown = new android.graphics.Rect();
+            assertNotNull("the chat shows no invitation", invitation[0]);
+            assertTrue(invitation[0].getGlobalVisibleRect(shown) && shown.height() > 0);
+            assertTrue(his.toString(), his.get(0).contains(name));
+
+            // once he is a member, inviting him again is refused
+            StandIn.post("/family/joinFamily", "token=" + him.get("token").getAsString() + "&chatRoomId=" + family);
+            StandIn.post("/family/joinFamilyAgree", "token=" + she.getToken() + "&chatRoomId=" + family + "&otherUserId=" + hisId);
+            ShadowToast.reset();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            list.getChildAt(0).performClick();
+            LocalApiServer.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("对方已是该家族成员", ShadowToast.getTextOfLatestToast());
+        } finally {
+            phone.disconnect();
+        }
     }
 }
