@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -172,10 +174,10 @@ public class AudioLineActivityTest {
     }
 
     /**
-     * A call this man placed to user 9002 on channel room-8, accepted there (the other side opens the
-     * room), connected once he joined and she arrived.
+     * A call from the given screen to user 9002 on channel room-8, accepted there (the other side
+     * opens the room), connected once this side joined and the other arrived.
      */
-    private AudioLineActivity place() throws InterruptedException {
+    private AudioLineActivity place(int source) throws InterruptedException {
         AudioLineUserInfo callee = new AudioLineUserInfo();
         callee.setUserId("9002");
         callee.setFromNick("Mei");
@@ -187,7 +189,7 @@ public class AudioLineActivityTest {
         accepted.setToken("token");
         accepted.setUniqueId("u-8");
         FragmentActivity waiting = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AudioLineActivity.openActivity(waiting, AudioLineActivity.SOURCE_SPACE, callee, 0, accepted);
+        AudioLineActivity.openActivity(waiting, source, callee, 0, accepted);
         screen = Robolectric.buildActivity(AudioLineActivity.class, shadowOf(waiting).getNextStartedActivity()).setup();
         AudioLineActivity call = screen.get();
 
@@ -204,7 +206,7 @@ public class AudioLineActivityTest {
         server.replies.put("/audioLine/userJoinLineSuccess", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,\"isTimeEnough\":1,\"minEndTime\":20}}");
         server.replies.put("/audioLine/checkAccount", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,\"isTimeEnough\":0}}");
         server.replies.put("/audioLine/endCall", OK);
-        AudioLineActivity call = place();
+        AudioLineActivity call = place(AudioLineActivity.SOURCE_SPACE);
         assertTrue(server.seen.get("/audioLine/userJoinLineSuccess").contains("chanelId=room-8"));
 
         // the balance is checked three seconds into each minute (and five before its end)
@@ -267,7 +269,7 @@ public class AudioLineActivityTest {
         signIn(0);
         server.replies.put("/audioLine/userJoinLineSuccess", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,\"isTimeEnough\":1,\"minEndTime\":20}}");
         server.replies.put("/audioLine/endCall", OK);
-        AudioLineActivity placed = place();
+        AudioLineActivity placed = place(AudioLineActivity.SOURCE_SPACE);
         placed.rtcEngine().remoteUserOffline(9002, 0);
         LocalApiServer.idleUntil(() -> server.seen.containsKey("/audioLine/endCall"));
         assertTrue(ShadowToast.showedToast("通话结束"));
@@ -296,6 +298,37 @@ public class AudioLineActivityTest {
         assertEquals("通话结束，本次通话获得3积分", points[0].getText().toString());
         assertTrue(server.seen.get("/audioLine/endCall").contains("endType=2"));
         assertNull(answered.rtcEngine().getChannel());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void herMatchedCallsEndShowsHerPointsOnTheDarkPageAndItsButtonsMatchAgain() throws Exception {
+        signIn(1);
+        server.replies.put("/audioLine/userJoinLineSuccess", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,\"isTimeEnough\":1,\"minEndTime\":20}}");
+        server.replies.put("/audioLine/endCall", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,\"integral\":5}}");
+        AudioLineActivity call = place(AudioLineActivity.SOURCE_MATCH);
+        call.rtcEngine().remoteUserOffline(9002, 0);
+        TextView[] points = new TextView[1];
+        LocalApiServer.idleUntil(() -> (points[0] = call.findViewById(R.id.tv_integral)) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // the code writes her points in white: the page under them is dark
+        View page = (View) points[0].getParent();
+        assertTrue(page.getBackground() instanceof ColorDrawable
+                && Color.luminance(((ColorDrawable) page.getBackground()).getColor()) < 0.3f);
+        String[] words = {"返回，再逛逛", "继续匹配"};
+        int[] ids = {R.id.btn_close_account_cancel, R.id.btn_close_account_confirm};
+        for (int i = 0; i < ids.length; i++) {
+            TextView button = call.findViewById(ids[i]);
+            int[] at = new int[2];
+            button.getLocationOnScreen(at);
+            assertEquals(words[i], button.getText().toString());
+            assertTrue(button.isShown() && button.getHeight() >= 80 && button.getWidth() >= 200
+                    && at[1] + button.getHeight() <= 1280 && button.getBackground() != null);
+        }
+        call.findViewById(R.id.btn_close_account_confirm).performClick();
+        assertTrue(call.isFinishing());
+        assertEquals(AudioLineActivity.RESULT_CODE_RE_MATCH, shadowOf(call).getResultCode());
     }
 
     @Test
