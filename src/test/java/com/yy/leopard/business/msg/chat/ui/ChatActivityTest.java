@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -210,6 +211,14 @@ public class ChatActivityTest {
         assertTrue("the send button has no word", chat.findViewById(R.id.send) instanceof TextView
                 && "发送".contentEquals(((TextView) chat.findViewById(R.id.send)).getText()));
         assertEquals("通话", ((TextView) chat.findViewById(R.id.audio_line)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void oneBackPressClosesTheChat() {
+        ChatActivity chat = openChatWithAnna();
+        chat.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(chat.isFinishing());
     }
 
     @Test
