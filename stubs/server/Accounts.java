@@ -131,6 +131,8 @@ final class Accounts {
         JsonElement sayHello;
         String voicePath;
         int voiceTime;
+        /** The accounts that liked the voice signature. */
+        Set<Long> voiceLikes = new HashSet<>();
         long invitedBy;
         Map<Integer, Integer> privateSettings = new HashMap<>();
         /** The notice screen's other switches by their name in the content file's "switches". */
@@ -304,6 +306,26 @@ final class Accounts {
             return LeopardServer.map("exampleTextList", content.get("voiceTexts"), "voiceSignatureView",
                     extra.voicePath == null ? null : LeopardServer.map("voiceSignaturePath", extra.voicePath,
                             "voiceSignatureTime", extra.voiceTime));
+        });
+        // a user's voice signature as spaces show it (auditStatus 1: no one reviews it here), nothing while there is none;
+        // a like counts once per account
+        server.on("/voiceSignature/getVoiceSignature", call -> {
+            LeopardServer.Account me = call.me();
+            Extra extra = extras.get(call.getLong("toUserId", -1));
+            if (extra == null || extra.voicePath == null) {
+                return null;
+            }
+            return LeopardServer.map("auditStatus", 1, "ugcView", LeopardServer.map("fileUrl", extra.voicePath, "time", extra.voiceTime),
+                    "isLiked", extra.voiceLikes.contains(me.id) ? 1 : 0, "likeCount", extra.voiceLikes.size());
+        });
+        server.on("/voiceSignature/likeVoiceSignature", call -> {
+            LeopardServer.Account me = call.me();
+            Extra extra = extras.get(call.getLong("toUserId", -1));
+            if (extra == null || extra.voicePath == null) {
+                throw new LeopardServer.Refusal(1, "语音签名不存在");
+            }
+            extra.voiceLikes.add(me.id);
+            return null;
         });
     }
 

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.yy.leopard.R;
 import com.yy.leopard.app.LeopardApp;
@@ -33,9 +34,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.net.URLEncoder;
 import java.time.Duration;
+
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /** A tap on a user opens that user's space, or my own space when the user is me. */
 @RunWith(RobolectricTestRunner.class)
@@ -166,6 +174,63 @@ public class OtherSpaceActivityTest {
         assertTrue(space.findViewById(R.id.iv_content).getWidth() > space.getWindow().getDecorView().getWidth() * 3 / 4);
         assertEquals(Color.WHITE, ((TextView) space.findViewById(R.id.tv_age)).getCurrentTextColor());
         assertFalse(space.findViewById(R.id.space_bottom_layout_audio_chat).isShown());
+        System.setProperty("leopard.host", "http://127.0.0.1:1");
+    }
+
+    /** Opens her space as a tap on her does, as the signed-in user, and waits for her name and the bottom bar. */
+    private static OtherSpaceActivity openHerSpace(long herId) throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OtherSpaceActivity.openActivity(host, herId, 3);
+        OtherSpaceActivity space = Robolectric.buildActivity(OtherSpaceActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        LocalApiServer.idleUntil(() -> space.findViewById(R.id.tv_chat) != null && space.findViewById(R.id.tv_chat).isShown()
+                && ((TextView) space.findViewById(R.id.tv_nickname)).getText().length() > 0);
+        return space;
+    }
+
+    private static boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View screen = view.getRootView();
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                && at[0] + view.getWidth() <= screen.getWidth() && at[1] + view.getHeight() <= screen.getHeight();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void onTheServerStandInHerVoiceSignatureShowsOnHerSpacePlaysAndTakesHisLikeOnce() throws Exception {
+        // her phone uploads her recording and saves it as her voice signature, as VoiceSignatureModel does
+        JsonObject her = StandIn.post("/register/signUp", "sex=1&birthday=1996-3-3");
+        String she = "token=" + her.get("token").getAsString();
+        RequestBody recording = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("voiceTime", "7")
+                .addFormDataPart("voice", "v.aac", RequestBody.create(null, new byte[]{1})).build();
+        JsonObject upload = JsonParser.parseString(new OkHttpClient().newCall(new Request.Builder().post(recording)
+                .url(StandIn.use().url() + "/upload/uploadAudio?" + she).build()).execute().body().string())
+                .getAsJsonObject().getAsJsonObject("data");
+        StandIn.post("/voiceSignature/saveVoiceSignature", she + "&voiceId=" + upload.get("id").getAsString());
+        // only her file plays
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(upload.get("audioPath").getAsString()), new ShadowMediaPlayer.MediaInfo(7000, 0));
+        User me = StandIn.signIn(0);
+        long herId = her.getAsJsonObject("userInfo").get("userId").getAsLong();
+
+        OtherSpaceActivity space = openHerSpace(herId);
+        LocalApiServer.idleUntil(() -> space.findViewById(R.id.voice_playing_anim).isShown());
+        assertTrue(onScreen(space.findViewById(R.id.layout_voice_signature)));
+        assertTrue(space.findViewById(R.id.voice_playing_anim).isShown());
+        assertEquals("7″", ((TextView) space.findViewById(R.id.tv_voice_time)).getText().toString());
+        TextView likes = space.findViewById(R.id.tv_voice_like_count);
+        assertEquals("0", likes.getText().toString());
+        assertTrue(onScreen(space.findViewById(R.id.view_voice_signatures_click)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        space.findViewById(R.id.view_voice_signatures_click).performClick();
+        assertEquals("1", likes.getText().toString());
+        StandIn.settle();
+
+        // his like counts once, however often it comes
+        StandIn.post("/voiceSignature/likeVoiceSignature", "token=" + me.getToken() + "&toUserId=" + herId);
+        OtherSpaceActivity again = openHerSpace(herId);
+        LocalApiServer.idleUntil(() -> again.findViewById(R.id.layout_voice_signature).isShown());
+        assertEquals("1", ((TextView) again.findViewById(R.id.tv_voice_like_count)).getText().toString());
+        assertTrue(again.findViewById(R.id.iv_voice_like).isSelected());
         System.setProperty("leopard.host", "http://127.0.0.1:1");
     }
 
