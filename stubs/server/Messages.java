@@ -230,7 +230,7 @@ final class Messages {
     }
 
     /** The intimacy of two accounts: the count of messages they exchanged. */
-    private int intimacy(LeopardServer.Account me, long other) {
+    int intimacy(LeopardServer.Account me, long other) {
         for (Map<String, Object> f : friends(me)) {
             if (((Number) f.get("userId")).longValue() == other) {
                 return (int) f.get("intimacy");

@@ -43,6 +43,8 @@ final class Money {
         final List<LocalDate> signIns = new ArrayList<>();
         /** Gifts received: giftId to count. */
         final Map<Long, Integer> giftWall = new LinkedHashMap<>();
+        /** The accounts that gave this one a gift in a chat. */
+        final Set<Long> giftsFrom = new HashSet<>();
         final List<Map<String, Object>> orders = new ArrayList<>();
         final List<Map<String, Object>> withdrawals = new ArrayList<>();
         /** The quick Q&A questions answered (their ids), for the Q&A task. */
@@ -97,6 +99,11 @@ final class Money {
 
     private Wallet wallet(LeopardServer.Account account) {
         return wallets.computeIfAbsent(account.id, id -> new Wallet());
+    }
+
+    /** Whether one account gave the other a gift in a chat. */
+    boolean gave(long from, long to) {
+        return wallets.containsKey(to) && wallets.get(to).giftsFrom.contains(from);
     }
 
     private void routes() {
@@ -341,6 +348,7 @@ final class Money {
         LeopardServer.Account me = call.me();
         LeopardServer.Account to = server.account(call.getLong("toUserId", 0));
         Map<String, Object> ext = give(call);
+        wallet(to).giftsFrom.add(me.id);
         long now = System.currentTimeMillis();
         Map<String, Object> chat = LeopardServer.map("msgId", me.id + "-" + now, "from", String.valueOf(me.id),
                 "toUser", String.valueOf(to.id), "type", "10009", "msg", "[礼物]" + ext.get("giftName"),

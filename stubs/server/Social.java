@@ -491,7 +491,10 @@ final class Social {
             // the quick date (one2oneBtnStatus 1) for a man on a woman's space while the app config's 1v1 entry is on
             boolean quickDate = call.account != null && call.account.sex == 0 && other.sex == 1
                     && server.content.getAsJsonObject("accounts").getAsJsonObject("appConfig").get("one2OneEnterSwitch").getAsInt() != 0;
-            return LeopardServer.map("userId", other.id, "sex", other.sex, "chatBtnStatus", 1, "one2oneBtnStatus", quickDate ? 1 : 0,
+            // the chat (chatBtnStatus 2) once the two have a conversation (a message or a gift either way), the gift panel (1) before
+            boolean talked = call.account != null && (server.messages.intimacy(call.account, other.id) > 0
+                    || server.money.gave(call.account.id, other.id) || server.money.gave(other.id, call.account.id));
+            return LeopardServer.map("userId", other.id, "sex", other.sex, "chatBtnStatus", talked ? 2 : 1, "one2oneBtnStatus", quickDate ? 1 : 0,
                     "audioLineStatus", call.account != null && call.account.sex != other.sex ? 1 : 0,
                     "followed", call.account != null && following(call.account.id).containsKey(other.id));
         });

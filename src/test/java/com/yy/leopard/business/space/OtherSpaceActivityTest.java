@@ -19,6 +19,7 @@ import com.google.gson.JsonParser;
 
 import com.yy.leopard.R;
 import com.yy.leopard.app.LeopardApp;
+import com.yy.leopard.business.msg.chat.ui.ChatActivity;
 import com.yy.leopard.business.space.dialog.VipInterceptPrivacySpaceDialog;
 import com.yy.leopard.cache.UserInfoCache;
 import com.yy.leopard.entities.User;
@@ -231,6 +232,33 @@ public class OtherSpaceActivityTest {
         LocalApiServer.idleUntil(() -> again.findViewById(R.id.layout_voice_signature).isShown());
         assertEquals("1", ((TextView) again.findViewById(R.id.tv_voice_like_count)).getText().toString());
         assertTrue(again.findViewById(R.id.iv_voice_like).isSelected());
+        System.setProperty("leopard.host", "http://127.0.0.1:1");
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void onTheServerStandInPrivateChatOpensTheGiftsBeforeTheyTalkAndTheChatAfterHerMessage() throws Exception {
+        JsonObject her = StandIn.post("/register/signUp", "sex=1&birthday=1996-3-3");
+        long herId = her.getAsJsonObject("userInfo").get("userId").getAsLong();
+        User me = StandIn.signIn(0);
+        OtherSpaceActivity space = openHerSpace(herId);
+        assertEquals("私聊", ((TextView) space.findViewById(R.id.tv_chat)).getText().toString());
+        assertTrue(onScreen(space.findViewById(R.id.space_bottom_layout_chat)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        space.findViewById(R.id.space_bottom_layout_chat).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(space.findViewById(R.id.gift_container).isShown());
+        assertEquals(null, shadowOf(space).getNextStartedActivity());
+
+        // her first message to him
+        StandIn.post("/send/msg/text", "token=" + her.get("token").getAsString() + "&toUserId=" + me.getUserId() + "&content=hi");
+        OtherSpaceActivity again = openHerSpace(herId);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        again.findViewById(R.id.space_bottom_layout_chat).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent chat = shadowOf(again).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat == null ? null : chat.getComponent().getClassName());
+        assertFalse(again.findViewById(R.id.gift_container).isShown());
         System.setProperty("leopard.host", "http://127.0.0.1:1");
     }
 
