@@ -649,7 +649,10 @@ final class Calls {
         server.messages.send(from, to, QA_MESSAGE, answer.isEmpty() ? string(q, "content") : answer, GSON.toJson(review));
     }
 
-    /** Live rooms: a host opens a room, the audience joins, chats, applies for a seat and is seated. */
+    /**
+     * Live rooms: a host opens a room (the connected accounts of the other sex in no room get its
+     * invitation, message -10016), the audience joins, chats, applies for a seat and is seated.
+     */
     private static void registerLive(LeopardServer server, JsonObject content) {
         Map<String, Room> rooms = new LinkedHashMap<>();
 
@@ -671,6 +674,17 @@ final class Calls {
             Room room = rooms.get(roomId(call.me()));
             if (room == null) {
                 throw new LeopardServer.Refusal(-80006, "直播已结束");
+            }
+            // the room is live: the connected accounts of the other sex that are in no room are invited
+            LeopardServer.Account host = room.host;
+            for (LeopardServer.Account a : server.accounts()) {
+                if (a.sex != host.sex && server.isConnected(a.id) && rooms.values().stream().noneMatch(r -> r.members.contains(a.id))) {
+                    Map<String, Object> ext = LeopardServer.map("roomId", room.id, "desc", string(content, "inviteDesc"),
+                            "guestIcon", profile(host, "userIcon"), "guestNickName", profile(host, "nickName"),
+                            "guestAge", host.profile.getOrDefault("age", 0), "matchMarkerIcon", profile(host, "userIcon"),
+                            "timeOut", integer(content, "inviteSeconds", 30));
+                    server.push(a.id, "message", chat(host, a, "-10016", string(content, "inviteDesc"), GSON.toJson(ext)));
+                }
             }
             return LeopardServer.map("recordId", room.recordId);
         });

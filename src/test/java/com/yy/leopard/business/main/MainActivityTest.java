@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -17,14 +19,20 @@ import com.yy.leopard.app.LeopardApp;
 import com.yy.leopard.business.cose.fragment.CoseShellFragment;
 import com.yy.leopard.business.cose.fragment.CoseVipShowFragment;
 import com.yy.leopard.business.fastqa.boy.activity.FastQaActivity;
+import com.yy.leopard.business.fastqa.girl.dialog.LiveInvitationDialog;
 import com.yy.leopard.business.friends.FriendsFragment;
 import com.yy.leopard.business.main.adapter.MainContactPagerAdapter;
 import com.yy.leopard.business.space.TabMeFragment;
 import com.yy.leopard.business.space.activity.FamilyListFragment;
 import com.yy.leopard.business.square.SquareListFragment;
 import com.yy.leopard.cache.UserInfoCache;
+import com.yy.leopard.entities.User;
 import com.yy.leopard.http.HttpApiManger;
+import com.yy.leopard.http.LocalApiServer;
 import com.yy.leopard.http.StandIn;
+import com.yy.leopard.socketio.IMConnect;
+import com.yy.leopard.socketio.SocketHolder;
+import com.yy.qxqlive.multiproduct.live.activity.Live1Activity;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -37,6 +45,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+
+import server.LeopardServer;
 
 /** The program's start hands over to the main screen, whose bottom bar reaches its five tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,5 +124,49 @@ public class MainActivityTest {
         assertNotNull("the new-user guide did not open", guide);
         assertEquals(her.getAsJsonObject("userInfo").get("userId").getAsString(), guide.getStringExtra(FastQaActivity.USER_ID));
         assertEquals(her.getAsJsonObject("userInfo").get("nickName").getAsString(), guide.getStringExtra(FastQaActivity.USER_NAME));
+    }
+
+    @Test
+    public void onTheServerStandInAWomansNewLiveRoomInvitesTheManWhoAcceptsAndEntersHerRoom() throws Exception {
+        LeopardServer server = StandIn.use();
+        JsonObject her = StandIn.post("/register/signUp", "sex=1&birthday=1996-3-3");
+        User me = StandIn.signIn(0);
+        Bundle data = new Bundle();
+        data.putInt("KEY_FROM", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("DATA", data)).setup().get();
+        SocketHolder.url = server.imUrl();
+        IMConnect.connectSocket();
+        try {
+            LocalApiServer.idleUntil(() -> server.isConnected(me.getUserId()));
+            // she opens her room as the host's screen does
+            String token = "token=" + her.get("token").getAsString();
+            StandIn.post("/liveblinddate/openLiveRoom", token);
+            StandIn.post("/liveblinddate/openLiveRoomSuccess", token);
+            LocalApiServer.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("dialogLiveInvitationDialog") != null);
+            LiveInvitationDialog dialog = (LiveInvitationDialog) main.getSupportFragmentManager().findFragmentByTag("dialogLiveInvitationDialog");
+            assertNotNull("no invitation", dialog);
+            assertEquals(her.getAsJsonObject("userInfo").get("nickName").getAsString(), dialog.mBinding.tvNickname.getText().toString());
+            View accept = dialog.mBinding.btnConfirm;
+            Rect place = new Rect();
+            assertTrue(accept.getGlobalVisibleRect(place) && !place.isEmpty());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            accept.performClick();
+            Intent room = null;
+            for (long end = System.currentTimeMillis() + 10_000; room == null && System.currentTimeMillis() < end; ) {
+                Intent next = shadowOf(main).getNextStartedActivity();
+                if (next != null && next.getComponent() != null && Live1Activity.class.getName().equals(next.getComponent().getClassName())) {
+                    room = next;
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertNotNull("the room did not open", room);
+            assertEquals("live" + her.getAsJsonObject("userInfo").get("userId").getAsString(), room.getStringExtra("roomId"));
+        } finally {
+            IMConnect.disconnectSocket();
+            SocketHolder.url = null;
+            UserInfoCache.getInstance().clearUserInfo();
+        }
     }
 }
