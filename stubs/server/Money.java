@@ -27,7 +27,7 @@ import java.util.concurrent.ThreadLocalRandom;
  * Q&A questions; the answers (kept by Calls) are counted here as Calls hands them on. The chat's
  * lucky draw takes one lucky ticket a draw; a ticket is a lucky clover bought with diamonds.
  */
-final class Money {
+public final class Money {
 
     /** The status the app's gift panels answer with their not-enough-diamonds path. */
     private static final int NOT_ENOUGH_DIAMONDS = -90025;
@@ -69,6 +69,11 @@ final class Money {
     static void register(LeopardServer server) {
         server.money = new Money(server);
         server.money.routes();
+    }
+
+    /** A test's own setting of the account's diamonds (nothing here raises them: no order is ever paid). */
+    public static void setDiamonds(LeopardServer server, long userId, int diamonds) {
+        server.money.wallet(server.account(userId)).diamonds = diamonds;
     }
 
     /**
@@ -120,6 +125,8 @@ final class Money {
         });
         server.on("/privacy/diamondNum", call -> LeopardServer.map("diamondNum", wallet(call.me()).diamonds));
         server.on("/gift/sendGift", this::sendGift);
+        // a gift in a video call: charged and delivered as in a chat (the call screen shows the chat's gift messages)
+        server.on("/liveblinddate/sendGift", this::sendGift);
         server.on("/chatRoom/sendGift", this::sendRoomGift);
         server.on("/gift/giftWall", call -> {
             LeopardServer.Account owner = server.account(call.getLong("toUserId", call.me().id));
@@ -371,7 +378,7 @@ final class Money {
         LeopardServer.Account me = call.me();
         LeopardServer.Account to = server.account(call.getLong("toUserId", 0));
         JsonObject gift = gift(call.getLong("giftId", 0));
-        int count = Math.max(1, call.getInt("giftCount", 1));
+        int count = Math.max(1, call.getInt("giftCount", call.getInt("sendCount", 1)));
         if (to == null || gift == null) {
             throw new LeopardServer.Refusal(-1, to == null ? "用户不存在" : "礼物不存在");
         }
