@@ -127,6 +127,8 @@ final class Money {
         });
         server.on("/privacy/diamondNum", call -> LeopardServer.map("diamondNum", wallet(call.me()).diamonds));
         server.on("/gift/sendGift", this::sendGift);
+        // a gift in a video call: charged and delivered as in a chat (the call screen shows the chat's gift messages)
+        server.on("/liveblinddate/sendGift", this::sendGift);
         server.on("/chatRoom/sendGift", this::sendRoomGift);
         server.on("/gift/giftWall", call -> {
             LeopardServer.Account owner = server.account(call.getLong("toUserId", call.me().id));
@@ -379,7 +381,7 @@ final class Money {
         LeopardServer.Account me = call.me();
         LeopardServer.Account to = server.account(call.getLong("toUserId", 0));
         JsonObject gift = gift(call.getLong("giftId", 0));
-        int count = Math.max(1, call.getInt("giftCount", 1));
+        int count = Math.max(1, call.getInt("giftCount", call.getInt("sendCount", 1)));
         if (to == null || gift == null) {
             throw new LeopardServer.Refusal(-1, to == null ? "用户不存在" : "礼物不存在");
         }
