@@ -97,15 +97,20 @@ public class ModifyPwdActivityTest {
     }
 
     @Test
-    public void theTitleBarShowsItsSaveButton() {
-        TextView save = openWithPassword("old123").findViewById(R.id.navi_right_btn);
+    public void theTitleBarShowsItsTitleAndSaveButton() {
+        ModifyPwdActivity screen = openWithPassword("old123");
+        TextView save = screen.findViewById(R.id.navi_right_btn);
         assertEquals("保存", save.getText().toString());
         assertTrue(save.isShown() && save.getWidth() > 0 && save.getHeight() > 0);
+        TextView title = screen.findViewById(R.id.navi_center_bth);
+        assertTrue(title.isShown() && title.getWidth() > 0 && title.getText().toString().equals("修改密码"));
     }
 
     @Test
-    public void theAccountPageShowsThePasswordEntryThatLeadsToIt() {
+    public void theAccountPageShowsItsTitleAndThePasswordEntryThatLeadsToIt() {
         SettingAccountSafeActivity safe = Robolectric.buildActivity(SettingAccountSafeActivity.class).setup().get();
+        TextView title = safe.findViewById(R.id.navi_center_bth);
+        assertTrue(title.isShown() && title.getWidth() > 0 && title.getText().toString().equals("账号安全"));
         TextView entry = safe.findViewById(R.id.tv_setting_password);
         assertTrue(entry.isShown() && entry.getWidth() > 0 && entry.getText().toString().equals("修改密码"));
         safe.findViewById(R.id.rl_setting_password).performClick();
