@@ -329,7 +329,8 @@ final class Calls {
      * questions with her answers (the content's own answers where she gave none), after the label
      * he chose for her. Each question a man's round shows reaches her socket as the quick Q&A chat
      * message (QA_MESSAGE, QaReviewInfo); her answer to it reaches his the same way, and both read back
-     * on the history page (/taskScene/fineQaShowInfo).
+     * on the history page (/taskScene/fineQaShowInfo). When his date with her ends (/drama1v1/drama1V1End),
+     * the messages its rounds sent come back to him (listChat), which his app keeps in his chat with her.
      */
     private static void registerQa(LeopardServer server, JsonObject content) {
         // each woman's answers by question id: ansType, ansInfo
@@ -338,6 +339,8 @@ final class Calls {
         Map<Long, Map<Long, String>> labels = new HashMap<>();
         // the questions each man's rounds with a woman showed, by man and woman
         Map<List<Long>, List<JsonObject>> asked = new LinkedHashMap<>();
+        // the messages a man's rounds with a woman sent, until his date with her ends, by man and woman
+        Map<List<Long>, List<Map<String, Object>>> dated = new HashMap<>();
         List<JsonObject> questions = new ArrayList<>();
         for (JsonElement e : content.getAsJsonArray("questions")) {
             questions.add(e.getAsJsonObject());
@@ -514,7 +517,7 @@ final class Calls {
             List<JsonObject> mine = woman == null ? null : asked.computeIfAbsent(List.of(me.id, target), k -> new ArrayList<>());
             if (mine != null && !mine.contains(q)) {
                 mine.add(q);
-                qaChat(server, me, woman, q, "", 1);
+                dated.computeIfAbsent(List.of(me.id, target), k -> new ArrayList<>()).add(qaChat(server, me, woman, q, "", 1));
             }
             Map<String, Object> hers = answers.getOrDefault(target, new HashMap<>()).get(string(q, "id"));
             List<Object> answerList = new ArrayList<>();
@@ -533,6 +536,13 @@ final class Calls {
             return LeopardServer.map("id", string(q, "id"), "requestId", String.valueOf(index + 1), "queFor", 0,
                     "isLast", index + 1 >= questions.size() ? 1 : 0, "boyAsk", true, "operationTime", 10,
                     "baseQuestionList", List.of(question));
+        });
+
+        // the date ends (he left, she left, or after his gift): the messages its rounds sent, for his chat with her
+        server.on("/drama1v1/drama1V1End", call -> {
+            LeopardServer.Account me = call.me();
+            List<Map<String, Object>> sent = dated.remove(List.of(me.id, call.getLong("targetUserId", 0)));
+            return LeopardServer.map("listChat", sent == null ? new ArrayList<>() : sent);
         });
     }
 
@@ -638,7 +648,7 @@ final class Calls {
      * A round's question (and the woman's answer, if any) as the quick Q&A chat message (QA_MESSAGE,
      * QaReviewInfo) from one account to the other; current 1 when the receiver is the one asked.
      */
-    private static void qaChat(LeopardServer server, LeopardServer.Account from, LeopardServer.Account to, JsonObject q,
+    private static Map<String, Object> qaChat(LeopardServer server, LeopardServer.Account from, LeopardServer.Account to, JsonObject q,
             String answer, int current) {
         Map<String, Object> qa = LeopardServer.map("questionContent", string(q, "content"), "answerType", 0,
                 "answerContent", answer, "isCurrentUser", current);
@@ -646,7 +656,7 @@ final class Calls {
                 "simpleUserInfoView", LeopardServer.map("userId", String.valueOf(from.id), "nickName", profile(from, "nickName"),
                         "userIcon", profile(from, "userIcon"), "age", from.profile.getOrDefault("age", 0), "sex", from.sex));
         // the messages part delivers it (kept for the offline pull when the receiver is away)
-        server.messages.send(from, to, QA_MESSAGE, answer.isEmpty() ? string(q, "content") : answer, GSON.toJson(review));
+        return server.messages.send(from, to, QA_MESSAGE, answer.isEmpty() ? string(q, "content") : answer, GSON.toJson(review));
     }
 
     /** Live rooms: a host opens a room, the audience joins, chats, applies for a seat and is seated. */
