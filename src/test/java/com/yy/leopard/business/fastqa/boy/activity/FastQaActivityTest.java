@@ -14,7 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.yy.leopard.R;
 import com.yy.leopard.app.LeopardApp;
+import com.yy.leopard.business.fastqa.boy.dialog.FastBlindDateExitDialog;
+import com.yy.leopard.business.fastqa.boy.dialog.SendFastQaGift33Dialog;
 import com.yy.leopard.cache.UserInfoCache;
+import com.yy.leopard.db.AppDatabase;
+import com.yy.leopard.entities.MessageBean;
 import com.yy.leopard.entities.User;
 import com.yy.leopard.http.LocalApiServer;
 import com.yy.leopard.http.StandIn;
@@ -31,7 +35,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 /**
  * The men's quick one-to-one date: the partner's first question comes from the server, the man
@@ -189,5 +195,73 @@ public class FastQaActivityTest {
         // the heads turn, stop on hers, and the round's first step opens
         runUntil(() -> screen.get().findViewById(R.id.included_layout) != null
                 && screen.get().findViewById(R.id.included_layout).isShown());
+    }
+
+    /** Laid out with a size, inside the 360x640 screen. */
+    private static boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                && at[0] + view.getWidth() <= view.getRootView().getWidth() && at[1] + view.getHeight() <= view.getRootView().getHeight();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void onTheStandInAfterHerLastAnswerHeChoosesAndLeavingKeepsTheDateInHisChatWithHer() throws Exception {
+        JsonObject her = StandIn.post("/register/signUp", "sex=1&birthday=1996-3-3").getAsJsonObject("userInfo");
+        User me = StandIn.signIn(0);
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FastQaActivity.openActivity(main, her.get("userId").getAsString(), her.get("nickName").getAsString(),
+                her.get("userIcon").getAsString(), 100, FastQaActivity.SOURCE_NEW_USER_GUIDE, "", "", "", 0, "");
+        screen = Robolectric.buildActivity(FastQaActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        FastQaActivity date = screen.get();
+
+        // he asks each question the rounds offer him, until her last answer
+        TextView[] choice = new TextView[2];
+        for (int round = 0; round < 10 && choice[0] == null; round++) {
+            RecyclerView[] offer = new RecyclerView[1];
+            runUntil(() -> {
+                offer[0] = date.findViewById(R.id.fl_choose_container) == null ? null
+                        : date.findViewById(R.id.fl_choose_container).findViewById(R.id.recycler_view);
+                TextView no = date.findViewById(R.id.tv_choose_no);
+                return offer[0] != null && offer[0].isShown() && offer[0].getChildCount() > 0 || no != null && onScreen(no);
+            });
+            if (offer[0] != null && offer[0].isShown() && offer[0].getChildCount() > 0) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                offer[0].getChildAt(0).performClick();
+                runUntil(() -> !offer[0].isShown());
+            } else {
+                choice[0] = date.findViewById(R.id.tv_choose_yes);
+                choice[1] = date.findViewById(R.id.tv_choose_no);
+            }
+        }
+        assertEquals("继续聊天", choice[0].getText().toString());
+        assertEquals("残忍拒绝", choice[1].getText().toString());
+        assertTrue(onScreen(choice[0]) && onScreen(choice[1]));
+
+        // going on chatting opens the gift dialog
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        choice[0].performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SendFastQaGift33Dialog gift = (SendFastQaGift33Dialog) date.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SendFastQaGift33Dialog).findFirst().orElse(null);
+        assertTrue(gift != null && gift.getDialog().isShowing());
+        gift.dismiss();
+
+        // the cruel refusal asks whether he leaves; leaving ends the date, and its questions stay in his chat with her
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        choice[1].performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FastBlindDateExitDialog exit = (FastBlindDateExitDialog) date.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FastBlindDateExitDialog).findFirst().orElse(null);
+        exit.getView().findViewById(R.id.btn_cancel).performClick();
+        String herId = her.get("userId").getAsString();
+        runUntil(() -> texts(AppDatabase.getmInstance().messageBeanDao().getMessagesBetween(String.valueOf(me.getUserId()), herId))
+                .equals("周末你最喜欢做什么？你理想的另一半是什么样的？第一次约会想去哪里？"));
+        assertTrue(date.isFinishing());
+    }
+
+    private static String texts(List<MessageBean> messages) {
+        return messages.stream().map(MessageBean::getContent).collect(Collectors.joining());
     }
 }
