@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -210,6 +211,43 @@ public class ChatActivityTest {
         assertTrue("the send button has no word", chat.findViewById(R.id.send) instanceof TextView
                 && "发送".contentEquals(((TextView) chat.findViewById(R.id.send)).getText()));
         assertEquals("通话", ((TextView) chat.findViewById(R.id.audio_line)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLongTextWrapsInsideTheScreenBesideTheHeadOnBothSides() throws Exception {
+        StandIn.use();
+        StandIn.signIn(1);
+        String other = StandIn.post("/register/signUp", "sex=0&birthday=1995-1-1").getAsJsonObject("userInfo").get("userId").getAsString();
+        String text = "今天下班以后我们一起去吃饭好不好".repeat(4);
+        MessageBeanDaoUtil.insertMessage(message("m1", other, UserUtil.getUidString(), 1000, "好啊" + text), null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("MSG", new MessageInboxBean(other, "B", ""));
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((TextView) chat.findViewById(R.id.et_input)).setText(text);
+        chat.findViewById(R.id.send).performClick();
+        LocalApiServer.idleUntil(() -> findText(chat.findViewById(R.id.recycler), text) != null);
+
+        int width = chat.getWindow().getDecorView().getWidth();
+        for (String shown : new String[] {text, "好啊" + text}) {
+            TextView content = findText(chat.findViewById(R.id.recycler), shown);
+            assertOnScreen(chat, content);
+            View row = content;
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            int[] at = new int[2], head = new int[2];
+            content.getLocationOnScreen(at);
+            View portrait = row.findViewById(R.id.iv_portrait);
+            portrait.getLocationOnScreen(head);
+            assertTrue(shown + " at " + at[0] + ".." + (at[0] + content.getWidth()) + " of " + width,
+                    at[0] >= 0 && at[0] + content.getWidth() <= width && content.getLineCount() > 1);
+            assertTrue("the head at " + head[0] + " lies on the text or off the screen", head[0] >= 0
+                    && head[0] + portrait.getWidth() <= width
+                    && (head[0] + portrait.getWidth() <= at[0] || at[0] + content.getWidth() <= head[0]));
+        }
     }
 
     @Test
