@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.yy.leopard.R;
 import com.yy.leopard.app.LeopardApp;
@@ -182,6 +183,8 @@ public class WelfareActivityTest {
 
     @Test
     public void theCashButtonShowsItsWordAndOpensThePointsPage() throws Exception {
+        // as on a phone: out of touch mode a task's button could take focus and scroll the list under the title
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         WelfareActivity screen = open();
         shadowOf(Looper.getMainLooper()).idle();
         TextView cash = screen.findViewById(R.id.btn_welfare_cash);
