@@ -178,13 +178,15 @@ public class OtherSpaceActivityTest {
         System.setProperty("leopard.host", "http://127.0.0.1:1");
     }
 
-    /** Opens her space as a tap on her does, as the signed-in user, and waits for her name and the bottom bar. */
+    /** Opens her space as a tap on her does, as the signed-in user, and waits for her name and the bottom bar's reply. */
     private static OtherSpaceActivity openHerSpace(long herId) throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         OtherSpaceActivity.openActivity(host, herId, 3);
         OtherSpaceActivity space = Robolectric.buildActivity(OtherSpaceActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         LocalApiServer.idleUntil(() -> space.findViewById(R.id.tv_chat) != null && space.findViewById(R.id.tv_chat).isShown()
                 && ((TextView) space.findViewById(R.id.tv_nickname)).getText().length() > 0);
+        // the bottom bar shows before its buttons' reply (/zone/otherZoneBtn) has come
+        StandIn.settle();
         return space;
     }
 
