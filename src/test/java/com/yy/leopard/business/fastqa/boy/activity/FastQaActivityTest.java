@@ -237,6 +237,9 @@ public class FastQaActivityTest {
         }
         assertEquals("继续聊天", choice[0].getText().toString());
         assertEquals("残忍拒绝", choice[1].getText().toString());
+        // the choices come with her answer, which stays above them on the screen
+        TextView answer = ((View) choice[0].getParent().getParent()).findViewById(R.id.tv_rich_media_text);
+        assertTrue(onScreen(answer) && answer.getText().length() > 0);
         assertTrue(onScreen(choice[0]) && onScreen(choice[1]));
 
         // going on chatting opens the gift dialog
