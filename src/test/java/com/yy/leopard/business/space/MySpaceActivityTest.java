@@ -2,15 +2,19 @@ package com.yy.leopard.business.space;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.yy.leopard.R;
@@ -160,9 +164,14 @@ public class MySpaceActivityTest {
         TextView likes = space.findViewById(R.id.tv_voice_signatures_like_number);
         assertEquals("7", likes.getText().toString());
         assertEquals("12″", ((TextView) space.findViewById(R.id.tv_voice_signatures_time)).getText().toString());
+        // the like mark shows, and looks different once liked
+        ImageView mark = space.findViewById(R.id.iv_voice_signatures_like);
+        Drawable unliked = mark.getDrawable() == null ? null : mark.getDrawable().getCurrent();
+        assertNotNull("the like mark has no picture", unliked);
 
         space.findViewById(R.id.view_voice_signatures_click).performClick();
         assertEquals("8", likes.getText().toString());
+        assertNotSame(unliked, mark.getDrawable().getCurrent());
         LocalApiServer.idleUntil(() -> server.seen.containsKey("/voiceSignature/likeVoiceSignature"));
         assertTrue(server.seen.get("/voiceSignature/likeVoiceSignature").contains("toUserId=9001"));
 
