@@ -105,7 +105,13 @@ public class SettingUserInfoActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         row.performClick();
-        assertEquals(VoiceSignatureActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(VoiceSignatureActivity.class.getName(), next.getComponent().getClassName());
+        // the recording page offers its hold-to-record button, not a text box
+        VoiceSignatureActivity record = Robolectric.buildActivity(VoiceSignatureActivity.class, next).setup().get();
+        LocalApiServer.idleUntil(() -> record.findViewById(R.id.iv_voice) != null);
+        View hold = record.findViewById(R.id.iv_voice);
+        assertTrue(hold.isShown() && hold.getWidth() > 0 && hold.getHeight() > 0);
         UserInfoCache.getInstance().clearUserInfo();
     }
 

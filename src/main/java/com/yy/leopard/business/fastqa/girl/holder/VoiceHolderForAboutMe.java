@@ -360,14 +360,14 @@ public class VoiceHolderForAboutMe extends BaseHolder<Integer> implements View.O
 
         // The switch button appears only when both reply modes are allowed.
         mBinding.tvChange.setVisibility(getData() == VOICE_AND_TEXT ? View.VISIBLE : View.GONE);
-        // For ONLY_VOICE the text layout is shown, and for ONLY_TEXT the voice layout is shown.
+        // For ONLY_VOICE the voice layout is shown, and for ONLY_TEXT the text layout is shown.
         // VOICE_AND_TEXT leaves the layout visibility as it already is.
         if (getData() == ONLY_VOICE) {
-            mBinding.layoutVoice.setVisibility(View.GONE);
-            mBinding.layoutText.setVisibility(View.VISIBLE);
-        } else if (getData() == ONLY_TEXT) {
             mBinding.layoutVoice.setVisibility(View.VISIBLE);
             mBinding.layoutText.setVisibility(View.GONE);
+        } else if (getData() == ONLY_TEXT) {
+            mBinding.layoutVoice.setVisibility(View.GONE);
+            mBinding.layoutText.setVisibility(View.VISIBLE);
         }
 
         mBinding.etContent.setSelected(false);
