@@ -205,6 +205,12 @@ public class FastQaActivityTest {
                 && at[0] + view.getWidth() <= view.getRootView().getWidth() && at[1] + view.getHeight() <= view.getRootView().getHeight();
     }
 
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void onTheStandInAfterHerLastAnswerHeChoosesAndLeavingKeepsTheDateInHisChatWithHer() throws Exception {
@@ -241,6 +247,12 @@ public class FastQaActivityTest {
         TextView answer = ((View) choice[0].getParent().getParent()).findViewById(R.id.tv_rich_media_text);
         assertTrue(onScreen(answer) && answer.getText().length() > 0);
         assertTrue(onScreen(choice[0]) && onScreen(choice[1]));
+        // the close mark lies above her head, and the step header has gone up off her answer
+        View holder = (View) choice[0].getParent().getParent();
+        View close = date.findViewById(R.id.image_view);
+        assertTrue(onScreen(close) && top(close) + close.getHeight() <= top(holder.findViewById(R.id.iv_avatar)));
+        View header = date.findViewById(R.id.progress_view);
+        assertTrue(top(header) + header.getHeight() <= top(holder));
 
         // going on chatting opens the gift dialog
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
