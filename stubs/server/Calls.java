@@ -742,7 +742,7 @@ final class Calls {
             }
             room.members.add(me.id);
             return LeopardServer.map("roomId", room.id, "rtcToken", room.id + ":" + me.id, "rtmToken", room.id + ":" + me.id,
-                    "agoraBindUserId", (int) (me.id % 1_000_000_000), "duration", (System.currentTimeMillis() - room.openedAt) / 1000,
+                    "agoraBindUserId", (int) (me.id % 1_000_000_000), "duration", System.currentTimeMillis() - room.openedAt,
                     "buttonDisplay", "", "roomOnlineUserList", stage(server, room));
         });
         server.on("/liveblinddate/joinRoomSuccess", call -> {

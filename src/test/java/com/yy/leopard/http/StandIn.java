@@ -35,7 +35,7 @@ public final class StandIn {
             server = LeopardServer.start();
         }
         System.setProperty(BuildConfig.HOST_PROPERTY, server.url());
-        com.yy.http.HttpClient.getInstance().setBaseUrl(server.url());
+        com.yy.http.HttpClient.getInstance().setBaseUrl(server.url()).setLiveUrl(server.url());
         return server;
     }
 

@@ -1,6 +1,7 @@
 package com.yy.leopard.business.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -42,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -142,6 +145,7 @@ public class MainActivityTest {
             // she opens her room as the host's screen does
             String token = "token=" + her.get("token").getAsString();
             StandIn.post("/liveblinddate/openLiveRoom", token);
+            Thread.sleep(1000);
             StandIn.post("/liveblinddate/openLiveRoomSuccess", token);
             LocalApiServer.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("dialogLiveInvitationDialog") != null);
             LiveInvitationDialog dialog = (LiveInvitationDialog) main.getSupportFragmentManager().findFragmentByTag("dialogLiveInvitationDialog");
@@ -163,6 +167,12 @@ public class MainActivityTest {
             }
             assertNotNull("the room did not open", room);
             assertEquals("live" + her.getAsJsonObject("userInfo").get("userId").getAsString(), room.getStringExtra("roomId"));
+            // her room shows her as its host and how long it has been live (over a second)
+            ActivityController<Live1Activity> live = Robolectric.buildActivity(Live1Activity.class, room).setup();
+            assertEquals(her.getAsJsonObject("userInfo").get("nickName").getAsString(),
+                    ((TextView) live.get().findViewById(com.yy.qxqlive.R.id.tv_broadcast_name)).getText().toString());
+            assertNotEquals("00:00:00", ((TextView) live.get().findViewById(com.yy.qxqlive.R.id.tv_time_countdown)).getText().toString());
+            live.pause().stop().destroy();
         } finally {
             IMConnect.disconnectSocket();
             SocketHolder.url = null;
