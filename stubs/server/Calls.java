@@ -541,8 +541,18 @@ final class Calls {
         // the date ends (he left, she left, or after his gift): the messages its rounds sent, for his chat with her
         server.on("/drama1v1/drama1V1End", call -> {
             LeopardServer.Account me = call.me();
+            LeopardServer.Account her = server.account(call.getLong("targetUserId", 0));
             List<Map<String, Object>> sent = dated.remove(List.of(me.id, call.getLong("targetUserId", 0)));
-            return LeopardServer.map("listChat", sent == null ? new ArrayList<>() : sent);
+            List<Map<String, Object>> listChat = new ArrayList<>();
+            // his copies name the other side of the chat, as the app's own sent messages do
+            for (Map<String, Object> m : sent == null ? new ArrayList<Map<String, Object>>() : sent) {
+                Map<String, Object> mine = new LinkedHashMap<>(m);
+                mine.put("nickname", profile(her, "nickName"));
+                mine.put("icon", profile(her, "userIcon"));
+                mine.put("sex", her.sex);
+                listChat.add(mine);
+            }
+            return LeopardServer.map("listChat", listChat);
         });
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,8 @@ import com.yy.leopard.R;
 import com.yy.leopard.app.LeopardApp;
 import com.yy.leopard.business.fastqa.boy.dialog.FastBlindDateExitDialog;
 import com.yy.leopard.business.fastqa.boy.dialog.SendFastQaGift33Dialog;
+import com.yy.leopard.business.friends.MessageInboxBean;
+import com.yy.leopard.business.msg.chat.ui.ChatActivity;
 import com.yy.leopard.cache.UserInfoCache;
 import com.yy.leopard.db.AppDatabase;
 import com.yy.leopard.entities.MessageBean;
@@ -259,6 +262,11 @@ public class FastQaActivityTest {
         runUntil(() -> texts(AppDatabase.getmInstance().messageBeanDao().getMessagesBetween(String.valueOf(me.getUserId()), herId))
                 .equals("周末你最喜欢做什么？你理想的另一半是什么样的？第一次约会想去哪里？"));
         assertTrue(date.isFinishing());
+        // his chat with her, as the inbox opens it, is titled with her name
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent(date, ChatActivity.class)
+                .putExtra("MSG", new MessageInboxBean(herId, her.get("nickName").getAsString(), her.get("userIcon").getAsString()))).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(her.get("nickName").getAsString(), text(chat.getWindow().getDecorView(), R.id.tv_nick_name));
     }
 
     private static String texts(List<MessageBean> messages) {
