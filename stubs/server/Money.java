@@ -399,7 +399,9 @@ final class Money {
                 "giftSendCount", count, "giftIntegral", gift.get("integral").getAsInt(),
                 "price", gift.get("price").getAsInt(), "sendGiftSource", call.getInt("source", 0),
                 "fromNickName", me.profile.get("nickName"), "fromUserIcon", me.profile.get("userIcon"),
-                "userNickname", to.profile.get("nickName"), "userIcon", to.profile.get("userIcon"));
+                "userNickname", to.profile.get("nickName"), "userIcon", to.profile.get("userIcon"),
+                // until when the gift is new to her (her app's gift tip and sound)
+                "expireTime", System.currentTimeMillis() + money.get("giftExpireSeconds").getAsLong() * 1000);
         return ext;
     }
 

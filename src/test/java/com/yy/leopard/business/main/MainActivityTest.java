@@ -179,4 +179,31 @@ public class MainActivityTest {
             UserInfoCache.getInstance().clearUserInfo();
         }
     }
+
+    @Test
+    public void onTheServerStandInAGiftAManSendsHerShowsItsTipOnHerMainScreen() throws Exception {
+        LeopardServer server = StandIn.use();
+        JsonObject him = StandIn.post("/register/signUp", "sex=0&birthday=1990-3-3");
+        User me = StandIn.signIn(1);
+        Bundle data = new Bundle();
+        data.putInt("KEY_FROM", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("DATA", data)).setup().get();
+        SocketHolder.url = server.imUrl();
+        IMConnect.connectSocket();
+        try {
+            LocalApiServer.idleUntil(() -> server.isConnected(me.getUserId()));
+            // he gives her the content's free gift
+            StandIn.post("/gift/sendGift", "token=" + him.get("token").getAsString() + "&toUserId=" + me.getUserId() + "&giftId=1&giftCount=1");
+            TextView tip = main.findViewById(R.id.tv_receive_gift_tips);
+            LocalApiServer.idleUntil(tip::isShown);
+            Rect place = new Rect();
+            assertTrue(tip.getGlobalVisibleRect(place) && !place.isEmpty());
+            assertEquals("收到新礼物，快去消息里看看吧", tip.getText().toString());
+        } finally {
+            IMConnect.disconnectSocket();
+            SocketHolder.url = null;
+            UserInfoCache.getInstance().clearUserInfo();
+        }
+    }
 }
