@@ -5,6 +5,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -17,6 +22,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ThreadLocalRandom;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the app's server (see LeopardServer): gifts, payments (never paid), welfare, tasks, sign-in, points and withdrawal (invite codes and teams are in Accounts).
@@ -68,9 +75,32 @@ final class Money {
         this.money = server.content.getAsJsonObject("money");
     }
 
-    static void register(LeopardServer server) {
+    static void register(LeopardServer server) throws IOException {
         server.money = new Money(server);
+        server.money.pictures();
         server.money.routes();
+    }
+
+    /** The gifts that content.json names no picture for are shown with one served plain picture (a gold diamond shape). */
+    private void pictures() throws IOException {
+        String picture = null;
+        for (JsonElement e : money.getAsJsonArray("gifts")) {
+            JsonObject gift = e.getAsJsonObject();
+            if (gift.get("giftImg").getAsString().isEmpty()) {
+                if (picture == null) {
+                    BufferedImage image = new BufferedImage(120, 120, BufferedImage.TYPE_INT_ARGB);
+                    Graphics2D g = image.createGraphics();
+                    g.setColor(new Color(0xFFB300));
+                    g.fillPolygon(new int[]{60, 110, 60, 10}, new int[]{10, 60, 110, 60}, 4);
+                    g.dispose();
+                    ByteArrayOutputStream png = new ByteArrayOutputStream();
+                    ImageIO.write(image, "png", png);
+                    picture = server.saveFile(png.toByteArray(), "gift.png");
+                }
+                gift.addProperty("giftImg", picture);
+                gift.addProperty("giftImgBig", picture);
+            }
+        }
     }
 
     /**

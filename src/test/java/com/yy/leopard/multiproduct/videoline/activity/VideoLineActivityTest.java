@@ -11,13 +11,17 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.yy.leopard.R;
 import com.yy.leopard.cache.UserInfoCache;
+import com.yy.leopard.entities.User;
 import com.yy.leopard.http.LocalApiServer;
 import com.yy.leopard.http.StandIn;
+import com.yy.leopard.socketio.IMConnect;
+import com.yy.leopard.socketio.SocketHolder;
 import com.yy.util.util.YYKit;
 
 import org.junit.AfterClass;
@@ -114,6 +118,48 @@ public class VideoLineActivityTest {
         } finally {
             screen.pause().stop().destroy();
             phone.disconnect();
+            com.yy.leopard.http.HttpApiManger.getInstance().disposeAll();
+            shadowOf(Looper.getMainLooper()).idle();
+            UserInfoCache.getInstance().clearUserInfo();
+            System.setProperty("leopard.host", "http://127.0.0.1:9");
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void onTheServerStandInAGiftHeSendsInTheCallShowsItsPictureOnHerCallScreen() throws Exception {
+        LeopardServer server = StandIn.use();
+        JsonObject him = StandIn.post("/register/signUp", "sex=0&birthday=1995-8-1");
+        long id = him.getAsJsonObject("userInfo").get("userId").getAsLong();
+        String his = "token=" + him.get("token").getAsString();
+        User me = StandIn.signIn(1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        SocketHolder.url = server.imUrl();
+        IMConnect.connectSocket();
+        Socket phone = IO.socket(server.imUrl() + "?" + his);
+        phone.connect();
+        ActivityController<VideoLineActivity> screen = null;
+        try {
+            LocalApiServer.idleUntil(() -> server.isConnected(id) && server.isConnected(me.getUserId()));
+            // she calls him and he answers, then her call screen opens on the call
+            String call = StandIn.post("/ddline/directCall", "token=" + me.getToken() + "&otherUserId=" + id).get("uniqueId").getAsString();
+            StandIn.post("/ddline/acceptVideoRequest", his + "&otherUserId=" + me.getUserId() + "&uniqueId=" + call);
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            VideoLineActivity.openActivity(caller, id, "Yun", "", call, "token", 1, 0, 0, false, 0, 0);
+            screen = Robolectric.buildActivity(VideoLineActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
+            StandIn.settle();
+            // he gives her the content's free gift from his call screen's gift panel (source 21)
+            StandIn.post("/gift/sendGift", his + "&toUserId=" + me.getUserId() + "&giftId=1&giftCount=1&source=21");
+            ImageView gift = screen.get().findViewById(R.id.iv_gift_anim);
+            LocalApiServer.idleUntil(() -> gift.getDrawable() != null);
+            assertTrue("no gift picture", gift.getDrawable() != null && gift.getDrawable().getIntrinsicWidth() > 0 && gift.getWidth() > 0);
+        } finally {
+            if (screen != null) {
+                screen.pause().stop().destroy();
+            }
+            phone.disconnect();
+            IMConnect.disconnectSocket();
+            SocketHolder.url = null;
             com.yy.leopard.http.HttpApiManger.getInstance().disposeAll();
             shadowOf(Looper.getMainLooper()).idle();
             UserInfoCache.getInstance().clearUserInfo();
