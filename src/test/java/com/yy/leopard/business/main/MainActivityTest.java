@@ -36,6 +36,7 @@ import com.yy.leopard.socketio.IMConnect;
 import com.yy.leopard.socketio.SocketHolder;
 import com.yy.qxqlive.multiproduct.live.activity.Live1Activity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -47,7 +48,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Map;
 
 import server.LeopardServer;
 
@@ -185,6 +189,14 @@ public class MainActivityTest {
         LeopardServer server = StandIn.use();
         JsonObject him = StandIn.post("/register/signUp", "sex=0&birthday=1990-3-3");
         User me = StandIn.signIn(1);
+        // earlier tests' main screens, never destroyed, still hear the app's events (one on the messages tab clears the tip)
+        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object old : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+            if (old instanceof MainActivity) {
+                EventBus.getDefault().unregister(old);
+            }
+        }
         Bundle data = new Bundle();
         data.putInt("KEY_FROM", 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
