@@ -1,6 +1,7 @@
 package com.yy.leopard.business.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -34,6 +36,7 @@ import com.yy.leopard.socketio.IMConnect;
 import com.yy.leopard.socketio.SocketHolder;
 import com.yy.qxqlive.multiproduct.live.activity.Live1Activity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -42,9 +45,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Map;
 
 import server.LeopardServer;
 
@@ -142,6 +149,7 @@ public class MainActivityTest {
             // she opens her room as the host's screen does
             String token = "token=" + her.get("token").getAsString();
             StandIn.post("/liveblinddate/openLiveRoom", token);
+            Thread.sleep(1000);
             StandIn.post("/liveblinddate/openLiveRoomSuccess", token);
             LocalApiServer.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("dialogLiveInvitationDialog") != null);
             LiveInvitationDialog dialog = (LiveInvitationDialog) main.getSupportFragmentManager().findFragmentByTag("dialogLiveInvitationDialog");
@@ -163,6 +171,47 @@ public class MainActivityTest {
             }
             assertNotNull("the room did not open", room);
             assertEquals("live" + her.getAsJsonObject("userInfo").get("userId").getAsString(), room.getStringExtra("roomId"));
+            // her room shows her as its host and how long it has been live (over a second)
+            ActivityController<Live1Activity> live = Robolectric.buildActivity(Live1Activity.class, room).setup();
+            assertEquals(her.getAsJsonObject("userInfo").get("nickName").getAsString(),
+                    ((TextView) live.get().findViewById(com.yy.qxqlive.R.id.tv_broadcast_name)).getText().toString());
+            assertNotEquals("00:00:00", ((TextView) live.get().findViewById(com.yy.qxqlive.R.id.tv_time_countdown)).getText().toString());
+            live.pause().stop().destroy();
+        } finally {
+            IMConnect.disconnectSocket();
+            SocketHolder.url = null;
+            UserInfoCache.getInstance().clearUserInfo();
+        }
+    }
+
+    @Test
+    public void onTheServerStandInAGiftAManSendsHerShowsItsTipOnHerMainScreen() throws Exception {
+        LeopardServer server = StandIn.use();
+        JsonObject him = StandIn.post("/register/signUp", "sex=0&birthday=1990-3-3");
+        User me = StandIn.signIn(1);
+        // earlier tests' main screens, never destroyed, still hear the app's events (one on the messages tab clears the tip)
+        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object old : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+            if (old instanceof MainActivity) {
+                EventBus.getDefault().unregister(old);
+            }
+        }
+        Bundle data = new Bundle();
+        data.putInt("KEY_FROM", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("DATA", data)).setup().get();
+        SocketHolder.url = server.imUrl();
+        IMConnect.connectSocket();
+        try {
+            LocalApiServer.idleUntil(() -> server.isConnected(me.getUserId()));
+            // he gives her the content's free gift
+            StandIn.post("/gift/sendGift", "token=" + him.get("token").getAsString() + "&toUserId=" + me.getUserId() + "&giftId=1&giftCount=1");
+            TextView tip = main.findViewById(R.id.tv_receive_gift_tips);
+            LocalApiServer.idleUntil(tip::isShown);
+            Rect place = new Rect();
+            assertTrue(tip.getGlobalVisibleRect(place) && !place.isEmpty());
+            assertEquals("收到新礼物，快去消息里看看吧", tip.getText().toString());
         } finally {
             IMConnect.disconnectSocket();
             SocketHolder.url = null;
