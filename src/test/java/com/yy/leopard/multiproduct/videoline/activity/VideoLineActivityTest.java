@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,6 +79,14 @@ public class VideoLineActivityTest {
             }
             seen.add(place);
         }
+        // 礼物 opens the gift panel with its 赠送 on the screen, over the call's buttons
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen.get().findViewById(R.id.tv_gift).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View send = screen.get().findViewById(R.id.tv_send_gift);
+        Rect sendPlace = new Rect();
+        assertTrue(send.getGlobalVisibleRect(sendPlace) && sendPlace.height() == send.getHeight()
+                && sendPlace.bottom <= screen.get().getWindow().getDecorView().getHeight());
         screen.pause().stop().destroy();
         com.yy.leopard.http.HttpApiManger.getInstance().disposeAll();
     }
