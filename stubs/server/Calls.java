@@ -870,7 +870,7 @@ final class Calls {
                 throw new LeopardServer.Refusal(-80006, "直播已结束");
             }
             rtm(server, me, 0, 102, room.id, null);
-            return LeopardServer.map("integralNum", 0, "liveDuration", (System.currentTimeMillis() - room.openedAt) / 1000,
+            return LeopardServer.map("integralNum", 0, "liveDuration", System.currentTimeMillis() - room.openedAt,
                     "heartbeatQuestionNum", 0, "transformationVIP", 0);
         });
     }

@@ -171,8 +171,11 @@ public class MainActivityTest {
             }
             assertNotNull("the room did not open", room);
             assertEquals("live" + her.getAsJsonObject("userInfo").get("userId").getAsString(), room.getStringExtra("roomId"));
-            // her room shows her as its host and how long it has been live (over a second)
+            // her room shows her as its host, with her head, and how long it has been live (over a second)
             ActivityController<Live1Activity> live = Robolectric.buildActivity(Live1Activity.class, room).setup();
+            android.widget.ImageView head = live.get().findViewById(com.yy.qxqlive.R.id.iv_broadcast_icon);
+            LocalApiServer.idleUntil(() -> head.getDrawable() != null);
+            assertNotNull("no head of the host", head.getDrawable());
             assertEquals(her.getAsJsonObject("userInfo").get("nickName").getAsString(),
                     ((TextView) live.get().findViewById(com.yy.qxqlive.R.id.tv_broadcast_name)).getText().toString());
             assertNotEquals("00:00:00", ((TextView) live.get().findViewById(com.yy.qxqlive.R.id.tv_time_countdown)).getText().toString());

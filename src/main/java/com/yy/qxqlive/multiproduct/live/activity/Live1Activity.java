@@ -42,6 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.image.ImageLoader;
 import io.agora.rtc.RtcEngine;
 import io.agora.rtc.video.VideoCanvas;
 
@@ -413,6 +414,7 @@ public class Live1Activity extends BaseLiveActivity<ActivityLiveBinding> {
     private void seatHost(AudJoinRoomResponse.RoomOnlineUserListBean user) {
         mBroadcastUser = user;
         mLiveModel.updateBroadcast(LiveModel.TYPE_BROADCAST_USER, user);
+        ImageLoader.getInstance().loadPlaceholder(this, user.getUserIcon(), mBinding.ivBroadcastIcon, 0, 0);
         mBinding.tvBroadcastName.setText(user.getNickName());
         mBinding.tvBroadcastId.setText(user.getUserId());
     }
