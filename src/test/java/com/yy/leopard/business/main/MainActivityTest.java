@@ -138,14 +138,8 @@ public class MainActivityTest {
         LeopardServer server = StandIn.use();
         JsonObject her = StandIn.post("/register/signUp", "sex=1&birthday=1996-3-3");
         User me = StandIn.signIn(0);
-        Bundle data = new Bundle();
-        data.putInt("KEY_FROM", 1);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("DATA", data)).setup().get();
-        SocketHolder.url = server.imUrl();
-        IMConnect.connectSocket();
+        MainActivity main = openOnTheSocket(server, me);
         try {
-            LocalApiServer.idleUntil(() -> server.isConnected(me.getUserId()));
             // she opens her room as the host's screen does
             String token = "token=" + her.get("token").getAsString();
             StandIn.post("/liveblinddate/openLiveRoom", token);
@@ -200,14 +194,8 @@ public class MainActivityTest {
                 EventBus.getDefault().unregister(old);
             }
         }
-        Bundle data = new Bundle();
-        data.putInt("KEY_FROM", 1);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("DATA", data)).setup().get();
-        SocketHolder.url = server.imUrl();
-        IMConnect.connectSocket();
+        MainActivity main = openOnTheSocket(server, me);
         try {
-            LocalApiServer.idleUntil(() -> server.isConnected(me.getUserId()));
             // he gives her the content's free gift
             StandIn.post("/gift/sendGift", "token=" + him.get("token").getAsString() + "&toUserId=" + me.getUserId() + "&giftId=1&giftCount=1");
             TextView tip = main.findViewById(R.id.tv_receive_gift_tips);
@@ -220,5 +208,17 @@ public class MainActivityTest {
             SocketHolder.url = null;
             UserInfoCache.getInstance().clearUserInfo();
         }
+    }
+
+    /** The main screen as sign-in opens it, its push socket connected to the stand-in. */
+    private static MainActivity openOnTheSocket(LeopardServer server, User me) throws Exception {
+        Bundle data = new Bundle();
+        data.putInt("KEY_FROM", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("DATA", data)).setup().get();
+        SocketHolder.url = server.imUrl();
+        IMConnect.connectSocket();
+        LocalApiServer.idleUntil(() -> server.isConnected(me.getUserId()));
+        return main;
     }
 }
