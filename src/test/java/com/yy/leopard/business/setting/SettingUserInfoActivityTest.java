@@ -15,10 +15,12 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonParser;
 import com.yy.leopard.R;
 import com.yy.leopard.app.LeopardApp;
 import com.yy.leopard.business.space.activity.VoiceSignatureActivity;
 import com.yy.leopard.cache.UserInfoCache;
+import com.yy.leopard.entities.User;
 import com.yy.leopard.http.LocalApiServer;
 import com.yy.leopard.http.StandIn;
 
@@ -32,6 +34,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /** The profile settings screen: a value picked in a row's dialog is sent and then shows in the row. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,8 +100,9 @@ public class SettingUserInfoActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void onTheServerStandInAWomanWithoutAVoiceSignatureCanRecordOne() throws Exception {
-        StandIn.signIn(1);
+        User her = StandIn.signIn(1);
         SettingUserInfoActivity screen = Robolectric.buildActivity(SettingUserInfoActivity.class).setup().get();
         TextView voice = screen.findViewById(R.id.tv_voice_signature);
         LocalApiServer.idleUntil(() -> "请上传".contentEquals(voice.getText()));
@@ -112,7 +120,32 @@ public class SettingUserInfoActivityTest {
         LocalApiServer.idleUntil(() -> record.findViewById(R.id.iv_voice) != null);
         View hold = record.findViewById(R.id.iv_voice);
         assertTrue(hold.isShown() && hold.getWidth() > 0 && hold.getHeight() > 0);
+        TextView title = record.findViewById(R.id.navi_center_bth);
+        assertEquals("语音签名", title.getText().toString());
+        assertTrue(onScreen(title));
+
+        // once her recording is uploaded and saved (as VoiceSignatureModel does), her page marks it, under review or not
+        String she = "token=" + her.getToken();
+        RequestBody recording = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("voiceTime", "7")
+                .addFormDataPart("voice", "v.aac", RequestBody.create(null, new byte[]{1})).build();
+        String id = JsonParser.parseString(new OkHttpClient().newCall(new Request.Builder().post(recording)
+                .url(StandIn.use().url() + "/upload/uploadAudio?" + she).build()).execute().body().string())
+                .getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
+        StandIn.post("/voiceSignature/saveVoiceSignature", she + "&voiceId=" + id);
+        SettingUserInfoActivity again = Robolectric.buildActivity(SettingUserInfoActivity.class).setup().get();
+        TextView mark = again.findViewById(R.id.view_voice_signature_state);
+        LocalApiServer.idleUntil(mark::isShown);
+        assertEquals("已上传", mark.getText().toString());
+        assertTrue(onScreen(mark));
         UserInfoCache.getInstance().clearUserInfo();
+    }
+
+    private static boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View screen = view.getRootView();
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                && at[0] + view.getWidth() <= screen.getWidth() && at[1] + view.getHeight() <= screen.getHeight();
     }
 
     @Test
