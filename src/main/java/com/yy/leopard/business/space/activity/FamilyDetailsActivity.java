@@ -284,9 +284,9 @@ public class FamilyDetailsActivity extends BaseActivity<ActivityFamilyDetailsBin
 				break;
 			// 邀请
 			case R.id.tv_family_invitation:
-				// The invitation uses the chatRoomId from the intent, so it works before the zone
-				// data loads.
-				FollowActivity.openActivity(this,1, 3,chatRoomId);
+				// The invitation uses the loaded family's id: the page made by creating a family
+				// has an empty id in its intent. Before the zone data loads it uses the intent's.
+				FollowActivity.openActivity(this,1, 3,familyInfo != null ? familyInfo.getChatRoomId() : chatRoomId);
 				UmsAgentApiManager.trackXqFamliyInviteBtnClick(chatRoomId);
 				break;
 			case R.id.tv_apply_add_family:

@@ -55,7 +55,8 @@ import server.LeopardServer;
 
 /**
  * The create-family form keeps names to ten characters and wants a name and a picked icon before it uploads;
- * on the server stand-in the new family's page shows the picture uploaded, and its 邀请 sends a friend the family's name.
+ * on the server stand-in the page that creating a family opens shows the picture uploaded, and its 邀请 sends a
+ * friend the family's name.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LeopardApp.class)
@@ -120,35 +121,6 @@ public class CreateFamilyActivityTest {
     }
 
     @Test
-    public void onTheServerStandInTheNewFamilysPageShowsThePictureUploaded() throws Exception {
-        HttpClient.getInstance().setImageUrl(StandIn.use().url());
-        StandIn.signIn(0);
-        File picture = File.createTempFile("family", ".png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        CreateFamilyActivity create = Robolectric.buildActivity(CreateFamilyActivity.class).setup().get();
-        ((EditText) create.findViewById(R.id.et_family_name)).setText("Pines" + System.nanoTime() % 1000);
-        create.findViewById(R.id.layout_select_icon).performClick();
-        ImageBean icon = new ImageBean();
-        icon.setImagePath(picture.getPath());
-        ArrayList<ImageBean> picked = new ArrayList<>();
-        picked.add(icon);
-        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("ImageBeans", picked));
-        create.findViewById(R.id.btn_create).performClick();
-
-        // created: the family's page opens and loads the picture from the server
-        Intent[] page = new Intent[1];
-        shadowOf(create).getNextStartedActivity(); // the picker
-        LocalApiServer.idleUntil(() -> (page[0] = shadowOf(create).getNextStartedActivity()) != null);
-        FamilyDetailsActivity details = Robolectric.buildActivity(FamilyDetailsActivity.class, page[0]).setup().get();
-        ImageView shown = details.findViewById(R.id.iv_family_icon);
-        LocalApiServer.idleUntil(() -> shown.getDrawable() instanceof BitmapDrawable);
-        assertTrue(shown.getDrawable() + " is not the picture", shown.getDrawable() instanceof BitmapDrawable);
-    }
-
-    @Test
     public void onTheServerStandInTheFoundersPageOffersSignInAndInviteAndSignsIn() throws Exception {
         String me = "token=" + StandIn.signIn(0).getToken();
         String family = StandIn.post("/family/createFamily", me + "&name=Elms" + System.nanoTime() % 1000)
@@ -169,12 +141,11 @@ public class CreateFamilyActivityTest {
     }
 
     @Test
-    public void onTheServerStandInInvitingAFriendSendsHimTheFamilysNameInTheChat() throws Exception {
+    public void onTheServerStandInTheNewFamilysPageShowsThePictureUploadedAndItsInviteSendsAFriendItsName() throws Exception {
         LeopardServer server = StandIn.use();
+        HttpClient.getInstance().setImageUrl(server.url());
         User she = StandIn.signIn(1);
         String name = "Oaks" + System.nanoTime() % 1000;
-        String family = StandIn.post("/family/createFamily", "token=" + she.getToken() + "&name=" + name)
-                .get("chatRoomId").getAsString();
         JsonObject him = StandIn.post("/register/signUp", "sex=0&birthday=1995-8-1");
         long hisId = him.getAsJsonObject("userInfo").get("userId").getAsLong();
         StandIn.post("/send/msg/text", "token=" + him.get("token").getAsString() + "&toUserId=" + she.getUserId() + "&content=hi");
@@ -185,9 +156,33 @@ public class CreateFamilyActivityTest {
         phone.connect();
         try {
             LocalApiServer.idleUntil(() -> server.isConnected(hisId));
-            FamilyDetailsActivity details = Robolectric.buildActivity(FamilyDetailsActivity.class, new Intent()
-                    .putExtra(FamilyDetailsActivity.SOURCE, 2).putExtra("chatRoomId", family)).setup().get();
+            File picture = File.createTempFile("family", ".png");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            CreateFamilyActivity create = Robolectric.buildActivity(CreateFamilyActivity.class).setup().get();
+            ((EditText) create.findViewById(R.id.et_family_name)).setText(name);
+            create.findViewById(R.id.layout_select_icon).performClick();
+            ImageBean icon = new ImageBean();
+            icon.setImagePath(picture.getPath());
+            ArrayList<ImageBean> picked = new ArrayList<>();
+            picked.add(icon);
+            shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().putParcelableArrayListExtra("ImageBeans", picked));
+            create.findViewById(R.id.btn_create).performClick();
+
+            // created: the family's page opens and loads the picture from the server
+            Intent[] page = new Intent[1];
+            shadowOf(create).getNextStartedActivity(); // the picker
+            LocalApiServer.idleUntil(() -> (page[0] = shadowOf(create).getNextStartedActivity()) != null);
+            FamilyDetailsActivity details = Robolectric.buildActivity(FamilyDetailsActivity.class, page[0]).setup().get();
+            ImageView shown = details.findViewById(R.id.iv_family_icon);
+            LocalApiServer.idleUntil(() -> shown.getDrawable() instanceof BitmapDrawable);
+            assertTrue(shown.getDrawable() + " is not the picture", shown.getDrawable() instanceof BitmapDrawable);
+
+            // its 邀请 opens her friends to invite: tapping him sends him the family's name
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertTrue(details.findViewById(R.id.tv_family_invitation).getGlobalVisibleRect(new android.graphics.Rect()));
             details.findViewById(R.id.tv_family_invitation).performClick();
             FollowActivity friends = Robolectric.buildActivity(FollowActivity.class,
                     shadowOf(details).getNextStartedActivity()).setup().get();
@@ -209,12 +204,13 @@ public class CreateFamilyActivityTest {
                 }
                 return invitation[0] != null && !his.isEmpty();
             });
-            android.graphics.Rect shown = new android.graphics.Rect();
+            android.graphics.Rect seen = new android.graphics.Rect();
             assertNotNull("the chat shows no invitation", invitation[0]);
-            assertTrue(invitation[0].getGlobalVisibleRect(shown) && shown.height() > 0);
+            assertTrue(invitation[0].getGlobalVisibleRect(seen) && seen.height() > 0);
             assertTrue(his.toString(), his.get(0).contains(name));
 
             // once he is a member, inviting him again is refused
+            String family = StandIn.post("/family/familyZone", "token=" + she.getToken()).get("chatRoomId").getAsString();
             StandIn.post("/family/joinFamily", "token=" + him.get("token").getAsString() + "&chatRoomId=" + family);
             StandIn.post("/family/joinFamilyAgree", "token=" + she.getToken() + "&chatRoomId=" + family + "&otherUserId=" + hisId);
             ShadowToast.reset();
