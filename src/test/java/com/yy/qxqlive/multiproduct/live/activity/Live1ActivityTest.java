@@ -8,15 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.google.gson.JsonObject;
 import com.renmevo.engine.core.viewmodel.ViewModelFactory;
 import com.yy.leopard.app.LeopardApp;
 import com.yy.leopard.bizutils.UIUtils;
@@ -25,8 +28,10 @@ import com.yy.leopard.cache.UserInfoCache;
 import com.yy.leopard.entities.User;
 import com.yy.leopard.http.HttpApiManger;
 import com.yy.leopard.http.LocalApiServer;
+import com.yy.leopard.http.StandIn;
 import com.yy.qxqlive.R;
 import com.yy.qxqlive.multiproduct.live.dialog.ApplyBroListDialog;
+import com.yy.qxqlive.multiproduct.live.dialog.ConfirmBroadcastDialog;
 import com.yy.qxqlive.multiproduct.live.model.LiveModel;
 import com.yy.qxqlive.multiproduct.live.response.AudJoinRoomResponse;
 import com.yy.qxqlive.multiproduct.live.util.WorkThreadUtil;
@@ -100,6 +105,8 @@ public class Live1ActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         WorkThreadUtil.getInstance().deInitWorkerThread();
         UserInfoCache.getInstance().clearUserInfo();
+        // the stand-in's tests point the app's host setting (which the next app's rooms read) at it
+        System.setProperty(com.yy.leopard.BuildConfig.HOST_PROPERTY, server.url());
     }
 
     private static void login(long userId, int sex) {
@@ -173,12 +180,7 @@ public class Live1ActivityTest {
                 + "{\"userId\":\"600\",\"nickName\":\"阿强\",\"agoraUserId\":6000,\"sex\":0}]}"));
         LiveListActivity list = Robolectric.buildActivity(LiveListActivity.class).setup().get();
         LocalApiServer.idleUntil(() -> list.list.size() == 1);
-        // the tap guard keeps its last tap in a static field, while each test's clock starts again
-        Field last = UIUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        row(list.findViewById(com.yy.leopard.R.id.recycler_view), 0).findViewById(com.yy.leopard.R.id.root_view).performClick();
+        tap(row(list.findViewById(com.yy.leopard.R.id.recycler_view), 0).findViewById(com.yy.leopard.R.id.root_view));
         LocalApiServer.idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(Live1Activity.class.getName(), opened.getComponent().getClassName());
@@ -286,6 +288,87 @@ public class Live1ActivityTest {
             TextView line = chat.getChildAt(i).findViewById(R.id.tv_nick_name);
             assertTrue(chat.getChildAt(i).getBottom() <= chat.getHeight() && line.getWidth() > 0);
             assertTrue(android.graphics.Color.luminance(line.getCurrentTextColor()) > 0.5f);
+        }
+    }
+
+    /** On the server stand-in: she opens her room and he (the app's user) enters it as her invitation's acceptance opens it. */
+    private Live1Activity enterHerRoom(JsonObject her) throws Exception {
+        StandIn.post("/liveblinddate/openLiveRoom", "token=" + her.get("token").getAsString());
+        StandIn.post("/liveblinddate/openLiveRoomSuccess", "token=" + her.get("token").getAsString());
+        FragmentActivity opener = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LiveModel model = ViewModelFactory.getViewModel(opener, LiveModel.class);
+        model.checkLiveOnlineUser(LiveModel.TYPE_WOMAN_USER, "live" + her.getAsJsonObject("userInfo").get("userId").getAsString());
+        LocalApiServer.idleUntil(() -> model.getAudJoinRoomResponse().getValue() != null);
+        AudJoinRoomResponse r = model.getAudJoinRoomResponse().getValue();
+        Live1Activity.openActivity(opener, r.getRoomId(), r.getRtcToken(), r.getRtmToken(), r.getAgoraBindUserId(), false,
+                r.getRoomOnlineUserList(), r.getDuration(), false, 0, false);
+        Live1Activity screen = open(shadowOf(opener).getNextStartedActivity(), new int[1]);
+        StandIn.settle();
+        return screen;
+    }
+
+    /** The tap guard keeps its last tap in a static field, while each test's clock starts again. */
+    private static void tap(View view) throws Exception {
+        Field last = UIUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+    }
+
+    /** Each view is shown with a size inside the 360x640dp screen, and none overlaps another. */
+    private static void placed(View... views) {
+        android.util.DisplayMetrics screen = views[0].getResources().getDisplayMetrics();
+        Rect[] at = new Rect[views.length];
+        for (int i = 0; i < views.length; i++) {
+            int[] xy = new int[2];
+            views[i].getLocationOnScreen(xy);
+            at[i] = new Rect(xy[0], xy[1], xy[0] + views[i].getWidth(), xy[1] + views[i].getHeight());
+            String name = views[i].getResources().getResourceEntryName(views[i].getId()) + " " + at[i];
+            assertTrue(name, views[i].isShown() && !at[i].isEmpty()
+                    && new Rect(0, 0, screen.widthPixels, screen.heightPixels).contains(at[i]));
+            for (int j = 0; j < i; j++) {
+                assertFalse(name + " overlaps " + at[j], Rect.intersects(at[i], at[j]));
+            }
+        }
+    }
+
+    /** Her apply list as her screen asks it of the stand-in. */
+    private static int applicants(JsonObject her) {
+        try {
+            return StandIn.post("/liveblinddate/applyBroadcastList", "token=" + her.get("token").getAsString())
+                    .getAsJsonArray("applyBroadcastList").size();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void onTheServerStandInHerInvitationToTheMicIsACardWhoseCancelRefusesAndWhoseConfirmPutsHimOnTheMic() throws Exception {
+        JsonObject her = StandIn.post("/register/signUp", "sex=1&birthday=1996-3-3");
+        String me = String.valueOf(StandIn.signIn(0).getUserId());
+        Live1Activity screen = enterHerRoom(her);
+        for (boolean confirm : new boolean[]{false, true}) {
+            tap(screen.findViewById(R.id.bt_apply_broad));
+            LocalApiServer.idleUntil(() -> applicants(her) == 1);
+            // she lets him on from her list
+            StandIn.post("/liveblinddate/joinBroadcast", "token=" + her.get("token").getAsString() + "&broadcastId=" + me);
+            LocalApiServer.idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("dialogConfirmBroadcastDialog") != null);
+            ConfirmBroadcastDialog dialog = (ConfirmBroadcastDialog) screen.getSupportFragmentManager().findFragmentByTag("dialogConfirmBroadcastDialog");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(her.getAsJsonObject("userInfo").get("nickName").getAsString(), dialog.mBinding.tvNickname.getText().toString());
+            placed(dialog.mBinding.progressBar, dialog.mBinding.tvNickname, dialog.mBinding.tvApplyTip,
+                    dialog.mBinding.btnCancel, dialog.mBinding.btnConfirm);
+            // the head sits inside the ring
+            placed(dialog.mBinding.ivIcon);
+            tap(confirm ? dialog.mBinding.btnConfirm : dialog.mBinding.btnCancel);
+            StandIn.settle();
+            assertTrue(dialog.isRemoving() || !dialog.isAdded());
+            // a refusal leaves him in the audience, off her list; on the mic his seat shows his video
+            assertEquals(0, applicants(her));
+            assertEquals(confirm ? View.GONE : View.VISIBLE, screen.findViewById(R.id.bt_apply_broad).getVisibility());
+            assertEquals(confirm, video(screen, R.id.fl_audience_view_man) instanceof SurfaceView);
         }
     }
 }
