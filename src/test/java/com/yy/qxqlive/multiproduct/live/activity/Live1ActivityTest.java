@@ -371,4 +371,24 @@ public class Live1ActivityTest {
             assertEquals(confirm, video(screen, R.id.fl_audience_view_man) instanceof SurfaceView);
         }
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void onTheServerStandInHerEndingTheRoomOpensTheEndPageWhoseButtonLeavesIt() throws Exception {
+        JsonObject her = StandIn.post("/register/signUp", "sex=1&birthday=1996-3-3");
+        StandIn.signIn(0);
+        Live1Activity screen = enterHerRoom(her);
+        StandIn.post("/liveblinddate/closeLiveRoom", "token=" + her.get("token").getAsString());
+        LocalApiServer.idleUntil(screen::isFinishing);
+        Intent end = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AudLiveEndActivity.class.getName(), end.getComponent().getClassName());
+        AudLiveEndActivity page = Robolectric.buildActivity(AudLiveEndActivity.class, end).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(her.getAsJsonObject("userInfo").get("nickName").getAsString(), text(page.getWindow().getDecorView(), R.id.tv_nickname));
+        assertEquals("返回，查看其它女生", text(page.getWindow().getDecorView(), R.id.tv_next));
+        placed(page.findViewById(R.id.iv_icon), page.findViewById(R.id.tv_nickname), page.findViewById(R.id.tv_desc),
+                page.findViewById(R.id.tv_text), page.findViewById(R.id.tv_next));
+        tap(page.findViewById(R.id.tv_next));
+        assertTrue(page.isFinishing());
+    }
 }
