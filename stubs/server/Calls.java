@@ -330,7 +330,8 @@ final class Calls {
      * he chose for her. Each question a man's round shows reaches her socket as the quick Q&A chat
      * message (QA_MESSAGE, QaReviewInfo); her answer to it reaches his the same way, and both read back
      * on the history page (/taskScene/fineQaShowInfo). When his date with her ends (/drama1v1/drama1V1End),
-     * the messages its rounds sent come back to him (listChat), which his app keeps in his chat with her.
+     * the messages its rounds sent come back to him (listChat), which his app keeps in his chat with her; so
+     * they do when he sends the gift its end offers (/drama1v1/user1v1MessageRecord), with the gift, hers free.
      */
     private static void registerQa(LeopardServer server, JsonObject content) {
         // each woman's answers by question id: ansType, ansInfo
@@ -539,21 +540,54 @@ final class Calls {
         });
 
         // the date ends (he left, she left, or after his gift): the messages its rounds sent, for his chat with her
-        server.on("/drama1v1/drama1V1End", call -> {
+        server.on("/drama1v1/drama1V1End", call -> LeopardServer.map("listChat",
+                ended(dated, call.me(), server.account(call.getLong("targetUserId", 0)), call.getLong("targetUserId", 0))));
+
+        // the gift the end-of-date dialog offers him (a man without VIP): the content's cheapest, with the
+        // dialog's texts; kept for the two until his tap sends it
+        Map<List<Long>, JsonObject> offered = new HashMap<>();
+        server.on("/drama1v1/getOneGift", call -> {
+            LeopardServer.Account me = call.me();
+            JsonObject gift = null;
+            for (JsonElement e : server.content.getAsJsonObject("money").getAsJsonArray("gifts")) {
+                gift = gift == null || integer(e.getAsJsonObject(), "price", 0) < integer(gift, "price", 0) ? e.getAsJsonObject() : gift;
+            }
+            offered.put(List.of(me.id, call.getLong("targetUserId", 0)), gift);
+            JsonObject offer = content.getAsJsonObject("giftOffer");
+            return LeopardServer.map("giftView", gift, "sendGiftContent", string(offer, "text"),
+                    "sendGiftContent2", String.format(string(offer, "text2"), string(gift, "giftName")),
+                    "sendGiftPanelButton", string(offer, "button"));
+        });
+        // his tap on it: she gets the gift free as a chat gift, and the date's messages with the gift come back
+        // for his chat with her (the end that follows finds none left)
+        server.on("/drama1v1/user1v1MessageRecord", call -> {
             LeopardServer.Account me = call.me();
             LeopardServer.Account her = server.account(call.getLong("targetUserId", 0));
-            List<Map<String, Object>> sent = dated.remove(List.of(me.id, call.getLong("targetUserId", 0)));
-            List<Map<String, Object>> listChat = new ArrayList<>();
-            // his copies name the other side of the chat, as the app's own sent messages do
-            for (Map<String, Object> m : sent == null ? new ArrayList<Map<String, Object>>() : sent) {
-                Map<String, Object> mine = new LinkedHashMap<>(m);
-                mine.put("nickname", profile(her, "nickName"));
-                mine.put("icon", profile(her, "userIcon"));
-                mine.put("sex", her.sex);
-                listChat.add(mine);
+            if (her == null) {
+                throw new LeopardServer.Refusal(-1, "对方不存在");
+            }
+            List<Map<String, Object>> listChat = ended(dated, me, her, her.id);
+            JsonObject gift = offered.remove(List.of(me.id, her.id));
+            if (gift != null) {
+                listChat.add(server.money.present(me, her, gift, call.getInt("source", 0)));
             }
             return LeopardServer.map("listChat", listChat);
         });
+    }
+
+    /** The messages his rounds with her sent, done with as the date ends; his copies name the other side of the chat, as the app's own sent messages do. */
+    private static List<Map<String, Object>> ended(Map<List<Long>, List<Map<String, Object>>> dated, LeopardServer.Account me,
+            LeopardServer.Account her, long target) {
+        List<Map<String, Object>> sent = dated.remove(List.of(me.id, target));
+        List<Map<String, Object>> listChat = new ArrayList<>();
+        for (Map<String, Object> m : sent == null ? new ArrayList<Map<String, Object>>() : sent) {
+            Map<String, Object> mine = new LinkedHashMap<>(m);
+            mine.put("nickname", profile(her, "nickName"));
+            mine.put("icon", profile(her, "userIcon"));
+            mine.put("sex", her.sex);
+            listChat.add(mine);
+        }
+        return listChat;
     }
 
     /**

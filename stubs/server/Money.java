@@ -379,7 +379,22 @@ final class Money {
     private Object sendGift(LeopardServer.Call call) throws LeopardServer.Refusal {
         LeopardServer.Account me = call.me();
         LeopardServer.Account to = server.account(call.getLong("toUserId", 0));
-        Map<String, Object> ext = give(call);
+        List<Object> listChat = new ArrayList<>();
+        listChat.add(deliver(me, to, give(call)));
+        return LeopardServer.map("listChat", listChat, "diamondsCount", wallet(me).diamonds);
+    }
+
+    /**
+     * For the quick date (Calls): the gift its dialog offers a man without VIP, given free; on her
+     * gift wall and delivered as a chat gift; his copy of the message.
+     */
+    Map<String, Object> present(LeopardServer.Account me, LeopardServer.Account to, JsonObject gift, int source) {
+        wallet(to).giftWall.merge(gift.get("giftId").getAsLong(), 1, Integer::sum);
+        return deliver(me, to, ext(me, to, gift, 1, source));
+    }
+
+    /** The chat gift message: pushed to her, and the sender's copy, which names her. */
+    private Map<String, Object> deliver(LeopardServer.Account me, LeopardServer.Account to, Map<String, Object> ext) {
         wallet(to).giftsFrom.add(me.id);
         long now = System.currentTimeMillis();
         Map<String, Object> chat = LeopardServer.map("msgId", me.id + "-" + now, "from", String.valueOf(me.id),
@@ -392,9 +407,7 @@ final class Money {
         mine.put("nickname", to.profile.get("nickName"));
         mine.put("icon", to.profile.get("userIcon"));
         mine.put("sex", to.sex);
-        List<Object> listChat = new ArrayList<>();
-        listChat.add(mine);
-        return LeopardServer.map("listChat", listChat, "diamondsCount", wallet(me).diamonds);
+        return mine;
     }
 
     /** A gift in a room: charged and put on her wall as above, and shown to the room as its gift message. */
@@ -422,17 +435,19 @@ final class Money {
         }
         wallet.diamonds -= cost;
         wallet(to).giftWall.merge(gift.get("giftId").getAsLong(), count, Integer::sum);
+        return ext(me, to, gift, count, call.getInt("source", 0));
+    }
 
-        Map<String, Object> ext = LeopardServer.map("giftId", gift.get("giftId").getAsLong(),
+    private Map<String, Object> ext(LeopardServer.Account me, LeopardServer.Account to, JsonObject gift, int count, int source) {
+        return LeopardServer.map("giftId", gift.get("giftId").getAsLong(),
                 "giftName", gift.get("giftName").getAsString(), "giftImg", gift.get("giftImg").getAsString(),
                 "giftImgBig", gift.get("giftImgBig").getAsString(), "effectLevel", 0,
                 "giftSendCount", count, "giftIntegral", gift.get("integral").getAsInt(),
-                "price", gift.get("price").getAsInt(), "sendGiftSource", call.getInt("source", 0),
+                "price", gift.get("price").getAsInt(), "sendGiftSource", source,
                 "fromNickName", me.profile.get("nickName"), "fromUserIcon", me.profile.get("userIcon"),
                 "userNickname", to.profile.get("nickName"), "userIcon", to.profile.get("userIcon"),
                 // until when the gift is new to her (her app's gift tip and sound)
                 "expireTime", System.currentTimeMillis() + money.get("giftExpireSeconds").getAsLong() * 1000);
-        return ext;
     }
 
     // ---- payments ----

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.yy.leopard.R;
 import com.yy.leopard.app.LeopardApp;
+import com.yy.leopard.bizutils.singleclick.XClickUtil;
 import com.yy.leopard.business.fastqa.boy.dialog.FastBlindDateExitDialog;
 import com.yy.leopard.business.fastqa.boy.dialog.SendFastQaGift33Dialog;
 import com.yy.leopard.business.friends.MessageInboxBean;
@@ -36,8 +37,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
@@ -73,6 +76,9 @@ public class FastQaActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         UserInfoCache.getInstance().clearUserInfo();
+        // a question tapped in this test (on its own clock) must not count as a double tap in the next
+        ReflectionHelpers.setStaticField(XClickUtil.class, "lastView", null);
+        ReflectionHelpers.setStaticField(XClickUtil.class, "lastViewId", View.NO_ID);
     }
 
     /** Lets the main looper's time run (animations, the script's delays) until the condition holds. */
@@ -214,11 +220,8 @@ public class FastQaActivityTest {
         return at[1];
     }
 
-    @Test
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    public void onTheStandInAfterHerLastAnswerHeChoosesAndLeavingKeepsTheDateInHisChatWithHer() throws Exception {
-        JsonObject her = StandIn.post("/register/signUp", "sex=1&birthday=1996-3-3").getAsJsonObject("userInfo");
-        User me = StandIn.signIn(0);
+    /** On the stand-in, the guide's date with her: he asks each question the rounds offer him, until her last answer; its two choices. */
+    private TextView[] dateToHerLastAnswer(JsonObject her) throws Exception {
         FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FastQaActivity.openActivity(main, her.get("userId").getAsString(), her.get("nickName").getAsString(),
                 her.get("userIcon").getAsString(), 100, FastQaActivity.SOURCE_NEW_USER_GUIDE, "", "", "", 0, "");
@@ -244,6 +247,16 @@ public class FastQaActivityTest {
                 choice[1] = date.findViewById(R.id.tv_choose_no);
             }
         }
+        return choice;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void onTheStandInAfterHerLastAnswerHeChoosesAndLeavingKeepsTheDateInHisChatWithHer() throws Exception {
+        JsonObject her = StandIn.post("/register/signUp", "sex=1&birthday=1996-3-3").getAsJsonObject("userInfo");
+        User me = StandIn.signIn(0);
+        TextView[] choice = dateToHerLastAnswer(her);
+        FastQaActivity date = screen.get();
         assertEquals("继续聊天", choice[0].getText().toString());
         assertEquals("残忍拒绝", choice[1].getText().toString());
         // the choices come with her answer, which stays above them on the screen
@@ -256,15 +269,6 @@ public class FastQaActivityTest {
         assertTrue(onScreen(close) && top(close) + close.getHeight() <= top(holder.findViewById(R.id.iv_avatar)));
         View header = date.findViewById(R.id.progress_view);
         assertTrue(top(header) + header.getHeight() <= top(holder));
-
-        // going on chatting opens the gift dialog
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        choice[0].performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        SendFastQaGift33Dialog gift = (SendFastQaGift33Dialog) date.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof SendFastQaGift33Dialog).findFirst().orElse(null);
-        assertTrue(gift != null && gift.getDialog().isShowing());
-        gift.dismiss();
 
         // the cruel refusal asks whether he leaves; leaving ends the date, and its questions stay in his chat with her
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -282,6 +286,38 @@ public class FastQaActivityTest {
                 .putExtra("MSG", new MessageInboxBean(herId, her.get("nickName").getAsString(), her.get("userIcon").getAsString()))).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(her.get("nickName").getAsString(), text(chat.getWindow().getDecorView(), R.id.tv_nick_name));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void onTheStandInGoingOnChattingSendsHerTheOfferedGiftAndOpensHisChatWithItInIt() throws Exception {
+        JsonObject signUp = StandIn.post("/register/signUp", "sex=1&birthday=1996-3-3");
+        JsonObject her = signUp.getAsJsonObject("userInfo");
+        StandIn.signIn(0);
+        TextView[] choice = dateToHerLastAnswer(her);
+        FastQaActivity date = screen.get();
+
+        // going on chatting opens the gift dialog: the offered gift's picture and a worded button on the screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        choice[0].performClick();
+        TextView[] send = new TextView[1];
+        runUntil(() -> date.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SendFastQaGift33Dialog
+                && (send[0] = ((SendFastQaGift33Dialog) f).getDialog().findViewById(R.id.btn_send_gift)) != null && onScreen(send[0])));
+        assertTrue(onScreen(send[0].getRootView().findViewById(R.id.iv_gift)) && send[0].getText().length() > 0);
+
+        // sending it ends the date and opens his chat with her: the date's questions, then the gift
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        send[0].performClick();
+        runUntil(() -> date.isFinishing() && shadowOf(date).peekNextStartedActivity() != null);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(date).getNextStartedActivity()).setup().get();
+        RecyclerView rows = chat.findViewById(R.id.recycler);
+        runUntil(() -> texts(rows).contains("第一次约会想去哪里？\n") && texts(rows).contains("棒棒糖\n"));
+        assertTrue(texts(rows).indexOf("第一次约会想去哪里？") < texts(rows).indexOf("棒棒糖"));
+        ArrayList<View> gift = new ArrayList<>();
+        rows.findViewsWithText(gift, "棒棒糖", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(onScreen(gift.get(0)));
+        // she has it
+        assertTrue(StandIn.post("/gift/myGiftList", "token=" + signUp.get("token").getAsString()).toString().contains("棒棒糖"));
     }
 
     private static String texts(List<MessageBean> messages) {
