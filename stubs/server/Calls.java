@@ -51,6 +51,7 @@ final class Calls {
         boolean ended;
         int minutesPaid;
         long acceptedAt;
+        long endedAt;
 
         LeopardServer.Account other(LeopardServer.Account me) {
             return me.id == caller.id ? callee : caller;
@@ -220,10 +221,14 @@ final class Calls {
                 }
                 if (!line.ended) {
                     line.ended = true;
+                    line.endedAt = System.currentTimeMillis();
                     signal(server, me, line.other(me), video ? VIDEO_DISCONNECT : AUDIO_DISCONNECT,
                             LeopardServer.map("channelId", line.id, "uniqueId", line.id));
                 }
-                return LeopardServer.map("integral", me == line.woman() ? line.minutesPaid * line.price : 0);
+                // the call's seconds from its accept to its end; her video call's end offers her the content's replies to him
+                long seconds = line.accepted ? (line.endedAt - line.acceptedAt) / 1000 : 0;
+                return LeopardServer.map("integral", me == line.woman() ? line.minutesPaid * line.price : 0, "durationTime", seconds,
+                        "evaluates", video && me == line.woman() ? server.content.getAsJsonArray("callReplies") : new ArrayList<>());
             });
 
             // matching: two waiting accounts of the two sexes are paired, the man calling the woman

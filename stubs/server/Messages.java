@@ -123,6 +123,18 @@ final class Messages {
             send(call.me(), to, "10002", "", GSON.toJson(ext));
             return map("url", url, "sendContent", gif.isEmpty() ? url : gif);
         });
+        // her reply to him picked at her video call's end: a text message to him; her copy, naming him as her own sent messages do, in chatList
+        server.on("/ddline/sendMsg", call -> {
+            LeopardServer.Account to = server.account(call.getLong("targetUserId", 0));
+            if (to == null) {
+                throw new LeopardServer.Refusal(1, "该用户不存在");
+            }
+            Map<String, Object> mine = new LinkedHashMap<>(send(call.me(), to, "10001", call.get("msg", ""), ""));
+            mine.put("nickname", text(to.profile.get("nickName")));
+            mine.put("icon", text(to.profile.get("userIcon")));
+            mine.put("sex", to.sex);
+            return map("chatList", List.of(mine));
+        });
         // the chat's quick replies (men's and women's lists): the content file's words
         server.on("/cupid/replyMsgs", call -> map("replyMsgs", content.getAsJsonArray("quickReplies"),
                 "femaleMsgs", content.getAsJsonArray("quickReplies")));

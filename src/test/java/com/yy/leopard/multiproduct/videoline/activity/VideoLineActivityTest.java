@@ -175,4 +175,63 @@ public class VideoLineActivityTest {
             System.setProperty("leopard.host", "http://127.0.0.1:9");
         }
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void onTheServerStandInHerCallsEndOffersHerRepliesAndTheOneSheTakesReachesHim() throws Exception {
+        LeopardServer server = StandIn.use();
+        JsonObject him = StandIn.post("/register/signUp", "sex=0&birthday=1995-8-1");
+        long id = him.getAsJsonObject("userInfo").get("userId").getAsLong();
+        String his = "token=" + him.get("token").getAsString();
+        User me = StandIn.signIn(1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        SocketHolder.url = server.imUrl();
+        IMConnect.connectSocket();
+        Socket phone = IO.socket(server.imUrl() + "?" + his);
+        List<JsonObject> got = new java.util.concurrent.CopyOnWriteArrayList<>();
+        phone.on("message", args -> got.add(com.google.gson.JsonParser.parseString(args[0].toString()).getAsJsonObject()));
+        phone.connect();
+        ActivityController<VideoLineActivity> screen = null;
+        try {
+            LocalApiServer.idleUntil(() -> server.isConnected(id) && server.isConnected(me.getUserId()));
+            String call = StandIn.post("/ddline/directCall", "token=" + me.getToken() + "&otherUserId=" + id).get("uniqueId").getAsString();
+            long start = System.currentTimeMillis();
+            StandIn.post("/ddline/acceptVideoRequest", his + "&otherUserId=" + me.getUserId() + "&uniqueId=" + call);
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            VideoLineActivity.openActivity(caller, id, "Yun", "", call, "token", 1, 0, 0, false, 0, 0);
+            screen = Robolectric.buildActivity(VideoLineActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
+            StandIn.settle();
+            StandIn.settle();
+            // he hangs up after two seconds or more: her settlement has the call's seconds and the content's replies
+            StandIn.post("/ddline/endCall", his + "&chanelId=" + call);
+            long talked = (System.currentTimeMillis() - start) / 1000;
+            androidx.fragment.app.FragmentManager fragments = screen.get().getSupportFragmentManager();
+            LocalApiServer.idleUntil(() -> fragments.findFragmentByTag("dialogVideoLineSettlementDialog") != null);
+            androidx.fragment.app.Fragment settlement = fragments.findFragmentByTag("dialogVideoLineSettlementDialog");
+            int seconds = settlement.getArguments().getInt("calltime");
+            assertTrue(seconds + " s of " + talked, seconds >= 2 && seconds <= talked);
+            TextView reply = settlement.getView().findViewById(1);
+            assertEquals("和你聊天很开心，下次再聊", reply.getText().toString());
+            int[] at = new int[2];
+            reply.getLocationOnScreen(at);
+            assertTrue(reply.isShown() && reply.getWidth() > 0 && reply.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                    && at[0] + reply.getWidth() <= 720 && at[1] + reply.getHeight() <= 1280);
+            // the one she takes reaches him as her text message
+            reply.performClick();
+            LocalApiServer.idleUntil(() -> !got.isEmpty());
+            assertEquals("和你聊天很开心，下次再聊", got.get(0).get("msg").getAsString());
+            assertEquals(String.valueOf(me.getUserId()), got.get(0).get("from").getAsString());
+        } finally {
+            if (screen != null) {
+                screen.pause().stop().destroy();
+            }
+            phone.disconnect();
+            IMConnect.disconnectSocket();
+            SocketHolder.url = null;
+            com.yy.leopard.http.HttpApiManger.getInstance().disposeAll();
+            shadowOf(Looper.getMainLooper()).idle();
+            UserInfoCache.getInstance().clearUserInfo();
+            System.setProperty("leopard.host", "http://127.0.0.1:9");
+        }
+    }
 }
