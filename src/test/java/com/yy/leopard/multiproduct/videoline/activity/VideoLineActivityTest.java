@@ -14,7 +14,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.yy.leopard.R;
 import com.yy.leopard.cache.UserInfoCache;
 import com.yy.leopard.entities.User;
@@ -37,6 +41,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import io.socket.client.IO;
 import io.socket.client.Socket;
@@ -188,8 +193,8 @@ public class VideoLineActivityTest {
         SocketHolder.url = server.imUrl();
         IMConnect.connectSocket();
         Socket phone = IO.socket(server.imUrl() + "?" + his);
-        List<JsonObject> got = new java.util.concurrent.CopyOnWriteArrayList<>();
-        phone.on("message", args -> got.add(com.google.gson.JsonParser.parseString(args[0].toString()).getAsJsonObject()));
+        List<JsonObject> got = new CopyOnWriteArrayList<>();
+        phone.on("message", args -> got.add(JsonParser.parseString(args[0].toString()).getAsJsonObject()));
         phone.connect();
         ActivityController<VideoLineActivity> screen = null;
         try {
@@ -202,12 +207,15 @@ public class VideoLineActivityTest {
             screen = Robolectric.buildActivity(VideoLineActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
             StandIn.settle();
             StandIn.settle();
-            // he hangs up after two seconds or more: her settlement has the call's seconds and the content's replies
-            StandIn.post("/ddline/endCall", his + "&chanelId=" + call);
-            long talked = (System.currentTimeMillis() - start) / 1000;
-            androidx.fragment.app.FragmentManager fragments = screen.get().getSupportFragmentManager();
+            // she hangs up after two seconds or more: her settlement has the call's seconds and the content's replies
+            FragmentManager fragments = screen.get().getSupportFragmentManager();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            screen.get().findViewById(R.id.tv_close_line).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            fragments.findFragmentByTag("dialog").getView().findViewById(R.id.btn_cancel).performClick();
             LocalApiServer.idleUntil(() -> fragments.findFragmentByTag("dialogVideoLineSettlementDialog") != null);
-            androidx.fragment.app.Fragment settlement = fragments.findFragmentByTag("dialogVideoLineSettlementDialog");
+            long talked = (System.currentTimeMillis() - start) / 1000;
+            Fragment settlement = fragments.findFragmentByTag("dialogVideoLineSettlementDialog");
             int seconds = settlement.getArguments().getInt("calltime");
             assertTrue(seconds + " s of " + talked, seconds >= 2 && seconds <= talked);
             TextView reply = settlement.getView().findViewById(1);
