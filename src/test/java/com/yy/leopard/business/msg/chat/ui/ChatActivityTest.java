@@ -19,19 +19,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.audiorecorder.record.RecorderHelper;
 import com.example.audiorecorder.record.RecorderService;
+import com.google.gson.JsonObject;
 import com.yy.leopard.R;
+import com.yy.leopard.app.Constant;
 import com.yy.leopard.app.LeopardApp;
 import com.yy.leopard.bizutils.ToolsUtil;
 import com.yy.leopard.bizutils.UIUtils;
 import com.yy.leopard.bizutils.UserUtil;
+import com.yy.leopard.business.audioline.activity.AudioWaitActivity;
 import com.yy.leopard.business.friends.MessageInboxBean;
 import com.yy.leopard.db.AppDatabase;
 import com.yy.leopard.db.utils.MessageBeanDaoUtil;
 import com.yy.leopard.entities.MessageBean;
+import com.yy.leopard.entities.User;
+import com.yy.leopard.multiproduct.videoline.activity.VideoCallActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -428,5 +434,43 @@ public class ChatActivityTest {
         View packUp = chat.findViewById(R.id.tv_pack_up);
         assertOnScreen(chat, packUp);
         assertNotNull("the board's words lie on the chat's heads", ((View) packUp.getParent()).getBackground());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theCallChoosersRowsStartAVideoAndAVoiceCall() throws Exception {
+        StandIn.use();
+        JsonObject him = StandIn.post("/register/signUp", "sex=0&birthday=1990-1-1");
+        String his = him.getAsJsonObject("userInfo").get("userId").getAsString();
+        User me = StandIn.signIn(1);
+        // two messages between them open the calls; the main screen's arrival turns both call switches on
+        StandIn.post("/send/msg/text", "token=" + him.get("token").getAsString() + "&toUserId=" + me.getUserId() + "&content=hi");
+        StandIn.post("/send/msg/text", "token=" + me.getToken() + "&toUserId=" + his + "&content=hi");
+        Constant.audioLineSwitch = Constant.videoLineSwitch = 1;
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                    .putExtra("MSG", new MessageInboxBean(his, "B", ""));
+            ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+            StandIn.settle();
+            ReflectionHelpers.setStaticField(ToolsUtil.class, "lastClickTime", 0L);
+            for (int row : new int[] {R.id.layout_to_video_line, R.id.laytout_to_audio_line}) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                chat.findViewById(R.id.audio_line).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                View sheet = ((DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("dialogSelectLineTypeDialog")).getView();
+                for (int id : new int[] {R.id.layout_to_video_line, R.id.laytout_to_audio_line, R.id.tv_cancel}) {
+                    assertOnScreen(chat, sheet.findViewById(id));
+                }
+                assertEquals("视频通话", ((TextView) sheet.findViewById(R.id.tv_video_line)).getText().toString());
+                assertEquals("语音通话", ((TextView) sheet.findViewById(R.id.tv_audio_line)).getText().toString());
+                assertEquals("取消", ((TextView) sheet.findViewById(R.id.tv_cancel)).getText().toString());
+                sheet.findViewById(row).performClick();
+                Intent started = shadowOf(chat).getNextStartedActivity();
+                assertEquals((row == R.id.layout_to_video_line ? VideoCallActivity.class : AudioWaitActivity.class).getName(),
+                        started.getComponent().getClassName());
+            }
+        } finally {
+            Constant.audioLineSwitch = Constant.videoLineSwitch = 0;
+        }
     }
 }
