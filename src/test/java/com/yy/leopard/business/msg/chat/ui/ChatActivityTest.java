@@ -17,6 +17,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -33,6 +34,7 @@ import com.yy.leopard.bizutils.UIUtils;
 import com.yy.leopard.bizutils.UserUtil;
 import com.yy.leopard.business.audioline.activity.AudioWaitActivity;
 import com.yy.leopard.business.friends.MessageInboxBean;
+import com.yy.leopard.cache.UserInfoCache;
 import com.yy.leopard.db.AppDatabase;
 import com.yy.leopard.db.utils.MessageBeanDaoUtil;
 import com.yy.leopard.entities.MessageBean;
@@ -85,6 +87,8 @@ public class ChatActivityTest {
     public void tearDown() {
         System.clearProperty("leopard.host");
         RxJavaPlugins.reset();
+        // the signed-in user's token stays cached for the next test's requests and socket otherwise
+        UserInfoCache.getInstance().clearUserInfo();
     }
 
     private static MessageBean message(String msgId, String from, String to, long time, String content) {
@@ -472,5 +476,28 @@ public class ChatActivityTest {
         } finally {
             Constant.audioLineSwitch = Constant.videoLineSwitch = 0;
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aGiftSentInTheChatShowsItsPicture() throws Exception {
+        StandIn.use();
+        StandIn.signIn(0);
+        String her = StandIn.post("/register/signUp", "sex=1&birthday=1995-1-1").getAsJsonObject("userInfo").get("userId").getAsString();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("MSG", new MessageInboxBean(her, "B", ""));
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        chat.findViewById(R.id.add_gift).performClick();
+        StandIn.settle();
+        // the panel's first gift, the content's free one
+        chat.findViewById(R.id.tv_send_gift).performClick();
+        View list = chat.findViewById(R.id.recycler);
+        LocalApiServer.idleUntil(() -> list.findViewById(R.id.iv_gift) != null
+                && ((ImageView) list.findViewById(R.id.iv_gift)).getDrawable() != null);
+        ImageView gift = list.findViewById(R.id.iv_gift);
+        assertOnScreen(chat, gift);
+        assertNotNull(gift.getDrawable());
+        assertTrue(gift.getWidth() + "x" + gift.getHeight() + " px", gift.getWidth() >= 80 && gift.getHeight() >= 80);
     }
 }
