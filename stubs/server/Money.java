@@ -30,9 +30,10 @@ import javax.imageio.ImageIO;
  * Balances start at 0: diamonds rise by nothing here (no order is ever paid), points by the sign-in
  * rewards and task rewards of content.json's "money" section. Gifts cost diamonds; a gift of price
  * 0 is the content file's free gift. A gift sent is shown to the receiver over the push socket as
- * a chat message and kept on the receiver's gift wall. The Q&A task asks the content file's quick
- * Q&A questions; the answers (kept by Calls) are counted here as Calls hands them on. The chat's
- * lucky draw takes one lucky ticket a draw; a ticket is a lucky clover bought with diamonds.
+ * a chat message (by Messages, which keeps it for her offline pull while she is away) and kept on
+ * the receiver's gift wall. The Q&A task asks the content file's quick Q&A questions; the answers
+ * (kept by Calls) are counted here as Calls hands them on. The chat's lucky draw takes one lucky
+ * ticket a draw; a ticket is a lucky clover bought with diamonds.
  */
 final class Money {
 
@@ -393,15 +394,10 @@ final class Money {
         return deliver(me, to, ext(me, to, gift, 1, source));
     }
 
-    /** The chat gift message: pushed to her, and the sender's copy, which names her. */
+    /** The chat gift message: pushed to her or kept for her offline pull (Messages), and the sender's copy, which names her. */
     private Map<String, Object> deliver(LeopardServer.Account me, LeopardServer.Account to, Map<String, Object> ext) {
         wallet(to).giftsFrom.add(me.id);
-        long now = System.currentTimeMillis();
-        Map<String, Object> chat = LeopardServer.map("msgId", me.id + "-" + now, "from", String.valueOf(me.id),
-                "toUser", String.valueOf(to.id), "type", "10009", "msg", "[礼物]" + ext.get("giftName"),
-                "ext", GSON.toJson(ext), "nickname", me.profile.get("nickName"), "icon", me.profile.get("userIcon"),
-                "sex", me.sex, "cTime", now);
-        server.push(to.id, "message", chat);
+        Map<String, Object> chat = server.messages.send(me, to, "10009", "[礼物]" + ext.get("giftName"), GSON.toJson(ext));
         // the sender's copy names the other side of the chat, as the app's own sent messages do
         Map<String, Object> mine = new LinkedHashMap<>(chat);
         mine.put("nickname", to.profile.get("nickName"));

@@ -21,11 +21,14 @@ import com.yy.leopard.business.fastqa.boy.dialog.SendFastQaGift33Dialog;
 import com.yy.leopard.business.friends.MessageInboxBean;
 import com.yy.leopard.business.msg.chat.ui.ChatActivity;
 import com.yy.leopard.cache.UserInfoCache;
+import com.yy.leopard.config.AppConfig;
 import com.yy.leopard.db.AppDatabase;
 import com.yy.leopard.entities.MessageBean;
 import com.yy.leopard.entities.User;
 import com.yy.leopard.http.LocalApiServer;
 import com.yy.leopard.http.StandIn;
+import com.yy.leopard.socketio.IMConnect;
+import com.yy.leopard.socketio.SocketHolder;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -35,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
@@ -44,6 +48,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
+
+import server.LeopardServer;
 
 /**
  * The men's quick one-to-one date: the partner's first question comes from the server, the man
@@ -318,6 +324,41 @@ public class FastQaActivityTest {
         assertTrue(onScreen(gift.get(0)));
         // she has it
         assertTrue(StandIn.post("/gift/myGiftList", "token=" + signUp.get("token").getAsString()).toString().contains("棒棒糖"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void onTheStandInTheGiftHisDateEndsWithReachesHerChatWhenSheComesOnline() throws Exception {
+        LeopardServer stand = StandIn.use();
+        JsonObject him = StandIn.post("/register/signUp", "sex=0&birthday=1995-3-3");
+        String hisId = him.getAsJsonObject("userInfo").get("userId").getAsString();
+        User me = StandIn.signIn(1);
+        // while she is away, his date with her ends by 继续聊天: a round, the offered gift, his tap on it
+        String his = "token=" + him.get("token").getAsString() + "&targetUserId=" + me.getUserId();
+        StandIn.post("/drama1v1/getUser1v1Drama", his);
+        StandIn.post("/drama1v1/getOneGift", his);
+        StandIn.post("/drama1v1/user1v1MessageRecord", his + "&records=[]");
+        // she comes online: her app pulls what waited for her, and her chat with him shows the gift
+        AppConfig.pullOfflineMsgStep = StandIn.post("/app/config", "").get("pullOfflineMsgStep").getAsString();
+        SocketHolder.url = stand.imUrl();
+        IMConnect.connectSocket();
+        try {
+            runUntil(() -> texts(AppDatabase.getmInstance().messageBeanDao().getMessagesBetween(String.valueOf(me.getUserId()), hisId))
+                    .contains("[礼物]棒棒糖"));
+            ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                    .putExtra("MSG", new MessageInboxBean(hisId, "", ""))).setup().get();
+            RecyclerView rows = chat.findViewById(R.id.recycler);
+            ArrayList<View> gift = new ArrayList<>();
+            runUntil(() -> {
+                rows.findViewsWithText(gift, "棒棒糖", View.FIND_VIEWS_WITH_TEXT);
+                return !gift.isEmpty();
+            });
+            assertTrue(onScreen(gift.get(0)));
+        } finally {
+            IMConnect.disconnectSocket();
+            SocketHolder.url = null;
+            AppConfig.pullOfflineMsgStep = "";
+        }
     }
 
     private static String texts(List<MessageBean> messages) {
