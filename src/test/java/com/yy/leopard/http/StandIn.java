@@ -3,6 +3,7 @@ package com.yy.leopard.http;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -73,5 +74,14 @@ public final class StandIn {
         user.setIsCurrentUser(1);
         UserInfoCache.getInstance().saveUserInfo(user);
         return user;
+    }
+
+    /** Whether the view is shown with a size, inside its window's screen. */
+    public static boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View screen = view.getRootView();
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                && at[0] + view.getWidth() <= screen.getWidth() && at[1] + view.getHeight() <= screen.getHeight();
     }
 }

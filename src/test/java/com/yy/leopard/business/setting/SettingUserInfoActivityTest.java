@@ -122,7 +122,7 @@ public class SettingUserInfoActivityTest {
         assertTrue(hold.isShown() && hold.getWidth() > 0 && hold.getHeight() > 0);
         TextView title = record.findViewById(R.id.navi_center_bth);
         assertEquals("语音签名", title.getText().toString());
-        assertTrue(onScreen(title));
+        assertTrue(StandIn.onScreen(title));
 
         // once her recording is uploaded and saved (as VoiceSignatureModel does), her page marks it, under review or not
         String she = "token=" + her.getToken();
@@ -136,16 +136,8 @@ public class SettingUserInfoActivityTest {
         TextView mark = again.findViewById(R.id.view_voice_signature_state);
         LocalApiServer.idleUntil(mark::isShown);
         assertEquals("已上传", mark.getText().toString());
-        assertTrue(onScreen(mark));
+        assertTrue(StandIn.onScreen(mark));
         UserInfoCache.getInstance().clearUserInfo();
-    }
-
-    private static boolean onScreen(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        View screen = view.getRootView();
-        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
-                && at[0] + view.getWidth() <= screen.getWidth() && at[1] + view.getHeight() <= screen.getHeight();
     }
 
     @Test

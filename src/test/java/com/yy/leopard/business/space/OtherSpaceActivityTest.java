@@ -190,14 +190,6 @@ public class OtherSpaceActivityTest {
         return space;
     }
 
-    private static boolean onScreen(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        View screen = view.getRootView();
-        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
-                && at[0] + view.getWidth() <= screen.getWidth() && at[1] + view.getHeight() <= screen.getHeight();
-    }
-
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void onTheServerStandInHerVoiceSignatureShowsOnHerSpacePlaysAndTakesHisLikeOnce() throws Exception {
@@ -217,12 +209,12 @@ public class OtherSpaceActivityTest {
 
         OtherSpaceActivity space = openHerSpace(herId);
         LocalApiServer.idleUntil(() -> space.findViewById(R.id.voice_playing_anim).isShown());
-        assertTrue(onScreen(space.findViewById(R.id.layout_voice_signature)));
+        assertTrue(StandIn.onScreen(space.findViewById(R.id.layout_voice_signature)));
         assertTrue(space.findViewById(R.id.voice_playing_anim).isShown());
         assertEquals("7″", ((TextView) space.findViewById(R.id.tv_voice_time)).getText().toString());
         TextView likes = space.findViewById(R.id.tv_voice_like_count);
         assertEquals("0", likes.getText().toString());
-        assertTrue(onScreen(space.findViewById(R.id.view_voice_signatures_click)));
+        assertTrue(StandIn.onScreen(space.findViewById(R.id.view_voice_signatures_click)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         space.findViewById(R.id.view_voice_signatures_click).performClick();
         assertEquals("1", likes.getText().toString());
@@ -245,7 +237,7 @@ public class OtherSpaceActivityTest {
         User me = StandIn.signIn(0);
         OtherSpaceActivity space = openHerSpace(herId);
         assertEquals("私聊", ((TextView) space.findViewById(R.id.tv_chat)).getText().toString());
-        assertTrue(onScreen(space.findViewById(R.id.space_bottom_layout_chat)));
+        assertTrue(StandIn.onScreen(space.findViewById(R.id.space_bottom_layout_chat)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         space.findViewById(R.id.space_bottom_layout_chat).performClick();
         shadowOf(Looper.getMainLooper()).idle();

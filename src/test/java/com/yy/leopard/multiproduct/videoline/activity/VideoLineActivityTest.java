@@ -142,70 +142,25 @@ public class VideoLineActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void onTheServerStandInAGiftHeSendsInTheCallShowsItsPictureOnHerCallScreen() throws Exception {
-        LeopardServer server = StandIn.use();
-        JsonObject him = StandIn.post("/register/signUp", "sex=0&birthday=1995-8-1");
-        long id = him.getAsJsonObject("userInfo").get("userId").getAsLong();
-        String his = "token=" + him.get("token").getAsString();
-        User me = StandIn.signIn(1);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        SocketHolder.url = server.imUrl();
-        IMConnect.connectSocket();
-        Socket phone = IO.socket(server.imUrl() + "?" + his);
-        phone.connect();
-        ActivityController<VideoLineActivity> screen = null;
         try {
-            LocalApiServer.idleUntil(() -> server.isConnected(id) && server.isConnected(me.getUserId()));
-            // she calls him and he answers, then her call screen opens on the call
-            String call = StandIn.post("/ddline/directCall", "token=" + me.getToken() + "&otherUserId=" + id).get("uniqueId").getAsString();
-            StandIn.post("/ddline/acceptVideoRequest", his + "&otherUserId=" + me.getUserId() + "&uniqueId=" + call);
-            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-            VideoLineActivity.openActivity(caller, id, "Yun", "", call, "token", 1, 0, 0, false, 0, 0);
-            screen = Robolectric.buildActivity(VideoLineActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
-            StandIn.settle();
+            herAnsweredCall(new ArrayList<>());
             // he gives her the content's free gift from his call screen's gift panel (source 21)
             StandIn.post("/gift/sendGift", his + "&toUserId=" + me.getUserId() + "&giftId=1&giftCount=1&source=21");
             ImageView gift = screen.get().findViewById(R.id.iv_gift_anim);
             LocalApiServer.idleUntil(() -> gift.getDrawable() != null);
             assertTrue("no gift picture", gift.getDrawable() != null && gift.getDrawable().getIntrinsicWidth() > 0 && gift.getWidth() > 0);
         } finally {
-            if (screen != null) {
-                screen.pause().stop().destroy();
-            }
-            phone.disconnect();
-            IMConnect.disconnectSocket();
-            SocketHolder.url = null;
-            com.yy.leopard.http.HttpApiManger.getInstance().disposeAll();
-            shadowOf(Looper.getMainLooper()).idle();
-            UserInfoCache.getInstance().clearUserInfo();
-            System.setProperty("leopard.host", "http://127.0.0.1:9");
+            endHerCall();
         }
     }
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void onTheServerStandInHerCallsEndOffersHerRepliesAndTheOneSheTakesReachesHim() throws Exception {
-        LeopardServer server = StandIn.use();
-        JsonObject him = StandIn.post("/register/signUp", "sex=0&birthday=1995-8-1");
-        long id = him.getAsJsonObject("userInfo").get("userId").getAsLong();
-        String his = "token=" + him.get("token").getAsString();
-        User me = StandIn.signIn(1);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        SocketHolder.url = server.imUrl();
-        IMConnect.connectSocket();
-        Socket phone = IO.socket(server.imUrl() + "?" + his);
         List<JsonObject> got = new CopyOnWriteArrayList<>();
-        phone.on("message", args -> got.add(JsonParser.parseString(args[0].toString()).getAsJsonObject()));
-        phone.connect();
-        ActivityController<VideoLineActivity> screen = null;
+        long start = System.currentTimeMillis();
         try {
-            LocalApiServer.idleUntil(() -> server.isConnected(id) && server.isConnected(me.getUserId()));
-            String call = StandIn.post("/ddline/directCall", "token=" + me.getToken() + "&otherUserId=" + id).get("uniqueId").getAsString();
-            long start = System.currentTimeMillis();
-            StandIn.post("/ddline/acceptVideoRequest", his + "&otherUserId=" + me.getUserId() + "&uniqueId=" + call);
-            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-            VideoLineActivity.openActivity(caller, id, "Yun", "", call, "token", 1, 0, 0, false, 0, 0);
-            screen = Robolectric.buildActivity(VideoLineActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
-            StandIn.settle();
+            herAnsweredCall(got);
             StandIn.settle();
             // she hangs up after two seconds or more: her settlement has the call's seconds and the content's replies
             FragmentManager fragments = screen.get().getSupportFragmentManager();
@@ -220,26 +175,57 @@ public class VideoLineActivityTest {
             assertTrue(seconds + " s of " + talked, seconds >= 2 && seconds <= talked);
             TextView reply = settlement.getView().findViewById(1);
             assertEquals("和你聊天很开心，下次再聊", reply.getText().toString());
-            int[] at = new int[2];
-            reply.getLocationOnScreen(at);
-            assertTrue(reply.isShown() && reply.getWidth() > 0 && reply.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
-                    && at[0] + reply.getWidth() <= 720 && at[1] + reply.getHeight() <= 1280);
+            assertTrue(StandIn.onScreen(reply));
             // the one she takes reaches him as her text message
             reply.performClick();
             LocalApiServer.idleUntil(() -> !got.isEmpty());
             assertEquals("和你聊天很开心，下次再聊", got.get(0).get("msg").getAsString());
             assertEquals(String.valueOf(me.getUserId()), got.get(0).get("from").getAsString());
         } finally {
-            if (screen != null) {
-                screen.pause().stop().destroy();
-            }
-            phone.disconnect();
-            IMConnect.disconnectSocket();
-            SocketHolder.url = null;
-            com.yy.leopard.http.HttpApiManger.getInstance().disposeAll();
-            shadowOf(Looper.getMainLooper()).idle();
-            UserInfoCache.getInstance().clearUserInfo();
-            System.setProperty("leopard.host", "http://127.0.0.1:9");
+            endHerCall();
         }
+    }
+
+    private LeopardServer server;
+    private String his;
+    private User me;
+    private Socket phone;
+    private ActivityController<VideoLineActivity> screen;
+
+    /** On the stand-in, she calls a man signed up over HTTP and he answers (what reaches his socket goes to toHim); her call screen opens on the call. */
+    private void herAnsweredCall(List<JsonObject> toHim) throws Exception {
+        server = StandIn.use();
+        JsonObject him = StandIn.post("/register/signUp", "sex=0&birthday=1995-8-1");
+        long id = him.getAsJsonObject("userInfo").get("userId").getAsLong();
+        his = "token=" + him.get("token").getAsString();
+        me = StandIn.signIn(1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        SocketHolder.url = server.imUrl();
+        IMConnect.connectSocket();
+        phone = IO.socket(server.imUrl() + "?" + his);
+        phone.on("message", args -> toHim.add(JsonParser.parseString(args[0].toString()).getAsJsonObject()));
+        phone.connect();
+        LocalApiServer.idleUntil(() -> server.isConnected(id) && server.isConnected(me.getUserId()));
+        String call = StandIn.post("/ddline/directCall", "token=" + me.getToken() + "&otherUserId=" + id).get("uniqueId").getAsString();
+        StandIn.post("/ddline/acceptVideoRequest", his + "&otherUserId=" + me.getUserId() + "&uniqueId=" + call);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        VideoLineActivity.openActivity(caller, id, "Yun", "", call, "token", 1, 0, 0, false, 0, 0);
+        screen = Robolectric.buildActivity(VideoLineActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
+        StandIn.settle();
+    }
+
+    private void endHerCall() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+        if (phone != null) {
+            phone.disconnect();
+        }
+        IMConnect.disconnectSocket();
+        SocketHolder.url = null;
+        com.yy.leopard.http.HttpApiManger.getInstance().disposeAll();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserInfoCache.getInstance().clearUserInfo();
+        System.setProperty("leopard.host", "http://127.0.0.1:9");
     }
 }

@@ -213,12 +213,6 @@ public class FastQaActivityTest {
     }
 
     /** Laid out with a size, inside the 360x640 screen. */
-    private static boolean onScreen(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
-                && at[0] + view.getWidth() <= view.getRootView().getWidth() && at[1] + view.getHeight() <= view.getRootView().getHeight();
-    }
 
     private static int top(View view) {
         int[] at = new int[2];
@@ -242,7 +236,7 @@ public class FastQaActivityTest {
                 offer[0] = date.findViewById(R.id.fl_choose_container) == null ? null
                         : date.findViewById(R.id.fl_choose_container).findViewById(R.id.recycler_view);
                 TextView no = date.findViewById(R.id.tv_choose_no);
-                return offer[0] != null && offer[0].isShown() && offer[0].getChildCount() > 0 || no != null && onScreen(no);
+                return offer[0] != null && offer[0].isShown() && offer[0].getChildCount() > 0 || no != null && StandIn.onScreen(no);
             });
             if (offer[0] != null && offer[0].isShown() && offer[0].getChildCount() > 0) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -267,12 +261,12 @@ public class FastQaActivityTest {
         assertEquals("残忍拒绝", choice[1].getText().toString());
         // the choices come with her answer, which stays above them on the screen
         TextView answer = ((View) choice[0].getParent().getParent()).findViewById(R.id.tv_rich_media_text);
-        assertTrue(onScreen(answer) && answer.getText().length() > 0);
-        assertTrue(onScreen(choice[0]) && onScreen(choice[1]));
+        assertTrue(StandIn.onScreen(answer) && answer.getText().length() > 0);
+        assertTrue(StandIn.onScreen(choice[0]) && StandIn.onScreen(choice[1]));
         // the close mark lies above her head, and the step header has gone up off her answer
         View holder = (View) choice[0].getParent().getParent();
         View close = date.findViewById(R.id.image_view);
-        assertTrue(onScreen(close) && top(close) + close.getHeight() <= top(holder.findViewById(R.id.iv_avatar)));
+        assertTrue(StandIn.onScreen(close) && top(close) + close.getHeight() <= top(holder.findViewById(R.id.iv_avatar)));
         View header = date.findViewById(R.id.progress_view);
         assertTrue(top(header) + header.getHeight() <= top(holder));
 
@@ -308,8 +302,8 @@ public class FastQaActivityTest {
         choice[0].performClick();
         TextView[] send = new TextView[1];
         runUntil(() -> date.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SendFastQaGift33Dialog
-                && (send[0] = ((SendFastQaGift33Dialog) f).getDialog().findViewById(R.id.btn_send_gift)) != null && onScreen(send[0])));
-        assertTrue(onScreen(send[0].getRootView().findViewById(R.id.iv_gift)) && send[0].getText().length() > 0);
+                && (send[0] = ((SendFastQaGift33Dialog) f).getDialog().findViewById(R.id.btn_send_gift)) != null && StandIn.onScreen(send[0])));
+        assertTrue(StandIn.onScreen(send[0].getRootView().findViewById(R.id.iv_gift)) && send[0].getText().length() > 0);
 
         // sending it ends the date and opens his chat with her: the date's questions, then the gift
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -321,7 +315,7 @@ public class FastQaActivityTest {
         assertTrue(texts(rows).indexOf("第一次约会想去哪里？") < texts(rows).indexOf("棒棒糖"));
         ArrayList<View> gift = new ArrayList<>();
         rows.findViewsWithText(gift, "棒棒糖", View.FIND_VIEWS_WITH_TEXT);
-        assertTrue(onScreen(gift.get(0)));
+        assertTrue(StandIn.onScreen(gift.get(0)));
         // she has it
         assertTrue(StandIn.post("/gift/myGiftList", "token=" + signUp.get("token").getAsString()).toString().contains("棒棒糖"));
     }
@@ -353,7 +347,7 @@ public class FastQaActivityTest {
                 rows.findViewsWithText(gift, "棒棒糖", View.FIND_VIEWS_WITH_TEXT);
                 return !gift.isEmpty();
             });
-            assertTrue(onScreen(gift.get(0)));
+            assertTrue(StandIn.onScreen(gift.get(0)));
         } finally {
             IMConnect.disconnectSocket();
             SocketHolder.url = null;
