@@ -139,7 +139,7 @@ public class BlurUtils {
 				outIndex += height;
 			}
 
-			out[outIndex] = in[y * width + width - 1];
+			out[y + (width - 1) * height] = in[y * width + width - 1];
 		}
 	}
 
