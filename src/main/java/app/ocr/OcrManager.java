@@ -282,6 +282,9 @@ public class OcrManager implements CameraFrameSource.FrameListener {
     private void handleQuit() {
         try {
             workThread.getLooper().quit();
+            synchronized (this) {
+                workHandler = null;
+            }
         } catch (Exception ex) {
             Logger2.error(LOG_TAG, "quit exp:", ex);
         } finally {
@@ -492,9 +495,8 @@ public class OcrManager implements CameraFrameSource.FrameListener {
 
         busy = true;
 
-        // The buffer is sized from the first frame only. A later, larger frame would make the
-        // arraycopy throw, and busy would then stay true.
-        if (frame.data == null) {
+        // The buffer is sized from the first frame and grown when a later frame is larger.
+        if (frame.data == null || frame.data.length < data.length) {
             frame.data = new byte[data.length];
 
             Logger2.info(LOG_TAG, "frame construct, size: " + data.length);
