@@ -3,6 +3,7 @@ package app.picker;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class FormatUtils {
     public static String DURATION_PATTERN = "mm:ss";
@@ -10,12 +11,14 @@ public class FormatUtils {
     /**
      * The parameter shadows the static field, so callers must pass the pattern themselves. A new
      * SimpleDateFormat is made per call because that class is not thread-safe. Date formatting
-     * uses the default time zone, so an hour offset can show in patterns that include hours.
+     * uses UTC, so no time zone offset is added to the duration.
      */
     public static String formatTime(long duration, String DURATION_PATTERN) {
         final Date date = new Date();
         date.setTime(duration);
-        return new SimpleDateFormat(DURATION_PATTERN).format(date);
+        final SimpleDateFormat format = new SimpleDateFormat(DURATION_PATTERN);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(date);
     }
 
 
