@@ -177,7 +177,7 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
   @Override
   public void onCompletion(MediaPlayer mp) {
     // With looping on, the player may still report playing here, and stop() is then skipped.
-    if (!mPlayer.isPlaying()) {
+    if (mPlayer != null && !mPlayer.isPlaying()) {
       stop();
     }
   }
