@@ -123,14 +123,16 @@ public class RecorderService extends Service {
 
   private void recycleRecorder() {
     isRecording = false;
-    if (mRecorder != null) {
-      try {
-        mRecorder.stop();
-      } catch (Exception e) {
-        e.printStackTrace();
+    synchronized (RecorderService.class) {
+      if (mRecorder != null) {
+        try {
+          mRecorder.stop();
+        } catch (Exception e) {
+          e.printStackTrace();
+        }
+        mRecorder.release();
+        mRecorder = null;
       }
-      mRecorder.release();
-      mRecorder = null;
     }
     if (timer != null) {
       timer.cancel();
@@ -264,6 +266,7 @@ public class RecorderService extends Service {
     FileOutputStream ops_pcm = null; // 录制 pcm 原始 录音输出流
     FileOutputStream ops_acc = null; // 录制 acc 硬编码输出流
     AacEncode aacEncoder;
+    final AudioRecord recorder = mRecorder;
 
     try {
       ops_pcm = new FileOutputStream(pcmFile);
@@ -271,7 +274,13 @@ public class RecorderService extends Service {
       aacEncoder = new AacEncode();
       while (isRecording) {
         bb.clear();
-        int count = mRecorder.read(bb, SAMPLES_PER_FRAME);// 从录音输入流中写数据到 bb 缓冲
+        int count;
+        synchronized (RecorderService.class) {
+          if (recorder == null || recorder.getState() != AudioRecord.STATE_INITIALIZED) {
+            break;
+          }
+          count = recorder.read(bb, SAMPLES_PER_FRAME);// 从录音输入流中写数据到 bb 缓冲
+        }
         byte[] bs = new byte[SAMPLES_PER_FRAME];
         bb.get(bs, 0, bs.length);// 将 bb 中的数据写入到 bs 中
         // Every tenth frame, one frame's bytes are handed over for the volume level.
