@@ -6,13 +6,12 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Collects supported audio files under a folder into one static list shared by every call.
+ * Collects supported audio files under a folder into a list; the latest result is kept in a static field.
  */
 public class FileUtil {
 
     /**
-     * Never cleared, so each call to refreshFileList appends to the entries from earlier calls and
-     * the same file can appear twice.
+     * Holds the entries found by the latest call to refreshFileList.
      */
     private static ArrayList<AudioBean> wechats = new ArrayList<>();
 
@@ -61,15 +60,20 @@ public class FileUtil {
 
             return null;
 
+        ArrayList<AudioBean> found = new ArrayList<>();
+
         for (int i = 0; i < files.length; i++) {
 
             if (files[i].isDirectory()) {
 
                 System.out.println("---"+files[i].getAbsolutePath());
 
-                // The returned list is ignored because the recursive call adds into the same
-                // static list.
-                refreshFileList(files[i].getAbsolutePath());
+                // The entries found in the sub folder are added to this call's list.
+                ArrayList<AudioBean> sub = refreshFileList(files[i].getAbsolutePath());
+
+                if (sub != null)
+
+                    found.addAll(sub);
 
             } else {
 
@@ -81,7 +85,7 @@ public class FileUtil {
 
                 if (isSupportType(type)){
 
-                    wechats.add(crateAudioBean(files[i].getAbsolutePath()));
+                    found.add(crateAudioBean(files[i].getAbsolutePath()));
 
                 }
 
@@ -91,7 +95,9 @@ public class FileUtil {
 
         }
 
-        return wechats;
+        wechats = found;
+
+        return found;
 
     }
 
