@@ -155,8 +155,10 @@ public class PermissionsUtil {
         boolean nerverShowAgain = false;
 
         // Loops over grantResults; permissions must be at least as long. An empty result, which
-        // happens when the request is interrupted, counts as all granted.
+        // happens when the request is interrupted, counts as not granted.
         int length = grantResults.length;
+
+        if (length == 0) return new boolean[]{false, false};
 
         for (int i = 0; i < length; i++) {
 
@@ -269,6 +271,8 @@ public class PermissionsUtil {
         boolean nerverShowAgain = false;
 
         int length = grantResults.length;
+
+        if (length == 0) return new boolean[]{false, false};
 
         for (int i = 0; i < length; i++) {
 
