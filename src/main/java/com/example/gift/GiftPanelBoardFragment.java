@@ -841,6 +841,7 @@ public class GiftPanelBoardFragment extends BaseFragment<FragmentGiftPanelBoardB
                     mBinding.clContent.setVisibility(View.GONE);
                     mBinding.sendOneGiftBinding.getRoot().setVisibility(View.VISIBLE);
 
+                    selectedGift = null;
                     for (Gift gift : giftList.getGiftViewList()) {
                         if (selectedGift == null) {
                             selectedGift = gift;
