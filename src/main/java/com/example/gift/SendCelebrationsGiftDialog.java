@@ -98,8 +98,8 @@ public class SendCelebrationsGiftDialog extends BaseDialog<DialogSendCelebration
             @Override
             public void onClick(View v) {
 
-                // An empty input, or no listener set, shows the prompt instead of sending.
-                if (listener == null || StringUtils.isEmpty(mBinding.inputCount.getText().toString())) {
+                // An empty input, no listener set, or no detail loaded yet shows the prompt instead of sending.
+                if (listener == null || response == null || StringUtils.isEmpty(mBinding.inputCount.getText().toString())) {
 
                     ToolsUtil.showToast("请输入使用碎片");
 
@@ -141,7 +141,10 @@ public class SendCelebrationsGiftDialog extends BaseDialog<DialogSendCelebration
 
                     // Example: owning 7 chips, typing 20 gives 7; then with maxUsableNum 4 the
                     // field is rewritten to 4.
-                    inputValue = inputValue > response.getChipNum() ? response.getChipNum() : inputValue;
+                    if (inputValue > response.getChipNum()) {
+                        inputValue = response.getChipNum();
+                        mBinding.inputCount.setText(inputValue + "");
+                    }
 
                     if (inputValue > maxUsableNum) {
 
