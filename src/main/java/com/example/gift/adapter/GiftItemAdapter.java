@@ -40,9 +40,11 @@ public class GiftItemAdapter extends BaseQuickAdapter<Gift, BaseViewHolder> {
     public void convert(BaseViewHolder holder, Gift gift) {
         if (TextUtils.isEmpty(gift.getEffectIcon())) {
             holder.setImageResource(R.id.iv_tag, 0);
+            holder.getView(R.id.iv_tag).setTag(R.id.iv_tag, null);
         } else {
-            // The tag image loads asynchronously, so a recycled holder may receive a bitmap meant
-            // for an earlier gift.
+            holder.getView(R.id.iv_tag).setTag(R.id.iv_tag, gift.getEffectIcon());
+            // The tag image loads asynchronously; the view tag keeps a recycled holder from taking
+            // a bitmap meant for an earlier gift.
             Glide.with(mContext).asBitmap()
                     .load(gift.getEffectIcon())
                     .into(new SimpleTarget<Bitmap>() {
@@ -50,6 +52,9 @@ public class GiftItemAdapter extends BaseQuickAdapter<Gift, BaseViewHolder> {
                         @Override
                         public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                             ImageView imageView = holder.getView(R.id.iv_tag);
+                            if (!gift.getEffectIcon().equals(imageView.getTag(R.id.iv_tag))) {
+                                return;
+                            }
                             imageView.setImageBitmap(bitmap);
 
                             ViewGroup.LayoutParams params = imageView.getLayoutParams();
