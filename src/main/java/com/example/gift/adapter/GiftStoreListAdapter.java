@@ -33,10 +33,13 @@ public class GiftStoreListAdapter extends BaseQuickAdapter<Gift, BaseViewHolder>
 
     @Override
     public void convert(BaseViewHolder holder, Gift gift) {
+        final String effectIcon = gift.getEffectIcon();
+        ImageView tagView = holder.getView(R.id.iv_tag);
+        tagView.setTag(R.id.iv_tag, effectIcon);
         if (TextUtils.isEmpty(gift.getEffectIcon())) {
             holder.setImageResource(R.id.iv_tag, 0);
         } else {
-            // Asynchronous tag load; a recycled holder may receive an earlier gift's bitmap.
+            // Asynchronous tag load; the view tag keeps a recycled holder from taking an earlier gift's bitmap.
             Glide.with(mContext).asBitmap()
                     .load(gift.getEffectIcon())
                     .into(new SimpleTarget<Bitmap>() {
@@ -44,6 +47,9 @@ public class GiftStoreListAdapter extends BaseQuickAdapter<Gift, BaseViewHolder>
                         @Override
                         public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                             ImageView imageView = holder.getView(R.id.iv_tag);
+                            if (!effectIcon.equals(imageView.getTag(R.id.iv_tag))) {
+                                return;
+                            }
                             imageView.setImageBitmap(bitmap);
 
                             ViewGroup.LayoutParams params = imageView.getLayoutParams();
