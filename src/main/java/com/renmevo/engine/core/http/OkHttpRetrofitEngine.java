@@ -197,8 +197,8 @@ public class OkHttpRetrofitEngine implements HttpEngine {
                     @Override
                     public void onProgress(long readLength, long countLength, boolean done) {
                         // Integer percent; for 512 of 2048 bytes it gives 25. A countLength of 0
-                        // throws ArithmeticException.
-                        int progress = (int) (readLength * 100 / countLength);
+                        // gives 0.
+                        int progress = countLength > 0 ? (int) (readLength * 100 / countLength) : 0;
                         LogUtil.d(progress + "% ");
                         downloadCallback.onDownloadProgress(readLength, countLength, done);
                     }
@@ -231,7 +231,7 @@ public class OkHttpRetrofitEngine implements HttpEngine {
 
                     @Override
                     public void onProgress(long readLength, long countLength, boolean done) {
-                        int progress = (int) (readLength * 100 / countLength);
+                        int progress = countLength > 0 ? (int) (readLength * 100 / countLength) : 0;
                         LogUtil.d(progress + "% ");
                         downloadCallback.onDownloadProgress(readLength, countLength, done);
                     }
