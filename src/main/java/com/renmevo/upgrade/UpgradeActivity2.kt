@@ -26,6 +26,7 @@ class UpgradeActivity2 : AppCompatActivity(), View.OnClickListener {
     private var upgradeBean: UpgradeBean? = null
     private var progressView: LoadingProgress? = null
     private var downloadInfo: DownloadInfo? = null
+    private var downloadListener: DownloadManager.DownloadListener2? = null
 
     companion object {
 
@@ -58,7 +59,7 @@ class UpgradeActivity2 : AppCompatActivity(), View.OnClickListener {
 
     private fun startDownload() {
         val downloadManager = DownloadManager.getInstance()
-        downloadManager.addListener(object : DownloadManager.DownloadListener2 {
+        downloadListener = object : DownloadManager.DownloadListener2 {
             override fun onDownloadProgressed(info: DownloadInfo) {
                 if (info.getTotalSize() > 0) {
                     runOnUiThread {
@@ -101,7 +102,8 @@ class UpgradeActivity2 : AppCompatActivity(), View.OnClickListener {
             private fun reportDownloadError() {
                 ToolsUtil.showToast("升级文件下载异常")
             }
-        })
+        }
+        downloadManager.addListener(downloadListener!!)
         downloadManager.download(upgradeBean!!.getDownloadUrl())
     }
 
@@ -160,5 +162,11 @@ class UpgradeActivity2 : AppCompatActivity(), View.OnClickListener {
             }
             else -> super.onKeyDown(keyCode, event)
         }
+    }
+
+    override fun onDestroy() {
+        downloadListener?.let { DownloadManager.getInstance().removeListener(it) }
+        downloadListener = null
+        super.onDestroy()
     }
 }
