@@ -77,9 +77,8 @@ public class CommonUtil {
         try {
             ApplicationInfo ai = ctx.getPackageManager().getApplicationInfo(ctx.getPackageName(),
                     PackageManager.GET_META_DATA);
-            // metaData is null when the manifest declares no meta-data, and this line then throws
-            // a NullPointerException, which the catch below does not handle.
-            Object value = ai.metaData.get(key);
+            // metaData is null when the manifest declares no meta-data; that case yields "".
+            Object value = ai.metaData != null ? ai.metaData.get(key) : null;
 
             // A missing key yields "" rather than null; non-string values such as integers are
             // returned via toString.
