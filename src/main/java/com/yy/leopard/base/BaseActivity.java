@@ -510,7 +510,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends UmsActivit
 
                         String str = spannableStringBuilder.toString();
                         String desStr = "&图片&";
-                        String subString = str.substring(spannableStringBuilder.length() - desStr.length(), spannableStringBuilder.length());
+                        String subString = str.length() >= desStr.length() ? str.substring(str.length() - desStr.length()) : str;
                         if (!subString.equals(desStr)) {
                             spannableStringBuilder.append(desStr);
                         }
