@@ -88,8 +88,10 @@ public class BitmapUtil {
         options.inScaled = false;
         Bitmap mBitmap = BitmapFactory.decodeResource(UIUtils.getResources(), resID, options);
 
-        // This throws when the resource cannot be decoded, because mBitmap is then null.
-        Logger.e(TAG, "----缩放图111 options.outHeight=" + mBitmap.getHeight() + " ，w=" + mBitmap.getWidth());
+        // mBitmap is null when the resource cannot be decoded, and then nothing is logged.
+        if (mBitmap != null) {
+            Logger.e(TAG, "----缩放图111 options.outHeight=" + mBitmap.getHeight() + " ，w=" + mBitmap.getWidth());
+        }
         return mBitmap;
     }
 
@@ -375,11 +377,13 @@ public class BitmapUtil {
 
     public static void saveScaledJpeg(String src, String dest, int maxWidth, int maxHeight) {
         final Bitmap bm = decodeSampledFile(src, maxWidth, maxHeight);
+        if (bm == null) {
+            return;
+        }
         OutputStream stream = null;
         try {
             stream = new FileOutputStream(new File(dest));
-            // This throws when decodeSampledFile returns null. Only FileNotFoundException is
-            // caught.
+            // Only FileNotFoundException is caught.
             bm.compress(Bitmap.CompressFormat.JPEG, 100, stream);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
