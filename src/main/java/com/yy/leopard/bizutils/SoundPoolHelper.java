@@ -12,12 +12,19 @@ public class SoundPoolHelper {
     private final SoundPool pool;
     private final Map<String, Integer> sounds = new HashMap<>();
     private final Map<String, Integer> streams = new HashMap<>();
+    private final Map<Integer, Runnable> pending = new HashMap<>();
 
     public SoundPoolHelper() {
         pool = new SoundPool.Builder()
                 .setMaxStreams(4)
                 .setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).build())
                 .build();
+        pool.setOnLoadCompleteListener((p, sampleId, status) -> {
+            Runnable r = pending.remove(sampleId);
+            if (r != null && status == 0) {
+                r.run();
+            }
+        });
     }
 
     /** Loads the raw resource rawId under name. */
@@ -37,11 +44,7 @@ public class SoundPoolHelper {
             id = pool.load(name, 1);
             sounds.put(name, id);
             final int soundId = id;
-            pool.setOnLoadCompleteListener((p, sampleId, status) -> {
-                if (sampleId == soundId && status == 0) {
-                    streams.put(name, p.play(sampleId, volume, volume, 1, loop, 1f));
-                }
-            });
+            pending.put(soundId, () -> streams.put(name, pool.play(soundId, volume, volume, 1, loop, 1f)));
             return;
         }
         streams.put(name, pool.play(id, volume, volume, 1, loop, 1f));
