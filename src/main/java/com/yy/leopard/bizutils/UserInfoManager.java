@@ -71,7 +71,7 @@ public class UserInfoManager {
                     String str = String.format("%.2f", d / 10000);
                     friendShipText = str.replace(".00", "") + "W";
                 }
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 e.printStackTrace();
             }
         }
@@ -172,10 +172,10 @@ public class UserInfoManager {
             return;
         }
         BatchUserInfoBean bean = getBatchUserInfo(userId);
-        if (bean != null && bean.getFriendShipNum() != null) {
+        if (bean != null) {
             try {
                 Double.parseDouble(bean.getFriendShipNum());
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 bean.setFriendShipNum(value);
                 return;
             }
