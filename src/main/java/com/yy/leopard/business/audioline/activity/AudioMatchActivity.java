@@ -515,8 +515,11 @@ public class AudioMatchActivity extends BaseActivity<ActivityAudioMatchBinding> 
     public void onJoinChannelEvent(VideoCallAcceptEvent event) {
         UmsAgentApiManager.postAudioLineHandle(AudioLineLog.FROM_RECEIVE_MESSAGE.getCode(), String.valueOf(event.getFromUid()), event.getChannelId(), 1, UserUtil.getUserSex(), event.getUniqueId());
         mModel.audioUniqueIdLog(AudioUniqueIdLog.OTHER_ACCEPT, mCallLineUserInfo);//接听匹配埋点
-        // Reads mCallLineUserInfo without a null check. This relies on an accept event only
-        // arriving after a match has set it.
+        // An accept can arrive after the matched user was cleared, so it is ignored when none is
+        // pending.
+        if (mCallLineUserInfo == null) {
+            return;
+        }
         UmsAgentApiManager.trackXqVoiceMatchid(14, 1, mCallLineUserInfo.getUserId(), vipStatus);
         //跳转到接收页
 
