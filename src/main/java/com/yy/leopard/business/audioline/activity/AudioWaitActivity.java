@@ -254,6 +254,7 @@ public class AudioWaitActivity extends BaseActivity<ActivityAudioWaitBinding> {
                 ToolsUtil.showLongToast("请在设置中开启语音权限哦");
                 PermissionPageUtils pp = PermissionPageUtils.getInstance(this);
                 pp.jumpPermissionPage();
+                finish();
             }
         } else {
             if (Build.VERSION.SDK_INT >= 23) {
