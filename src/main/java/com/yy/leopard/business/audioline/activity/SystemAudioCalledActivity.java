@@ -131,7 +131,7 @@ public class SystemAudioCalledActivity extends BaseActivity<ActivitySystemAudioC
         // second passes.
         startTimer();
         mBinding.animationView.playAnimation();
-        // The ringtone is only prepared here. onResume starts it and onPause stops it.
+        // The ringtone is only prepared here. onResume starts it and onPause pauses it.
         mMediaPlayer = MediaPlayer.create(this, R.raw.video_call_in);
         mMediaPlayer.setLooping(true);
     }
@@ -239,9 +239,9 @@ public class SystemAudioCalledActivity extends BaseActivity<ActivitySystemAudioC
     public void onPause() {
         super.onPause();
         if (null != mMediaPlayer) {
-            // MediaPlayer.stop leaves the player in the stopped state, so a later start() in
-            // onResume would need prepare first.
-            mMediaPlayer.stop();
+            // MediaPlayer.pause keeps the player prepared, so a later start() in onResume
+            // resumes the ringtone.
+            mMediaPlayer.pause();
         }
     }
 
