@@ -40,11 +40,12 @@ public class PriceSelectDialog extends BaseDialogFragment implements View.OnClic
     private OnPriceChangeListener onAimChangeListener;
 
     /**
-     * Returns early only when both the labels and the list are missing. If one is set and the
-     * other is empty, the code below can still fail.
+     * Returns early when either the labels or the list are missing, leaving the picker
+     * unconfigured and nothing selected.
      */
     private void initData() {
-        if (sourceData == null && CollectionUtils.isEmpty(mPriceList)) {
+        if (sourceData == null || CollectionUtils.isEmpty(mPriceList)) {
+            selectAim = null;
             return;
         }
         // selectIndex ends equal to the list size when no entry's diamond matches price. For
