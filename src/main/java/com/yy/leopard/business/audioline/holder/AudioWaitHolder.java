@@ -49,13 +49,14 @@ public class AudioWaitHolder extends BaseHolder<UserIntrouduceResponse> {
     }
 
     /**
-     * Any earlier subscription is overwritten without being disposed. Calling startLoop twice
-     * without stopLoop leaves two timers paging.
+     * Any earlier subscription is disposed before the new one is stored, so calling startLoop
+     * twice leaves only one timer paging.
      */
     private void startLoop() {
+        stopLoop();
         mDisposable = Observable
                 .interval(2, 2, TimeUnit.SECONDS)
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(@NonNull Long aLong) throws Exception {
