@@ -75,9 +75,9 @@ public class VipShowFragment extends BaseFragment<FragmentVipShowBinding> implem
                         }
                         mTemp.clear();
                         for (CoseBean coseBean : freshListResponse.getList()) {
-                            // indexOf is a substring search, so an id contained inside a longer
-                            // seen id (e.g. "12" within "312,") is also skipped.
-                            if (mUserIds.indexOf(coseBean.getUserId()) == -1) {
+                            // Matches whole comma-delimited ids only, so "12" is not found
+                            // within "312,".
+                            if (("," + mUserIds).indexOf("," + coseBean.getUserId() + ",") == -1) {
                                 mUserIds.append(coseBean.getUserId()).append(",");
                                 mTemp.add(coseBean);
                             }
