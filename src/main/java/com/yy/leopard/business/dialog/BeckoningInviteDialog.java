@@ -185,6 +185,12 @@ public class BeckoningInviteDialog extends BaseDialog<DialogBeckoningRecommendBi
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        timerCancel();
+        super.onDestroyView();
+    }
+
     private void timerStart() {
         // The first tick arrives at once with value 0, then one per second, so countCurr runs from
         // duration down to 0. With 20, there are 21 ticks over 20 seconds, and the last one tracks
