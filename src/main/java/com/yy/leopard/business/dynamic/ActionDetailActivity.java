@@ -109,7 +109,7 @@ public class ActionDetailActivity extends BaseActivity<ActivityActionDetailsBind
     private int showPage = 0;
     /**
      * Set alongside showPage. attention receives newShowPage + 1, so 1 picks the new list and 2
-     * the hot list, and the praise observers only act while it is 0.
+     * the hot list. The first praise observer acts on either tab, the second only while it is 0.
      */
     private int newShowPage = 0;
     /**
@@ -544,11 +544,11 @@ public class ActionDetailActivity extends BaseActivity<ActivityActionDetailsBind
             public void onChanged(@Nullable SquareRecommentListResponse squareRecommentListResponse) {
                 if (squareRecommentListResponse.getDynamicList() != null && squareRecommentListResponse.getDynamicList().size() > 0) {
                     List<DynamicList> dynamics = squareRecommentListResponse.getDynamicList();
-                    for (int i = 0; i < squareRecommentListResponse.getDynamicList().size(); i++) {
+                    for (int i = squareRecommentListResponse.getDynamicList().size() - 1; i >= 0; i--) {
                         if (squareRecommentListResponse.getDynamicList().get(i).getDynamicInfoView() == null
                                 || squareRecommentListResponse.getDynamicList().get(i).getDynamicInfoView().getSimpleUserInfo() == null) {
-                            // Removing inside a forward index loop skips the element that moves
-                            // into the removed slot.
+                            // The loop runs backwards, so a removal does not shift rows that are
+                            // still to be checked.
                             if (dynamics.contains(squareRecommentListResponse.getDynamicList().get(i))) {
                                 dynamics.remove(squareRecommentListResponse.getDynamicList().get(i));
                             }
@@ -633,16 +633,17 @@ public class ActionDetailActivity extends BaseActivity<ActivityActionDetailsBind
                     }
                     firstReqTime2 = squareRecommentListResponse.getFirstReqTime();
                     squareRecommendAdapter2.notifyDataSetChanged();
+                    squareRecommendAdapter.notifyDataSetChanged();
                 }
                 stopRefreshUI2();
             }
         });
-        // Praise reply for the new list. It updates the row at praisePosition only while
-        // newShowPage is 0, and only on status 0.
+        // Praise reply for the list shown by squareRecommendAdapter. It updates the row at
+        // praisePosition on either tab, and only on status 0.
         squareListModel.getCommonResponseLiveData().observe(this, new Observer<CommonResponse>() {
             @Override
             public void onChanged(@Nullable CommonResponse commonResponse) {
-                if (newShowPage == 0) {
+                if (newShowPage == 0 || newShowPage == 1) {
                     if (commonResponse.getStatus() == 0) {
                         // squareRecommendAdapter may be showing hot data at this point, so
                         // praisePosition indexes whichever list it holds.
@@ -664,8 +665,8 @@ public class ActionDetailActivity extends BaseActivity<ActivityActionDetailsBind
         squareListModel2.getCommonResponseLiveData().observe(this, new Observer<CommonResponse>() {
             @Override
             public void onChanged(@Nullable CommonResponse commonResponse) {
-                // Checks the same newShowPage == 0 condition as the first praise observer, so a
-                // hot-list praise reply is only applied while the new tab is active.
+                // Acts only while newShowPage is 0; on the hot tab the first praise observer
+                // applies the reply.
                 if (newShowPage == 0) {
                     if (commonResponse.getStatus() == 0) {
                         DynamicList dynamicList = (DynamicList) squareRecommendList2.get(praisePosition);
