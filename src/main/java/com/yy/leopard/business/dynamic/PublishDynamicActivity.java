@@ -343,7 +343,7 @@ public class PublishDynamicActivity extends BaseActivity<APublishDynamicBinding>
                     // Removing the same position from both keeps them aligned.
                     mData.remove(position);
                     mResultList.remove(position);
-                    mAdapter.notifyDataSetChanged();
+                    setAdapterData();
                 }
             }
         });
