@@ -227,7 +227,7 @@ public class TopicDetailsActivity extends BaseActivity<ActivityTopicDetailsBindi
                 if (response.getDynamicList() != null && response.getDynamicList().size() > 0) {
                     
                     List<DynamicList> afterList = response.getDynamicList();
-                    for (int i = 0; i < response.getDynamicList().size(); i++) {
+                    for (int i = response.getDynamicList().size() - 1; i >= 0; i--) {
                         if (response.getDynamicList().get(i).getDynamicInfoView() == null
                                 || response.getDynamicList().get(i).getDynamicInfoView().getSimpleUserInfo() == null) {
                             if (afterList.contains(response.getDynamicList().get(i))) {
@@ -255,7 +255,7 @@ public class TopicDetailsActivity extends BaseActivity<ActivityTopicDetailsBindi
                 if (response.getDynamicList() != null && response.getDynamicList().size() > 0) {
                 
                     List<DynamicList> afterList = response.getDynamicList();
-                    for (int i = 0; i < response.getDynamicList().size(); i++) {
+                    for (int i = response.getDynamicList().size() - 1; i >= 0; i--) {
                         if (response.getDynamicList().get(i).getDynamicInfoView() == null
                                 || response.getDynamicList().get(i).getDynamicInfoView().getSimpleUserInfo() == null) {
                             if (afterList.contains(response.getDynamicList().get(i))) {
