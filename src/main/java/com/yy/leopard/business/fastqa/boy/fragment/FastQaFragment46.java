@@ -271,6 +271,9 @@ public class FastQaFragment46 extends BaseFragment<FragmentFastQa46Binding> {
                 }
                 @Override
                 public void startOutAnim() {
+                    if (subscribe != null && !subscribe.isDisposed()) {
+                        subscribe.dispose();
+                    }
                     if (mModel != null) {
                         mModel.getUser1v1Drama(firstDrama.getBaseQuestionList().get(0).getAnswerGroups().get(0).getNextDramaId(), 2);
                     }
