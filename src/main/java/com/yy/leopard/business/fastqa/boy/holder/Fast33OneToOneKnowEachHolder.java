@@ -625,6 +625,10 @@ public class Fast33OneToOneKnowEachHolder extends BaseHolder<GetUser1v1DramaResp
             mHandler.removeCallbacksAndMessages(null);
         }
 
+        if (valueAnimator != null) {
+            valueAnimator.removeAllListeners();
+            valueAnimator.cancel();
+        }
         if (mAudioPlayer != null) {
             mAudioPlayer.stop();
         }
