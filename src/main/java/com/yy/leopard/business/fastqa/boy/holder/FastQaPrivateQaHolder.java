@@ -362,7 +362,9 @@ public class FastQaPrivateQaHolder extends BaseHolder<GetUser1v1DramaResponse> {
         // stale message from removing list entries twice.
         if (mCurrentGirlTalk != null) {
             //移除列表末尾的等待项
-            mList.remove(mList.size() - 1);
+            if (mCurrentGirlTalk.getItemType() != 4) {
+                mList.remove(mList.size() - 1);
+            }
             // Autoplay is set only while the app is in the foreground. In the background the flag
             // keeps whatever value the talk already had.
             if (("foreground").equals(LeopardApp.getInstance().getAppBackFrontState())) {
@@ -419,7 +421,9 @@ public class FastQaPrivateQaHolder extends BaseHolder<GetUser1v1DramaResponse> {
     private void onWaitAppendEnd() {
         if (mCurrentGirlTalk != null) {
             //移除列表末尾的等待项
-            mList.remove(mList.size() - 1);
+            if (mCurrentGirlTalk.getItemType() != 4) {
+                mList.remove(mList.size() - 1);
+            }
             if (("foreground").equals(LeopardApp.getInstance().getAppBackFrontState())) {
                 //前台才播放
                 //类型2或3时开启播放
