@@ -387,11 +387,13 @@ public class FastQaPrivateQaHolder46 extends BaseHolder<GetUser1v1DramaResponse>
         if (mCurrentGirlTalk != null) {
             int videoTime = 0;
             // Only non-voice items put a waiting bubble in the list (type 4 does not either), so
-            // the removal assumes the last list entry is that bubble; a type 4 item here removes
-            // the previous real message instead.
+            // the removal assumes the last list entry is that bubble and is skipped for type 4
+            // items.
             if (mCurrentGirlTalk.getItemType() != 2) {
                 //最后一条消息是等待消息，移除
-                mList.remove(mList.size() - 1);
+                if (mCurrentGirlTalk.getItemType() != 4) {
+                    mList.remove(mList.size() - 1);
+                }
             } else {
                 //语音消息，下一条消息应该在声音播完后再展示
                 videoTime = (int) mCurrentGirlTalk.getAnsFile().getTime();
@@ -450,7 +452,9 @@ public class FastQaPrivateQaHolder46 extends BaseHolder<GetUser1v1DramaResponse>
             int videoTime = 0;
             if (mCurrentGirlTalk.getItemType() != 2) {
                 //最后一条消息是等待消息，移除
-                mList.remove(mList.size() - 1);
+                if (mCurrentGirlTalk.getItemType() != 4) {
+                    mList.remove(mList.size() - 1);
+                }
             } else {
                 //语音消息，下一条消息应该在声音播完后再展示
                 videoTime = (int) mCurrentGirlTalk.getAnsFile().getTime();
