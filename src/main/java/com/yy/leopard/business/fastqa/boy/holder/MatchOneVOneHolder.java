@@ -1,6 +1,7 @@
 package com.yy.leopard.business.fastqa.boy.holder;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -52,6 +53,7 @@ public class MatchOneVOneHolder extends BaseHolder<LbsFateResponse> {
     private ObjectAnimator mRotation;
     private AnimatorSet mShakeAnimatorSet;
     private List<RelativeLayout> showHeadViews;
+    private final List<Animator> mHeadAnimators = new ArrayList<>();
     private boolean isPlaying;
     private boolean isShowFinger = false;
     private boolean hasShow;
@@ -130,6 +132,18 @@ public class MatchOneVOneHolder extends BaseHolder<LbsFateResponse> {
         // 已展示7个头像时只做渐显动画，不再换头像
         if (mShowHeadUrls.size() >= 7) {
             ObjectAnimator happyHeadAni = ObjectAnimator.ofFloat(newHeadLayout, "alpha", 0f, 1.0f);
+            happyHeadAni.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationCancel(Animator animation) {
+                    newHeadLayout.setAlpha(0f);
+                }
+
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    mHeadAnimators.remove(animation);
+                }
+            });
+            mHeadAnimators.add(happyHeadAni);
             happyHeadAni.setDuration(2000);
             happyHeadAni.start();
             return;
@@ -151,17 +165,24 @@ public class MatchOneVOneHolder extends BaseHolder<LbsFateResponse> {
 
                 }
 
+                private boolean mCancelled;
+
                 // The slot and its bean are put back only after the fade-in ends. Until then
                 // randomShow cannot choose this slot again.
                 @Override
                 public void onAnimationEnd(Animator animation) {
+                    mHeadAnimators.remove(animation);
+                    if (mCancelled) {
+                        return;
+                    }
                     showHeadViews.add(newHeadLayout);
                     mShowHeadUrls.add(fateBean);
                 }
 
                 @Override
                 public void onAnimationCancel(Animator animation) {
-
+                    mCancelled = true;
+                    newHeadLayout.setAlpha(0f);
                 }
 
                 @Override
@@ -169,6 +190,7 @@ public class MatchOneVOneHolder extends BaseHolder<LbsFateResponse> {
 
                 }
             });
+            mHeadAnimators.add(happyHeadAni);
             happyHeadAni.setDuration(2000);
             happyHeadAni.start();
         }
@@ -250,14 +272,21 @@ public class MatchOneVOneHolder extends BaseHolder<LbsFateResponse> {
 
             }
 
+            private boolean mCancelled;
+
             @Override
             public void onAnimationEnd(Animator animator) {
+                mHeadAnimators.remove(animator);
+                if (mCancelled) {
+                    return;
+                }
                 addRandomHead(userLayout);
             }
 
             @Override
             public void onAnimationCancel(Animator animator) {
-
+                mCancelled = true;
+                userLayout.setAlpha(0f);
             }
 
             @Override
@@ -265,6 +294,7 @@ public class MatchOneVOneHolder extends BaseHolder<LbsFateResponse> {
 
             }
         });
+        mHeadAnimators.add(happyHeadAni);
         happyHeadAni.setDuration(2000);
         happyHeadAni.start();
 
@@ -406,6 +436,7 @@ public class MatchOneVOneHolder extends BaseHolder<LbsFateResponse> {
             }
             showHeadViews.clear();
         }
+        cancelHeadAnimators();
         cancelAnim();
     }
 
@@ -427,8 +458,17 @@ public class MatchOneVOneHolder extends BaseHolder<LbsFateResponse> {
         }
         // hasShow is cleared so the next shake animation runs the location and avatar reveal
         // again.
+        cancelHeadAnimators();
         cancelAnim();
         hasShow = false;
+    }
+
+    private void cancelHeadAnimators() {
+        List<Animator> animators = new ArrayList<>(mHeadAnimators);
+        mHeadAnimators.clear();
+        for (Animator animator : animators) {
+            animator.cancel();
+        }
     }
 
     public boolean isPlaying() {
