@@ -70,12 +70,15 @@ public class TodayRankingActivity extends BaseActivity<ActivityTodayRankingBindi
                 UmsAgentApiManager.trackXq100QARankPageView();
             }
         });
-        // On error the spinner is left running while the loading dialog is closed.
+        // On error the spinner is stopped and the loading dialog is closed.
         model.getErrorStatData().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 adapter.notifyDataSetChanged();
                 LoadingDialogUitl.closeProgressFragment();
+                if (mBinding.swipeRefresh.isRefreshing()) {
+                    mBinding.swipeRefresh.setRefreshing(false);
+                }
             }
         });
         LoadingDialogUitl.showProgressFragment("", getSupportFragmentManager(), true);
