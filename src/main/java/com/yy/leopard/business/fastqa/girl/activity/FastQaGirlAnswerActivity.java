@@ -608,7 +608,7 @@ public class FastQaGirlAnswerActivity extends BaseActivity<ActivityFastQaAnswerB
             if (mStatus == AudioPlayStatus.PLAYING) {
                 mAudioPlayer.stop();
             } else {
-                if (goodAns != null) {
+                if (goodAns != null && goodAns.getAnsFile() != null) {
                     // The clip id is the current carousel index as a string.
                     mAudioPlayer.start(new AudioBean(goodAns.getAnsFile().getFileUrl(), goodPosition + ""));
                     if (holder != null) {
