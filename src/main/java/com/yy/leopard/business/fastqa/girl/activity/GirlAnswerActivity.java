@@ -99,10 +99,11 @@ public class GirlAnswerActivity extends BaseActivity<ActivityGirlAnswerBinding> 
                 if (response != null) {
                     setData(response);
                     mData.clear();
-                    // An empty result has cleared mData but does not notify the adapter, so rows
-                    // loaded earlier stay on screen behind the empty view.
+                    // An empty result clears mData and notifies the adapter, so rows loaded
+                    // earlier are removed behind the empty view.
                     if (response.getQaViews().size() == 0) {
                         mBinding.emptyView.setVisibility(View.VISIBLE);
+                        mAdapter.notifyDataSetChanged();
                     } else {
                         mBinding.emptyView.setVisibility(View.GONE);
 //添加第一条精选悬赏
