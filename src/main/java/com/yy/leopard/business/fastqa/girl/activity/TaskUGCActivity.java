@@ -1240,8 +1240,8 @@ public class TaskUGCActivity extends BaseActivity<ActivityTaskUgcBinding> implem
                     } else if (data.getAnsType() == 2) {
                         appendFillViewBean.getUgcView().setFileUrl(data.getAnsInfo());
                     } else if (data.getAnsType() == 3) {
-                        answerFillViewBean.getUgcView().setFirstImagePath(data.getFirstImagePath());
-                        answerFillViewBean.getUgcView().setFileUrl(data.getAnsInfo());
+                        appendFillViewBean.getUgcView().setFirstImagePath(data.getFirstImagePath());
+                        appendFillViewBean.getUgcView().setFileUrl(data.getAnsInfo());
                     }
                 }
             }
@@ -1290,8 +1290,8 @@ public class TaskUGCActivity extends BaseActivity<ActivityTaskUgcBinding> implem
                     } else if (data.getAnsType() == 2) {
                         appendFillViewBean.getUgcView().setFileUrl(data.getAnsInfo());
                     } else if (data.getAnsType() == 3) {
-                        answerFillViewBean.getUgcView().setFirstImagePath(data.getFirstImagePath());
-                        answerFillViewBean.getUgcView().setFileUrl(data.getAnsInfo());
+                        appendFillViewBean.getUgcView().setFirstImagePath(data.getFirstImagePath());
+                        appendFillViewBean.getUgcView().setFileUrl(data.getAnsInfo());
                     }
                 }
             }
