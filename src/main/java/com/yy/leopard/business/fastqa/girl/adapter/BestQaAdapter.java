@@ -49,13 +49,16 @@ public class BestQaAdapter extends BaseQuickAdapter<BestQaBean.QaViewsBean, Base
             helper.setText(R.id.tv_problem, item.getFastQA().getQueName());
             helper.setText(R.id.tv_concern_count, item.getBrowseNum() + "男生最近关心");
 
-            // The three avatars are filled only when at least three browsing users exist, in
-            // reverse order: the first user goes to icon 3. With fewer, the views keep whatever a
-            // recycled holder last showed.
-            if (item.getBrowseUserInfo().size() >= 3) {
-                ImageLoader.getInstance().loadPlaceholder(mContext, item.getBrowseUserInfo().get(0).getUserIcon(), (ImageView) helper.getView(R.id.iv_user_icon_3), R.mipmap.icon_man_default, R.mipmap.icon_man_default);
-                ImageLoader.getInstance().loadPlaceholder(mContext, item.getBrowseUserInfo().get(1).getUserIcon(), (ImageView) helper.getView(R.id.iv_user_icon_2), R.mipmap.icon_man_default, R.mipmap.icon_man_default);
-                ImageLoader.getInstance().loadPlaceholder(mContext, item.getBrowseUserInfo().get(2).getUserIcon(), (ImageView) helper.getView(R.id.iv_user_icon_1), R.mipmap.icon_man_default, R.mipmap.icon_man_default);
+            // The three avatars are filled from the browsing users in reverse order: the first
+            // user goes to icon 3. Icons without a user show the default avatar.
+            int[] iconIds = {R.id.iv_user_icon_3, R.id.iv_user_icon_2, R.id.iv_user_icon_1};
+            for (int i = 0; i < iconIds.length; i++) {
+                if (i < item.getBrowseUserInfo().size()) {
+                    ImageLoader.getInstance().loadPlaceholder(mContext, item.getBrowseUserInfo().get(i).getUserIcon(), (ImageView) helper.getView(iconIds[i]), R.mipmap.icon_man_default, R.mipmap.icon_man_default);
+                } else {
+                    // Loading nothing also cancels a load still pending from the row shown before.
+                    ImageLoader.getInstance().loadPlaceholder(mContext, null, (ImageView) helper.getView(iconIds[i]), R.mipmap.icon_man_default, R.mipmap.icon_man_default);
+                }
             }
 
             // Any answer status other than -1 counts as answered and disables the button.
