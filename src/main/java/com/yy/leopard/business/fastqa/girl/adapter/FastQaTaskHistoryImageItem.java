@@ -43,9 +43,10 @@ public class FastQaTaskHistoryImageItem extends BaseQaHistoryItem {
         loadAvatar(mQuestionerAvatar, (ImageView) baseViewHolder.getView(R.id.questionerAvatar));
         setQuestionerContent(baseViewHolder, listBean);
         ImageView imageView = baseViewHolder.getView(R.id.answer_image_video);
-        // getAnsUgcView is dereferenced here without a null check, although the visibility check
-        // below allows null.
-        Glide.with(mContext).load(listBean.getAnsUgcView().getFileUrl()).into(imageView);
+        // getAnsUgcView may be null here, as the visibility check below allows.
+        if (listBean.getAnsUgcView() != null) {
+            Glide.with(mContext).load(listBean.getAnsUgcView().getFileUrl()).into(imageView);
+        }
         baseViewHolder.getView(R.id.answer_image_video_play).setVisibility(View.GONE);
         baseViewHolder.getView(R.id.answer_image_video).setOnClickListener(new View.OnClickListener() {
             @Override
