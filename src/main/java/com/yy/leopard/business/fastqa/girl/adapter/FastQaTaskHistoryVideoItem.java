@@ -41,9 +41,9 @@ public class FastQaTaskHistoryVideoItem extends BaseQaHistoryItem {
         loadAvatar(mAnswerAvatar, (ImageView) baseViewHolder.getView(R.id.answerAvatar));
         loadAvatar(mQuestionerAvatar, (ImageView) baseViewHolder.getView(R.id.questionerAvatar));
         ImageView imageView = baseViewHolder.getView(R.id.answer_image_video);
-        // Loads the first-frame image as the cover; this dereferences getAnsUgcView without the
-        // null check used below.
-        Glide.with(mContext).load(listBean.getAnsUgcView().getFirstImagePath()).into(imageView);
+        // Loads the first-frame image as the cover; a missing attachment loads nothing so the
+        // recycled view is cleared.
+        Glide.with(mContext).load(listBean.getAnsUgcView() == null ? null : listBean.getAnsUgcView().getFirstImagePath()).into(imageView);
         baseViewHolder.getView(R.id.answer_image_video_play).setVisibility(View.VISIBLE);
         baseViewHolder.getView(R.id.answer_image_video_play).setOnClickListener(new View.OnClickListener() {
             @Override
