@@ -118,9 +118,10 @@ public class TaskCollectContentAdapter extends BaseQuickAdapter<TaskCollectRespo
         if (helper.getLayoutPosition() == mCurrentTaskCollectIndex) {
             if (!isResubmit && item.getFastQA().getAnsStatus() == 2) {
                 shake(bgView);
-            }
-            if (isResubmit && isEditing) {
+            } else if (isResubmit && isEditing) {
                 shake(bgView);
+            } else if (currentFailView == bgView) {
+                releatObjectAnimator();
             }
         } else {
             // A rebound, no longer current row that owns the running animation stops it; releasing
