@@ -66,6 +66,14 @@ public class TaskCollectIndicatorAdapter extends BaseQuickAdapter<TaskCollectRes
         // Overwritten on every bind, so this holds only the position of the row bound most
         // recently. It is used for the last-row check below.
         mCurrentIndex = helper.getLayoutPosition();
+        helper.itemView.setOnClickListener(null);
+        if (item.getFastQA().getAnsStatus() != 11) {
+            View statusView = helper.getView(R.id.item_indicator_status);
+            if (null != objectAnimator && objectAnimator.getTarget() == statusView) {
+                objectAnimator.cancel();
+            }
+            statusView.setRotation(0f);
+        }
         if (item.getFastQA().getAnsStatus() == -1) {
             ((ImageView) helper.getView(R.id.item_indicator_status)).setImageResource(R.mipmap.item_indicator_normal);
             helper.getView(R.id.item_indicator_point).setVisibility(View.GONE);
