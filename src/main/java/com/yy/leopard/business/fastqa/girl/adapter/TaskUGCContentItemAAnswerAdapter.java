@@ -108,6 +108,7 @@ public class TaskUGCContentItemAAnswerAdapter extends BaseQuickAdapter<AppendFil
         textView.setVisibility(View.GONE);
         failText.setVisibility(View.GONE);
         frameLayout.setVisibility(View.GONE);
+        frameLayout.removeAllViews();
         if (item.getStatus() == 2) {
             if (listener != null) {
                 listener.itemFail();
