@@ -125,6 +125,7 @@ public class TaskUGCContentItemGiftAdapter extends BaseQuickAdapter<QueFillViewB
                 }
             } else {
                 frameLayout.setVisibility(View.VISIBLE);
+                frameLayout.removeAllViews();
                 TaskUGCFailHolder taskUGCFailHolder = new TaskUGCFailHolder(mContext);
                 taskUGCFailHolder.setCurrentEdit(answerFillViewBean.isExpand());
                 taskUGCFailHolder.setAnswerFillViewBean(answerFillViewBean);
