@@ -145,9 +145,10 @@ public class FastQaSendSuccessDialog extends BaseDialogFragment implements View.
             }
 
         } else if (i == R.id.tv_ok) {
-            // Unlike the other branches, there is no null check here, so a listener must be set
-            // before the OK button can be shown.
-            mDialogClickListener.onClickOk();
+            // Like the other branches, the tap is ignored when no listener is set.
+            if (mDialogClickListener != null) {
+                mDialogClickListener.onClickOk();
+            }
         }
     }
 
