@@ -69,6 +69,12 @@ public class TaskLiveInviteDialog extends BaseDialog<DialogTaskLiveInviteBinding
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        timerCancel();
+        super.onDestroyView();
+    }
+
     private void timerStart() {
         mCountDownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
