@@ -77,7 +77,7 @@ public class GirlFastQaModel extends BaseViewModel {
 
     /**
      * The pending answer is kept in these fields while the agent-authorization dialog is open.
-     * assiatantAuthSuccAndSubmit replays it and then clears it.
+     * assiatantAuthSuccAndSubmit takes it, clears it and then replays it.
      */
     private AudioBean mAudioBean;
     private ImageBean mImageBean;
@@ -108,6 +108,10 @@ public class GirlFastQaModel extends BaseViewModel {
             mQueId = queId;
             mAnsInfo = ansInfo;
             mAnsType = ansType;
+            if (ansType == 0) {
+                mImageBean = null;
+                mAudioBean = null;
+            }
             sendInterceptAuthEvent();
             return;
         }
@@ -164,28 +168,32 @@ public class GirlFastQaModel extends BaseViewModel {
         // The replay order is voice, then image or video, then text. uploadVoice also fills
         // mAudioBean when authorization is already granted, so a stale audio bean takes precedence
         // over a later image.
-        if (mAudioBean != null) {
-            // The replay always runs with isResubmit false, so the upload goes straight on to
-            // answerQA rather than to mMediaData.
-            uploadVoice(mQueId, mAudioBean, false);
-        } else if (mImageBean != null) {
-            // 类型3为视频
-            if (mImageBean.getType() == 3) {
-                uploadVideo(mQueId, mImageBean,false);
-            } else {
-                uploadImage(mQueId, mImageBean, false);
-            }
-        } else if (mAnsInfo != null) {
-            answerQA(mQueId, mAnsType, mAnsInfo);
-        }
+        AudioBean audioBean = mAudioBean;
+        ImageBean imageBean = mImageBean;
+        String ansInfo = mAnsInfo;
+        int ansType = mAnsType;
 
-        // The pending state is cleared synchronously, while the replayed request is still in
-        // flight. The answerQA success path reads mImageBean or mAudioBean later, after this clear
-        // has already happened.
+        // The pending state is cleared before the replay starts. The upload methods store the
+        // bean again, so the answerQA success path can still read mImageBean or mAudioBean.
         mImageBean = null;
         mAudioBean = null;
         mAnsInfo = null;
         mAnsType = 0;
+
+        if (audioBean != null) {
+            // The replay always runs with isResubmit false, so the upload goes straight on to
+            // answerQA rather than to mMediaData.
+            uploadVoice(mQueId, audioBean, false);
+        } else if (imageBean != null) {
+            // 类型3为视频
+            if (imageBean.getType() == 3) {
+                uploadVideo(mQueId, imageBean,false);
+            } else {
+                uploadImage(mQueId, imageBean, false);
+            }
+        } else if (ansInfo != null) {
+            answerQA(mQueId, ansType, ansInfo);
+        }
     }
 
     @Override
