@@ -266,6 +266,7 @@ public class GirlUGCModel extends BaseViewModel {
                             answerQA(queId, queSubId, 3, info, taskId, queSign);
                         } else {
                             ToolsUtil.showToast("视频上传失败");
+                            LoadingUtils.loadError();
                         }
                     } else {
                         ToolsUtil.showToast("视频上传失败");
