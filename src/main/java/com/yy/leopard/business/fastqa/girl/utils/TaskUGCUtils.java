@@ -212,7 +212,7 @@ public class TaskUGCUtils {
             }
         }
         // The header rows are inserted in section order, and each insert moves every later row
-        // down by one. This is why the second and third sections add 1 and 2 to their index.
+        // down by one. This is why each later section adds the number of headers already inserted.
         // Example: first questions at 0, 3 and 5 give headers at 0, 4 and 7.
         if (liveHasTitle) {
             QueFillViewBean fillViewBean = new QueFillViewBean();
@@ -226,13 +226,13 @@ public class TaskUGCUtils {
             QueFillViewBean fillViewBean = new QueFillViewBean();
             fillViewBean.setItemType(-1);
             fillViewBean.setQueContent(regTags.get(1));
-            lists.add(emotionIndex + 1, fillViewBean);
+            lists.add(emotionIndex + (liveHasTitle ? 1 : 0), fillViewBean);
         }
         if (appointmentHasTitle) {
             QueFillViewBean fillViewBean = new QueFillViewBean();
             fillViewBean.setItemType(-1);
             fillViewBean.setQueContent(regTags.get(2));
-            lists.add(appointmentIndex + 2, fillViewBean);
+            lists.add(appointmentIndex + (liveHasTitle ? 1 : 0) + (emotionHasTitle ? 1 : 0), fillViewBean);
         }
         //心动fastQA，count 不小于 3 时显示
         if (count >= 3) {
