@@ -181,10 +181,12 @@ public class FriendEachFragment extends BaseFragment<FragmentEachFriendListBindi
                         // baseResponse is marked Nullable yet read without a check.
                         if(baseResponse.getStatus()==0){
                             // indexOf relies on the same bean instance still being in data; if a
-                            // refresh replaced the list in the meantime it returns -1 and remove
-                            // throws.
+                            // refresh replaced the list in the meantime it returns -1 and nothing
+                            // is removed.
                             int index = data.indexOf(friendListBean);
-                            data.remove(index);
+                            if (index >= 0) {
+                                data.remove(index);
+                            }
                             adapter.notifyDataSetChanged();
                             if(CollectionUtils.isEmpty(data)){
                                 mBinding.emptyView.setVisibility(View.VISIBLE);
