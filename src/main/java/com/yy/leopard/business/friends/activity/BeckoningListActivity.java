@@ -287,6 +287,8 @@ public class BeckoningListActivity extends BaseActivity<ActivityBeckoningListBin
     public void onLoadMoreRequested() {
         if (lastTime != 0) {
             beckoningListModel.heartUserList(lastTime);
+        } else {
+            beckoningListAdapter.loadMoreEnd();
         }
     }
 }
