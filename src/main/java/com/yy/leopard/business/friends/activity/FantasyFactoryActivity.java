@@ -78,7 +78,7 @@ public class FantasyFactoryActivity extends BaseActivity<ActivityFantasyFactoryB
                 GetStudentsResponse getGlamourResponse = JSON.parseObject(objectBean.getJson(), GetStudentsResponse.class);
                 // An empty cached list falls through to a fresh request instead of showing the "no
                 // more" toast.
-                if (CollectionUtils.isEmpty(getGlamourResponse.getUserInfoList())) {
+                if (getGlamourResponse == null || CollectionUtils.isEmpty(getGlamourResponse.getUserInfoList())) {
                     mModel.getStudents();
                 } else {
                     showStudentsInfo(getGlamourResponse);
