@@ -50,7 +50,7 @@ public class EmpowerReceiveGiftDialog extends BaseDialog<DialogEmpowerReceiveGif
 
     private String empowerIds;
 
-    //成功的授权请求数, 达到2次后回调并关闭弹窗
+    //成功的授权请求数, 达到发送的请求数后回调并关闭弹窗
     private int confirmPowerCount;
 
 
@@ -69,7 +69,8 @@ public class EmpowerReceiveGiftDialog extends BaseDialog<DialogEmpowerReceiveGif
                             // This runs on the callback thread of HttpApiManger. The count is
                             // never reset, so a second tap after success could count again.
                             confirmPowerCount += 1;
-                            if (confirmPowerCount == 2){
+                            if (confirmPowerCount == (CollectionUtils.isEmpty(mGameEmpower.getCommonEmpower()) ? 0 : 1)
+                                    + (CollectionUtils.isEmpty(mGameEmpower.getGameEmpower()) ? 0 : 1)){
                                 if (mOnConfirmPowerSuccessListener != null) {
                                     mOnConfirmPowerSuccessListener.onConfirmPowerSuccess();
                                 }
