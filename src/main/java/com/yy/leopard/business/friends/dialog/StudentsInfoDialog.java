@@ -110,7 +110,7 @@ public class StudentsInfoDialog extends BaseDialog<DialogStudentsInfoBinding> {
                 if (XClickUtil.isFastDoubleClick(v, 1000L)) {
                     return;
                 }
-                if (mSayHelloListener != null) {
+                if (mSayHelloListener != null && !CollectionUtils.isEmpty(mStudentsInfo.getMessageEntityList())) {
                     String userId = getUserIds();
                     // Sending the greeting is left to the listener; this dialog does not set the
                     // sent flag itself.
@@ -124,7 +124,10 @@ public class StudentsInfoDialog extends BaseDialog<DialogStudentsInfoBinding> {
             @Override
             public void onClick(View v) {
                 // Wraps to 0 past the end and saves the message id that initViews() matches on. An
-                // empty list would throw here.
+                // empty list has no phrase to change to.
+                if (CollectionUtils.isEmpty(mStudentsInfo.getMessageEntityList())) {
+                    return;
+                }
                 mWordsIndex++;
                 if (mWordsIndex >= mStudentsInfo.getMessageEntityList().size()) {
                     mWordsIndex = 0;
