@@ -62,26 +62,34 @@ public class FriendsMemberHolder extends BaseHolder<FriendsMemberChosenResponse>
         mBinding.timerText.setText(DateTimeUtils.formatTimeAll(countDownTimeMS));
 
         // Each slot is filled only when the list has that many entries; slots beyond the list size
-        // keep their earlier image and no listener is set for them.
+        // keep their earlier image and have their listener cleared.
         if (memberChosenResponse.getRecommendUsers().size() > 0) {
             FriendsMemberChosenResponse.UserInfoBean userInfoBean = memberChosenResponse.getRecommendUsers().get(0);
             ImageLoader.getInstance().loadWithPlaceholderAndError(mActivity, userInfoBean.getUserIcon(), mBinding.protraitImage0, R.mipmap.icon_woman_default, R.mipmap.icon_woman_default);
             mBinding.protraitImage0.setOnClickListener(this);
+        } else {
+            mBinding.protraitImage0.setOnClickListener(null);
         }
         if (memberChosenResponse.getRecommendUsers().size() > 1) {
             FriendsMemberChosenResponse.UserInfoBean userInfoBean = memberChosenResponse.getRecommendUsers().get(1);
             ImageLoader.getInstance().loadWithPlaceholderAndError(mActivity, userInfoBean.getUserIcon(), mBinding.protraitImage1, R.mipmap.icon_woman_default, R.mipmap.icon_woman_default);
             mBinding.protraitImage1.setOnClickListener(this);
+        } else {
+            mBinding.protraitImage1.setOnClickListener(null);
         }
         if (memberChosenResponse.getRecommendUsers().size() > 2) {
             FriendsMemberChosenResponse.UserInfoBean userInfoBean = memberChosenResponse.getRecommendUsers().get(2);
             ImageLoader.getInstance().loadWithPlaceholderAndError(mActivity, userInfoBean.getUserIcon(), mBinding.protraitImage2, R.mipmap.icon_woman_default, R.mipmap.icon_woman_default);
             mBinding.protraitImage2.setOnClickListener(this);
+        } else {
+            mBinding.protraitImage2.setOnClickListener(null);
         }
         if (memberChosenResponse.getRecommendUsers().size() > 3) {
             FriendsMemberChosenResponse.UserInfoBean userInfoBean = memberChosenResponse.getRecommendUsers().get(3);
             ImageLoader.getInstance().loadWithPlaceholderAndError(mActivity, userInfoBean.getUserIcon(), mBinding.protraitImage3, R.mipmap.icon_woman_default, R.mipmap.icon_woman_default);
             mBinding.protraitImage3.setOnClickListener(this);
+        } else {
+            mBinding.protraitImage3.setOnClickListener(null);
         }
         // 活动广告
         setAd(MainActivity.adList);
