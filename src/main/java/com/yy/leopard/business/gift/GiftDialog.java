@@ -422,7 +422,7 @@ public class GiftDialog extends BaseDialog<DialogSendGiftBinding> implements Vie
             imageView.setImageResource(position / 4 == i ? R.mipmap.icon_indicator_select : R.mipmap.icon_indicator_unselect);
             mBinding.layoutIndicator.addView(imageView);
         }
-        if (position % 4 == 0) {
+        if (position >= 4) {
             mBinding.viewPager.setCurrentItem(position / 4);
         }
     }
