@@ -18,10 +18,10 @@ import com.yy.leopard.databinding.DialogHuodongAwardBinding;
  */
 public class HuodongAwardDialog extends BaseDialog<DialogHuodongAwardBinding> implements View.OnClickListener {
     /**
-     * Private constructor: instances come only from createDialog, which puts the values into
-     * arguments so they survive when the dialog is recreated.
+     * Public no-arg constructor, needed when the system recreates the dialog; create instances
+     * with createDialog, which puts the values into arguments so they survive recreation.
      */
-    private HuodongAwardDialog() {
+    public HuodongAwardDialog() {
     }
 
     public static HuodongAwardDialog createDialog(int awardNumber, int awardPrice, String awardPic) {
