@@ -24,10 +24,10 @@ public class InviteFlySkyLanternsDialog extends BaseDialog<DialogInviteFlySkyLan
     private String toUserId;
 
     /**
-     * Private constructor: arguments set through createDialog survive recreation, and toUserId is
-     * restored from them in initViews.
+     * Public no-argument constructor, needed for recreation: arguments set through createDialog
+     * survive recreation, and toUserId is restored from them in initViews.
      */
-    private InviteFlySkyLanternsDialog() {
+    public InviteFlySkyLanternsDialog() {
     }
 
     public static InviteFlySkyLanternsDialog createDialog(String toUserId, String userNickName, String lanternsPic) {
