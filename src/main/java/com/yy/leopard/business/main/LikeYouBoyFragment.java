@@ -782,9 +782,8 @@ public class LikeYouBoyFragment extends BaseFragment<FragmentLikeYouBinding> imp
      * 显示蒙层提示功能
      */
     private void showGuide() {
-        // All three conditions must hold before returning. Otherwise the checks below run, and a
-        // null mBinding would fail at the mBinding.ivLike line.
-        if (UserUtil.isMan() && mBinding == null && CollectionUtils.isEmpty(localFavorCardBeans)) {
+        // Returns when the view binding does not exist yet. Otherwise the checks below run.
+        if (mBinding == null) {
             return;
         }
 
