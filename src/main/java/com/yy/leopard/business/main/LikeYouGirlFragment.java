@@ -100,6 +100,7 @@ public class LikeYouGirlFragment extends BaseFragment<FragmentLikeYouBinding> {
                         // set, so the first card of the merged list becomes the top view again.
                         mBinding.swipeStack.setmCurrentViewIndex(0);
                         mBinding.swipeStack.removeAllViewsInLayout();
+                        boolean wasEmpty = localFavorCardBeans.isEmpty();
                         localFavorCardBeans.addAll(favorCardListResponse.getUserList());
                         favorCardBeans.clear();
                         favorCardBeans.addAll(localFavorCardBeans);
@@ -111,6 +112,9 @@ public class LikeYouGirlFragment extends BaseFragment<FragmentLikeYouBinding> {
                         // range.
                         lastDataTime = favorCardListResponse.getLastDataTime();
                         empty(false);
+                        if (wasEmpty && localFavorCardBeans.get(0) != null) {
+                            setTopCardButtons(localFavorCardBeans.get(0).getCardType());
+                        }
                     } else if (localFavorCardBeans.size() == 0){
                         empty(true);
                         favorCardBeans.clear();
@@ -296,39 +300,7 @@ public class LikeYouGirlFragment extends BaseFragment<FragmentLikeYouBinding> {
             if (fBean == null) {
                 return;
             }
-            int type = fBean.getCardType();
-            switch (type) {
-                case 1://上傳頭像
-                    setTaskBtnStyle(1);
-                    UmsAgentApiManager.trackXqProfileFillingEnterShow("0");
-                    break;
-                case 2://天天動態
-                    setTaskBtnStyle(2);
-                    UmsAgentApiManager.trackXqProfileFillingEnterShow("1");
-                    break;
-                case 3://快問快答
-                    setTaskBtnStyle(3);
-                    UmsAgentApiManager.trackXqProfileFillingEnterShow("2");
-                    break;
-                case 4://精彩時刻
-                    setTaskBtnStyle(4);
-                    UmsAgentApiManager.trackXqProfileFillingEnterShow("3");
-                    break;
-                case -1://歡迎新用戶
-                    mBinding.tvTask.setVisibility(View.GONE);
-                    mBinding.btnLike.setVisibility(View.INVISIBLE);
-                    mBinding.btnWelcome.setVisibility(View.VISIBLE);
-                    mBinding.tvNextLabel.setText("再说吧");
-                    mBinding.tvLikeLabel.setText("欢迎");
-                    break;
-                default:
-                    mBinding.tvTask.setVisibility(View.GONE);
-                    mBinding.btnWelcome.setVisibility(View.GONE);
-                    mBinding.btnLike.setVisibility(View.VISIBLE);
-                    mBinding.tvNextLabel.setText("下一个");
-                    mBinding.tvLikeLabel.setText("喜欢");
-                    break;
-            }
+            setTopCardButtons(fBean.getCardType());
         }
         // Prefetches once three or fewer cards remain. Clearing isLoadMore first lets only one
         // request run until its response sets the flag again.
@@ -340,6 +312,41 @@ public class LikeYouGirlFragment extends BaseFragment<FragmentLikeYouBinding> {
         // Counts every finished swipe, in either direction, and sends the count with each choice.
         // It is stored per day in onDestroy.
         browseNumber = browseNumber + 1;
+    }
+
+    private void setTopCardButtons(int type) {
+        switch (type) {
+            case 1://上傳頭像
+                setTaskBtnStyle(1);
+                UmsAgentApiManager.trackXqProfileFillingEnterShow("0");
+                break;
+            case 2://天天動態
+                setTaskBtnStyle(2);
+                UmsAgentApiManager.trackXqProfileFillingEnterShow("1");
+                break;
+            case 3://快問快答
+                setTaskBtnStyle(3);
+                UmsAgentApiManager.trackXqProfileFillingEnterShow("2");
+                break;
+            case 4://精彩時刻
+                setTaskBtnStyle(4);
+                UmsAgentApiManager.trackXqProfileFillingEnterShow("3");
+                break;
+            case -1://歡迎新用戶
+                mBinding.tvTask.setVisibility(View.GONE);
+                mBinding.btnLike.setVisibility(View.INVISIBLE);
+                mBinding.btnWelcome.setVisibility(View.VISIBLE);
+                mBinding.tvNextLabel.setText("再说吧");
+                mBinding.tvLikeLabel.setText("欢迎");
+                break;
+            default:
+                mBinding.tvTask.setVisibility(View.GONE);
+                mBinding.btnWelcome.setVisibility(View.GONE);
+                mBinding.btnLike.setVisibility(View.VISIBLE);
+                mBinding.tvNextLabel.setText("下一个");
+                mBinding.tvLikeLabel.setText("喜欢");
+                break;
+        }
     }
 
     /**
