@@ -1879,7 +1879,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
 
         // A pending registration reward message is dropped when the user leaves tab 0, so that
         // dialog only appears while tab 0 is shown.
-        if(position != 0){
+        if(position != 0 && mHandler != null){
             if(mHandler.hasMessages(HANDLER_WHAT_GET_GIFT)){
                 mHandler.removeMessages(HANDLER_WHAT_GET_GIFT);
             }
@@ -2841,7 +2841,10 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void showLightUpGiftSuccessDialogEvent(LightUpGiftSuccessDialogEvent event) {
-        // The cast assumes the top activity is a BaseActivity.
+        // Only a BaseActivity on top can host the dialog.
+        if (!(LeopardApp.getInstance().getTopActivity() instanceof BaseActivity)) {
+            return;
+        }
         BaseActivity topActivity = (BaseActivity) LeopardApp.getInstance().getTopActivity();
         boolean isShowJump = LeopardApp.getInstance().getTopActivity() instanceof VideoLineActivity
                 || LeopardApp.getInstance().getTopActivity() instanceof VideoCallActivity
