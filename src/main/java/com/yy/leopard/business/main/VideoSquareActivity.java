@@ -19,6 +19,7 @@ import com.yy.leopard.business.main.bean.VideoSquare;
 import com.yy.leopard.business.main.response.GetListResponse;
 import com.yy.leopard.business.square.VideoSquarePlayActivity;
 import com.yy.leopard.databinding.ActivityVideoSquareBinding;
+import com.yy.leopard.http.HttpApiManger;
 
 import com.yy.util.util.CollectionUtils;
 
@@ -123,6 +124,9 @@ public class VideoSquareActivity extends BaseActivity<ActivityVideoSquareBinding
 
     @Override
     public void onRefresh() {
+        // A load-more reply still on its way would land after the zeroed cursor below and be
+        // taken for the first page, so that request is dropped.
+        HttpApiManger.getInstance().cancelByUrl("/videoSquare/getList");
         mainTime = 0;
         otherTime = 0;
         pageNum = 0;
