@@ -122,6 +122,9 @@ public class MakeFriendRequestDialog extends BaseDialog<DialogMakeFriendRequestB
         HttpApiManger.getInstance().request("/superExposure/giftInfo", params, new GeneralRequestCallBack<GiftInfoResponse>() {
             @Override
             public void onSuccess(GiftInfoResponse response) {
+                if (getDialog() == null) {
+                    return;
+                }
                 if (response != null && response.getStatus() == 0) {
                     // The window starts undimmed in setDialogStyle and only dims to 0.6 once there
                     // is content to show; on failure the dialog closes without ever showing it.
@@ -154,7 +157,7 @@ public class MakeFriendRequestDialog extends BaseDialog<DialogMakeFriendRequestB
      */
     private void startTimer() {
         // 30s 后消失
-        mDisposable = Observable.timer(30, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread())
+        mDisposable = Observable.timer(30, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(@NonNull Long aLong) throws Exception {
