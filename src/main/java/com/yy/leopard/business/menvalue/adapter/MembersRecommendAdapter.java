@@ -77,10 +77,11 @@ public class MembersRecommendAdapter extends RecyclerView.Adapter {
         public void bindItem(MemberChosen memberChosen) {
             if (memberChosen != null) {
                 binding.tvNickname.setText(memberChosen.getNickName());
-                // Only http(s) icons are loaded; otherwise the avatar keeps whatever it showed
-                // before, which on a recycled holder can be another member's picture.
+                // Only http(s) icons are loaded; otherwise the avatar shows the default picture.
                 if (!TextUtils.isEmpty(memberChosen.getUserIcon()) && memberChosen.getUserIcon().startsWith("http")) {
                     ImageLoader.getInstance().loadPlaceholder(activity, memberChosen.getUserIcon(), binding.ivAvatar, R.mipmap.icon_woman_default, R.mipmap.icon_woman_default);
+                } else {
+                    binding.ivAvatar.setImageResource(R.mipmap.icon_woman_default);
                 }
                 StringBuilder stringBuilder = new StringBuilder();
                 // unknown age or height is filled with a random value
