@@ -106,8 +106,9 @@ public class LoveVowRepository {
                             publishLoveVowStory(loveStatus,context,fileType,JSON.toJSONString(photoIds));
                         }else{
                             PublishDynamicResponse errorResponse = new PublishDynamicResponse();
-                            // An upload rejected by the server is reported through the AAC status
-                            // and its toast text, leaving status untouched.
+                            // An upload rejected by the server is reported through the status,
+                            // the AAC status and its toast text.
+                            errorResponse.setStatus(uploadResponse.getStatus());
                             errorResponse.setAacStatus(uploadResponse.getStatus());
                             errorResponse.setToastMsg(uploadResponse.getToastMsg());
                             mPublishLiveData.setValue(errorResponse);
@@ -137,8 +138,8 @@ public class LoveVowRepository {
         params.put("secretKey", Base64Utils.encodeSecret(9));
         /** 视频帧 **/
         Bitmap bitmap = VideoUtils.getLocalVideoThumbnail(path.getVideoPath());
-        // If no thumbnail can be taken, nothing is uploaded and no result is posted, so the
-        // caller's loading dialog stays open.
+        // If no thumbnail can be taken, nothing is uploaded and the caller's loading dialog is
+        // closed.
         if (bitmap != null) {
             File file = VideoUtils.saveImage(bitmap);
 
@@ -172,6 +173,8 @@ public class LoveVowRepository {
                             FileUtils.clean(dir);
                         }
                     });
+        } else {
+            LoadingDialogUitl.closeProgressFragment();
         }
     }
 
