@@ -737,7 +737,7 @@ public class ChatModel extends BaseViewModel {
                             MessageExt ext = new MessageExt();
                             ext.setUrl(localPath);
                             ext.setTime((int) duration);
-                            MessageBean msg = createSendMsg("10003", "", 0, ext2Json(ext));
+                            MessageBean msg = createSendMsg("10003", "", 3, ext2Json(ext));
                             MessageBeanDaoUtil.insertMessage(msg, new ResultCallBack<long[]>() {
                                 @Override
                                 public void result(long[] param) {
@@ -846,8 +846,8 @@ public class ChatModel extends BaseViewModel {
             @Override
             public void error(Throwable e) {
                 // On insert failure, every id is 0, so each upload inserts its own row. The array
-                // is sized from path, which assumes the list branch was taken.
-                long[] ids = new long[path.size()];
+                // holds one id per path, or a single id for a GIF.
+                long[] ids = new long[CollectionUtils.isEmpty(path) ? 1 : path.size()];
                 sendMsgImage(path, liveData, ids, typeId, finalGifMogoId);
                 super.error(e);
             }
@@ -938,7 +938,7 @@ public class ChatModel extends BaseViewModel {
                                         } else {
                                             MessageExt ext = new MessageExt();
                                             ext.setUrl(path.get(finalIndex));
-                                            MessageBean msg = createSendMsg("10002", "", 0, ext2Json(ext));
+                                            MessageBean msg = createSendMsg("10002", "", 3, ext2Json(ext));
                                             MessageBeanDaoUtil.insertMessage(msg, new ResultCallBack<long[]>() {
                                                 @Override
                                                 public void result(long[] param) {
