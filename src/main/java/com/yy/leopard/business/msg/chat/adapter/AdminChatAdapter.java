@@ -157,6 +157,7 @@ public class AdminChatAdapter extends BaseMultiItemQuickAdapter<NoticeBean, Base
                         helper.getView(R.id.iv_portrait),
                         R.mipmap.icon_notice_head40,
                         R.mipmap.icon_notice_head40);
+                helper.getView(R.id.tv_content).setOnClickListener(null);
                 if (TextUtils.isEmpty(item.getTitle())) {
                     helper.setText(R.id.tv_content, "");
                 } else {
