@@ -253,8 +253,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (messageMessageType != null) {
             String viewStyle = mData.get(position).getMessageType().getViewStyle();
             // Every value returned here must have a matching case in onCreateViewHolder, which
-            // returns null for unknown types. Types 16, 17 (for style 900) and 19 are never
-            // created there.
+            // returns null for unknown types.
             switch (viewStyle) {
                 case "-20190826":
                     return -8261337;
@@ -308,9 +307,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 case "802":
                     return mData.get(position).isSendFromSelf() ? 15 : 14;
                 case "900":
-                    // The choice depends on the current user's sex, not the sender, so both sides
-                    // of a conversation get the same type.
-                    return UserInfoCache.getInstance().getUserInfo().getSex() == 1 ? 16 : 17;
+                    // No dedicated holder exists for this style, so it is shown as a text bubble
+                    // like an unknown view style.
+                    return mData.get(position).isSendFromSelf() ? 2 : 1;
                 case "901":
                     return 18;
                 case "1000":
