@@ -39,12 +39,13 @@ public class UserTopCardVideoAdapter extends BaseQuickAdapter<MultiMediaBean, Ba
      */
     public void showBigPhoto(List<MultiMediaBean> datas, int position) {
         ArrayList<String> imglist = new ArrayList<>();
+        final int tapped = position;
         for (int i = 0; i < datas.size(); i++) {
             MultiMediaBean multiMediaBean = datas.get(i);
             // videos are skipped, so the position shifts past each one before it
             if (multiMediaBean.getType() == 3) {
                 // Example: items [video, photo, photo], tap position 2 gives image index 1.
-                if (i < position) {
+                if (i < tapped) {
                     position--;
                 }
                 continue;
