@@ -35,8 +35,8 @@ public class ChatGiftWalletHolder extends BaseHolder<ChatGiftWalletBean> {
     }
 
     private void startTimer() {
-        // Disposes of any running timer first. The null check below then stops a new one from
-        // starting once a disposable exists, because mDisposable is never cleared.
+        // Disposes of any running timer first and clears mDisposable, so the null check below
+        // lets a new one start.
         stopTimer();
         if (mDisposable == null) {
             // An initial delay of 0 updates the text immediately, then once every second.
@@ -98,6 +98,7 @@ public class ChatGiftWalletHolder extends BaseHolder<ChatGiftWalletBean> {
         if (mDisposable != null && !mDisposable.isDisposed()) {
             mDisposable.dispose();
         }
+        mDisposable = null;
     }
 
     public interface Listener {
