@@ -83,6 +83,7 @@ public class ChatItemCallBackHolder extends ChatBaseHolder<ChatItemCallBackHolde
                     }
                 }
             } else {
+                timerCancel();
                 switch (extObject.getMsgState()) {
                     case 1://已超时
                         mBinding.callButton.setEnabled(false);
