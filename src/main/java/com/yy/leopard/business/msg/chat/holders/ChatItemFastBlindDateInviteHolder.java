@@ -85,6 +85,7 @@ public class ChatItemFastBlindDateInviteHolder extends ChatBaseHolder<ChatItemFa
         mBinding.overdueView.setVisibility(View.GONE);
         mBinding.tvEnter.setText("立即进入");
         mBinding.tvEnter.setTextColor(Color.parseColor("#7035E1"));
+        mBinding.tvEnter.setEnabled(true);
         mBinding.tvEnter.setBackgroundResource(R.drawable.shape_corners_14dp_fff10c);
         stopTime();
         if (timer == null) {
