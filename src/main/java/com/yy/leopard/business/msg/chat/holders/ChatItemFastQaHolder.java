@@ -180,6 +180,9 @@ public class ChatItemFastQaHolder extends ChatBaseHolder<ChatItemFastQaHolderBin
         // Status is keyed by audioBean.getPath(). This only matches the maps when the path equals
         // the file URL used at bind time; otherwise get() returns null.
         mStatus.put(audioBean.getPath(), audioPlayStatusV2);
+        if (mAnims.get(audioBean.getPath()) == null) {
+            return;
+        }
         switch (audioPlayStatusV2) {
             case PLAYING:
                 mAnims.get(audioBean.getPath()).start();
@@ -199,8 +202,11 @@ public class ChatItemFastQaHolder extends ChatBaseHolder<ChatItemFastQaHolderBin
     @Override
     public void onError(AudioPlayError audioPlayError, AudioBean audioBean) {
         mStatus.put(audioBean.getPath(), AudioPlayStatus.STOPED);
-        mAnims.get(audioBean.getPath()).selectDrawable(0);
-        mAnims.get(audioBean.getPath()).stop();
+        AnimationDrawable anim = mAnims.get(audioBean.getPath());
+        if (anim != null) {
+            anim.selectDrawable(0);
+            anim.stop();
+        }
         ToolsUtil.showToast("播放错误");
     }
 
