@@ -153,8 +153,11 @@ public class ChatItemFastQaListHolder extends ChatBaseHolder<ChatItemFastQaListH
 
     @Override
     public void audioPlayStatus(AudioPlayStatus audioPlayStatusV2, AudioBean audioBean) {
-        // A callback whose path was not bound here leaves mAnims.get returning null, which throws.
+        // A callback whose path was not bound here has no animation to update and is skipped.
         mStatus.put(audioBean.getPath(), audioPlayStatusV2);
+        if (mAnims.get(audioBean.getPath()) == null) {
+            return;
+        }
         switch (audioPlayStatusV2) {
             case PLAYING:
                 mAnims.get(audioBean.getPath()).start();
@@ -172,8 +175,11 @@ public class ChatItemFastQaListHolder extends ChatBaseHolder<ChatItemFastQaListH
     @Override
     public void onError(AudioPlayError audioPlayError, AudioBean audioBean) {
         mStatus.put(audioBean.getPath(), AudioPlayStatus.STOPED);
-        mAnims.get(audioBean.getPath()).selectDrawable(0);
-        mAnims.get(audioBean.getPath()).stop();
+        AnimationDrawable anim = mAnims.get(audioBean.getPath());
+        if (anim != null) {
+            anim.selectDrawable(0);
+            anim.stop();
+        }
         ToolsUtil.showToast("播放错误");
     }
 
