@@ -4,6 +4,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -30,6 +31,7 @@ public class ChatItemFavorGradeHolder extends ChatBaseHolder<ChatItemFavorGradeH
 
     private int iv_margin;
     private int tv_margin;
+    private FrameLayout.LayoutParams[] defaultParams;
 
     public ChatItemFavorGradeHolder() {
         super(R.layout.chat_item_favor_grade_holder);
@@ -43,6 +45,7 @@ public class ChatItemFavorGradeHolder extends ChatBaseHolder<ChatItemFavorGradeH
      * card.
      */
     private void changeChatDirection(FavorGradeBean gradeBean) {
+        restoreDefaultParams();
         if (gradeBean.getFromUserId() == UserUtil.getUid()) {
             if(gradeBean.getFromUserSex() == 0) {
                 mBinding.leftGradeContainer.setBackgroundResource(R.mipmap.chat_left_bg_red_stroke);
@@ -78,6 +81,27 @@ public class ChatItemFavorGradeHolder extends ChatBaseHolder<ChatItemFavorGradeH
                 mBinding.rightGradeContainer.setBackgroundResource(R.mipmap.chat_left_bg_red_stroke);
             }
         }
+    }
+
+    private void restoreDefaultParams() {
+        View[] views = {mBinding.leftGradeAvatar.getRoot(), mBinding.leftGradeContainer,
+                mBinding.rightGradeAvatar.getRoot(), mBinding.rightGradeContainer};
+        if (defaultParams == null) {
+            defaultParams = new FrameLayout.LayoutParams[views.length];
+            for (int i = 0; i < views.length; i++) {
+                defaultParams[i] = copyParams((FrameLayout.LayoutParams) views[i].getLayoutParams());
+            }
+            return;
+        }
+        for (int i = 0; i < views.length; i++) {
+            views[i].setLayoutParams(copyParams(defaultParams[i]));
+        }
+    }
+
+    private static FrameLayout.LayoutParams copyParams(FrameLayout.LayoutParams source) {
+        FrameLayout.LayoutParams copy = new FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) source);
+        copy.gravity = source.gravity;
+        return copy;
     }
 
     /**
@@ -149,8 +173,8 @@ public class ChatItemFavorGradeHolder extends ChatBaseHolder<ChatItemFavorGradeH
             mBinding.tvDynamicContent.setText(spannableString);
         }
         List<MultiMediaBean> multiMediaBeans = gradeBean.getMultiMediaBeans();
-        // Only the first media item is shown; with no media the image view keeps whatever it last
-        // loaded.
+        // Only the first media item is shown; with no media the image view and play icon are
+        // cleared.
         if (multiMediaBeans != null && !multiMediaBeans.isEmpty()) {
             MultiMediaBean multiMediaBean = multiMediaBeans.get(0);
             // Type 3 shows the play icon and loads the cover from getFirstImagePath; other types
@@ -162,6 +186,9 @@ public class ChatItemFavorGradeHolder extends ChatBaseHolder<ChatItemFavorGradeH
                 mBinding.ivVideoPlay.setVisibility(View.GONE);
                 ImageLoader.getInstance().loadImage(UIUtils.getContext(), multiMediaBean.getFileUrl(), mBinding.ivDynamicImage);
             }
+        } else {
+            mBinding.ivVideoPlay.setVisibility(View.GONE);
+            mBinding.ivDynamicImage.setImageDrawable(null);
         }
         // Software layers are set on the dash lines so their dashed drawing is rendered rather
         // than drawn as solid.
