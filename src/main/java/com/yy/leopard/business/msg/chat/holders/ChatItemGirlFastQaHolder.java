@@ -410,9 +410,11 @@ public class ChatItemGirlFastQaHolder extends ChatBaseHolder<ChatItemGirlFastQaH
             AnimationDrawable voiceAnim = (AnimationDrawable) helper.getView(R.id.voice_wave).getBackground();
             // 将帧动画与AudioPlayStatus关联起来
             mAnims.put("" + item.getAnsFile().getFileUrl(), voiceAnim);
-            // Each bind resets this file URL's status to STOPED. The switch below reads the status
+            // A bind sets this file URL's status to STOPED only when none is recorded yet. The switch below reads the status
             // back from this map, so changing the order of these steps changes which branch runs.
-            mStatus.put("" + item.getAnsFile().getFileUrl(), AudioPlayStatus.STOPED);
+            if (!mStatus.containsKey("" + item.getAnsFile().getFileUrl())) {
+                mStatus.put("" + item.getAnsFile().getFileUrl(), AudioPlayStatus.STOPED);
+            }
             // 播放语音
             helper.getView(R.id.voice_layout).setOnClickListener(new View.OnClickListener() {
                 @Override
