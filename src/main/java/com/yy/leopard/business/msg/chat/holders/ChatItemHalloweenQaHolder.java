@@ -16,6 +16,7 @@ import com.yy.leopard.comutils.JsonUtils;
 import com.yy.leopard.comutils.SpanUtils;
 import com.yy.leopard.databinding.ChatItemHalloweenQaBinding;
 import com.yy.leopard.db.utils.MessageBeanDaoUtil;
+import com.yy.leopard.entities.MessageBean;
 import com.yy.leopard.http.HttpApiManger;
 import com.yy.leopard.http.callback.base.GeneralRequestCallBack;
 import com.yy.leopard.socketio.chathandler.MessageChatHandler;
@@ -146,9 +147,13 @@ public class ChatItemHalloweenQaHolder extends ChatBaseHolder<ChatItemHalloweenQ
         }
         int selectedPos = -1;
 
-        // The option is marked selected before the request; if the request fails, it stays
-        // selected until the next refresh.
+        // The option is marked selected and the options are locked before the request; if the
+        // request fails, the card is refreshed and can be answered again.
         v.setSelected(true);
+        mBinding.tvHalloweenQaOption1.setOnClickListener(null);
+        mBinding.tvHalloweenQaOption2.setOnClickListener(null);
+        mBinding.tvHalloweenQaOption3.setOnClickListener(null);
+        mBinding.tvHalloweenQaOption4.setOnClickListener(null);
 
         String tag = v.getTag().toString();
 
@@ -173,6 +178,8 @@ public class ChatItemHalloweenQaHolder extends ChatBaseHolder<ChatItemHalloweenQ
         // sent.
         if (selectedPos != -1) {
             int finalSelectedPos = selectedPos;
+            final HalloweenQaBean qaBean = halloweenQaBean;
+            final MessageBean message = getData();
             HashMap<String, Object> map = new HashMap<>();
             map.put("answer", tag);
             map.put("key", halloweenQaBean.getKey());
@@ -181,14 +188,21 @@ public class ChatItemHalloweenQaHolder extends ChatBaseHolder<ChatItemHalloweenQ
             HttpApiManger.getInstance().request("/halloween2021/answerQa", map, new GeneralRequestCallBack<HalloweenAnswerQaResponse>() {
                 @Override
                 public void onSuccess(HalloweenAnswerQaResponse request) {
-                    // The result is written back into the message ext and stored, so later
-                    // refreshes see selectedPos and lock the card.
-                    halloweenQaBean.setSelectedPos(finalSelectedPos);
-                    halloweenQaBean.setTopTip("");
-                    getData().setExt(JsonUtils.toJson(halloweenQaBean));
-                    MessageBeanDaoUtil.updateMessage(getData(),true);
+                    // The result is written back into the ext of the message that was answered
+                    // and stored, so later refreshes see selectedPos and lock the card.
+                    qaBean.setSelectedPos(finalSelectedPos);
+                    qaBean.setTopTip("");
+                    message.setExt(JsonUtils.toJson(qaBean));
+                    MessageBeanDaoUtil.updateMessage(message,true);
 
                     MessageChatHandler.handleChatList(request.getChats());
+                }
+
+                @Override
+                public void onFailure(int errCode, String errMsg) {
+                    super.onFailure(errCode, errMsg);
+                    // Unlocks the options of the bound card again, so the answer can be retried.
+                    refreshView();
                 }
             });
         }
