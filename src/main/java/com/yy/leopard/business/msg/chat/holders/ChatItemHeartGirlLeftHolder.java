@@ -2,6 +2,7 @@ package com.yy.leopard.business.msg.chat.holders;
 
 import android.app.Activity;
 import android.os.CountDownTimer;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
@@ -443,9 +444,12 @@ public class ChatItemHeartGirlLeftHolder extends ChatBaseHolder<ChatItemHeartGir
                 if (EmptyAudioConfig.isUpload == 1) {
                     uploadVoice(mMessageBean, audioBean, askResponse, heartListBean, true, askResponse.getTips());
                 }
-                Looper.prepare();
-                ToolsUtil.showToast("说话声音大点才行哦~");
-                Looper.loop();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToolsUtil.showToast("说话声音大点才行哦~");
+                    }
+                });
             }
         });
         // dialog was just created, so this check only guards against showing the same instance
