@@ -18,9 +18,11 @@ public class ChatItemHeartRightHolder extends ChatBaseHolder<ChatItemHeartRightB
     public void refreshView() {
         //设置聊天文本
         setContentText(mBinding.tvContent, getData().getContent());
-        // If ext does not parse, rightHeartExtBean is null and the next line throws.
+        // If ext does not parse, rightHeartExtBean is null and the heart image is not loaded.
         RightHeartExtBean rightHeartExtBean = JSON.parseObject(getData().getExt(), RightHeartExtBean.class);
-        ImageLoader.getInstance().loadImage(getActivity(),rightHeartExtBean.getFemlHeartUrl(),mBinding.ivHeart);//加载爱心图片
+        if (rightHeartExtBean != null) {
+            ImageLoader.getInstance().loadImage(getActivity(),rightHeartExtBean.getFemlHeartUrl(),mBinding.ivHeart);//加载爱心图片
+        }
         setPortrait(mBinding.basePortrait);
 
     }
