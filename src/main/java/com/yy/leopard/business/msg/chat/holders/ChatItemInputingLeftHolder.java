@@ -41,10 +41,11 @@ public class ChatItemInputingLeftHolder extends ChatBaseHolder<ChatItemInputingL
 
     /**
      * This emits a tick every 500 ms, starting at once, and the view is updated on the main
-     * thread. Each refresh starts a new subscription and overwrites the stored handle. Only
+     * thread. Each refresh disposes the previous subscription before starting a new one. Only
      * removeDiapoable stops the last one.
      */
     private void setInputAnim(){
+        removeDiapoable();
         Observable.interval(0, 500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
