@@ -40,6 +40,9 @@ public class ChatItemLeftGiftPolicyHolder extends ChatBaseHolder<ChatItemLeftGif
         // The gift data comes from the message ext on every refresh. The click handler uses this
         // field, so it always sends the data of the message currently bound.
         giftPolicyBean = getData().getExtObject(GiftPolicyBean.class);
+        if (giftPolicyBean == null) {
+            return;
+        }
         ImageLoader.getInstance().loadImage(getActivity(), giftPolicyBean.getGiftUrl(), mBinding.ivGift);
         //礼物状态 1:已领取
         if (giftPolicyBean.getGiftStatus() == 1) {
@@ -70,12 +73,20 @@ public class ChatItemLeftGiftPolicyHolder extends ChatBaseHolder<ChatItemLeftGif
                 params.put("giftId", giftPolicyBean.getGiftId());
                 params.put("num", giftPolicyBean.getNum());
                 params.put("targetUserId", getData().getSendId());
+                final MessageBean clickedMessage = getData();
                 HttpApiManger.getInstance().request("/interactive/receiveGift", params, new GeneralRequestCallBack<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         if (response != null) {
                             if (response.getStatus() == 0) {
-                                sendGiftSuccess();
+                                if (getData() == clickedMessage) {
+                                    sendGiftSuccess();
+                                } else {
+                                    GiftPolicyBean receivedBean = clickedMessage.getExtObject(GiftPolicyBean.class);
+                                    receivedBean.setGiftStatus(1);
+                                    clickedMessage.setExt(JSON.toJSONString(receivedBean));
+                                    MessageBeanDaoUtil.updateMessageByType(clickedMessage, 7);
+                                }
                             } else {
                                 ToolsUtil.showToast(response.getToastMsg());
                             }
