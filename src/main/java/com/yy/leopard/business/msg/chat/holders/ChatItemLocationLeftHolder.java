@@ -98,9 +98,9 @@ public class ChatItemLocationLeftHolder extends ChatBaseHolder<ChatItemLocationL
                 if(getActivity() instanceof ChatActivity){
                     ((ChatActivity)getActivity()).setPayFlag(true);
                 }
-                // The payment flag is set on ChatActivity before the VIP page opens. This line
-                // needs mMessageInboxBean to be set.
-                PayInterceptH5Activity.openVIP(getActivity(), 5, mMessageInboxBean.getUserId());
+                // The payment flag is set on ChatActivity before the VIP page opens. Without
+                // mMessageInboxBean the page opens with an empty user id.
+                PayInterceptH5Activity.openVIP(getActivity(), 5, mMessageInboxBean == null ? "" : mMessageInboxBean.getUserId());
             }
         });
         judgeVipIsShow();
