@@ -126,6 +126,17 @@ public class ChatItemOnceInputLeftHolder extends ChatBaseHolder<ChatItemOnceInpu
     public void recycle() {
         super.recycle();
         removeRunnable();
+        cancelAnim();
+    }
+
+    @Override
+    public void onAttach() {
+        super.onAttach();
+        // recycle() cancels the animations when the row leaves the window; an unopened red packet
+        // that comes back without a new bind starts them again.
+        if (getData() != null && mBinding.unopenedLayout.getVisibility() == View.VISIBLE) {
+            initAnim();
+        }
     }
 
     private void showResult() {
@@ -159,6 +170,25 @@ public class ChatItemOnceInputLeftHolder extends ChatBaseHolder<ChatItemOnceInpu
         }
     }
 
+    private void cancelAnim() {
+        if (animatorSet != null) {
+            animatorSet.removeAllListeners();
+            animatorSet.cancel();
+            animatorSet = null;
+        }
+        if (rotation != null) {
+            rotation.removeAllListeners();
+            rotation.cancel();
+            rotation = null;
+        }
+        if (animator != null) {
+            animator.cancel();
+            animator = null;
+            // The ring's animation runs from the current angle, so it is put back to 0.
+            mBinding.rotateBackground.setRotation(0);
+        }
+    }
+
     @Override
     public void refreshView() {
         setPortrait(mBinding.portrait);
@@ -166,6 +196,7 @@ public class ChatItemOnceInputLeftHolder extends ChatBaseHolder<ChatItemOnceInpu
         RedPackageExtBean redPackageExtBean = JSON.parseObject(messageBean.getExt(), RedPackageExtBean.class);
         mongoId = redPackageExtBean.getMongoId();
         if (redPackageExtBean.getRedPackageStatus() > 0) {
+            cancelAnim();
             mBinding.unopenedLayout.setVisibility(View.GONE);
             mBinding.openedLayout.setVisibility(View.VISIBLE);
         } else {
