@@ -34,6 +34,7 @@ public class ChatItemShowWxCardLeftHolder extends ChatBaseHolder<ChatItemShowWxC
             }else {
                 mBinding.wechatNumberText.setVisibility(View.GONE);
                 mBinding.revealButton.setVisibility(View.VISIBLE);
+                mBinding.revealButton.setAlpha(1);
                 mBinding.revealButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
