@@ -122,6 +122,7 @@ public class ChatItemSystemHolder extends ChatBaseHolder<ChatItemSystemHolderBin
 
     @Override
     public void refreshView() {
+        mBinding.tvContent.setOnClickListener(null);
         // The raw HTML is reduced to plain text here, so links and images in the content are not
         // rendered for this type.
         if (getData().getTypeId().equals("10118")) {
