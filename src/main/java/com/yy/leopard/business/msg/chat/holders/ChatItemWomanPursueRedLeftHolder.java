@@ -34,6 +34,8 @@ public class ChatItemWomanPursueRedLeftHolder extends ChatBaseHolder<ChatItemWom
      * refreshView compares against it.
      */
     private float alpha = 0.5f;
+    /** The message this row last showed; a row bound to another message starts undimmed. */
+    private long boundClientMsgId = -1;
     public Disposable subscribe;
     public long expire;
     public PursueRedPackageExt redPackageExt;
@@ -45,6 +47,10 @@ public class ChatItemWomanPursueRedLeftHolder extends ChatBaseHolder<ChatItemWom
 
     @Override
     public void refreshView() {
+        if (getData().getClientMsgId() != boundClientMsgId) {
+            boundClientMsgId = getData().getClientMsgId();
+            mBinding.getRoot().setAlpha(1f);
+        }
         redPackageExt = getData().getExtObject(PursueRedPackageExt.class);
         // Hidden for male users or when the ext cannot be parsed, and refreshView returns early.
         if (redPackageExt == null || UserUtil.isMan()) {
