@@ -224,9 +224,9 @@ public class ChatRolePlayingProgressHolder extends BaseHolder<RoleplayProgressRe
         imgs.clear();
         imgs.addAll(getData().getProgressList());
         // The icons share a 296 dp row. For example, 5 icons take 190 dp, which leaves 106 dp, so
-        // each of the 4 gaps is about 26 dp. A list with a single item divides by zero here.
+        // each of the 4 gaps is about 26 dp. A list with a single item has no gap.
         int _iteLeft = UIUtils.dpToPx(296) - imgs.size() * imageSize;
-        itemLeft = _iteLeft / (imgs.size() - 1);
+        itemLeft = imgs.size() == 1 ? 0 : _iteLeft / (imgs.size() - 1);
 
         int totalPro = 0;
         boolean isAll = false;
