@@ -296,6 +296,7 @@ public abstract class ChatRoomBaseHolder<T extends ViewDataBinding> extends Recy
                 spannable.setSpan(new CenterAlignImageSpan(drawable), 0, topLabel.length(), SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             contentText.setText(spannable);
+            mBinding.getRoot().setVisibility(View.VISIBLE);
         } else {
             // Empty text or a missing TextView hides the whole item instead of showing a blank
             // bubble.
