@@ -26,10 +26,12 @@ public class ChatRoomItemImageLeftHolder extends ChatRoomBaseHolder<ChatroomItem
     @Override
     public void refreshView() {
         setPortrait(mBinding.ivPortrait);
-        // With no extension, the portrait stays set but the image, its click listener and the GIF
-        // flag keep whatever the previous bound message left.
-        MessageExt ext = (MessageExt) getData().getExtObject();
+        // With no extension, the portrait stays set, the image and its click listener are cleared,
+        // and the GIF flag keeps whatever the previous bound message left.
+        MessageExt ext = getData().getExtObject(MessageExt.class);
         if (ext == null) {
+            mBinding.ivImage.setOnClickListener(null);
+            mBinding.ivImage.setImageDrawable(null);
             return;
         }
 
