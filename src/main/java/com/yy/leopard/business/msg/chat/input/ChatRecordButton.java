@@ -154,6 +154,7 @@ public class ChatRecordButton extends AppCompatTextView {
                 break;
             case MotionEvent.ACTION_CANCEL: //取消则直接结束录音
                 Logger.i("RecordButton", "move");
+                status = RELEASE_TO_CANCEL;
                 cancelRecord();
                 break;
             case MotionEvent.ACTION_UP:
@@ -176,8 +177,7 @@ public class ChatRecordButton extends AppCompatTextView {
 
     private void cancelRecord() {
         // Cancelling still stops the recorder, so the complete listener fires. It then sees
-        // RELEASE_TO_CANCEL and reports the cancel again, unless ACTION_CANCEL arrived without a
-        // preceding move.
+        // RELEASE_TO_CANCEL and reports the cancel again.
         stopRecord();
         ToolsUtil.showToast("取消录音");
         if (mCancelListener != null) {
@@ -207,6 +207,7 @@ public class ChatRecordButton extends AppCompatTextView {
     }
 
     private void startRecord() {
+        status = SLIDE_UP_TO_CANCEL;
         initRecordDialog();
         setBackgroundResource(BACK_RECORDING);
         initRecord();
@@ -239,10 +240,9 @@ public class ChatRecordButton extends AppCompatTextView {
                         // RECORD_TIME_OUT afterwards stops the MOVE and UP handlers from changing
                         // status or stopping the recorder a second time.
                         if (aLong >= MAX_INTERVAL_TIME - 1) {
-                            // At timeout, a finger still over the button cancels, and anything
-                            // else stops and keeps the clip. This is the reverse of the UP branch,
-                            // where only RELEASE_TO_CANCEL cancels.
-                            if (status == SLIDE_UP_TO_CANCEL) {
+                            // At timeout, as in the UP branch, only RELEASE_TO_CANCEL cancels, and
+                            // anything else stops and keeps the clip.
+                            if (status == RELEASE_TO_CANCEL) {
                                 Logger.i("RecordButton", "up-cancel");
                                 cancelRecord();
                             } else {
