@@ -177,6 +177,7 @@ public class ChatRecordButtonV2 extends AppCompatTextView {
     }
 
     private void startRecordNew() {
+        status = SLIDE_UP_TO_CANCEL;
         startTime = System.currentTimeMillis();
         setBackgroundResource(BACK_RECORDING);
         initRecord();
@@ -260,6 +261,7 @@ public class ChatRecordButtonV2 extends AppCompatTextView {
             // keeps running without a finger on the button.
             case MotionEvent.ACTION_CANCEL:
                 Logger.i("RecordButton", "move");
+                status = RELEASE_TO_CANCEL;
                 cancelVoice();
                 break;
         }
