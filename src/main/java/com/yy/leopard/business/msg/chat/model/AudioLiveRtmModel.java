@@ -157,6 +157,9 @@ public class AudioLiveRtmModel extends BaseViewModel {
             @Override
             public void onFailure(ErrorInfo errorInfo) {
                 LogUtil.i(TAG, "login error:" + errorInfo.getErrorCode() + "--" + errorInfo.toString() + errorInfo.getErrorDescription());
+                if (listener != null) {
+                    listener.onFailure();
+                }
             }
         });
     }
