@@ -155,6 +155,9 @@ public class AudioLiveInfoDialog extends BaseDialog<DialogAudioLiveInfoBinding> 
     public void onClick(View v) {
         // Every action except closing reads mData, so these clicks depend on a successful info
         // load.
+        if (mData == null && v.getId() != R.id.view_empty) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.tv_gift:
                 // After the gift or @ event is posted, the dialog closes so the chat room can
