@@ -1653,7 +1653,7 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
                 @Override
                 public void sendGift(Gift gift, int number) {// 开始连击
                     if (number > 0) {
-                        sendChatRoomGift(gift, number, combo);
+                        sendChatRoomGift(gift, number, mGiftComboClickHolder.getData());
                     }
                 }
 
@@ -2041,7 +2041,8 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
     private void playGiftAnimToSVGA(Gift gift) {
         try {
             // The view is visible while an animation plays, so a second call returns without
-            // starting another. The queue is advanced only from onFinished.
+            // starting another. The queue is advanced from onFinished, or at once when the effect
+            // fails to load.
             if (mBinding.svgaGift.getVisibility() == View.VISIBLE) {
                 return;
             }
@@ -2084,6 +2085,10 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
                 public void onError() {
                     //加载失败
                     mBinding.svgaGift.setVisibility(View.GONE);
+                    if (!CollectionUtils.isEmpty(giftAnimeList)) {
+                        giftAnimeList.remove(0);
+                        playGiftAnimeList();
+                    }
                 }
             };
             mBinding.svgaGift.setVisibility(View.VISIBLE);
@@ -2095,10 +2100,13 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
             } else {
                 parser.decodeFromInputStream(new FileInputStream(filePath), filePath, callback, true);
             }
-        } catch (MalformedURLException e) {
+        } catch (MalformedURLException | FileNotFoundException e) {
             e.printStackTrace();
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
+            mBinding.svgaGift.setVisibility(View.GONE);
+            if (!CollectionUtils.isEmpty(giftAnimeList)) {
+                giftAnimeList.remove(0);
+                playGiftAnimeList();
+            }
         }
     }
 
