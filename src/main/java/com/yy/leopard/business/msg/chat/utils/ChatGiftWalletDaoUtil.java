@@ -94,10 +94,15 @@ public class ChatGiftWalletDaoUtil {
         }
 
         // Expiry is checked lazily on lookup against device time; an expired wallet is dropped
-        // from memory only, not from storage.
+        // from memory and from storage.
         if (bean != null && System.currentTimeMillis() > bean.getExpireTime()) {
             //失效
             walletBeanList.remove(bean);
+            ObjectBean objectBean = ObjectsDaoUtil.getObjectById("key_chat_gift_wallet" + UserUtil.getUid());
+            if (objectBean != null) {
+                objectBean.setJson(JSON.toJSONString(walletBeanList));
+                ObjectsDaoUtil.updateObjectWithCallback(objectBean, null);
+            }
 
             //失效的消息对象
             MessageBean messageBean = ToolsUtil.createMessageBean(
