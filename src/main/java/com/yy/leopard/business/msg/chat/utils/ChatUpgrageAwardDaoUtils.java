@@ -25,6 +25,7 @@ public class ChatUpgrageAwardDaoUtils {
         checkData();
         String id = getObjectId(uid);
         awardBeanMap.put(id, awardBean);
+        ObjectsDaoUtil.putObject(id, JSON.toJSONString(awardBean));
     }
 
     /**
