@@ -201,8 +201,8 @@ public class FavorLikeCardAdapter extends SwipeBaseAdapter {
         }
 
         // The age badge background is cast to GradientDrawable, so the layout must keep a shape
-        // drawable there. The colour is set on the shared instance without mutate().
-        GradientDrawable background = (GradientDrawable) viewHolder.layou_age.getBackground();
+        // drawable there. mutate() gives this view its own instance before the colour is set.
+        GradientDrawable background = (GradientDrawable) viewHolder.layou_age.getBackground().mutate();
         // Sex 0 gets the boy icon and blue badge. Any other value, not just 1, gets the girl icon
         // and pink badge.
         if (data.getSex() == 0) {//性别（0男，1女）
