@@ -223,7 +223,7 @@ public class FavorLikeYouBoyCardAdapter extends SwipeBaseAdapter {
         // This casts the age badge background to GradientDrawable, so the layout must keep a shape
         // drawable there or the bind throws ClassCastException. Sex 0 gets the blue color and any
         // other value gets the pink one.
-        GradientDrawable gradientDrawable = (GradientDrawable) holder.layou_age.getBackground();
+        GradientDrawable gradientDrawable = (GradientDrawable) holder.layou_age.getBackground().mutate();
         if (model.getSex() == 0) {
             ImageLoader.getInstance().loadResourceDirect(activity, R.mipmap.icon_favor_boy, holder.iv_gender);
             gradientDrawable.setColor(Color.parseColor("#1DB8F1"));
@@ -267,7 +267,7 @@ public class FavorLikeYouBoyCardAdapter extends SwipeBaseAdapter {
                 // color string that Color.parseColor cannot read throws IllegalArgumentException
                 // and aborts the bind.
                 if (model.getTagColorList().size() > i) {
-                    GradientDrawable tagGradientDrawable = (GradientDrawable) holder.tv_personality_tag_one.getBackground();
+                    GradientDrawable tagGradientDrawable = (GradientDrawable) holder.tv_personality_tag_one.getBackground().mutate();
                     tagGradientDrawable.setColor(Color.parseColor(model.getTagColorList().get(i)));
                     holder.tv_personality_tag_one.setBackground(tagGradientDrawable);
                 }
@@ -275,7 +275,7 @@ public class FavorLikeYouBoyCardAdapter extends SwipeBaseAdapter {
                 holder.tv_personality_tag_two.setVisibility(View.VISIBLE);
                 holder.tv_personality_tag_two.setText(model.getListTags().get(i));
                 if (model.getTagColorList().size() > i) {
-                    GradientDrawable tagGradientDrawable = (GradientDrawable) holder.tv_personality_tag_two.getBackground();
+                    GradientDrawable tagGradientDrawable = (GradientDrawable) holder.tv_personality_tag_two.getBackground().mutate();
                     tagGradientDrawable.setColor(Color.parseColor(model.getTagColorList().get(i)));
                     holder.tv_personality_tag_two.setBackground(tagGradientDrawable);
                 }
@@ -283,7 +283,7 @@ public class FavorLikeYouBoyCardAdapter extends SwipeBaseAdapter {
                 holder.tv_personality_tag_three.setVisibility(View.VISIBLE);
                 holder.tv_personality_tag_three.setText(model.getListTags().get(i));
                 if (model.getTagColorList().size() > i) {
-                    GradientDrawable tagGradientDrawable = (GradientDrawable) holder.tv_personality_tag_three.getBackground();
+                    GradientDrawable tagGradientDrawable = (GradientDrawable) holder.tv_personality_tag_three.getBackground().mutate();
                     tagGradientDrawable.setColor(Color.parseColor(model.getTagColorList().get(i)));
                     holder.tv_personality_tag_three.setBackground(tagGradientDrawable);
                 }
