@@ -202,9 +202,14 @@ public class FavorActivity extends BaseActivity<ActivityFavorBinding> implements
     private void requestFavorListData() {
         // Fetches the page after lastDataTime; later pages append to both lists rather than
         // replace them.
+        final long requestTime = lastDataTime;
         model.getList(lastDataTime).observe(this, new Observer<FavorGradeListResponse>() {
             @Override
             public void onChanged(@Nullable FavorGradeListResponse listResponse) {
+                // A reply for a cursor that an earlier reply already moved past is that page again.
+                if (requestTime != lastDataTime) {
+                    return;
+                }
                 if (listResponse != null && !CollectionUtils.isEmpty(listResponse.getUserList())) {
                     favorCardBeans.addAll(listResponse.getUserList());
                     localFavorCardBeans.addAll(listResponse.getUserList());
@@ -297,6 +302,9 @@ public class FavorActivity extends BaseActivity<ActivityFavorBinding> implements
 
     private void startAnim() {
         // Scales the icon from 1 to 0.5 and back forever, 800 ms each way.
+        if (mSecretAnim != null) {
+            mSecretAnim.cancel();
+        }
         mSecretAnim = ValueAnimator.ofFloat(1, 0.5f);
         mSecretAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
