@@ -78,12 +78,14 @@ public class NoticeCommentHolder extends NoticeBaseHolder<NoticeCommentHolderBin
                     mBinding.tvContent.setText(interaction.getCommentContent());
                 }
                 List<MultiMediaBean> multiMediaBeans = interaction.getMultiMediaBeans();
-                // Only the first media entry is shown; an empty or null list leaves the media
-                // views as the last bind left them.
+                // Only the first media entry is shown; an empty or null list hides the media
+                // views.
+                mBinding.ivVideoPlay.setVisibility(View.GONE);
+                mBinding.ivMedia.setVisibility(View.GONE);
                 if (multiMediaBeans != null && multiMediaBeans.size() > 0) {
                     MultiMediaBean multiMediaBean = interaction.getMultiMediaBeans().get(0);
                     switch (multiMediaBean.getType()) {
-                        // Types 0 and 2 change nothing, so views keep their recycled visibility.
+                        // Types 0 and 2 show no media.
                         case 0:
                         case 2:
                             break;
@@ -91,10 +93,12 @@ public class NoticeCommentHolder extends NoticeBaseHolder<NoticeCommentHolderBin
                             mBinding.ivVideoPlay.setVisibility(View.GONE);
                             // The trailing 4 is passed to loadDp as given; image (1) and video
                             // cover (3) share ivMedia and differ only in the play icon.
+                            mBinding.ivMedia.setVisibility(interaction.getOperaType() == 0 ? View.GONE : View.VISIBLE);
                             ImageLoader.getInstance().loadDp(mContext,multiMediaBean.getFileUrl(), mBinding.ivMedia, 4);
                             break;
                         case 3:
                             mBinding.ivVideoPlay.setVisibility(View.VISIBLE);
+                            mBinding.ivMedia.setVisibility(interaction.getOperaType() == 0 ? View.GONE : View.VISIBLE);
                             ImageLoader.getInstance().loadDp(mContext,multiMediaBean.getFirstImagePath(), mBinding.ivMedia, 4);
                             break;
                         default:
