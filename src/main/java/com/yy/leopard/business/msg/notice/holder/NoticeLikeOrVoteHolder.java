@@ -77,7 +77,10 @@ public class NoticeLikeOrVoteHolder extends NoticeBaseHolder<NoticeLikeVoteHolde
                 mBinding.tvCount.setText("+" + interaction.getCount());
             }
             List<MultiMediaBean> multiMediaBeans = interaction.getMultiMediaBeans();
-            // Only the first media entry is used; types 0 and 2 leave the media views untouched.
+            // Only the first media entry is used; types 0 and 2 leave the media views cleared.
+            mBinding.ivVideoPlay.setVisibility(View.GONE);
+            mBinding.ivMedia.setImageDrawable(null);
+            mBinding.ivMedia.setVisibility(View.VISIBLE);
             if (multiMediaBeans != null && multiMediaBeans.size() > 0) {
                 MultiMediaBean multiMediaBean = interaction.getMultiMediaBeans().get(0);
                 switch (multiMediaBean.getType()) {
