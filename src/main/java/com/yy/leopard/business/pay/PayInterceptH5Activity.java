@@ -772,7 +772,7 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptVie
 
         @JavascriptInterface
         public void confirm(String txt, String callbackFnName) {
-            // The dialog is built with its listener set but is never shown here.
+            // The dialog is built with its listener set and shown on the UI thread.
             Bundle bundle = new Bundle();
             bundle.putString("ARG_OK", "好的");
             bundle.putString("ARG_CONTENT_TXT", txt);
@@ -788,6 +788,12 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptVie
                     if (!TextUtils.isEmpty(callbackFnName)) {
                         mBinding.webView.loadUrl("javascript:" + callbackFnName);
                     }
+                }
+            });
+            PayInterceptH5Activity.this.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    newInstance.show(PayInterceptH5Activity.this.getSupportFragmentManager(), "ContentOneButtonDialog");
                 }
             });
         }
@@ -810,6 +816,12 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptVie
                     if (!TextUtils.isEmpty(callbackFnName)) {
                         mBinding.webView.loadUrl("javascript:" + callbackFnName);
                     }
+                }
+            });
+            PayInterceptH5Activity.this.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    newInstance.show(PayInterceptH5Activity.this.getSupportFragmentManager(), "ContentOneButtonDialog");
                 }
             });
         }
@@ -1233,14 +1245,19 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptVie
                 // The two JS values are fetched one after the other, and the dialog opens only
                 // after both return; intercept is already true, so the close is blocked right
                 // away.
-                mBinding.webView.evaluateJavascript("javascript:getDialogTipContent()", new ValueCallback<String>() {
+                mBinding.webView.post(new Runnable() {
                     @Override
-                    public void onReceiveValue(final String dialogTipContent) {
-                        mBinding.webView.evaluateJavascript("javascript:getServerContent()", new ValueCallback<String>() {
+                    public void run() {
+                        mBinding.webView.evaluateJavascript("javascript:getDialogTipContent()", new ValueCallback<String>() {
                             @Override
-                            public void onReceiveValue(String content) {
-                                // 服务器来改变文字内容
-                                createPayInterceptDialog(content, dialogTipContent);
+                            public void onReceiveValue(final String dialogTipContent) {
+                                mBinding.webView.evaluateJavascript("javascript:getServerContent()", new ValueCallback<String>() {
+                                    @Override
+                                    public void onReceiveValue(String content) {
+                                        // 服务器来改变文字内容
+                                        createPayInterceptDialog(content, dialogTipContent);
+                                    }
+                                });
                             }
                         });
                     }
