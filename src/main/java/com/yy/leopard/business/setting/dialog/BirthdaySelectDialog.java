@@ -65,8 +65,8 @@ public class BirthdaySelectDialog extends BaseDialogFragment implements View.OnC
                 // The picker's formatted string replaces the field, so a later confirm sends
                 // whatever date was last scrolled to.
                 BirthdaySelectDialog.this.birthday = birthday;
-                // Constellation is only set here. If the user confirms without touching the
-                // picker, it stays null while birthday still holds the preset value.
+                // Constellation follows the picker here. Before any scroll it is taken from the
+                // preset birthday below.
                 constellation = DateTimeUtils.getConstellation(month, day);
             }
         });
@@ -75,6 +75,14 @@ public class BirthdaySelectDialog extends BaseDialogFragment implements View.OnC
         // scrolling.
         if (TextUtils.isEmpty(birthday)) {
             birthday = "1990-9-26";
+        }
+        String[] birthdayParts = birthday.split("-");
+        if (birthdayParts.length == 3) {
+            try {
+                constellation = DateTimeUtils.getConstellation(Integer.parseInt(birthdayParts[1].trim()),
+                        Integer.parseInt(birthdayParts[2].trim()));
+            } catch (NumberFormatException ignored) {
+            }
         }
         birthdaySelectHolder.setSelectBirthday(birthday);
         // The current time is passed in, presumably so the picker can bound its range at today.
