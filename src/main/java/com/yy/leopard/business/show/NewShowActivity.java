@@ -98,6 +98,9 @@ public class NewShowActivity extends BaseActivity<ActivityNewShowBinding> implem
      * new timer and stores it in the same field, replacing the previous reference.
      */
     private void getCountDownTime(long mills) {
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(mills, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -309,9 +312,8 @@ public class NewShowActivity extends BaseActivity<ActivityNewShowBinding> implem
         mShowModel.getNewShowHeadData().observe(this, new Observer<DynamicThemeResponse>() {
             @Override
             public void onChanged(@Nullable DynamicThemeResponse dynamicThemeResponse) {
-                // The header result clears the "all" list, so data from requestAllData that
-                // arrives before the header is dropped from the rebuilt list.
-                mAllDataList.clear();
+                // The header result leaves the "all" list as it is; onRefresh already clears it
+                // before new pages arrive.
                 mBinding.swipeRefresh.setRefreshing(false);
                 //话题详情
                 mHeaderResponse = dynamicThemeResponse;
@@ -507,6 +509,9 @@ public class NewShowActivity extends BaseActivity<ActivityNewShowBinding> implem
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -551,12 +556,11 @@ public class NewShowActivity extends BaseActivity<ActivityNewShowBinding> implem
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVoteEvent(VoteEvent voteEvent) {
-        // Requires the top-hot response to be loaded; a vote event that arrives before it would
-        // read a null field.
-        if (mTop9HotListResponse.getTopList().size() > 0) {
+        // The top-hot lists are skipped until the top-hot response has loaded.
+        if (mTop9HotListResponse != null && mTop9HotListResponse.getTopList().size() > 0) {
             updateListVode(mTop9HotListResponse.getTopList(), voteEvent);
         }
-        if (mTop9HotListResponse.getHotList().size() > 0) {
+        if (mTop9HotListResponse != null && mTop9HotListResponse.getHotList().size() > 0) {
             updateListVode(mTop9HotListResponse.getHotList(), voteEvent);
         }
         if (mAllDataList.size() > 0) {
