@@ -81,15 +81,14 @@ public class NewShowAdapter3 extends BaseSectionQuickAdapter<DynamicSection, Bas
                 // rounded by 4.
                 ImageLoader.getInstance().loadWithDp(mContext, bean.getFileType() == 3 ? ((MultiMediaBean) bean.getDynamicFileList().get(0)).getFirstImagePath() : ((MultiMediaBean) bean.getDynamicFileList().get(0)).getFileUrl(),
                         iv_icon_bg, R.drawable.color_eaeaea, R.drawable.color_eaeaea, radius);
-                // The avatar is loaded only when the post has media. On a recycled holder with no
-                // media, the previous row's avatar stays in iv_head.
-                if (bean.getSimpleUserInfo() != null) {
-                    ImageLoader.getInstance().loadPlaceholder(mContext, bean.getSimpleUserInfo().getUserIcon(), helper.getView(R.id.iv_head), defultColor[index % 3], defultColor[index % 3]);
-                }
             } else {
                 // With a null or empty file list, the tile background falls back to a flat colour
                 // so that the previous row's image does not remain on a reused holder.
                 helper.setImageResource(R.id.iv_icon_bg, R.drawable.color_eaeaea);
+            }
+            // The avatar is loaded for every row, whether or not the post has media.
+            if (bean.getSimpleUserInfo() != null) {
+                ImageLoader.getInstance().loadPlaceholder(mContext, bean.getSimpleUserInfo().getUserIcon(), helper.getView(R.id.iv_head), defultColor[index % 3], defultColor[index % 3]);
             }
             helper.setVisible(R.id.iv_play_tag, bean.getFileType() == 3);
             helper.setText(R.id.tv_vote_number, "" + bean.getLikeNum());
@@ -150,41 +149,41 @@ public class NewShowAdapter3 extends BaseSectionQuickAdapter<DynamicSection, Bas
                         helper.getView(R.id.rl_show_three_third).setVisibility(View.VISIBLE);
                         beanFirst = item.ts.get(0);
                         if (beanFirst != null) {
-                            // Only a null list is checked here, not an empty one. The get(0) call
-                            // therefore assumes that a non-null file list has at least one entry.
-                            if (beanFirst.getDynamicFileList() != null) {
+                            // The get(0) call is only reached when the file list has at least one
+                            // entry.
+                            if (beanFirst.getDynamicFileList() != null && beanFirst.getDynamicFileList().size() > 0) {
                                 ImageLoader.getInstance().loadWithDp(mContext, beanFirst.getFileType() == 3 ? ((MultiMediaBean) beanFirst.getDynamicFileList().get(0)).getFirstImagePath() : ((MultiMediaBean) beanFirst.getDynamicFileList().get(0)).getFileUrl(), helper.getView(R.id.iv_first_bg), R.drawable.color_eaeaea, R.drawable.color_eaeaea, 4);
-                                if (beanFirst.getSimpleUserInfo() != null) {
-                                    ImageLoader.getInstance().loadPlaceholder(mContext, beanFirst.getSimpleUserInfo().getUserIcon(), helper.getView(R.id.iv_head_first), defultColor[index % 3], defultColor[index % 3]);
-                                }
                             } else {
                                 helper.setImageResource(R.id.iv_first_bg, defultColor[index % 3]);
+                            }
+                            if (beanFirst.getSimpleUserInfo() != null) {
+                                ImageLoader.getInstance().loadPlaceholder(mContext, beanFirst.getSimpleUserInfo().getUserIcon(), helper.getView(R.id.iv_head_first), defultColor[index % 3], defultColor[index % 3]);
                             }
                             helper.setVisible(R.id.iv_play_tag_first, beanFirst.getFileType() == 3);
                             helper.setText(R.id.tv_vote_number_three, "" + beanFirst.getLikeNum());
                         }
                         beanSecond = item.ts.get(1);
                         if (beanSecond != null) {
-                            if (beanSecond.getDynamicFileList() != null) {
+                            if (beanSecond.getDynamicFileList() != null && beanSecond.getDynamicFileList().size() > 0) {
                                 ImageLoader.getInstance().loadWithDp(mContext, beanSecond.getFileType() == 3 ? ((MultiMediaBean) beanSecond.getDynamicFileList().get(0)).getFirstImagePath() : ((MultiMediaBean) beanSecond.getDynamicFileList().get(0)).getFileUrl(), helper.getView(R.id.iv_second_bg), R.drawable.color_eaeaea, R.drawable.color_eaeaea, 4);
-                                if (beanSecond.getSimpleUserInfo() != null) {
-                                    ImageLoader.getInstance().loadPlaceholder(mContext, beanSecond.getSimpleUserInfo().getUserIcon(), helper.getView(R.id.iv_head_second), defultColor[index % 3], defultColor[index % 3]);
-                                }
                             } else {
                                 helper.setImageResource(R.id.iv_second_bg, R.drawable.color_eaeaea);
+                            }
+                            if (beanSecond.getSimpleUserInfo() != null) {
+                                ImageLoader.getInstance().loadPlaceholder(mContext, beanSecond.getSimpleUserInfo().getUserIcon(), helper.getView(R.id.iv_head_second), defultColor[index % 3], defultColor[index % 3]);
                             }
                             helper.setVisible(R.id.iv_play_tag_second, beanSecond.getFileType() == 3);
                             helper.setText(R.id.tv_vote_number_three_second, "" + beanSecond.getLikeNum());
                         }
                         beanThird = item.ts.get(2);
                         if (beanThird != null) {
-                            if (beanThird.getDynamicFileList() != null) {
+                            if (beanThird.getDynamicFileList() != null && beanThird.getDynamicFileList().size() > 0) {
                                 ImageLoader.getInstance().loadWithDp(mContext, beanThird.getFileType() == 3 ? ((MultiMediaBean) beanThird.getDynamicFileList().get(0)).getFirstImagePath() : ((MultiMediaBean) beanThird.getDynamicFileList().get(0)).getFileUrl(), helper.getView(R.id.iv_third_bg), R.drawable.color_eaeaea, R.drawable.color_eaeaea, 4);
-                                if (beanThird.getSimpleUserInfo() != null) {
-                                    ImageLoader.getInstance().loadPlaceholder(mContext, beanThird.getSimpleUserInfo().getUserIcon(), helper.getView(R.id.iv_head_third), defultColor[index % 3], defultColor[index % 3]);
-                                }
                             } else {
                                 helper.setImageResource(R.id.iv_third_bg, R.drawable.color_eaeaea);
+                            }
+                            if (beanThird.getSimpleUserInfo() != null) {
+                                ImageLoader.getInstance().loadPlaceholder(mContext, beanThird.getSimpleUserInfo().getUserIcon(), helper.getView(R.id.iv_head_third), defultColor[index % 3], defultColor[index % 3]);
                             }
                             helper.setVisible(R.id.iv_play_tag_third, beanThird.getFileType() == 3);
                             helper.setText(R.id.tv_vote_number_three_third, "" + beanThird.getLikeNum());
@@ -197,26 +196,26 @@ public class NewShowAdapter3 extends BaseSectionQuickAdapter<DynamicSection, Bas
                         helper.getView(R.id.rl_show_three_third).setVisibility(View.GONE);
                         beanFirst = item.ts.get(0);
                         if (beanFirst != null) {
-                            if (beanFirst.getDynamicFileList() != null) {
+                            if (beanFirst.getDynamicFileList() != null && beanFirst.getDynamicFileList().size() > 0) {
                                 ImageLoader.getInstance().loadWithDp(mContext, beanFirst.getFileType() == 3 ? ((MultiMediaBean) beanFirst.getDynamicFileList().get(0)).getFirstImagePath() : ((MultiMediaBean) beanFirst.getDynamicFileList().get(0)).getFileUrl(), helper.getView(R.id.iv_first_bg), R.drawable.color_eaeaea, R.drawable.color_eaeaea, 4);
-                                if (beanFirst.getSimpleUserInfo() != null) {
-                                    ImageLoader.getInstance().loadPlaceholder(mContext, beanFirst.getSimpleUserInfo().getUserIcon(), helper.getView(R.id.iv_head_first), defultColor[index % 3], defultColor[index % 3]);
-                                }
                             } else {
                                 helper.setImageResource(R.id.iv_first_bg, R.drawable.color_eaeaea);
+                            }
+                            if (beanFirst.getSimpleUserInfo() != null) {
+                                ImageLoader.getInstance().loadPlaceholder(mContext, beanFirst.getSimpleUserInfo().getUserIcon(), helper.getView(R.id.iv_head_first), defultColor[index % 3], defultColor[index % 3]);
                             }
                             helper.setVisible(R.id.iv_play_tag_first, beanFirst.getFileType() == 3);
                             helper.setText(R.id.tv_vote_number_three, "" + beanFirst.getLikeNum());
                         }
                         beanSecond = item.ts.get(1);
                         if (beanSecond != null) {
-                            if (beanSecond.getDynamicFileList() != null) {
+                            if (beanSecond.getDynamicFileList() != null && beanSecond.getDynamicFileList().size() > 0) {
                                 ImageLoader.getInstance().loadWithDp(mContext, beanSecond.getFileType() == 3 ? ((MultiMediaBean) beanSecond.getDynamicFileList().get(0)).getFirstImagePath() : ((MultiMediaBean) beanSecond.getDynamicFileList().get(0)).getFileUrl(), helper.getView(R.id.iv_second_bg), R.drawable.color_eaeaea, R.drawable.color_eaeaea, 4);
-                                if (beanSecond.getSimpleUserInfo() != null) {
-                                    ImageLoader.getInstance().loadPlaceholder(mContext, beanSecond.getSimpleUserInfo().getUserIcon(), helper.getView(R.id.iv_head_second), defultColor[index % 3], defultColor[index % 3]);
-                                }
                             } else {
                                 helper.setImageResource(R.id.iv_second_bg, R.drawable.color_eaeaea);
+                            }
+                            if (beanSecond.getSimpleUserInfo() != null) {
+                                ImageLoader.getInstance().loadPlaceholder(mContext, beanSecond.getSimpleUserInfo().getUserIcon(), helper.getView(R.id.iv_head_second), defultColor[index % 3], defultColor[index % 3]);
                             }
                             helper.setVisible(R.id.iv_play_tag_second, beanSecond.getFileType() == 3);
                             helper.setText(R.id.tv_vote_number_three_second, "" + beanSecond.getLikeNum());
@@ -229,13 +228,13 @@ public class NewShowAdapter3 extends BaseSectionQuickAdapter<DynamicSection, Bas
                         helper.getView(R.id.rl_show_three_third).setVisibility(View.GONE);
                         beanFirst = item.ts.get(0);
                         if (beanFirst != null) {
-                            if (beanFirst.getDynamicFileList() != null) {
+                            if (beanFirst.getDynamicFileList() != null && beanFirst.getDynamicFileList().size() > 0) {
                                 ImageLoader.getInstance().loadWithDp(mContext, beanFirst.getFileType() == 3 ? ((MultiMediaBean) beanFirst.getDynamicFileList().get(0)).getFirstImagePath() : ((MultiMediaBean) beanFirst.getDynamicFileList().get(0)).getFileUrl(), helper.getView(R.id.iv_first_bg), R.drawable.color_eaeaea, R.drawable.color_eaeaea, 4);
-                                if (beanFirst.getSimpleUserInfo() != null) {
-                                    ImageLoader.getInstance().loadPlaceholder(mContext, beanFirst.getSimpleUserInfo().getUserIcon(), helper.getView(R.id.iv_head_first), defultColor[index % 3], defultColor[index % 3]);
-                                }
                             } else {
                                 helper.setImageResource(R.id.iv_first_bg, defultColor[index % 3]);
+                            }
+                            if (beanFirst.getSimpleUserInfo() != null) {
+                                ImageLoader.getInstance().loadPlaceholder(mContext, beanFirst.getSimpleUserInfo().getUserIcon(), helper.getView(R.id.iv_head_first), defultColor[index % 3], defultColor[index % 3]);
                             }
                             helper.setVisible(R.id.iv_play_tag_first, beanFirst.getFileType() == 3);
                             helper.setText(R.id.tv_vote_number_three, "" + beanFirst.getLikeNum());
