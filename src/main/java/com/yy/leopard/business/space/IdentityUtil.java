@@ -79,9 +79,9 @@ public class IdentityUtil {
                     // 向服务端查询认证结果
                     checkServerInfo(certifyId, source, response, listener);
                 }
-                // For code 1000 the listener is not called here, so the final result comes only
-                // from checkServerInfo.
-                if (response.code != 1000) {
+                // Only for code 1006 is the listener called here; for every other code the final
+                // result comes only from checkServerInfo.
+                if (response.code == 1006) {
                     listener.result(response.code, null);
                 }
 
