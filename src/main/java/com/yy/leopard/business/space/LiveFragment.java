@@ -85,7 +85,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding> implements V
     }
 
     /**
-     * Sync is started only once per fragment, and only when both players report state 3. Whichever
+     * Sync is started only once per fragment view, and only when both players report state 3. Whichever
      * player renders second is the one whose call gets past this check.
      */
     private void startTimer() {
@@ -119,6 +119,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding> implements V
                                 // and then d starts again. A new tick can fire before this timer
                                 // ends and add another pause.
                                 Observable.timer(mBinding.d.getCurrentPosition() - mBinding.g.getCurrentPosition(), TimeUnit.MILLISECONDS)
+                                        .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new Observer<Long>() {
                                             @Override
                                             public void onSubscribe(Disposable d) {
@@ -134,6 +135,9 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding> implements V
 
                                             @Override
                                             public void onComplete() {
+                                                if (mDisposable == null || mDisposable.isDisposed()) {
+                                                    return;
+                                                }
                                                 mBinding.d.start();
                                             }
                                         });
@@ -142,6 +146,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding> implements V
                                 // This mirrors the branch above: g is held back until d catches up
                                 // by the same millisecond gap.
                                 Observable.timer(mBinding.g.getCurrentPosition() - mBinding.d.getCurrentPosition(), TimeUnit.MILLISECONDS)
+                                        .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new Observer<Long>() {
                                             @Override
                                             public void onSubscribe(Disposable d) {
@@ -157,6 +162,9 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding> implements V
 
                                             @Override
                                             public void onComplete() {
+                                                if (mDisposable == null || mDisposable.isDisposed()) {
+                                                    return;
+                                                }
                                                 mBinding.g.start();
                                             }
                                         });
@@ -413,6 +421,15 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding> implements V
         if (mBinding.g != null && mBinding.g.isCanStart()) {
             mBinding.g.start();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+            mDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     public static LiveFragment newInstance(String liveLocalPath, String matchLocalPath, String authTime) {
