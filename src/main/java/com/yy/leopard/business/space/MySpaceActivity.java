@@ -380,8 +380,8 @@ public class MySpaceActivity extends BaseActivity<ActivityMySpaceBinding> implem
     }
 
     private void addSayHelloHolder() {
-        // The say-hello holder exists only when the user is a man. setSayHelloData calls it
-        // without a null check, so a non-empty title for any other user reaches a null holder.
+        // The say-hello holder exists only when the user is a man. setSayHelloData skips it
+        // when it is null, so a non-empty title for any other user is ignored.
         if (UserUtil.isMan()&&spaceSayHelloHolder == null) {
             spaceSayHelloHolder = new SpaceSayHelloHolder(this, userId, 0);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -517,7 +517,9 @@ public class MySpaceActivity extends BaseActivity<ActivityMySpaceBinding> implem
         spaceSayHelloBeanResponse.setHelloTime(headerResponse.getHelloTime());
         spaceSayHelloBeanResponse.setMapUrl(headerResponse.getMapUrl());
         spaceSayHelloBeanResponse.setTitle(headerResponse.getTitle());
-        spaceSayHelloHolder.setData(spaceSayHelloBeanResponse);
+        if (spaceSayHelloHolder != null) {
+            spaceSayHelloHolder.setData(spaceSayHelloBeanResponse);
+        }
     }
 
     private void addUserinfoHolder(MySpaceHeaderResponse headerResponse) {
