@@ -191,8 +191,14 @@ public class OtherSpaceActivity extends BaseActivity<ActivityOtherPersonSpaceNew
         userid = getIntent().getLongExtra("userid", 0);
         Uri data = getIntent().getData();
         if (data != null) {
-            userid = Long.valueOf(data.getQueryParameter("userid"));
-            mSource = Integer.valueOf(data.getQueryParameter("source"));
+            String uriUserid = data.getQueryParameter("userid");
+            String uriSource = data.getQueryParameter("source");
+            if (uriUserid != null) {
+                userid = Long.valueOf(uriUserid);
+            }
+            if (uriSource != null) {
+                mSource = Integer.valueOf(uriSource);
+            }
         }
         // Only non-VIP users whose target is already in Constant.boutiqueUsers get the next button. The id is
         // moved to the front so stepping starts after it.
