@@ -239,7 +239,7 @@ public class AliMarkActivity extends BaseActivity<ActivityAliMarkBinding> implem
         }
         checkMarkBtn();
 
-        if ("1".endsWith(mIsSign)) {
+        if ("1".equals(mIsSign)) {
             mBinding.layoutProtocol.setVisibility(View.GONE);
         } else {
             mBinding.layoutProtocol.setVisibility(View.VISIBLE);
@@ -354,7 +354,7 @@ public class AliMarkActivity extends BaseActivity<ActivityAliMarkBinding> implem
         aliId = mBinding.etId.getText().toString();
         // Unsigned users must tick the agreement, and model.agree() must answer before the
         // withdrawal is sent; signed users go straight to goCash().
-        if ("1".endsWith(mIsSign)) {
+        if ("1".equals(mIsSign)) {
             //已签约
             LoadingDialogUitl.showProgressFragment(null, getSupportFragmentManager(), true);
             goCash();
