@@ -56,9 +56,8 @@ public class CashProtocolActivity extends BaseActivity implements View.OnClickLi
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setDefaultTextEncodingName("utf-8");
-        // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, so http sub-resources load on an https
-        // page.
-        webSettings.setMixedContentMode(0);
+        // http sub-resources are blocked on an https page.
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         // The page calls window.match.close() to accept the protocol; only methods marked
         // @JavascriptInterface are reachable.
         webView.addJavascriptInterface(new JsOpration(), "match");
