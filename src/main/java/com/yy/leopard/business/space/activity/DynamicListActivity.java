@@ -115,6 +115,8 @@ public class DynamicListActivity extends BaseActivity<ActivityDynamicListBinding
                     dynamicListAdapter.notifyDataSetChanged();
                     if (lastTime != 0) {
                         dynamicListAdapter.loadMoreComplete();
+                    } else {
+                        dynamicListAdapter.loadMoreEnd();
                     }
                 } else {
                     // A failure on the first page clears the list. A failure on a later page ends
