@@ -43,6 +43,12 @@ public class FamilyAuditSearchActivity extends BaseActivity<ActivityFamilyAuditS
      * must be set before either request is sent.
      */
     private FamilyAudit mCurrentOperateAudit;
+    /**
+     * True while an agree or ignore request is waiting for its response. Until then only the same
+     * applicant can be tapped again (a retry after a failed request, which posts no response), so
+     * the response always belongs to mCurrentOperateAudit.
+     */
+    private boolean mOperating;
     //房间号
     private String chatRoomId;
 
@@ -68,6 +74,7 @@ public class FamilyAuditSearchActivity extends BaseActivity<ActivityFamilyAuditS
             public void onChanged(BaseResponse baseResponse) {
                 // Outcomes: success on agree sets status 1, success on ignore sets status 2, and
                 // any failure sets status 3 after showing the server's message.
+                mOperating = false;
                 if (baseResponse.getStatus() == 0) {
                     mCurrentOperateAudit.setStatus(1);
                 } else {
@@ -84,6 +91,7 @@ public class FamilyAuditSearchActivity extends BaseActivity<ActivityFamilyAuditS
         model.getJoinFamilyIgnoreData().observe(this, new Observer<BaseResponse>() {
             @Override
             public void onChanged(BaseResponse baseResponse) {
+                mOperating = false;
                 if (baseResponse.getStatus() == 0) {
                     mCurrentOperateAudit.setStatus(2);
                 } else {
@@ -144,7 +152,11 @@ public class FamilyAuditSearchActivity extends BaseActivity<ActivityFamilyAuditS
             @Override
             public void setConfirmOnClick(int position, boolean isAgree) {
                 // position refers to mResultList, the filtered results, not the full list.
+                if (mOperating && mResultList.get(position) != mCurrentOperateAudit) {
+                    return;
+                }
                 mCurrentOperateAudit = mResultList.get(position);
+                mOperating = true;
                 if (isAgree) {
                     //点击同意的按钮,进行处理
                     model.joinFamilyAgree(chatRoomId, String.valueOf(mCurrentOperateAudit.getUserId()));
