@@ -257,7 +257,7 @@ public class FamilyDetailsActivity extends BaseActivity<ActivityFamilyDetailsBin
 				break;
 			case R.id.iv_number_arrow:
 				if (familyInfo != null) {
-					CommonWebViewActivity.openActivity(this, "", H5PageUrlUtils.getFullUrl("/h5/release/#/family/memberList?familyId=" + chatRoomId + "&myRole=" + familyInfo.getMyRole()));
+					CommonWebViewActivity.openActivity(this, "", H5PageUrlUtils.getFullUrl("/h5/release/#/family/memberList?familyId=" + familyInfo.getChatRoomId() + "&myRole=" + familyInfo.getMyRole()));
 				}
 				// This event is sent even when familyInfo is still null and the page does not
 				// open.
