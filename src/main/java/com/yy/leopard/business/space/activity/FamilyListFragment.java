@@ -180,10 +180,14 @@ public class FamilyListFragment extends BaseFragment<FragmentFamilyListBinding> 
             @Override
             public void onClick(View v) {
                 // Reads the last family zone value, which is null until familyZone has answered
-                // once, so a tap before that throws.
-                if (model.getFamilyZoneData().getValue().getStatus() == 0)//有家族
+                // once, so a tap before that is ignored.
+                FamilyZoneBean zoneBean = model.getFamilyZoneData().getValue();
+                if (zoneBean == null) {
+                    return;
+                }
+                if (zoneBean.getStatus() == 0)//有家族
                 {
-                    FamilyDetailsActivity.openActivity(mActivity, 2, model.getFamilyZoneData().getValue().getChatRoomId());
+                    FamilyDetailsActivity.openActivity(mActivity, 2, zoneBean.getChatRoomId());
                 } else {
                     model.isCreateFamily();//检测是否禁止创建//创建家族
                 }
