@@ -63,13 +63,16 @@ public class LiveListActivity extends BaseActivity<ActivityLiveListBinding> impl
                     mBinding.swipeRefreshLayout.setRefreshing(false);
                 }
                 if (liveListBean != null) {
-                    // An empty result shows the empty view and returns early, so rows from the
-                    // previous load stay in the list.
+                    // An empty result clears the rows from the previous load, shows the empty view
+                    // and returns early.
                     if (liveListBean.getList().isEmpty()) {
+                        list.clear();
+                        adapter.notifyDataSetChanged();
                         mBinding.emptyLayout.emptyView.setVisibility(View.VISIBLE);
 
                         return;
                     }
+                    mBinding.emptyLayout.emptyView.setVisibility(View.GONE);
                     list.clear();
                     list.addAll(liveListBean.getList());
                     adapter.notifyDataSetChanged();

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The live list: an empty result shows the empty view and keeps the rows already listed; a room
+ * The live list: an empty result shows the empty view and clears the rows already listed; a room
  * with people in it opens the live room, but only once the audio, camera and storage permissions
  * are granted.
  */
@@ -74,7 +74,7 @@ public class LiveListActivityTest {
     }
 
     @Test
-    public void anEmptyResultShowsTheEmptyViewAndKeepsTheRows() {
+    public void anEmptyResultShowsTheEmptyViewAndClearsTheRows() {
         LiveListActivity activity = Robolectric.buildActivity(LiveListActivity.class).setup().get();
         LiveRoomModel model = ViewModelFactory.get(activity, LiveRoomModel.class);
         model.getLiveListData().setValue(new Gson().fromJson("{\"list\":[{\"roomUser\":[]},{\"roomUser\":[]}]}", LiveListBean.class));
@@ -84,7 +84,12 @@ public class LiveListActivityTest {
         model.getLiveListData().setValue(new Gson().fromJson("{\"list\":[]}", LiveListBean.class));
         idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_view).getVisibility());
-        assertEquals(2, activity.list.size());
+        assertEquals(0, activity.list.size());
+
+        model.getLiveListData().setValue(new Gson().fromJson("{\"list\":[{\"roomUser\":[]}]}", LiveListBean.class));
+        idle();
+        assertEquals(View.GONE, activity.findViewById(R.id.empty_view).getVisibility());
+        assertEquals(1, activity.list.size());
     }
 
     @Test
