@@ -358,12 +358,12 @@ public class LiveMaterialActivity extends BaseActivity<ActivityLiveMaterialBindi
         mLiveMediaLayout.setOnCompleteListener(new MediaPlayerLayout.OnCompleteListener() {
             @Override
             public void onCompleteListener() {
-                // Like onCompleteListener, this advances the index. It returns only when the index
-                // goes past the list size, so the index can equal the size.
-                ++currentPosition;
-                if (currentPosition > mLiveMaterialBean.getList().size()) {
+                // Like onCompleteListener, this advances the index. It returns without advancing
+                // when the current item is the last one, so the index stays within the list.
+                if (currentPosition + 1 >= mLiveMaterialBean.getList().size()) {
                     return;
                 }
+                ++currentPosition;
                 mIsAutoPlayNext = true;
                 mBinding.smallVideoList.scrollToPosition(currentPosition);
             }
@@ -723,7 +723,9 @@ public class LiveMaterialActivity extends BaseActivity<ActivityLiveMaterialBindi
                             return;
                         }
                         //添加数据
+                        int insertStart = mLiveMaterialBean.getList().size();
                         mLiveMaterialBean.getList().addAll(liveMaterialBean.getList());
+                        adapter.notifyItemRangeInserted(insertStart, liveMaterialBean.getList().size());
                         adapter.notifyItemChanged(currentPosition);
                     }
                 } else {
@@ -843,12 +845,12 @@ public class LiveMaterialActivity extends BaseActivity<ActivityLiveMaterialBindi
 
     @Override
     public void onCompleteListener() {
-        // The position moves forward before the bounds check. The flag tells OnPageChanged to play
+        // The position moves forward only when a next item exists. The flag tells OnPageChanged to play
         // the next page instead of stopping.
-        ++currentPosition;
-        if (currentPosition > mLiveMaterialBean.getList().size()) {
+        if (currentPosition + 1 >= mLiveMaterialBean.getList().size()) {
             return;
         }
+        ++currentPosition;
         mIsAutoPlayNext = true;
         mBinding.smallVideoList.scrollToPosition(currentPosition);
     }
@@ -901,9 +903,11 @@ public class LiveMaterialActivity extends BaseActivity<ActivityLiveMaterialBindi
         if (adapter != null) {
             LiveMaterialBean.ListBean listBean = adapter.getData().get(currentPosition);
             // A refresh event marks the current item as followed and redraws its bottom bar.
-            // mPlayingHolder is used without a null check here.
+            // The bottom bar is redrawn only when an item is playing.
             listBean.setFollowStatus(1);
-            adapter.updateBottomView(mPlayingHolder, listBean, mPlayingHolder.getAdapterPosition());
+            if (mPlayingHolder != null) {
+                adapter.updateBottomView(mPlayingHolder, listBean, mPlayingHolder.getAdapterPosition());
+            }
         }
     }
 
