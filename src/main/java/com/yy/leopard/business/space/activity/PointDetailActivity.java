@@ -78,9 +78,10 @@ public class PointDetailActivity extends BaseActivity<ActivityPointDetailBinding
                     } else {
                         mBinding.layoutEmpty.setVisibility(View.GONE);
                     }
-                    // An empty page ends paging. It returns before notifyDataSetChanged, which is
-                    // fine because nothing was added.
+                    // An empty page ends paging. The adapter is notified first, because a first
+                    // page may have cleared the list.
                     if (pointDetailBean1.isEmpty()) {
+                        mAdapter.notifyDataSetChanged();
                         mAdapter.loadMoreEnd();
                         return;
                     }
