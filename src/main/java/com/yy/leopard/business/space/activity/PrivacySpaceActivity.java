@@ -65,8 +65,11 @@ public class PrivacySpaceActivity extends BaseActivity<ActivityPrivacySpaceBindi
 
         dynamicListData = new MutableLiveData<>();
 
-        // Adds the list fragment only if this activity has no reference to it yet, tagged with the
-        // class's simple name.
+        // Adds the list fragment only if neither this activity nor the fragment manager has it yet,
+        // tagged with the class's simple name.
+        if (dynamicListFragment == null) {
+            dynamicListFragment = (SpaceDynamicListFragment) getSupportFragmentManager().findFragmentByTag(SpaceDynamicListFragment.class.getSimpleName());
+        }
         if (dynamicListFragment == null) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             dynamicListFragment = SpaceDynamicListFragment.newInstance(userId);
