@@ -236,6 +236,7 @@ public class RealCertificationActivity extends BaseActivity<ActivityRealCertific
                         mBinding.e.setVisibility(View.INVISIBLE);
 
                         mBinding.d.setImageBitmap(bitmap);
+                        mBinding.d.setVisibility(View.VISIBLE);
                         mBinding.a.setVisibility(View.VISIBLE);
                         mBinding.k.setBackgroundResource(R.drawable.selector_btn_reality_certification);
 
