@@ -101,9 +101,9 @@ public class RecommendedUserDialogActivity extends BaseActivity<ActivityUserDial
 
     @Override
     public void initEvents() {
-        // The close button starts invisible, so on entry neither it nor the back key gives a way
-        // out.
-        mBinding.closeButton.setVisibility(View.INVISIBLE);
+        // The close button is shown from entry, so it gives a way out even though the back key
+        // does not.
+        mBinding.closeButton.setVisibility(View.VISIBLE);
         mBinding.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
