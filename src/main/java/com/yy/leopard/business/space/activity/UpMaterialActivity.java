@@ -94,8 +94,10 @@ public class UpMaterialActivity extends BaseActivity<ActivityUpMaterialBinding> 
                     }
                     mBinding.layoutUploadMask.setVisibility(View.GONE);
                     // This branch also runs when the response is null, and in that case
-                    // getToastMsg is called on null.
-                    ToolsUtil.showToast(uploadResponse.getToastMsg());
+                    // no toast message is shown.
+                    if (uploadResponse != null) {
+                        ToolsUtil.showToast(uploadResponse.getToastMsg());
+                    }
                     adapter.getFooterLayout().findViewById(R.id.btn_up_load).setEnabled(true);
                 }
             }
@@ -107,10 +109,15 @@ public class UpMaterialActivity extends BaseActivity<ActivityUpMaterialBinding> 
                     List<UploadVideoResponse.VideoDataBean> videoData = response.getVideoData();
                     // The response must carry exactly two entries, index 0 for the video file and
                     // index 1 for its first frame image. Any other shape is treated as a failed
-                    // upload, but this path leaves the upload mask, the spinner and the disabled
-                    // upload button as they are.
+                    // upload, and this path hides the upload mask, stops the spinner and
+                    // re-enables the upload button.
                     if (videoData == null || videoData.size() != 2) {
+                        if (rotate != null) {
+                            rotate.end();
+                        }
+                        mBinding.layoutUploadMask.setVisibility(View.GONE);
                         ToolsUtil.showToast("视频上传失败");
+                        adapter.getFooterLayout().findViewById(R.id.btn_up_load).setEnabled(true);
                         return;
                     }
                     UploadVideoBean uploadVideoBean = new UploadVideoBean();
