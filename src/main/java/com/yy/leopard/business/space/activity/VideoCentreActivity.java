@@ -164,6 +164,8 @@ public class VideoCentreActivity extends BaseActivity<ActivityViedeoCenterBindin
             @Override
             public void onChanged(@Nullable Integer integer) {
                 isLoad = true;
+                isPullToRefresh = false;
+                mBinding.swipeRefresh.setRefreshing(false);
                 if (!CollectionUtils.isEmpty(videoList)) {
                     ToolsUtil.showToast("你的小姐姐还没出现，一会再来吧~");
                 } else {
