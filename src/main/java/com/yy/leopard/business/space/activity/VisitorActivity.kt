@@ -172,10 +172,6 @@ class VisitorActivity : BaseActivity<ActivityVisitorBinding>(), View.OnClickList
                 localCount = mdata.size - it.userCount
                 mData?.clear()
                 mData?.addAll(mdata!!)
-                if (UserUtil.isMan()) {
-                    val list = it.recommendUserList
-                    addRecommendUser(list)
-                }
                 this.shadeStatus = it.shadeStatus
                 if (it.shadeStatus > 0 && mdata!!.size > it.shadeStatus) {//需要遮盖
                     // Hiding the tail visitors: reversing puts the last-received entries first,
@@ -183,6 +179,10 @@ class VisitorActivity : BaseActivity<ActivityVisitorBinding>(), View.OnClickList
                     // after that row.
                     mData.reverse()
                     isReverseData = true
+                }
+                if (UserUtil.isMan()) {
+                    val list = it.recommendUserList
+                    addRecommendUser(list)
                 }
                 mAdapter!!.notifyDataSetChanged()
                 if (isReverseData) {
@@ -271,7 +271,7 @@ class VisitorActivity : BaseActivity<ActivityVisitorBinding>(), View.OnClickList
         mBinding.layerIntercept.visibility = View.GONE
         // Undoes the reverse done when the overlay was shown, restoring the received order once
         // the avatar upload succeeds.
-        mData.reverse()
+        mData.subList(0, mData.count { it.itemType != 1 && it.itemType != 2 }).reverse()
         mAdapter!!.notifyDataSetChanged()
     }
 
