@@ -62,6 +62,7 @@ public class VoiceSignatureActivity extends BaseActivity<ActivityVoiceSignatureB
                 setResult(22, intent);
                 finish();
             } else {
+                LoadingUtils.loadError();
                 ToolsUtil.showToast(baseResponse.getToastMsg());
             }
         });
