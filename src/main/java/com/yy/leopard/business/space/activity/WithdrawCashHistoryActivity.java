@@ -44,7 +44,7 @@ public class WithdrawCashHistoryActivity extends BaseActivity<ActivityWithdrawCa
             @Override
             public void onChanged(@Nullable IntegralWithdrawListResponse response) {
                 // A null response counts as a failed page. The adapter then shows load-more
-                // failure, and the refresh spinner is not cleared on this path.
+                // failure, and the refresh spinner is cleared on this path too.
                 if (response != null) {
                     if (mBinding.swipeRefresh.isRefreshing()) {
                         mBinding.swipeRefresh.setRefreshing(false);
@@ -73,6 +73,7 @@ public class WithdrawCashHistoryActivity extends BaseActivity<ActivityWithdrawCa
                         mBinding.emptyView.setVisibility(View.GONE);
                     }
                 } else {
+                    mBinding.swipeRefresh.setRefreshing(false);
                     adapter.loadMoreFail();
                 }
             }
