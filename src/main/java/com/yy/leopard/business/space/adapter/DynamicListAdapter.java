@@ -83,6 +83,7 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicInfoView, BaseVi
         // Official users' content goes through the @-parsing path and ignores the builder built
         // above. The featured-post icon is therefore not shown for them.
         if (item.getSimpleUserInfo() != null && item.getSimpleUserInfo().getOfficial() == 1) { //官方用户，解析@
+            helper.getView(R.id.tv_space_other_show_content).setVisibility(View.VISIBLE);
             setOfficialContent(helper, item);
         } else {
             if (builder == null || TextUtils.isEmpty(builder)) {
@@ -196,8 +197,8 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicInfoView, BaseVi
         }
         // The content is split on both the opening and closing tags. For example, "hi
         // <AT>@bob</AT> there" yields "hi ", "@bob" and " there". A piece starting with "@" is
-        // treated as a mention, and a null content would throw here.
-        String content[] = dynamic.getContent().split("<AT>|</AT>");
+        // treated as a mention, and a null content is treated as empty.
+        String content[] = (dynamic.getContent() == null ? "" : dynamic.getContent()).split("<AT>|</AT>");
         //查完@需要拼接
         ContentBuilder contentBuilder = new ContentBuilder(mActivity);
         for (String str : content) {
