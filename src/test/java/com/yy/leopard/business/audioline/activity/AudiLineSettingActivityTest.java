@@ -24,6 +24,7 @@ import com.google.gson.JsonObject;
 import com.yy.leopard.R;
 import com.yy.leopard.app.LeopardApp;
 import com.yy.leopard.business.audioline.bean.AudioLineUserInfo;
+import com.yy.leopard.business.audioline.bean.PriceListBean;
 import com.yy.leopard.business.audioline.dialog.PriceSelectDialog;
 import com.yy.leopard.cache.UserInfoCache;
 import com.yy.leopard.entities.User;
@@ -45,6 +46,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import io.socket.client.IO;
 import io.socket.client.Socket;
@@ -286,5 +291,29 @@ public class AudiLineSettingActivityTest {
         assertEquals("接听将获得30积分/分钟", price.getText().toString());
         wait.pause().stop().destroy();
         his.close();
+    }
+
+    /** The picker opened again for a type whose price list came back empty shows no price and confirms none. */
+    @Test
+    public void thePickerOpenedAgainOnAnEmptyPriceListConfirmsNoPrice() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PriceSelectDialog picker = new PriceSelectDialog();
+        List<PriceListBean> confirmed = new ArrayList<>();
+        picker.setOnAimChangeListener((type, bean) -> confirmed.add(bean));
+        PriceListBean five = new PriceListBean();
+        five.setLevel(1);
+        five.setDiamond(5);
+        five.setDescribe("5宝石/条");
+        picker.setPriceList(1, new ArrayList<>(Collections.singletonList(five)), 5);
+        picker.show(host.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+        picker.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        picker.setPriceList(3, new ArrayList<>(), 60);
+        picker.show(host.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+        picker.getView().findViewById(R.id.tv_integral_dialog_confirm).performClick();
+        assertEquals(Collections.singletonList((PriceListBean) null), confirmed);
     }
 }
