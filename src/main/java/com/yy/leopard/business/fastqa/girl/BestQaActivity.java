@@ -104,8 +104,11 @@ public class BestQaActivity extends BaseActivity<ActivityBestQaBinding> {
         model.getErrorStatData().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
-                // Only redraws the current rows on error; the refresh spinner is not stopped here.
+                // Redraws the current rows on error and stops the refresh spinner.
                 adapter.notifyDataSetChanged();
+                if (mBinding.swipeRefresh.isRefreshing()) {
+                    mBinding.swipeRefresh.setRefreshing(false);
+                }
             }
         });
     }
