@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -67,6 +68,11 @@ public class FastQaGirlAnswerActivityTest {
 
     /** Opens question q9 for her, with her assistant authorisation as the server reported it. */
     private FastQaGirlAnswerActivity open(int assistantAuthState) throws InterruptedException {
+        return open(assistantAuthState, "[]");
+    }
+
+    /** The same, with the good answers (a JSON array) that the server shows beside the question. */
+    private FastQaGirlAnswerActivity open(int assistantAuthState, String goodAnswers) throws InterruptedException {
         server.use();
         User me = new User();
         me.setUserId(6001);
@@ -77,7 +83,7 @@ public class FastQaGirlAnswerActivityTest {
         BestQaActivity.mData = null;
         server.replies.put("/fastqa/getTargetQAInfo", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,"
                 + "\"qaViews\":[{\"fastQA\":{\"queId\":\"q9\",\"queType\":0,\"queName\":\"你理想的周末是怎样的？\","
-                + "\"answerTips\":[\"说说你的真实想法\"]}}]}}");
+                + "\"answerTips\":[\"说说你的真实想法\"]}}],\"goodAnsList\":" + goodAnswers + "}}");
         server.replies.put("/fastqa/answerQA", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,"
                 + "\"integralNum\":20,\"moneyNum\":\"0.2\"}}");
 
@@ -174,5 +180,15 @@ public class FastQaGirlAnswerActivityTest {
         assertFalse(send.isSelected());
         input.setText("和朋友去爬山");
         assertTrue(send.isSelected());
+    }
+
+    @Test
+    public void aGoodVoiceAnswerSentWithoutItsFileCanBeTapped() throws Exception {
+        FastQaGirlAnswerActivity answer = open(1, "[{\"ansType\":2,\"ansInfo\":\"\"}]");
+        View voice = answer.findViewById(R.id.voice_layout);
+        assertEquals(View.VISIBLE, answer.findViewById(R.id.layout_good_voice).getVisibility());
+        voice.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(answer.isFinishing());
     }
 }
