@@ -478,10 +478,10 @@ public class GirlFastQaModel extends BaseViewModel {
                         if (i != null) {
                             List<UploadVideoResponse.VideoDataBean> videoData = i.getVideoData();
                             // Anything other than exactly two entries (video plus first frame) is
-                            // treated as a failure. This branch does not call
-                            // LoadingUtils.loadError, unlike the null-response branch.
+                            // treated as a failure, like the null-response branch.
                             if (videoData == null || videoData.size() != 2) {
                                 ToolsUtil.showToast("视频上传失败");
+                                LoadingUtils.loadError();
                                 return;
                             }
 
