@@ -171,6 +171,34 @@ public class FastQaGirlAnswerActivityTest {
     }
 
     @Test
+    public void herPhotoAnswerHeldForConsentIsSentWhenSheConsents() throws Exception {
+        FastQaGirlAnswerActivity answer = open(0);
+        server.replies.put("/authorize/ddAssistant", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0}}");
+        server.replies.put("/upload/uploadImage", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,\"photoIds\":[\"p7\"]}}");
+        // her photo, sent as the photo holder sends it
+        java.io.File photo = java.io.File.createTempFile("answer", ".jpg");
+        photo.deleteOnExit();
+        com.yjmandroid.imagepicker.data.ImageBean picked = new com.yjmandroid.imagepicker.data.ImageBean();
+        picked.setPath(photo.getPath());
+        picked.setType(FastQaGirlAnswerActivity.TYPE_IMAGE);
+        com.yy.leopard.business.fastqa.girl.model.GirlFastQaModel model = com.renmevo.engine.core.viewmodel.ViewModelFactory
+                .getViewModel(answer, com.yy.leopard.business.fastqa.girl.model.GirlFastQaModel.class);
+        model.uploadImage("q9", picked, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(server.seen.containsKey("/upload/uploadImage"));
+
+        FateAssistantAuthDialog consent = FateAssistantAuthDialog.newInstance("拒绝", "开启并提交", 0);
+        consent.show(answer.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+        consent.getView().findViewById(R.id.tv_right).performClick();
+        LocalApiServer.idleUntil(() -> model.getAnswerSuccessData().getValue() != null);
+        assertTrue(server.seen.get("/fastqa/answerQA").contains("ansType=1"));
+        // the answer screen is told of her sent photo
+        org.junit.Assert.assertNotNull(model.getAnswerSuccessData().getValue());
+        assertEquals(photo.getPath(), model.getAnswerSuccessData().getValue().getAnsInfo());
+    }
+
+    @Test
     public void herAnswerBoxAndSendButtonCanBeSeenAndSendLightsUpOnceSheWrites() throws Exception {
         FastQaGirlAnswerActivity answer = open(1);
         EditText input = answer.findViewById(R.id.et_content);
