@@ -78,6 +78,7 @@ public class ChatItemCallBackHolder extends ChatBaseHolder<ChatItemCallBackHolde
                         updateMsgStatus(extObject);
                     } else {
                         //正常倒计时
+                        mBinding.callButton.setEnabled(true);
                         long gap = extObject.getCountDownTimes() - DateTimeUtils.judgeTimeDistance(last, now);
                         timerStart(gap);
                     }
