@@ -209,6 +209,7 @@ public class DynamicRespository {
                     // A non-zero upload status is passed to the observers through
                     // mPublishLiveData, so the screen can show the server's message.
                     PublishDynamicResponse response = new PublishDynamicResponse();
+                    response.setStatus(i.getStatus());
                     response.setAacStatus(i.getStatus());
                     response.setToastMsg(i.getToastMsg());
                     mPublishLiveData.setValue(response);
@@ -257,8 +258,8 @@ public class DynamicRespository {
         }
         params.put("secretKey", Base64Utils.encodeSecret(9));
         Bitmap firstBitmap = VideoUtils.getLocalVideoThumbnail(uploadVideo.getVideoPath());
-        // If no first frame can be read, nothing is uploaded and no callback fires. The publish
-        // LiveData is not updated in that case.
+        // If no first frame can be read, nothing is uploaded and the loading dialog is closed.
+        // The publish LiveData is not updated in that case.
         if (null != firstBitmap) {//取不到首帧时不上传
             File imageFile = VideoUtils.saveImage(firstBitmap);
             File videoFile = new File(videoPath);
@@ -293,6 +294,8 @@ public class DynamicRespository {
                     FileUtils.delete(new File(Environment.getExternalStorageDirectory(), "yy_file"));
                 }
             });
+        } else {
+            LoadingDialogUitl.closeProgressFragment();
         }
     }
 
