@@ -1,5 +1,6 @@
 package com.yy.leopard.business.msg.assistant.model;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
@@ -140,13 +141,14 @@ public class AssistantModel extends BaseViewModel {
 
             }
         });
-        // Prepares a Looper on the calling thread so the toast can be shown off the main thread;
-        // Looper.loop then blocks this thread. Looper.prepare throws if the thread already has a
-        // Looper.
+        // The toast is posted to the main thread, whichever thread this runs on.
         if (!isCanSend) {
-            Looper.prepare();
-            ToolsUtil.showToast("说话声音大点才行哦~");
-            Looper.loop();
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    ToolsUtil.showToast("说话声音大点才行哦~");
+                }
+            });
         }
 
     }
