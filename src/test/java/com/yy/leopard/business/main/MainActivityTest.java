@@ -111,6 +111,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void openedOnTheMessagesTabTheMainScreenShowsThatTab() {
+        // as the stay button of RetainUserNextLoginDialog opens it
+        Bundle data = new Bundle();
+        data.putInt("TAB", 2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("DATA", data);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(MainActivity.POSITION_MSG, ((ViewPager) main.findViewById(R.id.nsvp_home)).getCurrentItem());
+        assertTrue(main.findViewById(R.id.tv_home_tab2).isSelected());
+    }
+
+    @Test
     public void onTheServerStandInANewManIsOfferedAQuickDateWithAWoman() throws Exception {
         JsonObject her = StandIn.post("/register/signUp", "sex=1&birthday=1996-3-3");
         StandIn.signIn(0);
