@@ -141,6 +141,31 @@ public class ChatActivityTest {
     }
 
     @Test
+    public void aTipThatASendAddsIsShownInTheConversation() {
+        String me = UserUtil.getUidString();
+        MessageBeanDaoUtil.insertMessage(message("m1", me, "2002", 1000, "hi Anna"), null);
+        // the notice that ChatModel stores after a send whose reply carries femaleApplyTips
+        MessageBean tip = message("m2", me, "2002", 2000, "she answers, you get points");
+        tip.setTypeId("10007");
+        tip.setExt("{\"intgeralSign\":\"2\"}");
+        MessageBeanDaoUtil.insertMessage(tip, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("MSG", new MessageInboxBean("2002", "Anna", ""));
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView recycler = chat.findViewById(R.id.recycler);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 720, 4000);
+        List<String> shown = new ArrayList<>();
+        texts(recycler, shown);
+        assertTrue(shown.toString(), shown.contains("she answers, you get points"));
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aPickedImageIsSentToTheOtherUserAndShowsAsABoundedPicture() throws Exception {
         LeopardServer server = StandIn.use();
