@@ -121,6 +121,27 @@ public class PublishDynamicActivityTest {
     }
 
     @Test
+    public void aPhotoTheServerRefusesShowsItsMessageAndIsNotPublished() throws Exception {
+        PublishDynamicActivity screen = open();
+        File photo = File.createTempFile("photo", ".jpg");
+        photo.deleteOnExit();
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        ImageBean image = new ImageBean();
+        image.setPath(photo.getPath());
+        image.setType(1);
+        pick(screen, image);
+        server.replies.put("/upload/uploadImage", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":-1,\"toastMsg\":\"图片不合规\"}}");
+
+        screen.findViewById(R.id.tv_publish).performClick();
+        Intent mark = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(mark, Activity.RESULT_OK, null);
+        LocalApiServer.idleUntil(() -> ShadowToast.showedToast("图片不合规"));
+
+        assertTrue(ShadowToast.showedToast("图片不合规"));
+        assertNull(server.seen.get("/dynamic/publishDynamic"));
+    }
+
+    @Test
     public void theFormRefusesNoPhotoAndALargeVideoAndCountsTextWithoutSpaces() throws Exception {
         PublishDynamicActivity screen = open();
         EditText content = screen.findViewById(R.id.et_content_publish_dynamic);
