@@ -2003,8 +2003,8 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                         public void onFinished() {
                             mBinding.svgaGift.setBackgroundColor(Color.parseColor("#00000000"));
                             mBinding.svgaGift.setVisibility(View.GONE);
-                            // Only the finish callback advances the queue. The head is removed
-                            // here before the next gift is played.
+                            // The finish callback, like a failed load, advances the queue. The
+                            // head is removed here before the next gift is played.
                             if (!CollectionUtils.isEmpty(giftAnimeList)) {
                                 giftAnimeList.remove(0);
                                 playGiftAnimeList();
@@ -2031,21 +2031,28 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                 @Override
                 public void onError() {
                     mBinding.svgaGift.setVisibility(View.GONE);
+                    if (!CollectionUtils.isEmpty(giftAnimeList)) {
+                        giftAnimeList.remove(0);
+                        playGiftAnimeList();
+                    }
                 }
             };
             String svgaPath = VideoFileCache.getLocalPath(gift.getEffectUrl());
             // A path starting with "http" is decoded from the network. Anything else is opened as
-            // a local file, which throws FileNotFoundException if it is absent, and that exception
-            // is only printed.
+            // a local file, which throws FileNotFoundException if it is absent; that gift is then
+            // skipped like one that fails to load.
             if (svgaPath.startsWith("http")) {
                 parser.decodeFromURL(new URL(svgaPath), parseCompletion);
             } else {
                 parser.decodeFromInputStream(new FileInputStream(svgaPath), svgaPath, parseCompletion, true);
             }
-        } catch (MalformedURLException e) {
+        } catch (MalformedURLException | FileNotFoundException e) {
             e.printStackTrace();
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
+            mBinding.svgaGift.setVisibility(View.GONE);
+            if (!CollectionUtils.isEmpty(giftAnimeList)) {
+                giftAnimeList.remove(0);
+                playGiftAnimeList();
+            }
         }
     }
 
@@ -2058,10 +2065,10 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
     }
 
     /**
-     * Plays the head of giftAnimeList without removing it. Each finished animation removes index 0
-     * and calls this again, so the queue drains one gift at a time. Level 0 gets only the image
-     * animation. Level 1 plays SVGA with the view unclickable, level 2 plays it clickable, and any
-     * other non-zero level gets both the image animation and SVGA.
+     * Plays the head of giftAnimeList without removing it. Each finished or failed animation
+     * removes index 0 and calls this again, so the queue drains one gift at a time. Level 0 gets
+     * only the image animation. Level 1 plays SVGA with the view unclickable, level 2 plays it
+     * clickable, and any other non-zero level gets both the image animation and SVGA.
      */
     private void playGiftAnimeList() {
         if (CollectionUtils.isEmpty(giftAnimeList)) {
