@@ -924,9 +924,9 @@ public class VideoLineActivity extends BaseLiveActivity<ActivityVideoLineBinding
     }
 
     /**
-     * giftAnimeList acts as a queue. Its head is played, and removed only when its animation
-     * finishes, which then plays the next one. Level 0 uses the image animation, and levels 1 and
-     * 2 use SVGA, with level 2 being clickable.
+     * giftAnimeList acts as a queue. Its head is played, and removed when its animation finishes
+     * or fails to load, which then plays the next one. Level 0 uses the image animation, and
+     * levels 1 and 2 use SVGA, with level 2 being clickable.
      */
     private void playGiftAnimeList() {
         if (!CollectionUtils.isEmpty(giftAnimeList)) {
@@ -1117,9 +1117,12 @@ public class VideoLineActivity extends BaseLiveActivity<ActivityVideoLineBinding
 
                 @Override
                 public void onError() {
-                    // On a parse error the head is not removed, so the queue stays stuck on this
-                    // gift until another gift is added.
+                    // On a parse error the head is removed and the next gift is played.
                     mBinding.svgaGift.setVisibility(View.GONE);
+                    if (!CollectionUtils.isEmpty(giftAnimeList)) {
+                        giftAnimeList.remove(0);
+                        playGiftAnimeList();
+                    }
                 }
             };
             String effectUrl = VideoFileCache.getLocalPath(gift.getEffectUrl());
@@ -1133,6 +1136,11 @@ public class VideoLineActivity extends BaseLiveActivity<ActivityVideoLineBinding
 
         } catch (MalformedURLException | FileNotFoundException e) {
             e.printStackTrace();
+            mBinding.svgaGift.setVisibility(View.GONE);
+            if (!CollectionUtils.isEmpty(giftAnimeList)) {
+                giftAnimeList.remove(0);
+                playGiftAnimeList();
+            }
         }
     }
 
