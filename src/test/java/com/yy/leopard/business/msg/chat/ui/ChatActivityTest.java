@@ -66,10 +66,12 @@ import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import server.LeopardServer;
 
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import io.reactivex.schedulers.Schedulers;
 
 /** A chat opened on a user shows the messages stored in the database for that user, and only those. */
@@ -314,6 +316,31 @@ public class ChatActivityTest {
             assertTrue(!indicator.isShowing());
             assertTrue(!RecorderHelper.getmInstances().isRecording());
         }
+    }
+
+    @Test
+    public void afterARecordingReachesTheMinuteLimitTheNextOneStopsOnRelease() {
+        ChatActivity chat = openChatWithAnna();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ReflectionHelpers.setStaticField(ToolsUtil.class, "lastClickTime", 0L);
+        chat.findViewById(R.id.voice).performClick();
+        View record = chat.findViewById(R.id.voice_input);
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+
+        long t = SystemClock.uptimeMillis();
+        record.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        clock.advanceTimeBy(60, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the minute limit did not end the recording", !RecorderHelper.getmInstances().isRecording());
+        record.dispatchTouchEvent(MotionEvent.obtain(t, t + 61000, MotionEvent.ACTION_UP, 10, 10, 0));
+
+        record.dispatchTouchEvent(MotionEvent.obtain(t, t + 62000, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        Dialog indicator = ShadowDialog.getLatestDialog();
+        assertTrue(indicator.isShowing());
+        record.dispatchTouchEvent(MotionEvent.obtain(t, t + 65000, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertTrue("the recording goes on after release", !indicator.isShowing());
+        assertTrue(!RecorderHelper.getmInstances().isRecording());
     }
 
     @Test
