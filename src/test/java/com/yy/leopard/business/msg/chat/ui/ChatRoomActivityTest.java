@@ -21,6 +21,8 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.yy.leopard.R;
 import com.yy.leopard.app.LeopardApp;
+import com.yy.leopard.business.msg.chat.holders.chatroom.ChatRoomItemTextLeftHolder;
+import com.yy.leopard.easeim.db.entities.EaseImMessage;
 import com.yy.leopard.easeim.EmClientHelper;
 import com.yy.leopard.http.LocalApiServer;
 import com.yy.leopard.http.StandIn;
@@ -171,6 +173,20 @@ public class ChatRoomActivityTest {
         row.findViewById(R.id.iv_other_portrait).getGlobalVisibleRect(head);
         name.getGlobalVisibleRect(shown);
         assertTrue(head + " " + shown, shown.left >= head.right && shown.top < head.bottom);
+    }
+
+    @Test
+    public void aRowThatHeldAnEmptyMessageShowsTheNextMessageItIsGiven() {
+        ChatRoomItemTextLeftHolder row = new ChatRoomItemTextLeftHolder();
+        EaseImMessage message = new EaseImMessage();
+        message.setFromId("9001");
+        message.setFromNickName("Bob");
+        message.setMsgContent("");
+        row.setData(message);
+        message.setMsgContent("hello-again");
+        row.setData(message);
+        assertEquals(View.VISIBLE, row.itemView.getVisibility());
+        assertNotNull(findText(row.itemView, "hello-again"));
     }
 
     @Test
