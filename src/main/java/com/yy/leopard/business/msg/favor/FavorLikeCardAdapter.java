@@ -244,7 +244,7 @@ public class FavorLikeCardAdapter extends SwipeBaseAdapter {
                     // Otherwise the tag keeps whatever colour its drawable last had.
                     // Color.parseColor throws on a malformed string.
                     if (data.getTagColorList().size() > index) {
-                        GradientDrawable gradientDrawable = (GradientDrawable) viewHolder.tv_personality_tag_one.getBackground();
+                        GradientDrawable gradientDrawable = (GradientDrawable) viewHolder.tv_personality_tag_one.getBackground().mutate();
                         gradientDrawable.setColor(Color.parseColor(data.getTagColorList().get(index)));
                         viewHolder.tv_personality_tag_one.setBackground(gradientDrawable);
                     }
@@ -253,7 +253,7 @@ public class FavorLikeCardAdapter extends SwipeBaseAdapter {
                     viewHolder.tv_personality_tag_two.setVisibility(View.VISIBLE);
                     viewHolder.tv_personality_tag_two.setText(data.getListTags().get(index));
                     if (data.getTagColorList().size() > index) {
-                        GradientDrawable gradientDrawable = (GradientDrawable) viewHolder.tv_personality_tag_two.getBackground();
+                        GradientDrawable gradientDrawable = (GradientDrawable) viewHolder.tv_personality_tag_two.getBackground().mutate();
                         gradientDrawable.setColor(Color.parseColor(data.getTagColorList().get(index)));
                         viewHolder.tv_personality_tag_two.setBackground(gradientDrawable);
                     }
@@ -262,7 +262,7 @@ public class FavorLikeCardAdapter extends SwipeBaseAdapter {
                     viewHolder.tv_personality_tag_three.setVisibility(View.VISIBLE);
                     viewHolder.tv_personality_tag_three.setText(data.getListTags().get(index));
                     if (data.getTagColorList().size() > index) {
-                        GradientDrawable gradientDrawable = (GradientDrawable) viewHolder.tv_personality_tag_three.getBackground();
+                        GradientDrawable gradientDrawable = (GradientDrawable) viewHolder.tv_personality_tag_three.getBackground().mutate();
                         gradientDrawable.setColor(Color.parseColor(data.getTagColorList().get(index)));
                         viewHolder.tv_personality_tag_three.setBackground(gradientDrawable);
                     }
