@@ -547,7 +547,8 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
             Bundle args = new Bundle();
             args.putString("ARG_OK", "好的");
             args.putString("ARG_CONTENT_TXT", msg);
-            ContentOneButtonDialog.newInstance(args).setConfirmListener(new CommonDialogListener() {
+            final ContentOneButtonDialog dialog = ContentOneButtonDialog.newInstance(args);
+            dialog.setConfirmListener(new CommonDialogListener() {
                 @Override
                 public void onConfirm(DialogFragment fragment) {
                     fragment.dismiss();
@@ -561,6 +562,12 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
 
                 }
             });
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    dialog.show(getSupportFragmentManager());
+                }
+            });
         }
 
         @JavascriptInterface
@@ -568,7 +575,8 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
             Bundle args = new Bundle();
             args.putString("ARG_OK", "好的");
             args.putString("ARG_CONTENT_TXT", msg);
-            ContentOneButtonDialog.newInstance(args).setConfirmListener(new CommonDialogListener() {
+            final ContentOneButtonDialog dialog = ContentOneButtonDialog.newInstance(args);
+            dialog.setConfirmListener(new CommonDialogListener() {
                 @Override
                 public void onConfirm(DialogFragment fragment) {
                     if (!TextUtils.isEmpty(url)) {
@@ -579,6 +587,12 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
                 @Override
                 public void onCancel(DialogFragment fragment) {
 
+                }
+            });
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    dialog.show(getSupportFragmentManager());
                 }
             });
         }
