@@ -531,6 +531,12 @@ public class PayLiveActivity extends BaseActivity<ActivityPayLiveBinding> {
                 public void onCancel(DialogFragment dialog) {
                 }
             });
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    confirmDialog.show(getSupportFragmentManager());
+                }
+            });
         }
 
         /**
@@ -621,6 +627,12 @@ public class PayLiveActivity extends BaseActivity<ActivityPayLiveBinding> {
 
                 @Override
                 public void onCancel(DialogFragment dialog) {
+                }
+            });
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    confirmDialog.show(getSupportFragmentManager());
                 }
             });
         }
