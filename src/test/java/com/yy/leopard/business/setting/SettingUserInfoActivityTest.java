@@ -100,6 +100,25 @@ public class SettingUserInfoActivityTest {
     }
 
     @Test
+    public void confirmingTheBirthdayAsShownKeepsItsConstellation() throws Exception {
+        server.replies.put("/setting/getUserSettingInfor", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,"
+                + "\"userInfo\":{\"nickName\":\"leo\",\"birthday\":\"1995-4-1\",\"completePercent\":40}}}");
+        server.replies.put("/setting/updateInfo", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0}}");
+        SettingUserInfoActivity screen = Robolectric.buildActivity(SettingUserInfoActivity.class,
+                new Intent().putExtra("SOURCE", 0)).setup().get();
+        TextView nickname = screen.findViewById(R.id.tv_nickname);
+        LocalApiServer.idleUntil(() -> "leo".contentEquals(nickname.getText()));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        screen.findViewById(R.id.rl_setting_birthday).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialogButton(screen, R.id.tv_birthday_dialog_confirm).performClick();
+        LocalApiServer.idleUntil(() -> dialogButton(screen, R.id.tv_birthday_dialog_confirm) == null);
+
+        assertEquals("白羊座", ((TextView) screen.findViewById(R.id.tv_constellation)).getText().toString());
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void onTheServerStandInAWomanWithoutAVoiceSignatureCanRecordOne() throws Exception {
         User her = StandIn.signIn(1);
