@@ -85,4 +85,16 @@ public class PayPagesTest {
         assertTrue(ShadowToast.showedToast("支付失败"));
         assertTrue(!page.isFinishing());
     }
+
+    @Test
+    public void aConfirmFromThePageShowsItsDialog() {
+        Intent vip = clickOn(MemberInfoActivity.class, R.id.tv_open_vip);
+        PayInterceptH5Activity page = Robolectric.buildActivity(PayInterceptH5Activity.class, vip).setup().get();
+        Object bridge = shadowOf((WebView) page.findViewById(R.id.web_view)).getJavascriptInterface("match");
+        ((PayInterceptH5Activity.JsOpration) bridge).confirm("订单已提交", "onOk()");
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment dialog = page.getSupportFragmentManager().findFragmentByTag("ContentOneButtonDialog");
+        assertNotNull(dialog);
+        assertTrue(dialog.isAdded());
+    }
 }
