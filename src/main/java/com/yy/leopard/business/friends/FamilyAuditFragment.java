@@ -40,6 +40,9 @@ public class FamilyAuditFragment extends BaseFragment<FragmentFamilyAuditBinding
     private FamilyAuditAdapter adapter;
     private FamilyAuditModel model;
     private FamilyAudit mCurrentOperateAudit;
+    // True while an agree or ignore request waits for its reply; until then only the same row can
+    // be tapped again.
+    private boolean mOperating;
     private List<FamilyAudit> list = new ArrayList<>();
     public FamilyAuditFragment(int type,String chatRoomId,String level){
         this.type = type;
@@ -89,11 +92,11 @@ public class FamilyAuditFragment extends BaseFragment<FragmentFamilyAuditBinding
             }
         });
         // Both result observers act on mCurrentOperateAudit, which setConfirmOnClick sets just
-        // before the request; a second tap before the first reply lands moves the result onto the
-        // newer row.
+        // before the request; another row cannot be tapped before the reply lands.
         model.getJoinFamilyAgreeData().observe(this, new Observer<BaseResponse>() {
             @Override
             public void onChanged(BaseResponse baseResponse) {
+               mOperating = false;
                // baseResponse is used without a null check.
                if(baseResponse.getStatus() == 0){
                    mCurrentOperateAudit.setStatus(1);
@@ -109,6 +112,7 @@ public class FamilyAuditFragment extends BaseFragment<FragmentFamilyAuditBinding
         model.getJoinFamilyIgnoreData().observe(this, new Observer<BaseResponse>() {
             @Override
             public void onChanged(BaseResponse baseResponse) {
+                mOperating = false;
                 if(baseResponse.getStatus() == 0){
                     mCurrentOperateAudit.setStatus(2);
                 } else {
@@ -167,7 +171,11 @@ public class FamilyAuditFragment extends BaseFragment<FragmentFamilyAuditBinding
     @Override
     public void setConfirmOnClick(int position, boolean isAdopt) {
         FamilyAudit familyAudit = list.get(position);
+        if (mOperating && familyAudit != mCurrentOperateAudit) {
+            return;
+        }
         mCurrentOperateAudit = familyAudit;
+        mOperating = true;
         if(isAdopt){
             //同意加群
             model.joinFamilyAgree(chatRoomId,String.valueOf(familyAudit.getUserId()));
