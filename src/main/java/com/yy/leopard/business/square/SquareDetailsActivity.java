@@ -921,8 +921,9 @@ public class SquareDetailsActivity extends BaseActivity<ActivitySquareDetailsBin
             });
         }
         // Content wraps mentions in AT tags. After splitting on them, segments starting with "@"
-        // are rendered as mention spans and everything else as plain text.
-        String[] stringArray = squareRecommentDetailsResponse.getContent().split("<AT>|</AT>");
+        // are rendered as mention spans and everything else as plain text; a null content is
+        // treated as empty.
+        String[] stringArray = (squareRecommentDetailsResponse.getContent() == null ? "" : squareRecommentDetailsResponse.getContent()).split("<AT>|</AT>");
         ContentBuilder builder = new ContentBuilder(this);
         for (String s : stringArray) {
             if (s.startsWith("@")) {
