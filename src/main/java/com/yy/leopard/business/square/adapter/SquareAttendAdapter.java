@@ -640,9 +640,8 @@ public class SquareAttendAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
         textView.setHighlightColor(context.getResources().getColor(android.R.color.transparent));
         String content = dynamicData.getDynamicInfoView().getContent();
         // The split drops the <AT> tags. Pieces that start with "@" become mention spans, and all
-        // other pieces become plain text. getContent() must be non-null here, since split is
-        // called on it directly.
-        String[] content1 = content.split("<AT>|</AT>");
+        // other pieces become plain text. A null content is treated as empty.
+        String[] content1 = (content == null ? "" : content).split("<AT>|</AT>");
         ContentBuilder builder = new ContentBuilder(context);
         for (String s : content1) {
             if (s.startsWith("@")) {
