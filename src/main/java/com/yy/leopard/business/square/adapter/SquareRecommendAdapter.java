@@ -825,8 +825,8 @@ public class SquareRecommendAdapter extends BaseMultiItemQuickAdapter<MultiItemE
         tvSquareListActivitytitle.setHighlightColor(context.getResources().getColor(android.R.color.transparent));
         String content = item.getDynamicInfoView().getContent();
         // Mentions are wrapped in <AT> tags. Splitting on both tags gives pieces, and those
-        // starting with "@" are rendered as mentions. getContent() must be non-null here.
-        String[] split = content.split("<AT>|</AT>");
+        // starting with "@" are rendered as mentions. A null content is treated as empty.
+        String[] split = (content == null ? "" : content).split("<AT>|</AT>");
         ContentBuilder contentBuilder = new ContentBuilder(context);
         for (String s : split) {
             if (s.startsWith("@")) {
