@@ -375,8 +375,8 @@ public class SquareRecommendAdapter2 extends BaseMultiItemQuickAdapter<MultiItem
         }
         String atUserName = dynamicData.getDynamicInfoView().getContent();
         // Splitting on both tags gives alternating plain and mention pieces, e.g. "hi
-        // <AT>@amy</AT> ok" becomes "hi ", "@amy", " ok". A null content throws here.
-        String[] split = atUserName.split("<AT>|</AT>");
+        // <AT>@amy</AT> ok" becomes "hi ", "@amy", " ok". A null content is treated as empty.
+        String[] split = (atUserName == null ? "" : atUserName).split("<AT>|</AT>");
         ContentBuilder content = new ContentBuilder(context);
         for (String s : split) {
             // Only pieces starting with "@" become mentions; a tagged piece without "@" is
