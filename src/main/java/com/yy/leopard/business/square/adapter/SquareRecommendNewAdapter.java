@@ -401,9 +401,8 @@ public class SquareRecommendNewAdapter extends BaseMultiItemQuickAdapter<MultiIt
                     .create());
         }
         // Splits the content on AT tags, so pieces that begin with "@" are mentions. For example,
-        // "hi <AT>@bob</AT>!" gives "hi ", "@bob", "!". getContent() must not be null here, even
-        // though convert may pass an empty title check when only the topic is set.
-        String[] contentPieceList = dynamicData.getDynamicInfoView().getContent().split("<AT>|</AT>");
+        // "hi <AT>@bob</AT>!" gives "hi ", "@bob", "!". A null content is treated as empty.
+        String[] contentPieceList = (dynamicData.getDynamicInfoView().getContent() == null ? "" : dynamicData.getDynamicInfoView().getContent()).split("<AT>|</AT>");
         ContentBuilder contentBuilder = new ContentBuilder(context);
         for (String content : contentPieceList) {
             if (content.startsWith("@")) {
