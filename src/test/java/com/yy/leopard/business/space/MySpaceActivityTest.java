@@ -153,6 +153,13 @@ public class MySpaceActivityTest {
     }
 
     @Test
+    public void aWomansSpaceWithASayHelloTitleStillOpens() throws Exception {
+        server.replies.put("/zone/myZone", server.replies.get("/zone/myZone").replace("\"signature\"", "\"title\":\"say hi\",\"signature\""));
+        MySpaceActivity space = open();
+        assertTrue(showsText(space.getWindow().getDecorView(), "hello from Lia"));
+    }
+
+    @Test
     public void anApprovedVoiceSignatureShowsAndTakesOneLikeADay() throws Exception {
         server.replies.put("/voiceSignature/getVoiceSignature", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,"
                 + "\"auditStatus\":1,\"isLiked\":0,\"likeCount\":7,\"ugcView\":{\"time\":12,\"fileUrl\":\"\"}}}");
