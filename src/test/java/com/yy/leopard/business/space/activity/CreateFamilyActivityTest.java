@@ -141,6 +141,22 @@ public class CreateFamilyActivityTest {
     }
 
     @Test
+    public void onTheServerStandInTheNewFamilysPageOpensItsMemberListForThatFamily() throws Exception {
+        String me = "token=" + StandIn.signIn(0).getToken();
+        String family = StandIn.post("/family/createFamily", me + "&name=Firs" + System.nanoTime() % 1000)
+                .get("chatRoomId").getAsString();
+        // the page creating a family opens carries no family id: the loaded family's is used
+        FamilyDetailsActivity details = Robolectric.buildActivity(FamilyDetailsActivity.class, new Intent()
+                .putExtra(FamilyDetailsActivity.SOURCE, 2).putExtra("chatRoomId", "")).setup().get();
+        View members = details.findViewById(R.id.iv_number_arrow);
+        LocalApiServer.idleUntil(() -> details.findViewById(R.id.tv_family_sign_in).isShown());
+        members.performClick();
+        Intent list = shadowOf(details).getNextStartedActivity();
+        assertNotNull(list);
+        assertTrue(list.getStringExtra("KEY_URL"), list.getStringExtra("KEY_URL").contains("familyId=" + family + "&"));
+    }
+
+    @Test
     public void onTheServerStandInTheNewFamilysPageShowsThePictureUploadedAndItsInviteSendsAFriendItsName() throws Exception {
         LeopardServer server = StandIn.use();
         HttpClient.getInstance().setImageUrl(server.url());
