@@ -43,12 +43,17 @@ public class CashGearAdapter extends BaseQuickAdapter<CashGear, BaseViewHolder> 
         }
         helper.setVisible(R.id.tv_first, item.getIsFirst() == 1);
         helper.addOnClickListener(R.id.bg);
-        // The icon loads asynchronously into the holder captured at bind time. If the row is
-        // recycled before the load finishes, the bitmap can land on a different item.
+        // The icon loads asynchronously into the holder captured at bind time; the view tag keeps
+        // a recycled row from taking an earlier item's bitmap.
+        final String icon = item.getIcon();
+        helper.getView(R.id.iv_head).setTag(R.id.iv_head, icon);
         Glide.with(mContext).asBitmap().load(item.getIcon()).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 ImageView imageView = helper.getView(R.id.iv_head);
+                if (!icon.equals(imageView.getTag(R.id.iv_head))) {
+                    return;
+                }
                 //按图片一半的尺寸（dp）计算显示大小
                 final ViewGroup.LayoutParams params = imageView.getLayoutParams();
                 // Integer division truncates odd sizes, so a 101x61 bitmap is shown at 50x30 dp
