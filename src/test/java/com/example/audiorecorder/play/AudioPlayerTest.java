@@ -1,5 +1,6 @@
 package com.example.audiorecorder.play;
 
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -22,6 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +108,20 @@ public class AudioPlayerTest {
         assertTrue(fractions.size() >= 4);
         float last = fractions.get(fractions.size() - 1);
         assertTrue("progress " + last, last > 0f && last < 0.2f);
+    }
+
+    @Test
+    public void aClipThatKeepsFailingIsRetriedThenReportedAsAnError() {
+        String broken = "http://media.example/voice/broken.aac";
+        ShadowMediaPlayer.MediaInfo failing = new ShadowMediaPlayer.MediaInfo(12000, 0);
+        failing.scheduleErrorAtOffset(500, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(broken)), failing);
+
+        player.start(new AudioBean(broken, "4"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+
+        assertEquals("ERROR 4", events.get(events.size() - 1));
+        assertFalse(player.isPlaying());
     }
 
     @Test
