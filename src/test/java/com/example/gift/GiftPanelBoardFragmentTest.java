@@ -69,6 +69,8 @@ public class GiftPanelBoardFragmentTest {
             }
             String reply = path.equals("/gift/planGiftList")
                     ? "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,\"diamondsCount\":50,\"giftViewList\":[" + gifts + "]}}"
+                    : path.equals("/midAutumn/popDetail")
+                    ? "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,\"chipType\":1,\"chipNum\":7,\"limitUseNum\":3,\"singlePrice\":10,\"giftPrice\":100}}"
                     : "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":1}}";
             byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
@@ -138,6 +140,27 @@ public class GiftPanelBoardFragmentTest {
         assertTrue(request, request.contains("giftId=101"));
         assertTrue(request, request.contains("toUserId=7001"));
         assertTrue(request, request.contains("giftCount=1"));
+    }
+
+    @Test
+    public void moreChipsTypedThanOwnedAreCutToTheChipsOwnedBeforeSending() throws Exception {
+        seen.clear();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.setTheme(com.yy.leopard.R.style.AppTheme);
+        com.example.gift.bean.Gift gift = new com.example.gift.bean.Gift();
+        gift.setGiftId(101);
+        SendCelebrationsGiftDialog dialog = SendCelebrationsGiftDialog.newInstance(gift, 5);
+        int[] sentChips = {-1};
+        dialog.setListener((g, count, chipType, chipCount) -> sentChips[0] = chipCount);
+        dialog.show(activity.getSupportFragmentManager());
+        await("/midAutumn/popDetail");
+
+        android.widget.EditText input = dialog.getDialog().findViewById(com.yy.leopard.R.id.input_count);
+        input.setText("20");
+        dialog.getDialog().findViewById(com.yy.leopard.R.id.send_button).performClick();
+
+        assertEquals("7", input.getText().toString());
+        assertEquals(7, sentChips[0]);
     }
 
     @Test
