@@ -50,6 +50,7 @@ public class GiftPanelBoardFragmentTest {
 
     private static HttpServer server;
     private static final Map<String, String> seen = new ConcurrentHashMap<>();
+    private static volatile boolean bagFilled;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -67,7 +68,16 @@ public class GiftPanelBoardFragmentTest {
             for (int i = 0; i < 10; i++) {
                 gifts.append(i == 0 ? "" : ",").append("{\"giftId\":").append(101 + i).append(",\"giftName\":\"g").append(i).append("\",\"price\":10}");
             }
-            String reply = path.equals("/gift/planGiftList")
+            if (bagFilled && path.equals("/gift/unUseGiftList")) {
+                try {
+                    Thread.sleep(500); // after the gift list
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            String reply = bagFilled && path.equals("/gift/unUseGiftList")
+                    ? "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,\"giftViewList\":[{\"giftId\":201,\"price\":20,\"giftCount\":1},{\"giftId\":202,\"price\":30,\"giftCount\":1}]}}"
+                    : path.equals("/gift/planGiftList")
                     ? "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,\"diamondsCount\":50,\"giftViewList\":[" + gifts + "]}}"
                     : path.equals("/midAutumn/popDetail")
                     ? "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,\"chipType\":1,\"chipNum\":7,\"limitUseNum\":3,\"singlePrice\":10,\"giftPrice\":100}}"
@@ -79,6 +89,7 @@ public class GiftPanelBoardFragmentTest {
                 out.write(bytes);
             }
         });
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         server.start();
         System.setProperty("leopard.host", "http://127.0.0.1:" + server.getAddress().getPort());
     }
@@ -140,6 +151,33 @@ public class GiftPanelBoardFragmentTest {
         assertTrue(request, request.contains("giftId=101"));
         assertTrue(request, request.contains("toUserId=7001"));
         assertTrue(request, request.contains("giftCount=1"));
+    }
+
+    @Test
+    public void thePanelsBagCardSendsTheCheapestBagGiftNotTheChosenRegularGift() throws Exception {
+        seen.clear();
+        bagFilled = true;
+        try {
+            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            activity.setTheme(com.yy.leopard.R.style.AppTheme);
+            GiftPanelBoardFragment panel = GiftPanelBoardFragment.newInstance(GiftPanelBoardFragment.SOURCE_PANEL);
+            panel.setReceiverId(7001);
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
+            android.view.View confirm = panel.getView().findViewById(com.yy.leopard.R.id.layout_btn_confirm);
+            for (int i = 0; i < 100 && !confirm.isShown(); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+
+            confirm.performClick();
+            await("/gift/sendGift");
+
+            String request = seen.get("/gift/sendGift");
+            assertNotNull(request);
+            assertTrue(request, request.contains("giftId=201"));
+        } finally {
+            bagFilled = false;
+        }
     }
 
     @Test
