@@ -76,11 +76,10 @@ public class GlideImageLoader implements ImageLoaderStrategy {
                             int offsetX = 0;//水平裁剪起始点x;
                             int offsetY = 0;//垂直裁剪起始点y;
                             int w;
-                            // The crop is a fixed 100x100 dp from the top-left corner regardless
-                            // of the bitmap size; a bitmap smaller than that in either dimension
-                            // makes the crop fail.
-                            w = UIUtils.dp2px(100);
-                            h = UIUtils.dp2px(100);
+                            // The crop is up to 100x100 dp from the top-left corner, limited
+                            // to the bitmap size in each dimension.
+                            w = Math.min(UIUtils.dp2px(100), bitmapW);
+                            h = Math.min(UIUtils.dp2px(100), bitmapH);
 
                             bitmap = BitmapUtils.cropBitmapCustom(bitmap, offsetX, offsetY, w, h, true);
                             //最终加载截取后的位图
