@@ -84,16 +84,20 @@ public class PublishDynamicActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void aPickedPhotoAndTheTextArePublishedWithTheTopic() throws Exception {
-        PublishDynamicActivity screen = open();
+    private static ImageBean photo() throws Exception {
         File photo = File.createTempFile("photo", ".jpg");
         photo.deleteOnExit();
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         ImageBean image = new ImageBean();
         image.setPath(photo.getPath());
         image.setType(1);
-        pick(screen, image);
+        return image;
+    }
+
+    @Test
+    public void aPickedPhotoAndTheTextArePublishedWithTheTopic() throws Exception {
+        PublishDynamicActivity screen = open();
+        pick(screen, photo());
         assertTrue(screen.findViewById(R.id.tv_publish).isSelected());
         ((EditText) screen.findViewById(R.id.et_content_publish_dynamic)).setText("今天天气好");
         server.replies.put("/upload/uploadImage", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,\"photoIds\":[\"p9\"]}}");
@@ -123,13 +127,7 @@ public class PublishDynamicActivityTest {
     @Test
     public void aPhotoTheServerRefusesShowsItsMessageAndIsNotPublished() throws Exception {
         PublishDynamicActivity screen = open();
-        File photo = File.createTempFile("photo", ".jpg");
-        photo.deleteOnExit();
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        ImageBean image = new ImageBean();
-        image.setPath(photo.getPath());
-        image.setType(1);
-        pick(screen, image);
+        pick(screen, photo());
         server.replies.put("/upload/uploadImage", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":-1,\"toastMsg\":\"图片不合规\"}}");
 
         screen.findViewById(R.id.tv_publish).performClick();

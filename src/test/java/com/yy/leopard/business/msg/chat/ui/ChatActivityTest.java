@@ -117,6 +117,26 @@ public class ChatActivityTest {
         }
     }
 
+    /** The chat with Anna (2002), over the messages already stored. */
+    private static ChatActivity openChat() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("MSG", new MessageInboxBean("2002", "Anna", ""));
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return chat;
+    }
+
+    /** The texts of the conversation's rows, laid out on a tall screen so that every row is bound. */
+    private static List<String> shownRows(ChatActivity chat) {
+        RecyclerView recycler = chat.findViewById(R.id.recycler);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 720, 4000);
+        List<String> shown = new ArrayList<>();
+        texts(recycler, shown);
+        return shown;
+    }
+
     @Test
     public void theStoredConversationWithThatUserIsShown() {
         String me = UserUtil.getUidString();
@@ -125,17 +145,8 @@ public class ChatActivityTest {
         MessageBeanDaoUtil.insertMessage(message("m3", "3003", me, 3000, "someone else"), null);
         shadowOf(Looper.getMainLooper()).idle();
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
-                .putExtra("MSG", new MessageInboxBean("2002", "Anna", ""));
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        RecyclerView recycler = chat.findViewById(R.id.recycler);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 720, 4000);
-        List<String> shown = new ArrayList<>();
-        texts(recycler, shown);
+        ChatActivity chat = openChat();
+        List<String> shown = shownRows(chat);
         assertTrue(shown.toString(), shown.contains("hello from Anna"));
         assertTrue(shown.toString(), shown.contains("hi Anna"));
         assertTrue(shown.toString(), !shown.contains("someone else"));
@@ -153,17 +164,7 @@ public class ChatActivityTest {
         MessageBeanDaoUtil.insertMessage(tip, null);
         shadowOf(Looper.getMainLooper()).idle();
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
-                .putExtra("MSG", new MessageInboxBean("2002", "Anna", ""));
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        RecyclerView recycler = chat.findViewById(R.id.recycler);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 720, 4000);
-        List<String> shown = new ArrayList<>();
-        texts(recycler, shown);
+        List<String> shown = shownRows(openChat());
         assertTrue(shown.toString(), shown.contains("she answers, you get points"));
     }
 
@@ -207,11 +208,7 @@ public class ChatActivityTest {
         MessageBeanDaoUtil.insertMessage(message("m1", "2002", me, 1000, "hello from Anna"), null);
         MessageBeanDaoUtil.insertMessage(message("m2", me, "2002", 2000, "hi Anna"), null);
         shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
-                .putExtra("MSG", new MessageInboxBean("2002", "Anna", ""));
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return chat;
+        return openChat();
     }
 
     private static TextView findText(View view, String text) {
