@@ -125,9 +125,14 @@ public class FastQaCardAdapter extends BaseMultiItemQuickAdapter<DramaQaView, Ba
                     mStatus = new HashMap<>();
                 }
                 // Keyed by file URL: two cards with the same URL share one entry, and the last
-                // bound drawable wins. Each bind resets the state to stopped.
+                // bound drawable wins. A bind keeps a playing state and animates the new drawable;
+                // otherwise it resets the state to stopped.
                 mAnimationMap.put(item.getqMediaUgc().getFileUrl(), animationDrawable);
-                mStatus.put(item.getqMediaUgc().getFileUrl(), AudioPlayStatus.STOPED);
+                if (mStatus.get(item.getqMediaUgc().getFileUrl()) == AudioPlayStatus.PLAYING) {
+                    animationDrawable.start();
+                } else {
+                    mStatus.put(item.getqMediaUgc().getFileUrl(), AudioPlayStatus.STOPED);
+                }
                 helper.getView(R.id.layout_voice).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
