@@ -33,6 +33,16 @@ public class GlamourTrialAdapter extends BaseQuickAdapter<CardTaskInfo, BaseView
 
     @Override
     public void convert(BaseViewHolder helper, CardTaskInfo taskCardInfo) {
+        View descView = helper.getView(R.id.tv_task_desc);
+        if (scaleXAnimator != null && scaleXAnimator.getTarget() == descView) {
+            rotationAnimator.removeListener(mAnimatorListener);
+            if (mAnimatorSet != null) {
+                mAnimatorSet.cancel();
+                mAnimatorSet = new AnimatorSet();
+            }
+            descView.setScaleX(1f);
+            descView.setScaleY(1f);
+        }
         // A task id of 0 marks a locked card. It shows the back image and the level-insufficient
         // hint, hides the action button, and skips all status handling.
         if (taskCardInfo.getTaskId() == 0) {
