@@ -95,7 +95,7 @@ public class LiveDateAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
         // The end is inclusive, and the loop stops at the end of the data.
         for (int i = start; i <= lastVisiblePosition; i++) {
             if (i >= getData().size()) {
-                return;
+                break;
             }
             MultiItemEntity itemEntity = getData().get(i);
             if (itemEntity.getItemType() == 1) {
@@ -182,8 +182,8 @@ public class LiveDateAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
         ((TextView) helper.getView(R.id.tv_name)).setText(item.getNickName());
         ((TextView) helper.getView(R.id.tv_age)).setText(" · " + item.getAge() + "岁");
 
-        // The play-list keys are data indexes, but they are looked up here by layout position.
-        boolean isPlayList = mPlayListLive.indexOfKey(helper.getLayoutPosition()) != -1;
+        // The play-list keys are data indexes, so the layout position is offset by the header count.
+        boolean isPlayList = mPlayListLive.indexOfKey(helper.getLayoutPosition() - getHeaderLayoutCount()) != -1;
         MultiMediaBean videoUgcView = item.getVideoUgcView();
         RelativeLayout parent = (RelativeLayout) helper.getView(R.id.cose_item_ll_video);
         // The player moves to this row only if the row is in the play list and no other row has
