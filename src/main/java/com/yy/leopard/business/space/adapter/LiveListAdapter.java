@@ -41,6 +41,10 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListBean.ListBean, Bas
         options.placeholder(0).error(0).transform(new CenterCropRoundedCorners(UIUtils.getContext(), 10));
         Glide.with(UIUtils.getContext()).load(R.mipmap.bg_empy_room).apply(options).into((ImageView) helper.getView(R.id.iv_woman_icon));
         List<LiveListBean.ListBean.RoomUserBean> list =  item.getRoomUser();
+        Glide.with(UIUtils.getContext()).load(R.mipmap.icon_woman_default).into((ImageView) helper.getView(R.id.iv_host_icon));
+        helper.setText(R.id.tv_host_name, "");
+        helper.setText(R.id.tv_woman_name, "");
+        helper.setText(R.id.tv_age_local, "");
 
         // Roles other than 1 and 3 are ignored; if a role appears twice, the last entry wins
         // because each pass writes the same views.
