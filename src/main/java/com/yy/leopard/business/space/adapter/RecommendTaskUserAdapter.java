@@ -38,7 +38,7 @@ public class RecommendTaskUserAdapter extends BaseQuickAdapter<ExpandSimpleUseri
         helper.setText(R.id.tv_name, item.getNickName());
         // An age of 25 shows as "25岁  " followed by the constellation and "座".
         helper.setText(R.id.tv_age_constellation, item.getAge() + "岁" + "  " + item.getConstellation() + "座");
-        ImageLoader.getInstance().loadPlaceholder(mActivity, item.getUserIcon(), helper.getView(R.id.iv_head),
+        ImageLoader.getInstance().loadPlaceholder(mActivity != null ? mActivity : mContext, item.getUserIcon(), helper.getView(R.id.iv_head),
                 R.mipmap.icon_man_default, R.mipmap.icon_man_default);
         // The new-user tag is shown only when the flag equals 1.
         helper.setVisible(R.id.tv_isnew, item.getIsNew() == 1);
