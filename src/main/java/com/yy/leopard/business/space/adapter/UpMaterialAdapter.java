@@ -27,15 +27,15 @@ public class UpMaterialAdapter extends BaseQuickAdapter<ImageBean, BaseViewHolde
     }
 
     /**
-     * When type equals 10 or 2 the count is fixed at that number, regardless of how many items are
+     * When type equals 10 or 2 the count is capped at that number, and never exceeds the items
      * in the data.
      */
     @Override
     public int getItemCount() {
         if (type == MAX_IMAGE_ITEM_COUNT) {
-            return MAX_IMAGE_ITEM_COUNT;
+            return Math.min(MAX_IMAGE_ITEM_COUNT, super.getItemCount());
         } else if (type == MAX_VIDEO_ITEM_COUNT) {
-            return MAX_VIDEO_ITEM_COUNT;
+            return Math.min(MAX_VIDEO_ITEM_COUNT, super.getItemCount());
         }
         return super.getItemCount();
     }
