@@ -62,6 +62,7 @@ public class VideoCenterAdapter extends BaseQuickAdapter<VideoListBean.VideoBean
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) helper.getView(R.id.iv_video_first_frame).getLayoutParams();
         ((ImageView) helper.getView(R.id.iv_video_first_frame)).setImageResource(R.color.transparent);
         helper.getView(R.id.iv_video_first_frame).setVisibility(View.VISIBLE);
+        helper.getView(R.id.layout_video).setTag(R.id.layout_video, item.getFirstImagePath());
         if (!TextUtils.isEmpty(item.getFirstImagePath())) {
             Glide.with(UIUtils.getContext())
                     .asBitmap()
@@ -69,6 +70,9 @@ public class VideoCenterAdapter extends BaseQuickAdapter<VideoListBean.VideoBean
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                            if (!item.getFirstImagePath().equals(helper.getView(R.id.layout_video).getTag(R.id.layout_video))) {
+                                return;
+                            }
                             int width = resource.getWidth();
                             int height = resource.getHeight();
                             ViewGroup.LayoutParams layoutParams1 = helper.getView(R.id.layout_video).getLayoutParams();
