@@ -74,24 +74,19 @@ public class WonderfulTimeAdapter extends BaseQuickAdapter<MultiMediaBean, BaseV
                         FullScreenVideoAct.openActivity(mActivity, item.getFileUrl(), item.getFirstImagePath(), 0);
                     } else {
                         ArrayList<String> images = new ArrayList<String>();
-                        boolean hasVideo = false;
+                        int index = 0;
                         // Videos are left out of the photo list, so the photo viewer sees only
                         // images.
                         for (int i = 1; i < mWonderfulData.size(); i++) {
-                            if (mWonderfulData.get(i).getType() == 3) {
-                                hasVideo = true;
-                            } else {
+                            if (mWonderfulData.get(i).getType() != 3) {
+                                if (mWonderfulData.get(i) == item) {
+                                    index = images.size();
+                                }
                                 images.add(mWonderfulData.get(i).getFileUrl());
                             }
                         }
-                        // Subtracts 1 for the add cell, then 1 more if any video exists, which
-                        // gives the right index only when the one video sits before all images;
-                        // for example add cell, video, image, image, clicking position 3 opens
-                        // photo index 1.
-                        int index = helper.getLayoutPosition() - 1;
-                        if (hasVideo) {
-                            index--;
-                        }
+                        // The index is the clicked item's place among the images only, so videos
+                        // anywhere in the list do not shift it.
                         BigPhotoShowActivity.openActivity(mActivity, images,index, UserUtil.getUidString());
                     }
                 }
