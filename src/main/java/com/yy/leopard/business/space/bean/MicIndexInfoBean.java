@@ -38,10 +38,10 @@ public class MicIndexInfoBean extends BaseResponse implements Serializable{
     }
 
     /**
-     * One mic seat. This class does not implement Serializable, so a non-empty list breaks
-     * serialization of the outer bean.
+     * One mic seat. This class implements Serializable so that a non-empty list can be
+     * written with the outer bean.
      */
-    public static class MicInfoListBean {
+    public static class MicInfoListBean implements Serializable {
         private String agoraUserId;
         private int index;
         private int meiLiVal;
