@@ -130,10 +130,10 @@ public class FateRecommendDialog extends BaseDialog<DialogFateRecommendBinding> 
         }
         userInfoList = response.getInfoViewList();
         diamondNum = response.getBalance();
-        // dismiss() does not return, so setup carries on. An empty list still gets the show event
-        // and a zero count; a null list would throw at size().
+        // dismiss() does not return, so setup stops here explicitly for an empty or null list.
         if (CollectionUtils.isEmpty(userInfoList)) {
             dismiss();
+            return;
         }
         UmsAgentApiManager.onEvent("xqFlirtOneKeyWinShow");
         // Starts at the full list size, on the assumption that every item arrives selected. If the
