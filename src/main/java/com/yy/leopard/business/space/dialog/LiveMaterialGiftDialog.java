@@ -76,7 +76,9 @@ public class LiveMaterialGiftDialog extends BaseDialog<DialogLiveMaterialGiftBin
         mBinding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mListener.onSendGiftResultListener(false);
+                if (mListener != null) {
+                    mListener.onSendGiftResultListener(false);
+                }
                 // The tracking action value is "1" for cancel and "2" for send. Both are tagged
                 // with the source.
                 UmsAgentApiManager.trackXqChatSendGift(source+"","1");
