@@ -121,10 +121,11 @@ public class ManSignDialog extends BaseDialogFragment implements View.OnClickLis
 
     private void initView(View view) {
         response = (SignInViewResponse) getArguments().getSerializable("bean");
-        // dismiss() does not return here. A null response still reaches response.getDiamondNum()
-        // below and throws.
+        // dismiss() does not return here, so a null response returns explicitly before
+        // response.getDiamondNum() below.
         if (response == null) {
             dismiss();
+            return;
         }
 
         ((TextView) view.findViewById(R.id.tv_title)).setText("欢迎来到" + ToolsUtil.getAppName());
