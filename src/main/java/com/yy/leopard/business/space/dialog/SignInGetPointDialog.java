@@ -94,7 +94,7 @@ public class SignInGetPointDialog extends BaseDialogFragment implements View.OnC
             // The publish page opens only when both beans are present and the action is "1"; other
             // buttons just dismiss.
             if (mSignViewBean != null && mPopupView != null) {
-                if (mSignViewBean.getAction().equals("1")) {
+                if ("1".equals(mSignViewBean.getAction())) {
                     long taskId = 0;
                     // A missing or non-numeric task id is logged and falls back to 0 rather than
                     // blocking the publish page.
