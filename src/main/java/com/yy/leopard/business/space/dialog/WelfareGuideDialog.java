@@ -35,10 +35,11 @@ public class WelfareGuideDialog extends BaseDialogFragment implements View.OnCli
     private void initView(View view) {
         // The key must match the one newInstance writes; any other key reads null.
         loginActivityResponse = (LoginActivityResponse) getArguments().getSerializable("bean");
-        // dismiss() does not return, so a null bean still reaches the getTitle() call below and
-        // throws.
+        // dismiss() does not return, so a null bean returns here before reaching the getTitle()
+        // call below.
         if (loginActivityResponse == null) {
             dismiss();
+            return;
         }
         ImageLoader.getInstance().loadBackgroundResource(getActivity(), R.mipmap.bg_welfare_guide, view.findViewById(R.id.layout_get_reward));
         ((TextView) view.findViewById(R.id.tv_title)).setText(loginActivityResponse.getTitle());
