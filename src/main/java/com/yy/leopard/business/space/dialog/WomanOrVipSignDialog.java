@@ -108,9 +108,10 @@ public class WomanOrVipSignDialog extends BaseDialog<DialogWomanOrVipSignBinding
     @Override
     public void initViews() {
         response = (SignInViewResponse) getArguments().getSerializable("bean");
-        // dismiss() does not return, so a null bean still throws at getSignInDes() below.
+        // A null bean closes the dialog before any of its fields are read.
         if (response == null) {
             dismiss();
+            return;
         }
         UmsAgentApiManager.onEvent("xqFVipSigninPopupShow");
         mBinding.tvSignDays.setText(Html.fromHtml("可喜可贺！您已连续签到<font color='#FF4800'>" + response.getSignInDes() + "</font>天啦"));
