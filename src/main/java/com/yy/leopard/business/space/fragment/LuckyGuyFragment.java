@@ -122,10 +122,13 @@ public class LuckyGuyFragment extends BaseFragment<FragmentLuckyGuyBinding> impl
         model.getLuckDrawListData().observe(this, new Observer<LuckDrawResponse>() {
             @Override
             public void onChanged(LuckDrawResponse response) {
-                // A failed draw leaves luckDrawResponse holding the previous result, which the
-                // end-of-spin dialog will still show.
+                // A failed draw leaves luckDrawResponse null, so the end-of-spin dialog shows
+                // nothing.
                 if (response.getStatus() == 0) {
                     luckDrawResponse = response;
+                    if (mBinding.viewRotaryMask.getVisibility() == View.GONE) {
+                        showLookGiftDialog();
+                    }
                 } else {
                     ToolsUtil.showToast(response.getToastMsg());
                 }
@@ -206,9 +209,10 @@ public class LuckyGuyFragment extends BaseFragment<FragmentLuckyGuyBinding> impl
             data.get(position).setShowState(3);
             adapter.notifyDataSetChanged();
             mBinding.viewRotaryMask.setVisibility(View.VISIBLE);
+            luckDrawResponse = null;
             startRotary();
-            // The spin animation and the draw request start together; the result is only read when
-            // the animation ends.
+            // The spin animation and the draw request start together; the result is read when the
+            // animation ends, or when it arrives if the animation has already ended.
             model.luckDraw(luckDrawNum);
         }
         // Tracked on every tap that gets past the guard, even when the draw was refused for lack
