@@ -103,13 +103,15 @@ public class TaskQuickFragment extends BaseFragment<FragmentQuickTaskBinding> {
             @Override
             public void onClick(View v) {
                 if (!CollectionUtils.isEmpty(mData)) {
-                    // Tapping the container opens the first task. Unlike a child click, the
-                    // removal here does not notify the adapter.
+                    // Tapping the container opens the first task. As with a child click, the
+                    // removal here notifies the adapter.
                     TaskListBean item = mData.get(0);
                     if (item != null) {
                         addItemLitener(item, v);
                         requestClickRecordQuickData(item);
                         mData.remove(0);
+                        adapter.notifyItemRemoved(0);
+                        resize();
                     }
                 }
 
