@@ -137,7 +137,7 @@ public class FullScreenRadioGiftHolder extends BaseHolder<Gift> {
                         @Override
                         public void onFinished() {
                             // Only the non-intercepted path ends here; if stopGiftAnime set the
-                            // flag, the end event is left to the 5 s timer.
+                            // flag, the end event is left to the 5 s timer or to stopGiftAnime.
                             if (!isInterceptSVGA) {
                                 EventBus.getDefault().post(new FullScreenRadioGiftEndEvent());
                                 slefRemove();
@@ -158,16 +158,21 @@ public class FullScreenRadioGiftHolder extends BaseHolder<Gift> {
                 @Override
                 public void onError() {
                     mBinding.svgaImageView.setVisibility(View.GONE);
+                    EventBus.getDefault().post(new FullScreenRadioGiftEndEvent());
+                    slefRemove();
                 }
             });
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            // Still inside setData: the banner timer ends the holder, as in intercept mode.
+            mBinding.svgaImageView.setVisibility(View.GONE);
+            isInterceptSVGA = true;
         }
     }
 
     /**
      * Acts only while the effect is visible and running. Setting the flag first routes the
-     * holder's removal through the banner timer.
+     * holder's removal through the banner timer, or ends it here if that timer has already run.
      */
     public void stopGiftAnime() {
         if (mBinding.svgaImageView.getVisibility() == View.VISIBLE) {
@@ -175,6 +180,10 @@ public class FullScreenRadioGiftHolder extends BaseHolder<Gift> {
                 isInterceptSVGA = true;
                 mBinding.svgaImageView.stopAnimation();
                 mBinding.svgaImageView.setVisibility(View.GONE);
+                if (mBinding.layoutBarrage.getVisibility() == View.GONE) {
+                    EventBus.getDefault().post(new FullScreenRadioGiftEndEvent());
+                    slefRemove();
+                }
             }
         }
     }
