@@ -46,11 +46,12 @@ public abstract class NewPrivacySpaceHolder extends BaseHolder<GetShowTimeRespon
     }
 
     /**
-     * Removes every type-3 entry from the passed list itself and returns that same list, so the
-     * caller's list (the response's showFiles) loses its type-3 items as well. The i-- after a
-     * removal makes the next pass re-read the index the following item shifted into.
+     * Returns a copy of the passed list with every type-3 entry removed; the caller's list (the
+     * response's showFiles) is left as it is. The i-- after a removal makes the next pass re-read
+     * the index the following item shifted into.
      */
     private List<MultiMediaBean> getFilterImageList(List<MultiMediaBean> data) {
+        data = new ArrayList<>(data);
         for (int i = 0; i < data.size(); i++) {
             int type = data.get(i).getType();
             if (type == 3) {
@@ -126,9 +127,8 @@ public abstract class NewPrivacySpaceHolder extends BaseHolder<GetShowTimeRespon
                     MultiMediaBean multiMediaBean = showFiles.get(position);
                     int type = multiMediaBean.getType();
                     if (type == 1) {
-                        // getFilterImageList strips type-3 entries from showFiles itself, so after
-                        // an image click the response data and the adapter list it was given no
-                        // longer hold the video entries.
+                        // getFilterImageList returns a copy without the type-3 entries, so the
+                        // response data and the adapter list it was given keep the video entries.
                         List<MultiMediaBean> fileArray = getFilterImageList(showFiles);
                         ArrayList<String> list = getImageArray(fileArray);
                         // Looked up in the filtered list, so the viewer opens on this image's
@@ -137,14 +137,15 @@ public abstract class NewPrivacySpaceHolder extends BaseHolder<GetShowTimeRespon
                         int index = fileArray.indexOf(multiMediaBean);
                         BigPhotoShowActivity.openActivity(mPrivacyBinding.layoutPrivacy.getContext(),  list,index, UserUtil.getUidString());
                     } else {
-                        // Any type other than 1 opens the first type-3 entry, not necessarily the
-                        // one tapped.
+                        // A tapped type-3 entry opens itself; any other type opens the first
+                        // type-3 entry.
                         List<MultiMediaBean> fileArray = getFilterVideoList(showFiles);
                         if (fileArray == null || fileArray.size() == 0) {
                             return;
                         }
+                        MultiMediaBean video = type == 3 ? multiMediaBean : fileArray.get(0);
                         PublishFullScreenVideoAct.openActivity(mActivity,
-                                fileArray.get(0).getFileUrl(), fileArray.get(0).getFirstImagePath(),
+                                video.getFileUrl(), video.getFirstImagePath(),
                                 false);
                     }
                 } else {
