@@ -113,9 +113,10 @@ public class SpaceAboutMeHolder extends BaseHolder<AboutMeResponse> {
         @Override
         public void convert(AboutMeHolder helper, AboutMeView item) {
             helper.setText(R.id.tv_question, item.getDesc());
-            // getUgcView() is called here before the null check on the next line, so a row without
-            // a ugc view fails here.
-            helper.setText(R.id.tv_time, item.getUgcView().getTime() + "″");
+            // The time is set only for a row that has a ugc view.
+            if (item.getUgcView() != null) {
+                helper.setText(R.id.tv_time, item.getUgcView().getTime() + "″");
+            }
             if (item.getUgcView() == null || TextUtils.isEmpty(item.getUgcView().getFileUrl())) {
                 helper.setVisible(R.id.btn_go, true);
                 helper.setVisible(R.id.g_voice, false);
