@@ -135,9 +135,9 @@ public class SpaceWonderfulThreeHolder extends SpaceWonderfulBaseHolder implemen
         });
 
         if ((videoFiles != null && videoFiles.size() > 0)) {
-            // With a video, two pictures are indexed, so a list holding a single picture throws on
-            // get(1).
-            if ((picFiles != null && picFiles.size() > 0)) {
+            // With a video, two pictures are indexed, so they are loaded only when the list holds
+            // at least two.
+            if ((picFiles != null && picFiles.size() > 1)) {
                 ImageLoader.getInstance().loadImage(activity, picFiles.get(0).getFileUrl(), mBinding.ivPicFour);
                 ImageLoader.getInstance().loadImage(activity, picFiles.get(1).getFileUrl(), mBinding.ivPicFive);
             }
@@ -155,9 +155,9 @@ public class SpaceWonderfulThreeHolder extends SpaceWonderfulBaseHolder implemen
             //显示封面图
             mBinding.ivVideoCover.setVisibility(View.VISIBLE);
 
-            // The list needs at least three entries; only emptiness is checked before indexing up
+            // The list needs at least three entries, which is checked before indexing up
             // to 2.
-            if ((picFiles != null && picFiles.size() > 0)) {
+            if ((picFiles != null && picFiles.size() > 2)) {
                 ImageLoader.getInstance().loadImage(activity, picFiles.get(0).getFileUrl(), mBinding.ivVideoCover);
                 ImageLoader.getInstance().loadImage(activity, picFiles.get(1).getFileUrl(), mBinding.ivPicFour);
                 ImageLoader.getInstance().loadImage(activity, picFiles.get(2).getFileUrl(), mBinding.ivPicFive);
