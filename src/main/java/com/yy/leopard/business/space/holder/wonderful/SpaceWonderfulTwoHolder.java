@@ -142,10 +142,12 @@ public class SpaceWonderfulTwoHolder extends SpaceWonderfulBaseHolder implements
             //显示封面图
             mBinding.ivVideoCover.setVisibility(View.VISIBLE);
 
-            // Without a video, two pictures are needed; a list holding only one throws on get(1).
+            // Without a video, picture 0 fills the cover and picture 1, when present, fills the second slot.
             if ((picFiles != null && picFiles.size() > 0)) {
                 ImageLoader.getInstance().loadImage(activity, picFiles.get(0).getFileUrl(), mBinding.ivVideoCover);
-                ImageLoader.getInstance().loadImage(activity, picFiles.get(1).getFileUrl(), mBinding.ivPicTwo);
+                if (picFiles.size() > 1) {
+                    ImageLoader.getInstance().loadImage(activity, picFiles.get(1).getFileUrl(), mBinding.ivPicTwo);
+                }
             }
         }
     }
