@@ -1,5 +1,7 @@
 package com.yy.leopard.business.space.model;
 
+import android.text.TextUtils;
+
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -114,6 +116,11 @@ public class VoiceSignatureModel extends BaseViewModel {
                             public void onSuccess(UploadVoiceResponse uploadVoiceResponse) {
                                 // Chains straight into the save request, so the save result
                                 // reaches observers through saveVoiceData, not from this callback.
+                                if (uploadVoiceResponse == null || TextUtils.isEmpty(uploadVoiceResponse.getId())) {
+                                    LoadingUtils.loadError();
+                                    ToolsUtil.showToast("语音上传失败");
+                                    return;
+                                }
                                 exceptVoice(uploadVoiceResponse.getId());
                             }
                         });
