@@ -60,14 +60,17 @@ public class WithdrawCashHistoryModel extends BaseViewModel {
                 // Clearing to null on failure makes hasNext return true again, which allows a
                 // retry.
                 integralWithdrawList.setValue(null);
+                if (page > 0 && WithdrawCashHistoryModel.this.page == page) {
+                    WithdrawCashHistoryModel.this.page = page - 1;
+                }
                 ToolsUtil.showToast(errorMsg);
             }
         });
     }
 
     /**
-     * Page advances before the request and is not rolled back on failure, so a failed page is
-     * skipped on the next call.
+     * Page advances before the request and is rolled back on a request failure, so a failed page
+     * is requested again on the next call.
      */
     public void nextPage() {
         page += 1;
