@@ -23,8 +23,8 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class TabMeRepository {
     /**
-     * Set when a request starts and read when its response arrives; overlapping requests share
-     * this flag, so the later call decides it for both.
+     * Set when a request starts; each request keeps its own copy of this flag for its response,
+     * so overlapping requests do not decide it for each other.
      */
     public boolean isClear = false;
     private static AtomicReference<TabMeRepository> INSTANCE_REFERENCE = new AtomicReference<>();
@@ -64,11 +64,12 @@ public class TabMeRepository {
         } else {
             isClear = false;
         }
+        final boolean clear = isClear;
         HttpApiManger.getInstance().request("/dynamic/getDynamicList", map, new GeneralRequestCallBack<DynamicListResponse>() {
             @Override
             public void onSuccess(DynamicListResponse data) {
                 // data is dereferenced without a null check; a null body would throw here.
-                data.setClear(isClear);
+                data.setClear(clear);
                 dynamicListMutableLiveData.setValue(data);
             }
         });
