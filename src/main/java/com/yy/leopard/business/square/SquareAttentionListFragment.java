@@ -268,6 +268,9 @@ public class SquareAttentionListFragment extends BaseFragment<FragmentSquareAtte
                 // A null response is treated like an empty result: the empty view shows, and the
                 // list and cursor stay unchanged.
                 if (attendListBean == null) {
+                    if (!lastDataTIme.equals("0")) {
+                        mSquareAttendAdapter.loadMoreFail();
+                    }
                     mSquareAttendAdapter.setEmptyView(emptyView);
                     return;
                 }
@@ -278,6 +281,7 @@ public class SquareAttentionListFragment extends BaseFragment<FragmentSquareAtte
                     mBinding.swipeRefreshLayout.setRefreshing(false);
                     mListBeans.clear();
                     mListBeans.addAll(attendListBean.getDynamicList());
+                    mSquareAttendAdapter.loadMoreComplete();
                     if (mListBeans.size() != 0) {
                         // Stores the creation time of the newest followed dynamic. It is written
                         // only when a refresh returns at least one item, so an empty result leaves
@@ -332,6 +336,11 @@ public class SquareAttentionListFragment extends BaseFragment<FragmentSquareAtte
                 }
             }
         });
+
+        if (getUserVisibleHint()) {
+            mBinding.swipeRefreshLayout.setRefreshing(true);
+            onRefresh();
+        }
     }
 
     @Override
@@ -611,10 +620,9 @@ public class SquareAttentionListFragment extends BaseFragment<FragmentSquareAtte
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Every time the tab becomes visible, a full refresh runs and the spinner shows. This
-        // assumes mBinding already exists, which does not hold if the hint arrives before the view
-        // is created.
-        if (isVisibleToUser) {
+        // Every time the tab becomes visible, a full refresh runs and the spinner shows. If the
+        // hint arrives before the view is created, the first refresh runs in initDataObserver.
+        if (isVisibleToUser && mBinding != null) {
             mBinding.swipeRefreshLayout.setRefreshing(true);
             onRefresh();
         }
