@@ -824,7 +824,11 @@ public class SquareDetailsActivity extends BaseActivity<ActivitySquareDetailsBin
                 // Position 0 serves as "no comment selected" here, so a reply target at position 0
                 // would keep its highlight.
                 if(commentClickPosition!=0){
-                    ((CommentList) detailsBeanList.get(commentClickPosition)).setBgColor("#ffffff");
+                    for (MultiItemEntity item : detailsBeanList) {
+                        if (item instanceof CommentList && TextUtils.equals(mongoId, ((CommentList) item).getMongoId())) {
+                            ((CommentList) item).setBgColor("#ffffff");
+                        }
+                    }
                     dynamicDetailsAdapter.notifyDataSetChanged();
                 }
                 showNormalCommentEditText();
@@ -1012,7 +1016,7 @@ public class SquareDetailsActivity extends BaseActivity<ActivitySquareDetailsBin
         // the cache's formatting is used. It is appended to the time as "time·distance".
         if (SystemUserLocProvider.getInstance().isShowDistance(response.getUserId() + "")) {
             String userDistance = SystemUserLocProvider.getInstance().getUserDistance(response.getUserId() + "");
-            if (TextUtils.isEmpty(userDistance)) {
+            if (TextUtils.isEmpty(userDistance) && response.getSimpleUserInfo() != null) {
                 SystemUserLocProvider.getInstance().putUserDistance(response.getUserId() + "", response.getSimpleUserInfo().getDistance(), response.getSimpleUserInfo().getLocation());
                 userDistance = SystemUserLocProvider.getInstance().getUserDistance(response.getUserId() + "");
             }
@@ -1029,7 +1033,9 @@ public class SquareDetailsActivity extends BaseActivity<ActivitySquareDetailsBin
             rlActivitytitle.setVisibility(View.GONE);
         } else {
             rlActivitytitle.setVisibility(View.VISIBLE);
-            tvSquareDetailsActivitytitle.setText(response.getContent());
+            if (response.getSimpleUserInfo() == null || response.getSimpleUserInfo().getOfficial() != 1) {
+                tvSquareDetailsActivitytitle.setText(response.getContent());
+            }
         }
 
         if (TextUtils.isEmpty(response.getTopicName())) {
