@@ -425,6 +425,7 @@ public class SquareListFragment extends Fragment implements View.OnClickListener
 
         super.onResume();
         showPublicGuide();
+        refreshInteractionCount();
     }
 
     @Override
