@@ -289,7 +289,7 @@ public class SquareRecommendListFragment extends BaseFragment<FragmentSquareReco
                         // as the end of the list.
                         if (response.getDynamicList() != null && response.getDynamicList().size() > 0) {
                             List<DynamicList> dynamicList1 = response.getDynamicList();
-                            for (int i = 0; i < response.getDynamicList().size(); i++) {
+                            for (int i = response.getDynamicList().size() - 1; i >= 0; i--) {
                                 if ((response.getDynamicList().get(i).getDynamicInfoView() == null) || (response.getDynamicList().get(i).getDynamicInfoView().getSimpleUserInfo() == null)) {
                                     if (dynamicList1.contains(response.getDynamicList().get(i))) {
                                         dynamicList1.remove(response.getDynamicList().get(i));
@@ -526,6 +526,7 @@ public class SquareRecommendListFragment extends BaseFragment<FragmentSquareReco
             if (firstReqTime == 0) {
                 squareRecommendList.clear();
                 normalList.clear();
+                squareRecommendAdapter.notifyDataSetChanged();
                 squareRecommendAdapter.loadMoreEnd(true);
             } else {
                 squareRecommendAdapter.loadMoreEnd();
@@ -1212,11 +1213,11 @@ public class SquareRecommendListFragment extends BaseFragment<FragmentSquareReco
                         Constant.entrySource = "2-2";
                         break;
                     case R.id.tv_list_like_close:
-                        squareRecommendList.remove(position);
+                        MultiItemEntity closedLikeCard = squareRecommendList.remove(position);
                         // Guide cards exist only in squareRecommendList, so normalList is trimmed
-                        // only when that index exists in it.
-                        if (normalList.size() > position) {
-                            normalList.remove(position);
+                        // only when it holds that same card.
+                        if (normalList.contains(closedLikeCard)) {
+                            normalList.remove(closedLikeCard);
                         }
                         squareRecommendAdapter.notifyDataSetChanged();
                         // Closing the card stores the flag that stops any further like guides.
@@ -1226,9 +1227,9 @@ public class SquareRecommendListFragment extends BaseFragment<FragmentSquareReco
                         UmsAgentApiManager.sendEventParams("xqAdClose", paramsLike);
                         break;
                     case R.id.tv_list_liao_close:
-                        squareRecommendList.remove(position);
-                        if (normalList.size() > position) {
-                            normalList.remove(position);
+                        MultiItemEntity closedLiaoCard = squareRecommendList.remove(position);
+                        if (normalList.contains(closedLiaoCard)) {
+                            normalList.remove(closedLiaoCard);
                         }
                         squareRecommendAdapter.notifyDataSetChanged();
                         // Closing the card stores the flag that stops any further chat guides.
