@@ -36,8 +36,10 @@ public class LovePairAdapter extends BaseQuickAdapter<One2OneUnity,BaseViewHolde
         ImageView ivBg = helper.getView(R.id.iv_bg);
         ImageLoader.getInstance().loadImage(activity,item.getPicPath(),ivBg);
 
-        // Avatars are added on every bind without clearing ll_avatars first. A recycled row
-        // therefore keeps the earlier row's avatars as well.
+        // ll_avatars is cleared before the avatars are added, so a recycled row shows only
+        // this item's avatars.
+        LinearLayout llAvatars = helper.getView(R.id.ll_avatars);
+        llAvatars.removeAllViews();
         for (int i=0;i<item.getIconList().length;i++){
             ImageView ivAvatar=new ImageView(activity);
             ivAvatar.setBackgroundResource(R.drawable.shape_circle_white);
