@@ -229,9 +229,9 @@ public class SquareRecommendHeadHolderFirstpage extends BaseHolder<BannerListRes
                 params.put("activityid", "" + bannerResponse.getActivityId());
                 UmsAgent.onEvent(LeopardApp.getInstance(), "FPage3ActivityEntrance", params);
 
-                // Reads the third picture of the activity, so this entry needs at least three
-                // pictures or the call throws.
-                ActionDetailActivity.openActivity(mContext, bannerResponse.getActivityId(), bannerResponse.getTopicId(), bannerResponse.getTitle(), bannerResponse.getTopicName(), bannerResponse.getPics().get(2).getPath());
+                // The third picture of the activity is the detail page's background; an activity
+                // with fewer pictures opens the page without one.
+                ActionDetailActivity.openActivity(mContext, bannerResponse.getActivityId(), bannerResponse.getTopicId(), bannerResponse.getTitle(), bannerResponse.getTopicName(), bannerResponse.getPics().size() > 2 ? bannerResponse.getPics().get(2).getPath() : null);
             } else if (mTopic.getmIdentification() == 1) {
                 //今日话题
                 UmsAgentApiManager.trackXqTodayActivityEnterClick();
