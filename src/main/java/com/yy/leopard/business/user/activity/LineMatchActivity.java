@@ -285,6 +285,10 @@ public class LineMatchActivity extends BaseActivity<ActivityLineMatchBinding> im
                     // This status means there are not enough diamonds. It reads mPreMatchData,
                     // which is set only after a preMatch response arrives.
                     case -71008:
+                        if (mPreMatchData == null) {
+                            ToolsUtil.showToast(matchResponse.getToastMsg());
+                            break;
+                        }
                         showBuyDiamondDialog(mPreMatchData.getDiamondCount());
                         break;
                     case -71002:
