@@ -197,7 +197,7 @@ public class ShareInviteDialog extends BaseDialog<DialogShareInviteBinding> {
                                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                                     Uri uri = Uri.fromFile(new File(file1.getAbsolutePath()));
                                     intent.setData(uri);
-                                    getActivity().sendBroadcast(intent);
+                                    UIUtils.getContext().sendBroadcast(intent);
                                 }
                                 curFile.delete();
                             }
