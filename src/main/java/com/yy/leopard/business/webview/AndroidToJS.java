@@ -1,6 +1,8 @@
 package com.yy.leopard.business.webview;
 
 import android.content.pm.ActivityInfo;
+import android.net.Uri;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
@@ -10,14 +12,17 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.yy.leopard.analytics.UmsAgentApiManager;
+import com.yy.leopard.bizutils.H5PageUrlUtils;
 import com.yy.leopard.bizutils.ToolsUtil;
 import com.yy.leopard.bizutils.UIUtils;
 import com.yy.leopard.bizutils.UserUtil;
 import com.yy.leopard.http.AppNetHelper;
+import com.yy.util.util.PreferenceUtil;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.FutureTask;
 
 /**
  * What the app's H5 pages may call ("android" in their script): going back, closing, toasts,
@@ -112,15 +117,45 @@ public class AndroidToJS implements Serializable {
         return UIUtils.getStatusBarHeight();
     }
 
-    /** What a page needs to call the server as the user: the platform info, token, id and avatar. */
+    /** What one of the app's own pages needs to call the server as the user: the platform info, token, id and avatar. */
     @JavascriptInterface
     public String getH5NessInfo() {
+        if (!isAppPage(mWebView)) {
+            return "{}";
+        }
         Map<String, Object> info = new HashMap<>();
         info.put("platformInfo", AppNetHelper.getPlatformInfo());
         info.put("token", UserUtil.getUser() == null ? "" : UserUtil.getUser().getToken());
         info.put("userId", UserUtil.getUidString());
         info.put("userIcon", UserUtil.getUserHeadIcon());
         return JSON.toJSONString(info);
+    }
+
+    /** Whether the page now shown is one of the app's own: on the server's, the H5 pages' or the live rooms' host. */
+    public static boolean isAppPage(final WebView webView) {
+        FutureTask<String> task = new FutureTask<>(() -> webView == null ? null : webView.getUrl());
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            task.run();
+        } else {
+            UIUtils.post(task);
+        }
+        String url;
+        try {
+            url = task.get();
+        } catch (Exception e) {
+            return false;
+        }
+        if (TextUtils.isEmpty(url)) {
+            return false;
+        }
+        Uri page = Uri.parse(url);
+        for (String host : new String[]{ToolsUtil.getBaseUrl(), H5PageUrlUtils.getH5Host(), PreferenceUtil.getBaseDomainByHttps("URL_LIVE_HOST")}) {
+            Uri site = Uri.parse(host);
+            if (page.getHost() != null && page.getHost().equalsIgnoreCase(site.getHost()) && page.getPort() == site.getPort()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** An analytics event of the page: {"eventName":..., "params":{...}}. */
