@@ -207,6 +207,10 @@ public class WonderfulMomentActivity extends BaseActivity<ActivityWonderfulMomen
                         videoJson = JSON.toJSONString(uploadVideoBean);
                         saveShowTimme();
                     } else {
+                        if (rotate != null) {
+                            rotate.end();
+                        }
+                        mBinding.layoutSaveing.setVisibility(View.GONE);
                         ToolsUtil.showToast("视频上传失败");
                     }
                 } else {
