@@ -129,6 +129,8 @@ public class DaoRecoverUtil {
                 try {
                     ContentValues cv = new ContentValues();
                     for (int i = 0; i < configList.size(); i++) {
+                        Cursor cursor = null;
+                        try {
                         Class dataClass = configList.get(i).entityClass;
                         String tableName = ((TableName) dataClass.getAnnotation(TableName.class)).value();
                         if (TextUtils.isEmpty(tableName)) {
@@ -140,7 +142,7 @@ public class DaoRecoverUtil {
                         if (configList.get(i).maxCount > 0 && !TextUtils.isEmpty(configList.get(i).orderBy)) {
                             sql += " ORDER BY " + configList.get(i).orderBy + " DESC LIMIT 0, " + configList.get(i).maxCount;
                         }
-                        Cursor cursor = sqlDbCopy.rawQuery(sql, null);
+                        cursor = sqlDbCopy.rawQuery(sql, null);
                         int columnCount = cursor.getColumnCount();
                         // This is shared per-instance state that is reset for each table. Column j
                         // here matches cursor column j.
@@ -149,8 +151,8 @@ public class DaoRecoverUtil {
                         for (int j = 0; j < columnCount; j++) {
                             String columnName = cursor.getColumnName(j);
                             // Every backup column must be a field declared on the entity class
-                            // itself. One missing field throws, which ends the whole restore,
-                            // including the tables after it.
+                            // itself. One missing field throws, which skips this table's rows,
+                            // while the tables after it are still restored.
                             Field field = dataClass.getDeclaredField(columnName);
                             // Names are backtick-quoted, so lookups in cv must use the quoted key,
                             // as with "`sendId`" below.
@@ -210,9 +212,13 @@ public class DaoRecoverUtil {
                             sqlDbForInsert.insert(tableName, null, cv);
                         }
                         cursor.close();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            if (cursor != null) {
+                                cursor.close();
+                            }
+                        }
                     }
-                } catch (NoSuchFieldException e) {
-                    e.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
