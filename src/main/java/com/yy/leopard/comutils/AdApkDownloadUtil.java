@@ -85,6 +85,7 @@ public class AdApkDownloadUtil {
                             ApkInstaller.install(new File(downloadInfo.getPath()), context);
                             DownloadManager.getInstance().removeTask(downloadInfo.getId());
                             reportAdClick(adBean);
+                            DownloadManager.getInstance().unregisterListener(this);
                             break;
 
                         case 5:
