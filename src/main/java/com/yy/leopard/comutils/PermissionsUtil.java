@@ -44,10 +44,7 @@ public class PermissionsUtil {
         for (String permission : permissions) {
             if (activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 deniedPermisionList.add(permission);
-                if (!activity.shouldShowRequestPermissionRationale(permission)) {
-                    openAppSettings(activity);
-                    return false;
-                } else if (isShowDialog) {
+                if (isShowDialog && activity.shouldShowRequestPermissionRationale(permission)) {
                     showDialog = true;
                 }
             }
