@@ -80,8 +80,10 @@ public class RxTimerUtil {
         Observable.timer(milliseconds, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
+                    private Disposable own;
+
                     @Override public void onSubscribe(@NonNull Disposable d) {
-                        setDisposable(d);
+                        own = setDisposable(d);
                     }
 
                     @Override public void onNext(@NonNull Long aLong) {
@@ -94,10 +96,12 @@ public class RxTimerUtil {
                         disposeTimer();
                     }
 
-                    // Clears the shared handle here only if it still points at a live
-                    // subscription, which may belong to a newer timer.
+                    // Clears the shared handle here only if it still points at this timer's
+                    // own subscription, not one belonging to a newer timer.
                     @Override public void onComplete() {
-                        disposeTimer();
+                        if(disposable==own){
+                            disposeTimer();
+                        }
                         LogUtil.log("Time-- complete : "+System.currentTimeMillis());
                     }
                 });
