@@ -8,10 +8,12 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
+import android.text.style.MetricAffectingSpan;
 import android.text.style.ReplacementSpan;
 import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
@@ -171,7 +173,24 @@ public class SpanUtils {
                 builder.setSpan(new UnderlineSpan(), pieceStart, end, flag);
             }
             if (typeface != null) {
-                builder.setSpan(new StyleSpan(typeface.getStyle()), pieceStart, end, flag);
+                final Typeface tf = typeface;
+                builder.setSpan(new MetricAffectingSpan() {
+                    @Override
+                    public void updateMeasureState(TextPaint p) {
+                        apply(p);
+                    }
+
+                    @Override
+                    public void updateDrawState(TextPaint p) {
+                        apply(p);
+                    }
+
+                    private void apply(TextPaint p) {
+                        Typeface old = p.getTypeface();
+                        int style = (old == null ? 0 : old.getStyle()) | tf.getStyle();
+                        p.setTypeface(Typeface.create(tf, style));
+                    }
+                }, pieceStart, end, flag);
             }
             if (clickSpan != null) {
                 builder.setSpan(clickSpan, pieceStart, end, flag);
