@@ -93,6 +93,6 @@ public abstract class ActivityPointBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityPointBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<ActivityPointBinding>bind(component, view, R.layout.activity_point);
+        return (ActivityPointBinding) ViewDataBinding.bind(component, view, R.layout.activity_point);
     }
 }
