@@ -62,6 +62,6 @@ public abstract class FragmentQuickTaskBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentQuickTaskBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<FragmentQuickTaskBinding>bind(component, view, R.layout.fragment_quick_task);
+        return (FragmentQuickTaskBinding) ViewDataBinding.bind(component, view, R.layout.fragment_quick_task);
     }
 }
