@@ -57,6 +57,6 @@ public abstract class FragmentSpaceGiftwallBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentSpaceGiftwallBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<FragmentSpaceGiftwallBinding>bind(component, view, R.layout.fragment_space_giftwall);
+        return (FragmentSpaceGiftwallBinding) ViewDataBinding.bind(component, view, R.layout.fragment_space_giftwall);
     }
 }
