@@ -66,6 +66,6 @@ public abstract class HolderNoviceTaskBinding extends ViewDataBinding {
 
     @Deprecated
     public static HolderNoviceTaskBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<HolderNoviceTaskBinding>bind(component, view, R.layout.holder_novice_task);
+        return (HolderNoviceTaskBinding) ViewDataBinding.bind(component, view, R.layout.holder_novice_task);
     }
 }
