@@ -278,9 +278,9 @@ public class MessageBeanDaoUtil {
                         result = 8;
                         break;
                     } else if (pursueRedPackageExt.getRedPackageStatus() == 1) {
-                        // A confirmed pursue red package hands back the caller's status, and the
-                        // break keeps older messages from changing it.
-                        result = status;
+                        // A confirmed pursue red package maps to 9 (the updated one keeps the
+                        // caller's status), and the break keeps older messages from changing it.
+                        result = messageBean.getMsgId().equals(allSpecalMsgList.get(i).getMsgId()) ? status : 9;
                         break;
                     }
                 }
@@ -648,9 +648,9 @@ public class MessageBeanDaoUtil {
                 }
 
                 String uid = "" + UserUtil.getUid();
-                // The inbox key is the peer: from when we sent the message, otherwise the sender
-                // id.
-                MessageInboxBean messageInboxBean = AppDatabase.getmInstance().messageInboxDao().getMsgInbox(uid, message.isSendFromSelf() ? message.getFrom() : message.getSendId());
+                // The inbox key is the peer: the receiver when we sent the message, otherwise the
+                // sender id.
+                MessageInboxBean messageInboxBean = AppDatabase.getmInstance().messageInboxDao().getMsgInbox(uid, message.isSendFromSelf() ? message.getReceiveId() : message.getSendId());
 
                 if (messageInboxBean != null) {
                     messageInboxBean.setDataInviteStatus(result);
