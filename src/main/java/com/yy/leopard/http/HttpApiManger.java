@@ -201,8 +201,9 @@ public class HttpApiManger {
                 public void onResult(File outputFile) {
                     // Writes the processed file's absolute path into the caller's params under
                     // "voice" before the upload, so params must be writable here.
-                    params.put("voice", outputFile.getAbsolutePath());
-                    Disposable disposable = api.uploadFileSigned(fileKey, uploadFileUrl, mediaType, params, outputFile, needSign, appSecretKey, progressCallBack, callBack);
+                    HashMap<String, Object> uploadParams = params == null ? new HashMap<String, Object>() : params;
+                    uploadParams.put("voice", outputFile.getAbsolutePath());
+                    Disposable disposable = api.uploadFileSigned(fileKey, uploadFileUrl, mediaType, uploadParams, outputFile, needSign, appSecretKey, progressCallBack, callBack);
                     requests.put(uploadFileUrl, disposable);
                 }
             });
@@ -216,7 +217,7 @@ public class HttpApiManger {
     public void uploadFileInternal(final String fileKey, final String uploadFileUrl, final HttpMediaType mediaType, final Map<String, Object> params,
                                    final File file, final boolean needSign, final String appSecretKey, final SimpleUploadFileRequestCallBack progressCallBack,
                                    final EngineCallback callBack) {
-        uploadFileInternal(fileKey, uploadFileUrl, mediaType, params instanceof HashMap ? (HashMap<String, Object>) params : new HashMap<>(params),
+        uploadFileInternal(fileKey, uploadFileUrl, mediaType, params == null || params instanceof HashMap ? (HashMap<String, Object>) params : new HashMap<>(params),
                 file, needSign, appSecretKey, progressCallBack, callBack);
     }
 
