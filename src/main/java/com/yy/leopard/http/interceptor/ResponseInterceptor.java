@@ -165,7 +165,11 @@ public class ResponseInterceptor implements Interceptor {
                 // This is a substring test of the saved base domain against the request host.
                 // Responses from other hosts are decoded but never checked for lost login.
                 if (PreferenceUtil.getBaseDomain("URL_HOST", "http://api.example").contains(url.host())) {
-                    handleLoginInvalid(responseStr);
+                    try {
+                        handleLoginInvalid(responseStr);
+                    } catch (Exception e) {
+                        LogUtil.logError(logTag + "-=-=-=", stackTraceToString(e));
+                    }
                 }
                 // The rebuilt body keeps the original media type and carries the decoded text.
                 ResponseBody rb = ResponseBody.create(mediaType, responseStr);
