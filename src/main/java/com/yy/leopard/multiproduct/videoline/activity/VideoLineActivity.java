@@ -281,13 +281,13 @@ public class VideoLineActivity extends BaseLiveActivity<ActivityVideoLineBinding
 
             @Override
             public void onCreateLineSuccess(BaseResponse info) {
-                checkAccount();
-                // A non-zero status aborts the call. checkAccount was already sent above
-                // regardless of the result.
+                // A non-zero status aborts the call. checkAccount is sent only on success.
                 if (info.getStatus() != 0) {
                     ToolsUtil.showToast(info.getToastMsg());
                     closeRoom(true, 2, 3);
                     finish();
+                } else {
+                    checkAccount();
                 }
             }
 
@@ -571,6 +571,10 @@ public class VideoLineActivity extends BaseLiveActivity<ActivityVideoLineBinding
 
         disposableTrackfaceTimer();
         closeMeiyanSetting();
+        if (Constant.isFloatVideo && mBinder != null) {
+            mBinder = null;
+            unbindService(mServiceConnection);
+        }
         ToolsUtil.setFloatVideo(false);
         Constant.floatRemoteView = null;
         Constant.isInVideoLine = false;
