@@ -106,8 +106,10 @@ public class LineMacthInviteDialog extends BaseDialog<DialogLineInviteMatchBindi
                             }
                             // The dialog is dismissed only after the match screen has been
                             // launched.
-                            MatchActivity.openActivity(getActivity(), 2, response);
-                            dismiss();
+                            if (isAdded()) {
+                                MatchActivity.openActivity(getActivity(), 2, response);
+                                dismiss();
+                            }
                         } else {
                             ToolsUtil.showToast(response == null ? "获取匹配前置数据失败" : response.getToastMsg());
                         }
