@@ -57,6 +57,16 @@ public class MatchPrepareFragment extends BaseFragment<FragmentMatchPrepareBindi
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if(mAnimator != null){
+            mAnimator.removeAllUpdateListeners();
+            mAnimator.cancel();
+            mAnimator = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * A null response leaves the button hidden and the pulse stopped.
      */
