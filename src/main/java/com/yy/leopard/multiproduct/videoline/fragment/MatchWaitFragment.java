@@ -78,8 +78,9 @@ public class MatchWaitFragment extends BaseFragment<FragmentMatchWaitBinding> {
                 case ONE_SECOND:
                     mReference.get().oneSecond();
                     break;
-                // LINE_TIME_UP has no case here, so when that message arrives it does nothing;
-                // only onVideoCallRefuse leads to lineTimeUp.
+                case LINE_TIME_UP:
+                    mReference.get().lineTimeUp();
+                    break;
                 case MATCH_GIRL:
                     mReference.get().matchGirl();
                     break;
