@@ -69,7 +69,7 @@ public class VideoCalledBoyHolder extends BaseHolder<VideoCallerUser> implements
         // The text size is only ever set for values below 10; once set it stays for later values,
         // and values of 10 or more keep whatever size the layout gives.
         if (i < 10)
-            mBinding.countDownText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 440.0f);
+            mBinding.countDownText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 44.0f);
         mBinding.countDownText.setText(String.valueOf(i));
     }
 }
