@@ -89,6 +89,10 @@ public class HeaderChatHandler implements IChatHandler {
                 spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FEFF3F")), nickname.length(), spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 headerBean.setContentSpannable(spannableStringBuilder);
                 GiftMsgBean giftMsgBean = JSON.parseObject(chat.getExt(), GiftMsgBean.class);
+                if (giftMsgBean == null) {
+                    headerBean = null;
+                    break;
+                }
                 String giftImgHead = giftMsgBean.getGiftImgHead();
                 headerBean.setImage(giftImgHead);
                 headerBean.addShowParam("source", "6");
@@ -182,7 +186,9 @@ public class HeaderChatHandler implements IChatHandler {
             case "-10001":
                 headerBean.setIntent(PointActivity.generalIntent(packageName, 2));
                 NotiExtObj noticeBean = JSON.parseObject(chat.getExt(), NotiExtObj.class);
-                headerBean.setButtonText(noticeBean.getContent());
+                if (noticeBean != null) {
+                    headerBean.setButtonText(noticeBean.getContent());
+                }
                 headerBean.setShowAvatar(false);
                 headerBean.addShowParam("source", "5");
                 headerBean.setDisplayType(0);
