@@ -79,7 +79,7 @@ public class MessageChatHandler implements IChatHandler {
 				EventBus.getDefault().post(new HeartSignEvent(chat.getFrom()));
 				break;
 			case "10007":
-				if (chat.getExt().contains("giftPackageRecordId")) {
+				if (chat.getExt() != null && chat.getExt().contains("giftPackageRecordId")) {
 					JSONObject jsonObject = JSON.parseObject(chat.getExt());
 					if (jsonObject != null) {
 						String recordId = jsonObject.getString("giftPackageRecordId");
@@ -88,7 +88,7 @@ public class MessageChatHandler implements IChatHandler {
 				}
 				break;
 			case "10009":
-				if (!UserUtil.isMan() && chat.getExt().contains("source")) {
+				if (!UserUtil.isMan() && chat.getExt() != null && chat.getExt().contains("source")) {
 					JSONObject jsonObject = JSON.parseObject(chat.getExt());
 					if (jsonObject != null) {
 						int source = jsonObject.getIntValue("source");
