@@ -92,7 +92,7 @@ public class NormalBusinessChatHandler implements IChatHandler {
 						String ext = chat.getExt();
 						// Uses org.json, so a missing "type" or a null or invalid ext throws
 						// JSONException, which is caught and ends the handling quietly.
-						JSONObject jsonObject = new JSONObject(ext);
+						JSONObject jsonObject = new JSONObject(ext == null ? "" : ext);
 						int status = jsonObject.getInt("type");
 						int about = 0;
 						if (jsonObject.has("giftCount"))//礼物没有就没
