@@ -11,6 +11,8 @@ import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import java.util.concurrent.TimeUnit;
+
 import com.yy.leopard.socketio.IMConnect;
 
 /**
@@ -31,9 +33,12 @@ public class PollingServiceWorker extends Worker {
      */
     private void enqueuePolling(long time,String serviceUniqueName) {
         /**
-         * 只要创建一次请求，后续在这创建没用
+         * 每次都创建新的请求（新的 id），不能复用已缓存的请求
          */
-        OneTimeWorkRequest workRequest = WorkPollingTaskUtil.getOrCreateRequest(time);
+        OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(PollingServiceWorker.class)
+                .setInitialDelay(time, TimeUnit.MILLISECONDS)
+                .setInputData(getInputData())
+                .build();
         WorkManager.getInstance(getApplicationContext())
                 .enqueueUniqueWork(serviceUniqueName, ExistingWorkPolicy.REPLACE, workRequest);
     }
@@ -42,8 +47,8 @@ public class PollingServiceWorker extends Worker {
     @Override
     public Result doWork() {
         Data data = getInputData();
-        // Falls back to 60 000 ms when no "time" is in the input; the value only feeds the request
-        // on its first creation.
+        // Falls back to 60 000 ms when no "time" is in the input; the value sets the delay of the
+        // next request.
         long everyDate = data.getLong("time", 60 * 1000L);
         String serviceUniqueName = data.getString("UNIQUE_SERVICE_WORK");
         // The connection check runs before rescheduling, so each run both checks and arms the next
