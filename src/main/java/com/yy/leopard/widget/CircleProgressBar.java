@@ -64,7 +64,7 @@ public class CircleProgressBar extends FrameLayout {
         paint.setColor(progressColor);
         paint.setStrokeWidth(progressWidth);
         // Elapsed time mapped to degrees: with totalTime 10 000 ms, 2 500 ms elapsed gives 90°.
-        progressPercent = (System.currentTimeMillis() - startTime) * 360f / totalTime;
+        progressPercent = startTime == 0 ? 0 : (System.currentTimeMillis() - startTime) * 360f / totalTime;
         // Starts at -90 so the arc begins at twelve o'clock and sweeps clockwise.
         canvas.drawArc(rectF, -90, progressPercent, false, paint);
         // Redraws continue every FRESH_TIME (40 ms, about 25 frames a second) only while running;
@@ -73,7 +73,7 @@ public class CircleProgressBar extends FrameLayout {
             if (isStart) {
                 postInvalidateDelayed(FRESH_TIME);
             }
-        } else {
+        } else if (isStart) {
             isStart = false;
             if (null != mOnEndListener) {
                 mOnEndListener.onEnd();
