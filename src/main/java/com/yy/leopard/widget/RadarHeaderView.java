@@ -248,6 +248,12 @@ public class RadarHeaderView extends FrameLayout {
 
         cx = width / 2;
         cy = height / 2;
+        // Heads are centred on the same point as the rings.
+        for (HeadView v : imageViews) {
+            LayoutParams lp = (LayoutParams) v.head.getLayoutParams();
+            lp.leftMargin = cx - imageSize / 2;
+            lp.topMargin = cy - imageSize / 2;
+        }
         // The measured size is passed down with the original modes, so children are measured
         // against it.
         super.onMeasure(MeasureSpec.makeMeasureSpec(width, mode), MeasureSpec.makeMeasureSpec(height, mode1));
