@@ -57,7 +57,7 @@ public class TextHopView extends AppCompatTextView {
         paint.setTextAlign(Paint.Align.LEFT);
         float amplitude = getTextSize() / 5f;
         float x = getLayout().getLineLeft(0) + getCompoundPaddingLeft();
-        float baseline = getLayout().getLineBaseline(0) + getExtendedPaddingTop();
+        float baseline = getLayout().getLineBaseline(0) + getTotalPaddingTop();
         float phase = ((System.currentTimeMillis() - startTime) % PERIOD_MS) / (float) PERIOD_MS;
         String s = text.toString();
         for (int i = 0; i < s.length(); i++) {
