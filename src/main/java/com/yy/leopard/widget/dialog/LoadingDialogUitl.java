@@ -10,23 +10,29 @@ import com.yy.leopard.bizutils.UIUtils;
  */
 public class LoadingDialogUitl {
     /**
-     * Only the most recent dialog is tracked. A new show replaces the reference without closing
-     * the earlier one.
+     * Only the most recent dialog is tracked. A new show closes the earlier one before replacing
+     * the reference.
      */
     private static ProgressDialogFragment mDialogFragment;
 
     /**
-     * Does nothing while the dialog is not visible, and the reference is kept in that case.
+     * Also closes a dialog whose show has not yet made it visible; one whose screen is gone is
+     * only forgotten.
      */
     public static void closeProgressFragment() {
-        if ((mDialogFragment != null) && mDialogFragment.Showing()) {
-            mDialogFragment.cancel();
+        if (mDialogFragment != null) {
+            if (mDialogFragment.Showing()) {
+                mDialogFragment.cancel();
+            } else if (mDialogFragment.getFragmentManager() != null) {
+                mDialogFragment.dismissAllowingStateLoss();
+            }
             mDialogFragment = null;
         }
     }
 
     public static DialogFragment showCannotCloseProgressFragment(String content, FragmentManager
             fragmentManager) {
+        closeProgressFragment();
         mDialogFragment = new ProgressDialogFragment(content);
         mDialogFragment.show(fragmentManager);
         mDialogFragment.setCancelable(false);
@@ -35,6 +41,7 @@ public class LoadingDialogUitl {
 
     public static DialogFragment showProgressFragment(String content, FragmentManager
             fragmentManager, boolean canCancel) {
+        closeProgressFragment();
         mDialogFragment = new ProgressDialogFragment(content);
         mDialogFragment.show(fragmentManager);
         mDialogFragment.setCancelable(!canCancel);
@@ -53,6 +60,7 @@ public class LoadingDialogUitl {
 
     /** Shows the loading dialog; canCancel lets back or an outside tap close it. */
     public static DialogFragment showLoading(String content, FragmentManager fragmentManager, boolean canCancel) {
+        closeProgressFragment();
         mDialogFragment = new ProgressDialogFragment(content);
         mDialogFragment.show(fragmentManager);
         mDialogFragment.setCancelable(canCancel);
