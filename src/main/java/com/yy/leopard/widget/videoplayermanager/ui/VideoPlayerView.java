@@ -169,9 +169,6 @@ public class VideoPlayerView extends FrameLayout implements TextureView.SurfaceT
                 for (MainThreadMediaPlayerListener l : new ArrayList<>(listeners)) {
                     l.onVideoCompletionMainThread();
                 }
-                if (completionListener != null) {
-                    completionListener.onCompletion(mp);
-                }
             }
         });
         player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
