@@ -102,9 +102,10 @@ public class OnlineUserAdapter extends BaseQuickAdapter<RoomUserListResponse.Roo
         }
         if (!TextUtils.isEmpty(item.getConstellation())) {
             helper.setText(R.id.tv_item_location, item.getConstellation());
+            helper.getView(R.id.tv_item_location).setVisibility(View.VISIBLE);
         } else {
-            // The location view is hidden but never set visible again, so a reused row can stay
-            // hidden once it has had no constellation.
+            // The location view is hidden here and shown again above when a reused row has a
+            // constellation.
             helper.getView(R.id.tv_item_location).setVisibility(View.GONE);
         }
         if (item.getSex() == 0) {
