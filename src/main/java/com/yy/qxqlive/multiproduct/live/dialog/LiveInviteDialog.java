@@ -144,11 +144,10 @@ public class LiveInviteDialog extends BaseDialog<DialogLiveInviteBinding> {
                     UmsAgentApiManager.onEvent("qxqLiveRoomAlertAgree");
                 }
 
-                // dismiss() does not return, so with an empty room id the code still goes on to
-                // check permissions and call checkLiveOnlineUser; mRoomId also throws if no user
-                // set it.
-                if (mRoomId.isEmpty()) {
+                // With an empty or unset room id the dialog just closes without joining.
+                if (TextUtils.isEmpty(mRoomId)) {
                     dismiss();
+                    return;
                 }
                 // If permissions are missing this call only requests them; joining then happens in
                 // onRequestPermissionsResult.
