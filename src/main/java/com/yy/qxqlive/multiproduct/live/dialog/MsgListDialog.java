@@ -51,6 +51,9 @@ public class MsgListDialog extends BaseDialog<DialogQuestionListBinding> {
      */
     public void changeData(List<MessageBean> msgList){
         mScripMsgList = msgList;
+        if (mScripMsgList.size() > 0) {
+            mBinding.flHolder.setVisibility(View.GONE);
+        }
         mAdapter.notifyDataSetChanged();
     }
 
@@ -67,8 +70,7 @@ public class MsgListDialog extends BaseDialog<DialogQuestionListBinding> {
         // notifyDataSetChanged.
         mScripMsgList = ((Live1Activity) getActivity()).getScripMsgList();
 
-        // The empty placeholder is added once here and never hidden again, even if notes arrive
-        // later.
+        // The empty placeholder is added once here; changeData hides it if notes arrive later.
         if(mScripMsgList.size() == 0){
             BaseHolder<Integer> holder = new NoApplyHolder();
             // 3 selects this dialog's empty-state variant in NoApplyHolder.
