@@ -100,9 +100,12 @@ public class OrderWomanDialog extends BaseDialog<DialogOrderWomanBinding> {
         mLiveFriendModel.getOrderResultData().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean result) {
-                // Any result, true or false, marks the last tapped row as booked; it relies on
+                // A true result marks the last tapped row as booked; it relies on
                 // mPosition and mCurrentBtn set by the tap, and a second tap before the answer
                 // redirects the update to that row.
+                if (!Boolean.TRUE.equals(result)) {
+                    return;
+                }
                 dataList.get(mPosition).setOrder(1);
                 mCurrentBtn.setText("已预约");
                 mCurrentBtn.setBackgroundResource(R.drawable.shape_bg_d9dde1_14dp);
