@@ -1070,6 +1070,12 @@ public class LiveModel extends BaseViewModel implements AGEventHandler {
                 case MSG_WHAT_JOIN_ROOM_SUCCESS:
                     mMySelfJoinRoomSuccessData.setValue(true);
                     break;
+                case MSG_GET_APPLY_WOMAN:
+                    getWomanApplyList();
+                    break;
+                case MSG_WHAT_NEW_LIVE_HEART:
+                    requestNewLiveHeart();
+                    break;
 
                 case MSG_MYSELF_NET_ERROR://当前网络状态不佳
                     ToolsUtil2.showShortToast("您的网络状况不佳");
