@@ -21,9 +21,11 @@ public class LiveManGroupListUtil {
 
     public static List<String> mManGroupList = new ArrayList<>();
 
+    private static boolean sFetched;
+
     public LiveManGroupListUtil() {
-        // Construction triggers a fetch, but it is skipped if the last successful fetch was under
-        // five minutes ago.
+        // Construction triggers a fetch, but it is skipped if this process already fetched
+        // successfully under five minutes ago.
         initData(null);
     }
 
@@ -57,7 +59,7 @@ public class LiveManGroupListUtil {
         // The timestamp is saved only on a status-0 reply, so a failed request leaves the window
         // open and the next call retries. With a missing key read as 0, the first call always
         // fetches.
-        if (TimeUtil.now() - ShareUtil.getLong("live_man_get_group_list") > 5 * 60 * 1000) {
+        if (!sFetched || TimeUtil.now() - ShareUtil.getLong("live_man_get_group_list") > 5 * 60 * 1000) {
             HttpApiManger.getInstance()
                     .requestWithType("/liveblinddate/getLiveGroupList", HttpMediaType.LIVE, null, new GeneralRequestCallBack<GroupListData>() {
                         @Override
@@ -65,6 +67,7 @@ public class LiveManGroupListUtil {
                             // status 0-操作成功
                             if (data.getStatus() == 0) {
                                 ShareUtil.putLong("live_man_get_group_list", TimeUtil.now());
+                                sFetched = true;
                                 // Replaces the whole list, so ids added locally through
                                 // putGroupData are dropped unless the server reply includes them.
                                 mManGroupList.clear();
