@@ -82,9 +82,9 @@ public class RtmMessageHelper {
 
     public String createChannelMessage(int operate, String womanUserId, String manUserId) {
         MessageBean message = new MessageBean();
-        // The woman id goes into the builder's manUserId slot and the man id into womanUserId, so
-        // the ext1 flags are computed with the ids swapped.
-        return createMessage(message, operate, 1, womanUserId, manUserId);
+        // The man id goes into the builder's manUserId slot and the woman id into womanUserId, so
+        // the ext1 flags are computed for the right users.
+        return createMessage(message, operate, 1, manUserId, womanUserId);
     }
 
     public String createChannelVoteMsg(String voteJsonMsg) {
