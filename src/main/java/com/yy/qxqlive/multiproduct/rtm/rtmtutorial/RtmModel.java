@@ -206,6 +206,9 @@ public class RtmModel extends BaseViewModel {
             @Override
             public void onFailure(ErrorInfo errorInfo) {
                 Log.e(TAG, "login error:" + errorInfo.getErrorCode()+"--"+errorInfo.toString()+errorInfo.getErrorDescription());
+                if(listener != null){
+                    listener.onFailure();
+                }
 
             }
         });
@@ -477,7 +480,7 @@ public class RtmModel extends BaseViewModel {
             @Override
             public void onTokenExpired() {
 
-                mReNewTokenData.setValue(true);
+                mReNewTokenData.postValue(true);
 
             }
         };
@@ -736,7 +739,7 @@ public class RtmModel extends BaseViewModel {
             public void onFailure(ErrorInfo errorInfo) {
                 Log.e(TAG, "renew token error : " + errorInfo.getErrorCode() + "-" + errorInfo.getErrorDescription());
 
-                mReNewTokenData.setValue(true);
+                mReNewTokenData.postValue(true);
             }
         });
 
