@@ -1,6 +1,7 @@
 package com.yy.leopard.business.msg.chat.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.audiorecorder.play.AudioPlayer;
 import com.example.audiorecorder.record.RecorderHelper;
 import com.example.audiorecorder.record.RecorderService;
 import com.google.gson.JsonObject;
@@ -52,6 +54,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -548,5 +551,30 @@ public class ChatActivityTest {
         assertOnScreen(chat, gift);
         assertNotNull(gift.getDrawable());
         assertTrue(gift.getWidth() + "x" + gift.getHeight() + " px", gift.getWidth() >= 80 && gift.getHeight() >= 80);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aPlayingQaVoiceCardStopsOnATapAfterTheChatRedrawsIt() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 100));
+        MessageBean qa = message("q1", "2002", UserUtil.getUidString(), 1000, "");
+        qa.setTypeId("10093"); // her quick Q&A answers, shown as cards
+        qa.setExt("{\"simpleUserInfoView\":{\"userId\":2002,\"age\":24},\"dramaQaViewList\":[{\"round\":1,"
+                + "\"qMediaUgc\":{\"type\":2,\"time\":5,\"fileUrl\":\"http://127.0.0.1:1/v.mp3\"}}]}");
+        MessageBeanDaoUtil.insertMessage(qa, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ChatActivity chat = openChat();
+        AudioPlayer player = ReflectionHelpers.getField(chat, "audioPlayer");
+        RecyclerView cards = chat.findViewById(R.id.rv_card);
+        cards.getChildAt(0).findViewById(R.id.layout_voice).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(player.isPlaying());
+
+        // the chat redraws its rows, as it does when a message comes in
+        ((RecyclerView) chat.findViewById(R.id.recycler)).getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        cards.getChildAt(0).findViewById(R.id.layout_voice).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertFalse(player.isPlaying());
     }
 }
