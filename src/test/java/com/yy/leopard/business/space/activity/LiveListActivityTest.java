@@ -4,6 +4,9 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.renmevo.engine.core.viewmodel.ViewModelFactory;
@@ -90,6 +93,24 @@ public class LiveListActivityTest {
         idle();
         assertEquals(View.GONE, activity.findViewById(R.id.empty_view).getVisibility());
         assertEquals(1, activity.list.size());
+    }
+
+    @Test
+    public void aRoomWithNoOneInItShowsNoNamesFromTheRoomListedBefore() {
+        LiveListActivity activity = Robolectric.buildActivity(LiveListActivity.class).setup().get();
+        LiveRoomModel model = ViewModelFactory.get(activity, LiveRoomModel.class);
+        model.getLiveListData().setValue(new Gson().fromJson("{\"list\":[{\"roomUser\":[{\"userRole\":3,\"nickName\":\"Ann\"},"
+                + "{\"userRole\":1,\"nickName\":\"Bea\",\"age\":23,\"location\":\"Xi'an\"}]}]}", LiveListBean.class));
+        idle();
+        View row = ((RecyclerView) activity.findViewById(R.id.recycler_view)).getChildAt(0);
+        assertEquals("Ann", ((TextView) row.findViewById(R.id.tv_host_name)).getText().toString());
+
+        model.getLiveListData().setValue(new Gson().fromJson("{\"list\":[{\"roomUser\":[]}]}", LiveListBean.class));
+        idle();
+        row = ((RecyclerView) activity.findViewById(R.id.recycler_view)).getChildAt(0);
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_host_name)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_woman_name)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_age_local)).getText().toString());
     }
 
     @Test
