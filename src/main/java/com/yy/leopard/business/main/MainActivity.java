@@ -592,9 +592,8 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
             @Override
             public void onChanged(FateRecommendResponse response) {
                 if (response.getStatus() == 0) {
-                    // The list is read without a null check; the dialog only opens when the server
-                    // returns at least one recommendation.
-                    if(!response.getInfoViewList().isEmpty()){
+                    // The dialog only opens when the server returns at least one recommendation.
+                    if(!CollectionUtils.isEmpty(response.getInfoViewList())){
                         FateRecommendDialog.newInstance(JsonUtils.toJson(response)).show(getSupportFragmentManager());
                     }
                 }
