@@ -3,6 +3,7 @@ package com.yy.leopard.business.msg.chat.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -423,6 +424,54 @@ public class ChatActivityTest {
         chat.findViewById(R.id.tv_buy_lucky_clover).performClick();
         StandIn.settle();
         assertTrue(ShadowToast.getTextOfLatestToast(), !"购买成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void eachLuckyDrawShowsItsOwnPrizeAndARefusedDrawNone() throws Exception {
+        LocalApiServer server = new LocalApiServer();
+        try {
+            server.use();
+            User me = new User();
+            me.setUserId(9001);
+            UserInfoCache.getInstance().saveUserInfo(me);
+            StringBuilder awards = new StringBuilder("{\"awardName\":\"a0\"}");
+            for (int i = 1; i < 8; i++) {
+                awards.append(",{\"awardName\":\"a").append(i).append("\"}");
+            }
+            server.replies.put("/turntableLottery/awardList", "{\"code\":0,\"data\":{\"status\":0,\"lotteryTicketNum\":5,"
+                    + "\"noticeList\":[],\"awardItemList\":[" + awards + "]}}");
+            server.replies.put("/turntableLottery/luckDraw", "{\"code\":0,\"data\":{\"status\":0,"
+                    + "\"luckDrawResult\":[{\"awardName\":\"玫瑰花\",\"awardCount\":1}]}}");
+            ChatActivity chat = openChatWithAnna();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            chat.findViewById(R.id.iv_lucky_guy).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView board = chat.findViewById(R.id.layout_lucky_guy).findViewById(R.id.recycler);
+            LocalApiServer.idleUntil(() -> board.getChildCount() > 4);
+            // the draw's reply comes after the spin has ended
+            TestScheduler io = new TestScheduler();
+            RxJavaPlugins.setIoSchedulerHandler(s -> io);
+            ReflectionHelpers.setStaticField(UIUtils.class, "lastClickTime", 0L);
+            board.getChildAt(4).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            io.triggerActions();
+            shadowOf(Looper.getMainLooper()).idle();
+            DialogFragment prize = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("dialogLookLuckyGiftDialog");
+            assertNotNull("no prize shown", prize);
+            assertNotNull(findText(prize.getView(), "玫瑰花"));
+            prize.dismiss();
+            // the next draw is refused: no prize is shown
+            server.replies.put("/turntableLottery/luckDraw", "{\"code\":0,\"data\":{\"status\":-1,\"toastMsg\":\"今日抽奖次数已用完\"}}");
+            ReflectionHelpers.setStaticField(UIUtils.class, "lastClickTime", 0L);
+            board.getChildAt(4).performClick();
+            io.triggerActions();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            assertEquals("今日抽奖次数已用完", ShadowToast.getTextOfLatestToast());
+            assertNull(chat.getSupportFragmentManager().findFragmentByTag("dialogLookLuckyGiftDialog"));
+        } finally {
+            server.stop();
+        }
     }
 
     @Test
