@@ -131,9 +131,9 @@ public class SpaceWonderfulFourHolder extends SpaceWonderfulBaseHolder implement
         });
 
         if (videoFiles != null && videoFiles.size() > 0) {
-            // With a video, indices 0 to 2 are read, so a non-empty picFiles must hold at least 3
-            // entries.
-            if (picFiles != null && picFiles.size() > 0) {
+            // With a video, indices 0 to 2 are read, so they are loaded only when picFiles holds
+            // at least 3 entries.
+            if (picFiles != null && picFiles.size() > 2) {
                 ImageLoader.getInstance().loadImage(activity, picFiles.get(0).getFileUrl(), mBinding.ivPicPne);
                 ImageLoader.getInstance().loadImage(activity, picFiles.get(1).getFileUrl(), mBinding.ivPicTwo);
                 ImageLoader.getInstance().loadImage(activity, picFiles.get(2).getFileUrl(), mBinding.ivPicThree);
@@ -144,9 +144,8 @@ public class SpaceWonderfulFourHolder extends SpaceWonderfulBaseHolder implement
         } else {
             mBinding.layoutVideo.setVisibility(View.GONE);
             mBinding.ivVideoCover.setVisibility(View.VISIBLE);
-            // Without a video, indices 0 to 3 are read, so at least 4 entries are required; fewer
-            // throws IndexOutOfBoundsException.
-            if (picFiles != null && picFiles.size() > 0) {
+            // Without a video, indices 0 to 3 are read, so at least 4 entries are required.
+            if (picFiles != null && picFiles.size() > 3) {
                 ImageLoader.getInstance().loadImage(activity, picFiles.get(0).getFileUrl(), mBinding.ivVideoCover);
                 ImageLoader.getInstance().loadImage(activity, picFiles.get(1).getFileUrl(), mBinding.ivPicPne);
                 ImageLoader.getInstance().loadImage(activity, picFiles.get(2).getFileUrl(), mBinding.ivPicTwo);
