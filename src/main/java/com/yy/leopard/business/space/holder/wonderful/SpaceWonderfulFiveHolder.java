@@ -148,8 +148,8 @@ public class SpaceWonderfulFiveHolder extends SpaceWonderfulBaseHolder implement
 
         if (videoFiles != null && videoFiles.size() > 0) {
             // With a video, four pictures are read by index, so picFiles must hold at least 4
-            // entries once it is non-empty.
-            if (picFiles != null && picFiles.size() > 0) {
+            // entries.
+            if (picFiles != null && picFiles.size() > 3) {
                 ImageLoader.getInstance().loadImage(activity, picFiles.get(0).getFileUrl(), mBinding.ivPicOne);
                 ImageLoader.getInstance().loadImage(activity, picFiles.get(1).getFileUrl(), mBinding.ivPicTwo);
                 ImageLoader.getInstance().loadImage(activity, picFiles.get(2).getFileUrl(), mBinding.ivPicThree);
@@ -163,9 +163,8 @@ public class SpaceWonderfulFiveHolder extends SpaceWonderfulBaseHolder implement
         } else {
             mBinding.layoutVideo.setVisibility(View.GONE);
             mBinding.ivVideoCover.setVisibility(View.VISIBLE);
-            // Without a video, indices 0 to 4 are read, so a non-empty picFiles must hold at least
-            // 5 entries; for example 3 entries throws IndexOutOfBoundsException.
-            if (picFiles != null && picFiles.size() > 0) {
+            // Without a video, indices 0 to 4 are read, so picFiles must hold at least 5 entries.
+            if (picFiles != null && picFiles.size() > 4) {
                 ImageLoader.getInstance().loadImage(activity, picFiles.get(3).getFileUrl(), mBinding.ivVideoCover);
                 ImageLoader.getInstance().loadImage(activity, picFiles.get(0).getFileUrl(), mBinding.ivPicOne);
                 ImageLoader.getInstance().loadImage(activity, picFiles.get(1).getFileUrl(), mBinding.ivPicTwo);
