@@ -164,9 +164,8 @@ public class SpaceWonderfulSixHolder extends SpaceWonderfulBaseHolder implements
         // With a video, the cover shows its first frame and the five thumbnails show pictures 0 to
         // 4.
         if ((videoFiles != null && videoFiles.size() > 0)) {
-            // Only emptiness is checked here, so any list shorter than five pictures throws on
-            // get.
-            if ((picFiles != null && picFiles.size() > 0)) {
+            // The five pictures are loaded only when the list holds at least five.
+            if ((picFiles != null && picFiles.size() > 4)) {
                 ImageLoader.getInstance().loadImage(activity, picFiles.get(0).getFileUrl(), mBinding.ivPicOne);
                 ImageLoader.getInstance().loadImage(activity, picFiles.get(1).getFileUrl(), mBinding.ivPicTwo);
 
@@ -188,9 +187,8 @@ public class SpaceWonderfulSixHolder extends SpaceWonderfulBaseHolder implements
             //显示封面图
             mBinding.ivVideoCover.setVisibility(View.VISIBLE);
 
-            // The list needs at least six entries; only emptiness is checked before indexing up to
-            // 5.
-            if ((picFiles != null && picFiles.size() > 0)) {
+            // The list needs at least six entries, which is checked before indexing up to 5.
+            if ((picFiles != null && picFiles.size() > 5)) {
                 ImageLoader.getInstance().loadImage(activity, picFiles.get(0).getFileUrl(), mBinding.ivVideoCover);
                 ImageLoader.getInstance().loadImage(activity, picFiles.get(1).getFileUrl(), mBinding.ivPicOne);
 
