@@ -134,6 +134,11 @@ public class FutureExceptModel extends BaseViewModel {
             HttpApiManger.getInstance().uploadFile("voice", "/upload/uploadAudio", HttpMediaType.AUDIO, params, new File(audioBean.getPath()), null, new GeneralRequestCallBack<UploadVoiceResponse>() {
                 @Override
                 public void onSuccess(UploadVoiceResponse response) {
+                    if (response.getStatus() != 0) {
+                        LoadingUtils.loadError();
+                        ToolsUtil.showToastMessage(response.getToastMsg());
+                        return;
+                    }
                     if(onGetAudioId != null){
                         // Assumes a non-null response on success.
                         onGetAudioId.setAudioId(response.getId());
