@@ -86,6 +86,10 @@ public class PointDetailActivity extends BaseActivity<ActivityPointDetailBinding
                         return;
                     }
                 } else {
+                    // The failed page is asked for again on the next load.
+                    if (page > 1) {
+                        page--;
+                    }
                     ToolsUtil.showToastMessage(pointDetailBean.getToastMsg());
                 }
                 mAdapter.notifyDataSetChanged();
@@ -105,7 +109,7 @@ public class PointDetailActivity extends BaseActivity<ActivityPointDetailBinding
 
     @Override
     public void onLoadMoreRequested() {
-        // The page is advanced before the request, and it is not rolled back if the request fails.
+        // The page is advanced before the request; the observer rolls it back if the request fails.
         page++;
         mPointModel.integralBill(page);
     }
