@@ -113,6 +113,30 @@ public class PointActivityTest {
     }
 
     @Test
+    public void aHistoryPageThatFailedIsAskedForAgain() throws Exception {
+        String path = "/integral/integralWithdrawList";
+        String row = "{\"withdrawWay\":\"支付宝\",\"withdrawTime\":\"2024-01-01\",\"withdrawNum\":\"10\",\"withdrawStatus\":\"1\"}";
+        String page = "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,\"isHasNext\":\"1\","
+                + "\"integralWithdrawViewList\":[" + String.join(",", java.util.Collections.nCopies(20, row)) + "]}}";
+        server.replies.put(path, page);
+        WithdrawCashHistoryActivity history = Robolectric.buildActivity(WithdrawCashHistoryActivity.class).setup().get();
+        RecyclerView list = history.findViewById(R.id.recycler_view);
+        LocalApiServer.idleUntil(() -> list.getChildCount() > 0);
+        // the second page fails when the user scrolls to it
+        server.replies.remove(path);
+        list.scrollToPosition(20);
+        LocalApiServer.idleUntil(() -> list.findViewById(R.id.load_more_load_fail_view) != null
+                && list.findViewById(R.id.load_more_load_fail_view).isShown());
+        assertTrue(server.seen.get(path).contains("&page=1&"));
+
+        server.replies.put(path, page);
+        server.seen.remove(path);
+        list.findViewById(R.id.load_more_load_fail_view).performClick();
+        LocalApiServer.idleUntil(() -> server.seen.containsKey(path));
+        assertTrue(server.seen.get(path), server.seen.get(path).contains("&page=1&"));
+    }
+
+    @Test
     public void theAlipayScreenHasAWithdrawButtonToTap() throws Exception {
         PointActivity screen = open(2);
         tapGear(screen, 0);
