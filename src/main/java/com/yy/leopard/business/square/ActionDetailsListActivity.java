@@ -125,14 +125,14 @@ public class ActionDetailsListActivity extends BaseActivity<ActivityActionDetail
 
     /**
      * Indexes mListResponse, not topicBeanList, so positions match only for the real activities,
-     * not the appended placeholder row. The detail page gets the picture at index 2, so every
-     * activity needs at least three pics.
+     * not the appended placeholder row. The detail page gets the picture at index 2 as its
+     * background, or none when the activity has fewer pics.
      */
     private void toActionDetailsActivity(int position) {
         if (mListResponse != null) {
             LuckyActivityList luckyActivityList = mListResponse.getLuckyActivityList().get(position);
             ActionDetailActivity.openActivity(this, luckyActivityList.getActivityId(), luckyActivityList.getTopicId(),
-                    luckyActivityList.getTitle(), luckyActivityList.getTopicName(), luckyActivityList.getPics().get(2).getPath());
+                    luckyActivityList.getTitle(), luckyActivityList.getTopicName(), luckyActivityList.getPics().size() > 2 ? luckyActivityList.getPics().get(2).getPath() : null);
         }
     }
 
