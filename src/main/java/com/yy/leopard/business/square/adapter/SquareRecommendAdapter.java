@@ -683,8 +683,8 @@ public class SquareRecommendAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                         // after layout, when getLineCount and getLayout hold real values; a
                         // rebound row registers a new one.
                         textView.getViewTreeObserver().removeOnPreDrawListener(this);
-                        // Official posts are never collapsed. setOfficialContent fills their text
-                        // with mentions, and this branch then overwrites it with the plain span.
+                        // Official posts are never collapsed; their text is the one with mentions
+                        // that setOfficialContent set.
                         if (data.getDynamicInfoView().getSimpleUserInfo().getOfficial() != 1) {
                             if (textView.getLineCount() > 3 && data.getDynamicInfoView().isHasShowAllText() == false) {
                                 // This is the same builder object that was passed to setText, so
@@ -722,8 +722,6 @@ public class SquareRecommendAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                                 }).create();
                                 ((TextView) helper.getView(R.id.tv_square_list_activitytitle)).append(fullBuilder);
                             }
-                        } else {
-                            helper.setText(R.id.tv_square_list_activitytitle, spanString);
                         }
                         return true;
                     }
