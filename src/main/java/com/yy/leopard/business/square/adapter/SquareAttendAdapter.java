@@ -304,8 +304,6 @@ public class SquareAttendAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                     if (dynamicData.getDynamicInfoView().getSimpleUserInfo().getOfficial() == 1) {
                         helper.getView(R.id.iv_official).setVisibility(View.VISIBLE);
                         // Official posts replace the truncating content with split <AT> mentions.
-                        // The pre-draw listener then sets the plain span again, overwriting this
-                        // on the first draw.
                         setOfficialContent(helper, dynamicData);
                         helper.getView(R.id.iv_top).setVisibility(View.GONE);
                     } else {
@@ -445,8 +443,8 @@ public class SquareAttendAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                 // pre-draw; the listener then never fires again for this view, even if the layout
                 // is redrawn.
                 topicTextView.getViewTreeObserver().removeOnPreDrawListener(this);
-                // Official posts are not truncated; their text is set in full here, on the first
-                // draw after binding.
+                // Official posts are not truncated; their text is the one with mentions that
+                // setOfficialContent set.
                 if (dynamicData.getDynamicInfoView().getSimpleUserInfo().getOfficial() != 1) {
                     if (topicTextView.getLineCount() > 3 && !dynamicData.getDynamicInfoView().isHasShowAllText()) {
                         SpannableStringBuilder contentSpan = spannableString;
@@ -484,8 +482,6 @@ public class SquareAttendAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                         }).create();
                         ((TextView) helper.getView(R.id.tv_square_list_activitytitle)).append(spanFullEntry);
                     }
-                } else {
-                    helper.setText(R.id.tv_square_list_activitytitle, spannableString);
                 }
                 // Returning true lets the current frame draw with the text changed above.
                 return true;
