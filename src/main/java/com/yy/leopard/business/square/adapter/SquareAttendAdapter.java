@@ -332,10 +332,9 @@ public class SquareAttendAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                         helper.setVisible(R.id.fl_action, false);
                     }
 
-                    // Runs after the VIP branch and overrides it: the action button stays visible
-                    // only when getIsChatUp() is exactly -1. Note that the chat-up case 1 handled
-                    // just above is hidden again here.
-                    if (dynamicData.getDynamicInfoView().getIsChatUp() != -1) {
+                    // Runs after the VIP branch and overrides it: the action button is hidden
+                    // when getIsChatUp() is exactly -1.
+                    if (dynamicData.getDynamicInfoView().getIsChatUp() == -1) {
                         helper.setVisible(R.id.fl_action, false);
                     }
 
