@@ -1,5 +1,6 @@
 package com.yy.leopard.business.square;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,5 +48,18 @@ public class SquareDetailsActivityTest {
         LocalApiServer.idleUntil(() -> details.findViewById(R.id.tv_square_details_activitytitle) != null
                 && "hi".contentEquals(((TextView) details.findViewById(R.id.tv_square_details_activitytitle)).getText()));
         assertTrue(details.findViewById(R.id.et_square_details_normal).isShown());
+    }
+
+    @Test
+    public void anOfficialDynamicShowsItsMentionsWithoutTheTags() throws Exception {
+        JsonObject her = StandIn.post("/register/signUp", "sex=1&birthday=1996-3-3");
+        StandIn.use().account(her.getAsJsonObject("userInfo").get("userId").getAsLong()).profile.put("official", 1);
+        JsonObject posted = StandIn.post("/dynamic/publishDynamic", "token=" + her.get("token").getAsString() + "&content=hi<AT>@leo</AT>&fileType=1");
+        StandIn.signIn(0);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SquareDetailsActivity.openActivity(host, posted.getAsJsonObject("squareDynamicView").getAsJsonObject("dynamicInfoView").get("id").getAsString());
+        SquareDetailsActivity details = Robolectric.buildActivity(SquareDetailsActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        LocalApiServer.idleUntil(() -> details.findViewById(R.id.iv_official).isShown());
+        assertEquals("hi@leo", ((TextView) details.findViewById(R.id.tv_square_details_activitytitle)).getText().toString());
     }
 }
