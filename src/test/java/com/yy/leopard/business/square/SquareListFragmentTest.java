@@ -2,17 +2,30 @@ package com.yy.leopard.business.square;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
 import com.yy.leopard.R;
+import com.yy.leopard.app.Constant;
 import com.yy.leopard.app.LeopardApp;
 import com.yy.leopard.business.dynamic.PublishDynamicActivity;
 import com.yy.leopard.business.main.MainActivity;
 import com.yy.leopard.business.space.activity.VideoCentreActivity;
 import com.yy.leopard.business.msg.notice.InteractionNoticeActivity;
+import com.yy.leopard.business.square.adapter.SquareListTabAdapter;
+import com.yy.leopard.cache.UserInfoCache;
+import com.yy.leopard.entities.User;
 import com.yy.leopard.http.HttpApiManger;
+import com.yy.leopard.http.LocalApiServer;
+import com.yy.leopard.http.StandIn;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -21,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -84,5 +98,31 @@ public class SquareListFragmentTest {
         main.findViewById(R.id.iv_video_center).performClick();
         assertEquals(VideoCentreActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void onTheServerStandInAVipManCanChatFromTheFollowedList() throws Exception {
+        JsonObject her = StandIn.post("/register/signUp", "sex=1&birthday=1996-3-3");
+        StandIn.post("/dynamic/publishDynamic", "token=" + her.get("token").getAsString() + "&content=hi&fileType=1");
+        User me = StandIn.signIn(0);
+        StandIn.post("/relationship/follow", "token=" + me.getToken() + "&followUserId=" + her.getAsJsonObject("userInfo").get("userId").getAsString());
+        try {
+            Bundle data = new Bundle();
+            data.putInt("KEY_FROM", 1);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("DATA", data)).setup().get();
+            main.findViewById(R.id.tv_home_tab1).performClick();
+            wait(2);
+            Constant.vipBuyTimes = 1;
+            ViewPager tabs = main.findViewById(R.id.vp_pager);
+            tabs.setCurrentItem(1);
+            RecyclerView list = ((SquareAttentionListFragment) ((SquareListTabAdapter) tabs.getAdapter()).getItem(1)).mBinding.recyclerView;
+            LocalApiServer.idleUntil(() -> list.findViewById(R.id.fl_action) != null);
+            assertTrue(list.findViewById(R.id.fl_action).isShown());
+        } finally {
+            Constant.vipBuyTimes = 0;
+            UserInfoCache.getInstance().clearUserInfo();
+            System.setProperty("leopard.host", "http://127.0.0.1:1");
+        }
     }
 }
