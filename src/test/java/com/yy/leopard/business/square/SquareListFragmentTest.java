@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -98,6 +99,29 @@ public class SquareListFragmentTest {
         main.findViewById(R.id.iv_video_center).performClick();
         assertEquals(VideoCentreActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void onTheServerStandInAnOfficialDynamicInTheFeedShowsItsMentionsWithoutTheTags() throws Exception {
+        JsonObject her = StandIn.post("/register/signUp", "sex=1&birthday=1996-3-3");
+        StandIn.use().account(her.getAsJsonObject("userInfo").get("userId").getAsLong()).profile.put("official", 1);
+        StandIn.post("/dynamic/publishDynamic", "token=" + her.get("token").getAsString() + "&content=hi<AT>@leo</AT>&fileType=1");
+        StandIn.signIn(0);
+        try {
+            Bundle data = new Bundle();
+            data.putInt("KEY_FROM", 1);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("DATA", data)).setup().get();
+            main.findViewById(R.id.tv_home_tab1).performClick();
+            ViewPager tabs = main.findViewById(R.id.vp_pager);
+            RecyclerView list = ((SquareRecommendListFragment) ((SquareListTabAdapter) tabs.getAdapter()).getItem(0)).mBinding.recyclerView;
+            LocalApiServer.idleUntil(() -> list.findViewById(R.id.iv_official) != null && list.findViewById(R.id.iv_official).isShown());
+            wait(1);
+            assertEquals("hi@leo", ((TextView) list.findViewById(R.id.tv_square_list_activitytitle)).getText().toString());
+        } finally {
+            UserInfoCache.getInstance().clearUserInfo();
+            System.setProperty("leopard.host", "http://127.0.0.1:1");
+        }
     }
 
     @Test
