@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.renmevo.engine.core.adapter.BaseQuickAdapter;
 import com.yy.leopard.R;
 import com.yy.leopard.app.Constant;
 import com.yy.leopard.app.LeopardApp;
@@ -99,6 +100,33 @@ public class SquareListFragmentTest {
         main.findViewById(R.id.iv_video_center).performClick();
         assertEquals(VideoCentreActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFurtherFeedPageDropsEveryDynamicThatLacksItsAuthor() throws Exception {
+        LocalApiServer server = new LocalApiServer();
+        String page = "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,\"stickList\":[],\"officalList\":[],\"realList\":[],"
+                + "\"firstReqTime\":9,\"lastDataTime\":%d,\"hasNext\":1,\"dynamicList\":[%s]}}";
+        String author = "\"simpleUserInfo\":{\"userId\":5,\"nickName\":\"amy\",\"sex\":1}";
+        try {
+            server.use();
+            server.replies.put("/square/downRefresh", String.format(page, 8, "{\"dynamicInfoView\":{\"id\":\"a\",\"userId\":5,\"content\":\"one\"," + author + "}}"));
+            server.replies.put("/square/upSlide", String.format(page, 7, "{\"dynamicInfoView\":{\"id\":\"b\",\"userId\":6}},"
+                    + "{\"dynamicInfoView\":{\"id\":\"c\",\"userId\":6}},{\"dynamicInfoView\":{\"id\":\"d\",\"userId\":5,\"content\":\"two\"," + author + "}}"));
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.findViewById(R.id.tv_home_tab1).performClick();
+            ViewPager tabs = main.findViewById(R.id.vp_pager);
+            RecyclerView list = ((SquareRecommendListFragment) ((SquareListTabAdapter) tabs.getAdapter()).getItem(0)).mBinding.recyclerView;
+            BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+            LocalApiServer.idleUntil(() -> rows.getData().size() == 1);
+            // scrolled to the end, the list asks for the next page
+            list.scrollToPosition(rows.getItemCount() - 1);
+            LocalApiServer.idleUntil(() -> rows.getData().size() > 1);
+            assertEquals(2, rows.getData().size());
+        } finally {
+            server.stop();
+            System.setProperty("leopard.host", "http://127.0.0.1:1");
+        }
     }
 
     @Test
