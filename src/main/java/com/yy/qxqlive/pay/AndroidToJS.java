@@ -112,6 +112,9 @@ public class AndroidToJS implements Serializable {
 
     @JavascriptInterface
     public String getH5NessInfo() {
+        if (!com.yy.leopard.business.webview.AndroidToJS.isAppPage(mWebView)) {
+            return "{}";
+        }
         H5NeedInfo platformInfo = new H5NeedInfo();
         platformInfo.setPlatformInfo(PlatformInfo.getPlatformInfo());
         platformInfo.setToken(AppSession.getToken());
