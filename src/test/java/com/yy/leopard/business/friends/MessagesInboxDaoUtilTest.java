@@ -122,4 +122,22 @@ public class MessagesInboxDaoUtilTest {
         assertEquals(1, MessagesInboxDaoUtil.getAllUnReadCount());
         assertFalse(MessagesInboxDaoUtil.hasRelation("9999"));
     }
+
+    @Test
+    public void myCallBackTimingOutClearsThePeersConversationLabel() {
+        MessageBean call = message("m1", PEER, UserUtil.getUidString(), 1000, "");
+        call.setTypeId("10083");
+        call.setExt("{\"callType\":2}");
+        MessageBeanDaoUtil.insertMessage(call, null);
+        MessageBeanDaoUtil.updateDateInviteStatus(call, 12);
+        MessageBean callBack = message("m2", UserUtil.getUidString(), PEER, 2000, "");
+        callBack.setFrom(UserUtil.getUidString());
+        callBack.setTypeId("10112");
+        callBack.setExt("{\"msgState\":1}");
+        MessageBeanDaoUtil.insertMessage(callBack, null);
+
+        MessageBeanDaoUtil.updateDateInviteStatus(callBack, 0);
+
+        assertEquals(0, inbox(PEER).getDataInviteStatus());
+    }
 }
