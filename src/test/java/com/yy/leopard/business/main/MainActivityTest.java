@@ -3,6 +3,7 @@ package com.yy.leopard.business.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.yy.leopard.R;
 import com.yy.leopard.app.LeopardApp;
@@ -34,7 +36,10 @@ import com.yy.leopard.http.LocalApiServer;
 import com.yy.leopard.http.StandIn;
 import com.yy.leopard.socketio.IMConnect;
 import com.yy.leopard.socketio.SocketHolder;
+import com.renmevo.engine.core.viewmodel.ViewModelFactory;
 import com.yy.qxqlive.multiproduct.live.activity.Live1Activity;
+import com.yy.qxqlive.multiproduct.live.model.LiveModel;
+import com.yy.qxqlive.multiproduct.live.response.AudJoinRoomResponse;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -121,6 +126,20 @@ public class MainActivityTest {
 
         assertEquals(MainActivity.POSITION_MSG, ((ViewPager) main.findViewById(R.id.nsvp_home)).getCurrentItem());
         assertTrue(main.findViewById(R.id.tv_home_tab2).isSelected());
+    }
+
+    @Test
+    public void enteringAFirstLiveRoomAsksForItsPermissionsInPlace() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(main).clearNextStartedActivities();
+
+        ViewModelFactory.get(main, LiveModel.class).getCheckLiveOnlineUserSuccessData().setValue(
+                new Gson().fromJson("{\"roomId\":\"r9\",\"roomOnlineUserList\":[{\"userId\":\"555\"}]}", AudJoinRoomResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull("sent to the settings screen", shadowOf(main).getNextStartedActivity());
+        assertNotNull("not asked for the permissions", shadowOf(main).getLastRequestedPermission());
     }
 
     @Test
