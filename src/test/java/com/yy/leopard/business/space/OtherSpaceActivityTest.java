@@ -2,6 +2,7 @@ package com.yy.leopard.business.space;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +119,16 @@ public class OtherSpaceActivityTest {
         space.findViewById(R.id.space_bottom_layout_follow).performClick();
         LocalApiServer.idleUntil(() -> "已关注".equals(follow.getText().toString()));
         assertEquals("已关注", follow.getText().toString());
+        System.setProperty("leopard.host", "http://127.0.0.1:1");
+    }
+
+    @Test
+    public void onTheServerStandInHerSpaceClosesItsLoadingSpinnerOnceHerPageHasCome() throws Exception {
+        StandIn.signIn(0);
+        JsonObject her = StandIn.post("/register/signUp", "sex=1&birthday=1995-1-1").getAsJsonObject("userInfo");
+        OtherSpaceActivity space = openHerSpace(her.get("userId").getAsLong());
+        // her page came before the spinner was drawn: it must still go, not stay over her page
+        assertNull(space.getSupportFragmentManager().findFragmentByTag("ProgressDialogFragment"));
         System.setProperty("leopard.host", "http://127.0.0.1:1");
     }
 
