@@ -149,10 +149,10 @@ public class LiveInviteTwoPeopleDialog extends BaseDialog<DialogLiveInviteTwoBin
                 } else {
                     UmsAgentApiManager.onEvent("qxqLiveRoomAlertAgree");
                 }
-                // No return after dismiss(), so an empty room id still reaches the permission
-                // check and the online-user check.
-                if (mRoomId.isEmpty()) {
+                // With an empty or unset room id the dialog just closes without joining.
+                if (TextUtils.isEmpty(mRoomId)) {
                     dismiss();
+                    return;
                 }
                 // When permissions are not yet granted, the join is retried from
                 // onRequestPermissionsResult once the user grants them.
