@@ -579,6 +579,7 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
             dialog.setConfirmListener(new CommonDialogListener() {
                 @Override
                 public void onConfirm(DialogFragment fragment) {
+                    fragment.dismiss();
                     if (!TextUtils.isEmpty(url)) {
                         mBinding.webView.loadUrl("javascript:" + url);
                     }
