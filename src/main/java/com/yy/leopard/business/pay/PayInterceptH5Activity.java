@@ -785,6 +785,7 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptVie
 
                 @Override
                 public void onConfirm(DialogFragment dialog) {
+                    dialog.dismiss();
                     if (!TextUtils.isEmpty(callbackFnName)) {
                         mBinding.webView.loadUrl("javascript:" + callbackFnName);
                     }
