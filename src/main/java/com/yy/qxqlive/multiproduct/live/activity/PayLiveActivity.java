@@ -518,6 +518,7 @@ public class PayLiveActivity extends BaseActivity<ActivityPayLiveBinding> {
             confirmDialog.setConfirmListener(new CommonDialogListener() {
                 @Override
                 public void onConfirm(DialogFragment dialog) {
+                    dialog.dismiss();
                     // callback is run as page script, so it must be a JavaScript expression, for
                     // example "onOk()".
                     if (!TextUtils.isEmpty(callback)) {
