@@ -269,6 +269,22 @@ public class Live1ActivityTest {
     }
 
     @Test
+    public void aManEnteringARoomAsksForTheWomensApplicationsAndStartsTheOnlineRecord() throws Exception {
+        login(7201, 0);
+        server.replies.put("/liveblinddate/applyBroadcastList", OK);
+        server.replies.put("/liveblinddate/liveOnlineRecord", OK);
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        Live1Activity.openActivity(opener, "r4", "rtc", "rtm", 7201, false, null, 0, false, 0, false);
+        open(shadowOf(opener).getNextStartedActivity(), new int[1]);
+        LocalApiServer.idleUntil(() -> server.seen.containsKey("/liveblinddate/applyBroadcastList"));
+        assertTrue(server.seen.get("/liveblinddate/applyBroadcastList").contains("applySex=1"));
+        // the online record starts 30 s after the join
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        LocalApiServer.idleUntil(() -> server.seen.containsKey("/liveblinddate/liveOnlineRecord"));
+        assertTrue(server.seen.get("/liveblinddate/liveOnlineRecord").contains("roomId=r4"));
+    }
+
+    @Test
     public void theRoomsChatShowsSeveralLinesReadableOnTheDarkRoom() throws Exception {
         login(7301, 1);
         AudJoinRoomResponse.RoomOnlineUserListBean me = new AudJoinRoomResponse.RoomOnlineUserListBean();
