@@ -97,4 +97,18 @@ public class PayPagesTest {
         assertNotNull(dialog);
         assertTrue(dialog.isAdded());
     }
+
+    @Test
+    public void theConfirmDialogsButtonClosesItAndRunsThePagesCallback() {
+        Intent vip = clickOn(MemberInfoActivity.class, R.id.tv_open_vip);
+        PayInterceptH5Activity page = Robolectric.buildActivity(PayInterceptH5Activity.class, vip).setup().get();
+        WebView web = page.findViewById(R.id.web_view);
+        ((PayInterceptH5Activity.JsOpration) shadowOf(web).getJavascriptInterface("match")).confirm("订单已提交", "onOk()");
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment dialog = page.getSupportFragmentManager().findFragmentByTag("ContentOneButtonDialog");
+        dialog.getView().findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isAdded());
+        assertEquals("javascript:onOk()", shadowOf(web).getLastLoadedUrl());
+    }
 }
