@@ -65,7 +65,7 @@ public class VideoCalledGirlrHolder extends BaseHolder<VideoCallerUser> implemen
     public void setCountDown(int i) {
         // The text size is only ever set for values below 10 and then stays for all later values.
         if (i < 10)
-            mBinding.countDownText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 440.0f);
+            mBinding.countDownText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 44.0f);
         mBinding.countDownText.setText(String.valueOf(i));
     }
 }
