@@ -35,8 +35,11 @@ public class GiftChatAudioHandler implements IChatHandler {
             case "10009":
                 if (LeopardApp.getInstance().getFrontTask() > 0) {
                     JSONObject extJson = JSON.parseObject(chat.getExt());
-                    // ext must hold expireTime. A missing ext or field throws when it is unboxed
-                    // in the comparison.
+                    // A gift without ext plays nothing. An ext without expireTime throws when it
+                    // is unboxed in the comparison.
+                    if (extJson == null) {
+                        break;
+                    }
                     Long expireTime = extJson.getLong("expireTime");
                     long orgExpireTime = ShareUtil.getLong("RECEIVE_GIFT_MAIN_TAB_TIPS");
                     // Keeps the latest expiry seen, so the tip on the main tab stays up until
