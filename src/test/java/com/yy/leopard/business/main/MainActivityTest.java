@@ -30,6 +30,7 @@ import com.yy.leopard.business.space.TabMeFragment;
 import com.yy.leopard.business.space.activity.FamilyListFragment;
 import com.yy.leopard.business.square.SquareListFragment;
 import com.yy.leopard.cache.UserInfoCache;
+import com.yy.leopard.db.utils.MessageBeanDaoUtil;
 import com.yy.leopard.entities.User;
 import com.yy.leopard.http.HttpApiManger;
 import com.yy.leopard.http.LocalApiServer;
@@ -56,7 +57,9 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import server.LeopardServer;
 
@@ -236,6 +239,35 @@ public class MainActivityTest {
             assertTrue(tip.getGlobalVisibleRect(place) && !place.isEmpty());
             assertEquals("收到新礼物，快去消息里看看吧", tip.getText().toString());
         } finally {
+            IMConnect.disconnectSocket();
+            SocketHolder.url = null;
+            UserInfoCache.getInstance().clearUserInfo();
+        }
+    }
+
+    @Test
+    public void onTheServerStandInPushesWithoutExtAreTakenAGiftKeptInHerMessagesAndNothingThrows() throws Exception {
+        LeopardServer server = StandIn.use();
+        JsonObject him = StandIn.post("/register/signUp", "sex=0&birthday=1990-3-3");
+        User me = StandIn.signIn(1);
+        openOnTheSocket(server, me);
+        // what would end the app on a phone: an exception thrown out of the main thread's work
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler phone = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            server.push(me.getUserId(), "message", LeopardServer.map("msgId", "gift-no-ext",
+                    "from", him.getAsJsonObject("userInfo").get("userId").getAsString(), "toUser", String.valueOf(me.getUserId()),
+                    "type", "10009", "msg", "[礼物]", "nickname", "Yun", "cTime", System.currentTimeMillis(), "receiveMode", 1));
+            // and a charm contest notice (50007) without ext
+            server.push(me.getUserId(), "message", LeopardServer.map("msgId", "pk-no-ext", "from", "1000",
+                    "toUser", String.valueOf(me.getUserId()), "type", "50007", "msg", "魅力PK", "cTime", System.currentTimeMillis(), "receiveMode", 1));
+            LocalApiServer.idleUntil(() -> MessageBeanDaoUtil.getMessageByMsgId("gift-no-ext") != null);
+            StandIn.settle();
+            assertNotNull(MessageBeanDaoUtil.getMessageByMsgId("gift-no-ext"));
+            assertTrue(String.valueOf(crashes), crashes.isEmpty());
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(phone);
             IMConnect.disconnectSocket();
             SocketHolder.url = null;
             UserInfoCache.getInstance().clearUserInfo();
