@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Handler;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -13,7 +14,10 @@ import com.yy.leopard.app.LeopardApp;
 import com.yy.leopard.cache.UserInfoCache;
 import com.yy.leopard.entities.User;
 import com.yy.leopard.http.LocalApiServer;
+import com.yy.leopard.multiproduct.videoline.bean.IYyRtmMessageId;
+import com.yy.leopard.multiproduct.videoline.bean.YyRtmMassage;
 import com.yy.leopard.multiproduct.videoline.response.PreMatchResponse;
+import com.yy.leopard.socketio.utils.YyRtmManager;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -62,6 +66,32 @@ public class MatchActivityTest {
 
     @Test
     public void theMatchScreenStaysOpenAndAsksForAMatch() throws Exception {
+        MatchActivity match = openMatch();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        LocalApiServer.idleUntil(() -> server.seen.containsKey("/ddline/match"));
+        assertTrue(server.seen.containsKey("/ddline/match"));
+        assertTrue(match.isMatchWaiting());
+        assertFalse(match.isFinishing());
+        android.view.View cancel = match.findViewById(com.yy.leopard.R.id.tv_cancel);
+        assertTrue(cancel.isShown() && cancel.getWidth() > 0 && cancel.getHeight() > 0);
+    }
+
+    @Test
+    public void aMatchedWomanWhoNeverAnswersInHerTimeIsFollowedByANewMatchRequest() throws Exception {
+        openMatch();
+        // two seconds into the wait the push socket signals a woman matched, ringing for 15 s; she does not answer
+        YyRtmMassage matched = new YyRtmMassage();
+        matched.setType(IYyRtmMessageId.MATCH_SUCCESS);
+        matched.setContent("{\"fromUid\":6001,\"fromNick\":\"Yun\",\"timeout\":15}");
+        new Handler(Looper.getMainLooper()).postDelayed(() -> YyRtmManager.dispatchMessage(matched), 2000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        LocalApiServer.idleUntil(() -> server.seen.containsKey("/ddline/match"));
+        assertTrue(server.seen.containsKey("/ddline/match"));
+    }
+
+    /** The match screen as the video-match invite opens it for a man. */
+    private MatchActivity openMatch() {
         server.use();
         server.replies.put("/ddline/match", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,\"waitMaxTime\":30}}");
         User me = new User();
@@ -77,14 +107,6 @@ public class MatchActivityTest {
         FragmentActivity invite = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MatchActivity.openActivity(invite, 2, preMatch);
         screen = Robolectric.buildActivity(MatchActivity.class, shadowOf(invite).getNextStartedActivity()).setup();
-        MatchActivity match = screen.get();
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        LocalApiServer.idleUntil(() -> server.seen.containsKey("/ddline/match"));
-        assertTrue(server.seen.containsKey("/ddline/match"));
-        assertTrue(match.isMatchWaiting());
-        assertFalse(match.isFinishing());
-        android.view.View cancel = match.findViewById(com.yy.leopard.R.id.tv_cancel);
-        assertTrue(cancel.isShown() && cancel.getWidth() > 0 && cancel.getHeight() > 0);
+        return screen.get();
     }
 }
