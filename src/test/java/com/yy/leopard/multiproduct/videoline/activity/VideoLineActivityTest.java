@@ -186,6 +186,30 @@ public class VideoLineActivityTest {
         }
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void onTheServerStandInHerCallScreenOnACallAlreadyEndedClosesAndItsCallClockStaysStill() throws Exception {
+        try {
+            StandIn.use();
+            StandIn.signIn(1);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+            // she answers as the caller hangs up: the server refuses the call's line (通话已结束)
+            Activity called = Robolectric.buildActivity(Activity.class).setup().get();
+            VideoLineActivity.openActivity(called, 6001L, "Yun", "", "ended-call", "token", 7, 0, 0, true, 0, 0);
+            screen = Robolectric.buildActivity(VideoLineActivity.class, shadowOf(called).getNextStartedActivity()).setup();
+            LocalApiServer.idleUntil(() -> screen.get().isFinishing());
+            StandIn.settle();
+            TextView clock = screen.get().findViewById(R.id.tv_call_time);
+            String shown = clock.getText().toString();
+            StandIn.settle();
+            StandIn.settle();
+            assertTrue(screen.get().isFinishing());
+            assertEquals(shown, clock.getText().toString());
+        } finally {
+            endHerCall();
+        }
+    }
+
     private LeopardServer server;
     private String his;
     private User me;
