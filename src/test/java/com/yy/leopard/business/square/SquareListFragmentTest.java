@@ -63,6 +63,16 @@ public class SquareListFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The main screen of the signed-in account, on the square tab. */
+    private static MainActivity openSquareAsSignedIn() {
+        Bundle data = new Bundle();
+        data.putInt("KEY_FROM", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("DATA", data)).setup().get();
+        main.findViewById(R.id.tv_home_tab1).performClick();
+        return main;
+    }
+
     private static void wait(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
@@ -136,11 +146,7 @@ public class SquareListFragmentTest {
         StandIn.post("/dynamic/publishDynamic", "token=" + her.get("token").getAsString() + "&content=hi<AT>@leo</AT>&fileType=1");
         StandIn.signIn(0);
         try {
-            Bundle data = new Bundle();
-            data.putInt("KEY_FROM", 1);
-            MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("DATA", data)).setup().get();
-            main.findViewById(R.id.tv_home_tab1).performClick();
+            MainActivity main = openSquareAsSignedIn();
             ViewPager tabs = main.findViewById(R.id.vp_pager);
             RecyclerView list = ((SquareRecommendListFragment) ((SquareListTabAdapter) tabs.getAdapter()).getItem(0)).mBinding.recyclerView;
             LocalApiServer.idleUntil(() -> list.findViewById(R.id.iv_official) != null && list.findViewById(R.id.iv_official).isShown());
@@ -159,11 +165,7 @@ public class SquareListFragmentTest {
         User me = StandIn.signIn(0);
         StandIn.post("/relationship/follow", "token=" + me.getToken() + "&followUserId=" + her.getAsJsonObject("userInfo").get("userId").getAsString());
         try {
-            Bundle data = new Bundle();
-            data.putInt("KEY_FROM", 1);
-            MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("DATA", data)).setup().get();
-            main.findViewById(R.id.tv_home_tab1).performClick();
+            MainActivity main = openSquareAsSignedIn();
             wait(2);
             Constant.vipBuyTimes = 1;
             ViewPager tabs = main.findViewById(R.id.vp_pager);
