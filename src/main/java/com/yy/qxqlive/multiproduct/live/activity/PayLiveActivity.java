@@ -181,7 +181,7 @@ public class PayLiveActivity extends BaseActivity<ActivityPayLiveBinding> {
     }
 
     private void setWebview() {
-        WebSettings settings = ((ActivityPayLiveBinding) mBinding).webView.getSettings();
+        WebSettings settings = mBinding.webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
     }
@@ -282,9 +282,9 @@ public class PayLiveActivity extends BaseActivity<ActivityPayLiveBinding> {
      */
     private void loadUrl(boolean isBind) {
         Log.i(TAG, "url=" + mUrl);
-        ((ActivityPayLiveBinding) mBinding).webView.loadUrl(mUrl);
-        ((ActivityPayLiveBinding) mBinding).webView.addJavascriptInterface(new JsOpration(), "match");
-        ((ActivityPayLiveBinding) mBinding).webView.setWebViewClient(new WebViewClient() {
+        mBinding.webView.loadUrl(mUrl);
+        mBinding.webView.addJavascriptInterface(new JsOpration(), "match");
+        mBinding.webView.setWebViewClient(new WebViewClient() {
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -319,7 +319,7 @@ public class PayLiveActivity extends BaseActivity<ActivityPayLiveBinding> {
                 return false;
             }
         });
-        ((ActivityPayLiveBinding) mBinding).webView.setWebChromeClient(new WebChromeClient() {
+        mBinding.webView.setWebChromeClient(new WebChromeClient() {
 
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
@@ -523,7 +523,7 @@ public class PayLiveActivity extends BaseActivity<ActivityPayLiveBinding> {
                     // example "onOk()".
                     if (!TextUtils.isEmpty(callback)) {
 
-                        ((ActivityPayLiveBinding) mBinding).webView.loadUrl("javascript:" + callback);
+                        mBinding.webView.loadUrl("javascript:" + callback);
 
                     }
                 }
@@ -622,7 +622,7 @@ public class PayLiveActivity extends BaseActivity<ActivityPayLiveBinding> {
                     dialog.dismiss();
                     if (!TextUtils.isEmpty(callback)) {
 
-                        ((ActivityPayLiveBinding) mBinding).webView.loadUrl("javascript:" + callback);
+                        mBinding.webView.loadUrl("javascript:" + callback);
                     }
                 }
 
@@ -672,12 +672,12 @@ public class PayLiveActivity extends BaseActivity<ActivityPayLiveBinding> {
      * which this does.
      */
     private void alertDialog() {
-        if (((ActivityPayLiveBinding) mBinding).webView != null) {
-            ((ActivityPayLiveBinding) mBinding).webView.post(new Runnable() {
+        if (mBinding.webView != null) {
+            mBinding.webView.post(new Runnable() {
 
                 @Override
                 public void run() {
-                    ((ActivityPayLiveBinding) mBinding).webView.loadUrl("javascript:mySweetAlert('','1')");
+                    mBinding.webView.loadUrl("javascript:mySweetAlert('','1')");
                 }
             });
         }
@@ -713,8 +713,8 @@ public class PayLiveActivity extends BaseActivity<ActivityPayLiveBinding> {
                 mController = null;
                 return true;
             }
-            if (((ActivityPayLiveBinding) mBinding).webView != null && ((ActivityPayLiveBinding) mBinding).webView.canGoBack()) {
-                ((ActivityPayLiveBinding) mBinding).webView.goBack();
+            if (mBinding.webView != null && mBinding.webView.canGoBack()) {
+                mBinding.webView.goBack();
                 return true;
             }
         }

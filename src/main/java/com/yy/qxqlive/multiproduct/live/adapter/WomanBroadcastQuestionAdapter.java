@@ -63,10 +63,10 @@ public class WomanBroadcastQuestionAdapter extends BaseQuickAdapter<MessageBean,
             // Only the first two interests are shown. getUserInterests() is expected to be
             // non-null.
             if (settingUserInfo.getUserInterests().size() > 0) {
-                mTempTags.add((MyTags) settingUserInfo.getUserInterests().get(0));
+                mTempTags.add(settingUserInfo.getUserInterests().get(0));
             }
             if (settingUserInfo.getUserInterests().size() > 1) {
-                mTempTags.add((MyTags) settingUserInfo.getUserInterests().get(1));
+                mTempTags.add(settingUserInfo.getUserInterests().get(1));
             }
             helper.setText(R.id.tv_item_username, settingUserInfo.getNickName())
                     .setText(R.id.tv_item_age, item.getAge()+"")
@@ -103,7 +103,7 @@ public class WomanBroadcastQuestionAdapter extends BaseQuickAdapter<MessageBean,
             ImageLoader.getInstance().loadPlaceholder(mContext, settingUserInfo.getUserIconUrl(), (ImageView) helper.getView(R.id.iv_item_icon),0,0);
 
             final LayoutInflater mInflater = LayoutInflater.from(mContext);
-            TagFlowLayout tabFlowLayout = (TagFlowLayout) helper.getView(R.id.id_flowlayout_interest);
+            TagFlowLayout tabFlowLayout = helper.getView(R.id.id_flowlayout_interest);
             // Without any non-empty profile field or interest, the tag area is hidden.
             if (mTempTags == null || mTempTags.isEmpty()) {
                 tabFlowLayout.setVisibility(View.GONE);
