@@ -198,8 +198,7 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
     private String gatValue(String param, String key) {
         int start = param.indexOf(key + "={");
         int end = param.lastIndexOf("}");
-        String value = param.substring(start + 2 + key.length(), end);
-        return value;
+        return param.substring(start + 2 + key.length(), end);
     }
 
     private String getUrl(String pageKey) {

@@ -238,23 +238,20 @@ public class PayLiveActivity extends BaseActivity<ActivityPayLiveBinding> {
         int start = token.indexOf(key);
         start += key.length();
 
-        String tmpStr = token.substring(start, token.lastIndexOf("}"));
-        return tmpStr;
+        return token.substring(start, token.lastIndexOf("}"));
     }
 
     private String getExtraParam() {
         Intent intent = getIntent();
         if (null != intent && intent.hasExtra(EXTRA_PARAM)) {
-            String extraParam = intent.getStringExtra(EXTRA_PARAM);
-            return extraParam;
+            return intent.getStringExtra(EXTRA_PARAM);
         }
         return null;
 
     }
 
     private String getUrl(String key) {
-        String url = APIUtil.getApiUrl("/pay/matchPop");
-        return url;
+        return APIUtil.getApiUrl("/pay/matchPop");
     }
 
     /**

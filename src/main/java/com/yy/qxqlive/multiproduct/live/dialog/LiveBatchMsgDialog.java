@@ -38,8 +38,7 @@ public class LiveBatchMsgDialog extends BaseDialog<DialogLiveBatchMsgBinding> {
     }
 
     public static LiveBatchMsgDialog getInstance() {
-        LiveBatchMsgDialog dialog = new LiveBatchMsgDialog();
-        return dialog;
+        return new LiveBatchMsgDialog();
     }
 
     @Override

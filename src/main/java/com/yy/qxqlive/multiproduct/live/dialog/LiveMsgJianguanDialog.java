@@ -31,8 +31,7 @@ public class LiveMsgJianguanDialog extends BaseDialog<DialogLiveJianguanMsgBindi
     private LiveMsgJianguanDialog.OnClickListener mListener;
 
     public static LiveMsgJianguanDialog getInstance() {
-        LiveMsgJianguanDialog fragment = new LiveMsgJianguanDialog();
-        return fragment;
+        return new LiveMsgJianguanDialog();
     }
 
     @Override

@@ -24,8 +24,7 @@ public class LiveRecordRuleDialog extends BaseDialog<DialogLiveRecordRuleBinding
     private LiveRecordModel mModel;
 
     public static LiveRecordRuleDialog getInstance() {
-        LiveRecordRuleDialog fragment = new LiveRecordRuleDialog();
-        return fragment;
+        return new LiveRecordRuleDialog();
     }
 
     @Override
