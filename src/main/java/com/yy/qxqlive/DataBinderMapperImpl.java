@@ -256,90 +256,90 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * SparseIntArray.get returns 0 for a key it does not hold, so local ids start at 1 and 0 means
    * "not a layout of this module". The capacity of 76 equals the number of entries put below.
    */
-  private static final SparseIntArray INTERNAL_LAYOUA_ID_BY_RES = new SparseIntArray(76);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(76);
 
   static {
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.activity_live, LAYOUT_ACTIVITYLIVE);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.activity_live_aud_end, LAYOUT_ACTIVITYLIVEAUDEND);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.activity_live_end, LAYOUT_ACTIVITYLIVEEND);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.activity_live_like, LAYOUT_ACTIVITYLIVELIKE);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.activity_live_loading, LAYOUT_ACTIVITYLIVELOADING);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.activity_live_record, LAYOUT_ACTIVITYLIVERECORD);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.activity_open_live, LAYOUT_ACTIVITYOPENLIVE);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.activity_pay_complete, LAYOUT_ACTIVITYPAYCOMPLETE);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.activity_pay_intercept, LAYOUT_ACTIVITYPAYINTERCEPT);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.activity_pay_live, LAYOUT_ACTIVITYPAYLIVE);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.dialog_apply_continue, LAYOUT_DIALOGAPPLYCONTINUE);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.dialog_apply_list, LAYOUT_DIALOGAPPLYLIST);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.dialog_apply_response, LAYOUT_DIALOGAPPLYRESPONSE);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.dialog_confirm_broadcast, LAYOUT_DIALOGCONFIRMBROADCAST);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.dialog_date_woman, LAYOUT_DIALOGDATEWOMAN);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.dialog_extra_welfare, LAYOUT_DIALOGEXTRAWELFARE);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.dialog_follow, LAYOUT_DIALOGFOLLOW);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.dialog_hint_make_friend, LAYOUT_DIALOGHINTMAKEFRIEND);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.dialog_live_batch_msg, LAYOUT_DIALOGLIVEBATCHMSG);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.dialog_live_bottom, LAYOUT_DIALOGLIVEBOTTOM);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.dialog_live_chat_friends, LAYOUT_DIALOGLIVECHATFRIENDS);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.dialog_live_id_card, LAYOUT_DIALOGLIVEIDCARD);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.dialog_live_invite, LAYOUT_DIALOGLIVEINVITE);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.dialog_live_invite_two, LAYOUT_DIALOGLIVEINVITETWO);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.dialog_live_jianguan_msg, LAYOUT_DIALOGLIVEJIANGUANMSG);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.dialog_live_msg, LAYOUT_DIALOGLIVEMSG);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.dialog_live_online, LAYOUT_DIALOGLIVEONLINE);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.dialog_live_record_rule, LAYOUT_DIALOGLIVERECORDRULE);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.dialog_live_send_gift, LAYOUT_DIALOGLIVESENDGIFT);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.dialog_order_woman, LAYOUT_DIALOGORDERWOMAN);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.dialog_other_info, LAYOUT_DIALOGOTHERINFO);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.dialog_question_list, LAYOUT_DIALOGQUESTIONLIST);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.dialog_receive, LAYOUT_DIALOGRECEIVE);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.fragment_admin_chat, LAYOUT_FRAGMENTADMINCHAT);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.holder_apply_broadcast, LAYOUT_HOLDERAPPLYBROADCAST);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.holder_audience_holder, LAYOUT_HOLDERAUDIENCEHOLDER);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.holder_broadcast_holder, LAYOUT_HOLDERBROADCASTHOLDER);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.holder_live_come_in, LAYOUT_HOLDERLIVECOMEIN);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.holder_live_gift_item, LAYOUT_HOLDERLIVEGIFTITEM);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.holder_live_vote, LAYOUT_HOLDERLIVEVOTE);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.holder_make_friend, LAYOUT_HOLDERMAKEFRIEND);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.holder_man_audience_holder, LAYOUT_HOLDERMANAUDIENCEHOLDER);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.holder_no_apply, LAYOUT_HOLDERNOAPPLY);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.holder_no_broacd, LAYOUT_HOLDERNOBROACD);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.holder_online_icon, LAYOUT_HOLDERONLINEICON);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.holder_question_anim, LAYOUT_HOLDERQUESTIONANIM);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.holder_woman_desc, LAYOUT_HOLDERWOMANDESC);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.item_apply_broadcast, LAYOUT_ITEMAPPLYBROADCAST);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.item_apply_list, LAYOUT_ITEMAPPLYLIST);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.item_friend_apply, LAYOUT_ITEMFRIENDAPPLY);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.item_icon, LAYOUT_ITEMICON);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.item_live_call_friend, LAYOUT_ITEMLIVECALLFRIEND);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.item_live_chat_channel_input, LAYOUT_ITEMLIVECHATCHANNELINPUT);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.item_live_chat_come_in, LAYOUT_ITEMLIVECHATCOMEIN);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.item_live_chat_friend, LAYOUT_ITEMLIVECHATFRIEND);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.item_live_chat_null, LAYOUT_ITEMLIVECHATNULL);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.item_live_chat_question, LAYOUT_ITEMLIVECHATQUESTION);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.item_live_chat_show_gift, LAYOUT_ITEMLIVECHATSHOWGIFT);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.item_live_chat_system_notice, LAYOUT_ITEMLIVECHATSYSTEMNOTICE);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.item_live_chat_vote, LAYOUT_ITEMLIVECHATVOTE);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.item_live_dynamic_list, LAYOUT_ITEMLIVEDYNAMICLIST);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.item_live_fragment_list, LAYOUT_ITEMLIVEFRAGMENTLIST);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.item_live_list, LAYOUT_ITEMLIVELIST);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.item_live_msg, LAYOUT_ITEMLIVEMSG);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.item_live_qa_msg, LAYOUT_ITEMLIVEQAMSG);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.item_live_quick, LAYOUT_ITEMLIVEQUICK);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.item_live_record, LAYOUT_ITEMLIVERECORD);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.item_live_welcome, LAYOUT_ITEMLIVEWELCOME);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.item_live_woman_list, LAYOUT_ITEMLIVEWOMANLIST);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.item_order_woman, LAYOUT_ITEMORDERWOMAN);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.item_regulatory, LAYOUT_ITEMREGULATORY);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.item_room_user, LAYOUT_ITEMROOMUSER);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.item_woman_broadcast_question, LAYOUT_ITEMWOMANBROADCASTQUESTION);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.layout_rtm, LAYOUT_LAYOUTRTM);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.live_activity_base_web_view, LAYOUT_LIVEACTIVITYBASEWEBVIEW);
-      INTERNAL_LAYOUA_ID_BY_RES.put(R.layout.live_f_gift_content, LAYOUT_LIVEFGIFTCONTENT);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_live, LAYOUT_ACTIVITYLIVE);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_live_aud_end, LAYOUT_ACTIVITYLIVEAUDEND);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_live_end, LAYOUT_ACTIVITYLIVEEND);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_live_like, LAYOUT_ACTIVITYLIVELIKE);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_live_loading, LAYOUT_ACTIVITYLIVELOADING);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_live_record, LAYOUT_ACTIVITYLIVERECORD);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_open_live, LAYOUT_ACTIVITYOPENLIVE);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_complete, LAYOUT_ACTIVITYPAYCOMPLETE);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_intercept, LAYOUT_ACTIVITYPAYINTERCEPT);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_live, LAYOUT_ACTIVITYPAYLIVE);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_apply_continue, LAYOUT_DIALOGAPPLYCONTINUE);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_apply_list, LAYOUT_DIALOGAPPLYLIST);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_apply_response, LAYOUT_DIALOGAPPLYRESPONSE);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_confirm_broadcast, LAYOUT_DIALOGCONFIRMBROADCAST);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_date_woman, LAYOUT_DIALOGDATEWOMAN);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_extra_welfare, LAYOUT_DIALOGEXTRAWELFARE);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_follow, LAYOUT_DIALOGFOLLOW);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_hint_make_friend, LAYOUT_DIALOGHINTMAKEFRIEND);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_batch_msg, LAYOUT_DIALOGLIVEBATCHMSG);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_bottom, LAYOUT_DIALOGLIVEBOTTOM);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_chat_friends, LAYOUT_DIALOGLIVECHATFRIENDS);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_id_card, LAYOUT_DIALOGLIVEIDCARD);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_invite, LAYOUT_DIALOGLIVEINVITE);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_invite_two, LAYOUT_DIALOGLIVEINVITETWO);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_jianguan_msg, LAYOUT_DIALOGLIVEJIANGUANMSG);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_msg, LAYOUT_DIALOGLIVEMSG);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_online, LAYOUT_DIALOGLIVEONLINE);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_record_rule, LAYOUT_DIALOGLIVERECORDRULE);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_send_gift, LAYOUT_DIALOGLIVESENDGIFT);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_order_woman, LAYOUT_DIALOGORDERWOMAN);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_other_info, LAYOUT_DIALOGOTHERINFO);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_question_list, LAYOUT_DIALOGQUESTIONLIST);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_receive, LAYOUT_DIALOGRECEIVE);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_admin_chat, LAYOUT_FRAGMENTADMINCHAT);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_apply_broadcast, LAYOUT_HOLDERAPPLYBROADCAST);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_audience_holder, LAYOUT_HOLDERAUDIENCEHOLDER);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_broadcast_holder, LAYOUT_HOLDERBROADCASTHOLDER);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_live_come_in, LAYOUT_HOLDERLIVECOMEIN);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_live_gift_item, LAYOUT_HOLDERLIVEGIFTITEM);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_live_vote, LAYOUT_HOLDERLIVEVOTE);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_make_friend, LAYOUT_HOLDERMAKEFRIEND);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_man_audience_holder, LAYOUT_HOLDERMANAUDIENCEHOLDER);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_no_apply, LAYOUT_HOLDERNOAPPLY);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_no_broacd, LAYOUT_HOLDERNOBROACD);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_online_icon, LAYOUT_HOLDERONLINEICON);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_question_anim, LAYOUT_HOLDERQUESTIONANIM);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_woman_desc, LAYOUT_HOLDERWOMANDESC);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_apply_broadcast, LAYOUT_ITEMAPPLYBROADCAST);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_apply_list, LAYOUT_ITEMAPPLYLIST);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_friend_apply, LAYOUT_ITEMFRIENDAPPLY);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_icon, LAYOUT_ITEMICON);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_call_friend, LAYOUT_ITEMLIVECALLFRIEND);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_chat_channel_input, LAYOUT_ITEMLIVECHATCHANNELINPUT);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_chat_come_in, LAYOUT_ITEMLIVECHATCOMEIN);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_chat_friend, LAYOUT_ITEMLIVECHATFRIEND);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_chat_null, LAYOUT_ITEMLIVECHATNULL);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_chat_question, LAYOUT_ITEMLIVECHATQUESTION);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_chat_show_gift, LAYOUT_ITEMLIVECHATSHOWGIFT);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_chat_system_notice, LAYOUT_ITEMLIVECHATSYSTEMNOTICE);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_chat_vote, LAYOUT_ITEMLIVECHATVOTE);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_dynamic_list, LAYOUT_ITEMLIVEDYNAMICLIST);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_fragment_list, LAYOUT_ITEMLIVEFRAGMENTLIST);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_list, LAYOUT_ITEMLIVELIST);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_msg, LAYOUT_ITEMLIVEMSG);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_qa_msg, LAYOUT_ITEMLIVEQAMSG);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_quick, LAYOUT_ITEMLIVEQUICK);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_record, LAYOUT_ITEMLIVERECORD);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_welcome, LAYOUT_ITEMLIVEWELCOME);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_woman_list, LAYOUT_ITEMLIVEWOMANLIST);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_woman, LAYOUT_ITEMORDERWOMAN);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_regulatory, LAYOUT_ITEMREGULATORY);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_room_user, LAYOUT_ITEMROOMUSER);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_woman_broadcast_question, LAYOUT_ITEMWOMANBROADCASTQUESTION);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rtm, LAYOUT_LAYOUTRTM);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_activity_base_web_view, LAYOUT_LIVEACTIVITYBASEWEBVIEW);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_f_gift_content, LAYOUT_LIVEFGIFTCONTENT);
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    int localizedLayoutId = INTERNAL_LAYOUA_ID_BY_RES.get(layoutId);
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // A layout id not in the table gives 0 and falls through to return null. Returning null
     // instead of throwing lets the other mappers from collectDependencies try the same id.
     if(localizedLayoutId > 0) {
@@ -824,7 +824,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(views == null || views.length == 0) {
       return null;
     }
-    int localizedLayoutId = INTERNAL_LAYOUA_ID_BY_RES.get(layoutId);
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       // Only views[0] supplies the tag; the tags of the other views are never checked.
       final Object tag = views[0].getTag();
@@ -888,7 +888,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static class InnerLayoutIdLookup {
     /**
      * Each key here must match the tag string tested in the matching case of getDataBinder. Adding
-     * a layout means updating four places in step: the constant, the INTERNAL_LAYOUA_ID_BY_RES
+     * a layout means updating four places in step: the constant, the INTERNAL_LAYOUT_ID_LOOKUP
      * entry, the switch case and this map. If this map has the layout but the other table does
      * not, getLayoutId resolves the tag while getDataBinder still returns null for the id.
      */
