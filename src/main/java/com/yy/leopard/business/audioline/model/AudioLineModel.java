@@ -213,12 +213,12 @@ public class AudioLineModel extends BaseViewModel implements AGEventHandler {
         // In the bad branch the count is updated only for the local user.
         if (txQuality==0||txQuality==4||txQuality==5||txQuality==6){
             if (uid == 0) {
-                uid = WorkThreadUtil.getInstance().getWorkerThread(false).getEngineConfig().mAgroaBindUserId;
+                uid = WorkThreadUtil.getInstance().getWorkerThread(false).getEngineConfig().mAgoraBindUserId;
                 updateUserErrorCount(uid, false);
             }
         }else {
             if (uid == 0) {
-                uid = WorkThreadUtil.getInstance().getWorkerThread(false).getEngineConfig().mAgroaBindUserId;
+                uid = WorkThreadUtil.getInstance().getWorkerThread(false).getEngineConfig().mAgoraBindUserId;
             }
             updateUserErrorCount(uid, true);
         }

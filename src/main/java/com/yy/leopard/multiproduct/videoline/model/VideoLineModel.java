@@ -275,14 +275,14 @@ public class VideoLineModel extends BaseViewModel implements AGEventHandler {
             // A uid of 0 stands for the local user, so it is replaced by the bound user id. In
             // this poor-quality branch, reports for any other uid are not passed on.
             if (uid == 0) {
-                uid = WorkThreadUtil.getInstance().getWorkerThread(true).getEngineConfig().mAgroaBindUserId;
+                uid = WorkThreadUtil.getInstance().getWorkerThread(true).getEngineConfig().mAgoraBindUserId;
                 updateUserErrorCount(uid, false);
             }
         } else {
             // Good quality is passed on for any uid, with 0 mapped to the bound local user id just
             // as in the branch above.
             if (uid == 0) {
-                uid = WorkThreadUtil.getInstance().getWorkerThread(true).getEngineConfig().mAgroaBindUserId;
+                uid = WorkThreadUtil.getInstance().getWorkerThread(true).getEngineConfig().mAgoraBindUserId;
             }
             updateUserErrorCount(uid, true);
         }

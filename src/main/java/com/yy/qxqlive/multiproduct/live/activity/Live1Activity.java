@@ -185,7 +185,7 @@ public class Live1Activity extends BaseLiveActivity<ActivityLiveBinding> {
         if (worker() == null) {
             return;
         }
-        worker().getEngineConfig().mAgroaBindUserId = mAgoraBindUserId;
+        worker().getEngineConfig().mAgoraBindUserId = mAgoraBindUserId;
         mLiveModel.addEventHandler();
         mLiveModel.doConfigEngine(mIsBroadcast ? 1 : 2);
         if (mIsBroadcast) {

@@ -33,7 +33,7 @@ public class LiveBeanHelper {
      */
     public AudJoinRoomResponse.RoomOnlineUserListBean getBroUserInfo() {
         AudJoinRoomResponse.RoomOnlineUserListBean womanBean = new AudJoinRoomResponse.RoomOnlineUserListBean();
-        womanBean.setAgoraUserId(WorkThreadUtil.getInstance().getWorkerThread().getEngineConfig().mAgroaBindUserId);
+        womanBean.setAgoraUserId(WorkThreadUtil.getInstance().getWorkerThread().getEngineConfig().mAgoraBindUserId);
         womanBean.setNickName(UserInfoCache.getInstance().getUserInfo().getNickName());
         womanBean.setAge(UserInfoCache.getInstance().getUserInfo().getAge());
         womanBean.setUserIcon(UserInfoCache.getInstance().getUserInfo().getUserIcon());

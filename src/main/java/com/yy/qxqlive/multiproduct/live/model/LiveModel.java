@@ -1373,11 +1373,11 @@ public class LiveModel extends BaseViewModel implements AGEventHandler {
         if (txQuality != 0 && txQuality != 4 && txQuality != 5 && txQuality != 6) {
             // An Agora uid of 0 means the local user, so it is replaced with the id this client
             // joined with. This lets it match the stored users' Agora ids.
-            int bindUserId = uid == 0 ? WorkThreadUtil.getInstance().getWorkerThread().getEngineConfig().mAgroaBindUserId : uid;
+            int bindUserId = uid == 0 ? WorkThreadUtil.getInstance().getWorkerThread().getEngineConfig().mAgoraBindUserId : uid;
             updateUserErrorCount(bindUserId, true);
         } else {
             if (uid == 0) {
-                updateUserErrorCount(WorkThreadUtil.getInstance().getWorkerThread().getEngineConfig().mAgroaBindUserId, false);
+                updateUserErrorCount(WorkThreadUtil.getInstance().getWorkerThread().getEngineConfig().mAgoraBindUserId, false);
             }
         }
     }

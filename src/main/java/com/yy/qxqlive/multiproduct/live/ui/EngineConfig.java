@@ -9,7 +9,7 @@ public class EngineConfig {
     public String mChannel;
     public int mUid;
     /** The agora user id the server gave this user for the call. */
-    public int mAgroaBindUserId;
+    public int mAgoraBindUserId;
 
     /** Forgets the channel and user after leaving. */
     public void reset() {

@@ -30,7 +30,7 @@ public class WorkerThread {
     /** The engine, made on first use. */
     public RtcEngine getRtcEngine() {
         if (mRtcEngine == null) {
-            mRtcEngine = RtcEngine.create(mContext, LiveUtils.getAgroaId(), mEngineEventHandler.mRtcEventHandler);
+            mRtcEngine = RtcEngine.create(mContext, LiveUtils.getAgoraId(), mEngineEventHandler.mRtcEventHandler);
             mRtcEngine.setChannelProfile(Constants.CHANNEL_PROFILE_LIVE_BROADCASTING);
             mRtcEngine.enableVideo();
             mRtcEngine.enableAudioVolumeIndication(200, 3, false);

@@ -6,7 +6,7 @@ public class LiveUtils {
     /**
      * Returns the configured live app id, which RtmChatManager passes to RtmClient.createInstance.
      */
-    public static String getAgroaId() {
+    public static String getAgoraId() {
         return YYKit.liveAppId;
     }
 }

@@ -58,7 +58,7 @@ public class RtmChatManager {
      * so the app fails fast rather than running without messaging.
      */
     public void init() {
-        String appID = LiveUtils.getAgroaId();
+        String appID = LiveUtils.getAgoraId();
         try {
             mRtmClient = RtmClient.createInstance(mContext, appID, new RtmClientListener() {
                 @Override

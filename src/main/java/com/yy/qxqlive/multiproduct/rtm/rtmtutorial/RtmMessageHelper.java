@@ -215,7 +215,7 @@ public class RtmMessageHelper {
         // The Agora id is added only while a worker thread exists. Otherwise the field is left as
         // the bean's default.
         if (WorkThreadUtil.getInstance() != null && WorkThreadUtil.getInstance().getWorkerThread() != null) {
-            messageBean.setAgoraId(WorkThreadUtil.getInstance().getWorkerThread().getEngineConfig().mAgroaBindUserId);
+            messageBean.setAgoraId(WorkThreadUtil.getInstance().getWorkerThread().getEngineConfig().mAgoraBindUserId);
         }
         return JSON.toJSONString(messageBean);
     }
@@ -291,7 +291,7 @@ public class RtmMessageHelper {
         messageBean.setUserName(name);
         messageBean.setAge(UserInfoCache.getInstance().getUserInfo().getAge());
         if (WorkThreadUtil.getInstance() != null && WorkThreadUtil.getInstance().getWorkerThread() != null) {
-            messageBean.setAgoraId(WorkThreadUtil.getInstance().getWorkerThread().getEngineConfig().mAgroaBindUserId);
+            messageBean.setAgoraId(WorkThreadUtil.getInstance().getWorkerThread().getEngineConfig().mAgoraBindUserId);
         }
         LiveManData liveManData = new LiveManData();
 

@@ -30,7 +30,7 @@ public class LiveModelTest {
     @Before
     public void setUp() {
         WorkThreadUtil.getInstance().initWorkerThread(RuntimeEnvironment.getApplication());
-        WorkThreadUtil.getInstance().getWorkerThread().getEngineConfig().mAgroaBindUserId = MY_AGORA_ID;
+        WorkThreadUtil.getInstance().getWorkerThread().getEngineConfig().mAgoraBindUserId = MY_AGORA_ID;
         model = new LiveModel();
         model.onCreate();
         me = new AudJoinRoomResponse.RoomOnlineUserListBean();

@@ -48,7 +48,7 @@ public class AudioLiveRtcModel extends BaseViewModel implements AGEventHandler {
 
         WorkerThread thread = worker();
 
-        thread.getEngineConfig().mAgroaBindUserId = Integer.parseInt(agoraToken.getAgoraUserId());
+        thread.getEngineConfig().mAgoraBindUserId = Integer.parseInt(agoraToken.getAgoraUserId());
     }
 
 
@@ -205,11 +205,11 @@ public class AudioLiveRtcModel extends BaseViewModel implements AGEventHandler {
     public void onNetworkQuality(int uid, int txQuality, int rxQuality) {
         if (txQuality != 0 && txQuality != 4 && txQuality != 5 && txQuality != 6) {
             if (uid == 0) {
-                int agoraUserId = worker().getEngineConfig().mAgroaBindUserId;
+                int agoraUserId = worker().getEngineConfig().mAgoraBindUserId;
             }
         } else {
             if (uid == 0) {
-                int agoraUserId = worker().getEngineConfig().mAgroaBindUserId;
+                int agoraUserId = worker().getEngineConfig().mAgoraBindUserId;
             }
         }
     }
