@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.image.ImageLoader;
+import io.agora.rtc.Constants;
 import io.agora.rtc.RtcEngine;
 import io.agora.rtc.video.VideoCanvas;
 
@@ -187,7 +188,7 @@ public class Live1Activity extends BaseLiveActivity<ActivityLiveBinding> {
         }
         worker().getEngineConfig().mAgoraBindUserId = mAgoraBindUserId;
         mLiveModel.addEventHandler();
-        mLiveModel.doConfigEngine(mIsBroadcast ? 1 : 2);
+        mLiveModel.doConfigEngine(mIsBroadcast ? Constants.CLIENT_ROLE_BROADCASTER : Constants.CLIENT_ROLE_AUDIENCE);
         if (mIsBroadcast) {
             showLocalVideo(mBinding.flBroadcastView);
         }
@@ -318,7 +319,7 @@ public class Live1Activity extends BaseLiveActivity<ActivityLiveBinding> {
                 // 0: the server let this user on the mic; the engine switches to role 1 and the
                 // role callback reports the join.
                 if (auth != null && auth == 0) {
-                    mLiveModel.doConfigEngine(1);
+                    mLiveModel.doConfigEngine(Constants.CLIENT_ROLE_BROADCASTER);
                 }
             }
         });
@@ -328,7 +329,7 @@ public class Live1Activity extends BaseLiveActivity<ActivityLiveBinding> {
                 if (role == null) {
                     return;
                 }
-                if (role == 1) {
+                if (role == Constants.CLIENT_ROLE_BROADCASTER) {
                     showLocalVideo(UserUtil.isMan() ? mBinding.flAudienceViewMan : mBinding.flAudienceViewWoman);
                     mBinding.btApplyBroad.setVisibility(View.GONE);
                 } else {

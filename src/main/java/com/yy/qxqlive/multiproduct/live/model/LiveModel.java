@@ -44,6 +44,7 @@ import com.yy.util.util.DateTimeUtils;
 import app.util.TimeUtil;
 import app.util.ToolsUtil2;
 
+import io.agora.rtc.Constants;
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.video.VideoEncoderConfiguration;
 
@@ -156,7 +157,7 @@ public class LiveModel extends BaseViewModel implements AGEventHandler {
      * the same value.
      */
     private boolean isBroadcaster(int clientRole) {
-        return clientRole == 1;
+        return clientRole == Constants.CLIENT_ROLE_BROADCASTER;
     }
 
 
@@ -236,10 +237,10 @@ public class LiveModel extends BaseViewModel implements AGEventHandler {
                         if (data.getStatus() != 0) {
                             if (data.getStatus() == -80031 || data.getStatus() == -80034) {
                                 ToolsUtil2.showLongToast(data.getToastMsg());
-                                doConfigEngine(2);
+                                doConfigEngine(Constants.CLIENT_ROLE_AUDIENCE);
                                 mBroadcastCloseRoomData.setValue(false);
                             } else {
-                                doConfigEngine(2);
+                                doConfigEngine(Constants.CLIENT_ROLE_AUDIENCE);
                                 mBroadcastCloseRoomData.setValue(true);
                             }
 
@@ -414,7 +415,7 @@ public class LiveModel extends BaseViewModel implements AGEventHandler {
                             }
                         } else if (data.getStatus() != -80026) {
                             ToolsUtil2.showShortToast(data.getToastMsg());
-                            doConfigEngine(2);
+                            doConfigEngine(Constants.CLIENT_ROLE_AUDIENCE);
                         }
                     }
 
@@ -422,7 +423,7 @@ public class LiveModel extends BaseViewModel implements AGEventHandler {
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);
                         ToolsUtil2.showShortToast(msg);
-                        doConfigEngine(2);
+                        doConfigEngine(Constants.CLIENT_ROLE_AUDIENCE);
                     }
                 });
     }
@@ -1028,11 +1029,11 @@ public class LiveModel extends BaseViewModel implements AGEventHandler {
                     mUserJoinedData.setValue(msg.arg1);
                     break;
                 case MSG_WHAT_CLIENT_ROLE_BROADCASTER:               //改变主播身份
-                    mAudienceBecomeBroadcastData.setValue(1);
+                    mAudienceBecomeBroadcastData.setValue(Constants.CLIENT_ROLE_BROADCASTER);
                     break;
 
                 case MSG_WHAT_CLIENT_ROLE_AUDIENCE:                  //改变观众身份
-                    mAudienceBecomeBroadcastData.setValue(2);
+                    mAudienceBecomeBroadcastData.setValue(Constants.CLIENT_ROLE_AUDIENCE);
                     break;
 
                 case MSG_WHAT_ON_USER_OFFLINE:
@@ -1287,13 +1288,13 @@ public class LiveModel extends BaseViewModel implements AGEventHandler {
         if (mTypeBroadcast) {
             // For the host, dropping to role 2 is treated as losing the broadcast, and the room is
             // reported closed.
-            if (newRole == 2) {
+            if (newRole == Constants.CLIENT_ROLE_AUDIENCE) {
 
                 mHandler.sendEmptyMessage(MSG_WHAT_BROADCAST_CLOSE_ROOM_DATA);
             }
         } else {
             Log.e("roletest", "2  :  mRejoinChannel=" + mRejoinChannel);
-            if (newRole == 1) {
+            if (newRole == Constants.CLIENT_ROLE_BROADCASTER) {
                 mHandler.sendEmptyMessage(MSG_WHAT_CLIENT_ROLE_BROADCASTER);
                 Log.e("roletest", "3 :  mRejoinChannel=" + mRejoinChannel);
                 // A rejoin that lands back in role 1 must not report the mic join a second time.
