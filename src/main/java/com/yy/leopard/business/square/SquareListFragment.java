@@ -222,11 +222,11 @@ public class SquareListFragment extends Fragment implements View.OnClickListener
             public void onRefresh() {
             }
         });
-        vpPager = (ViewPager) vRoot.findViewById(R.id.vp_pager);
+        vpPager = vRoot.findViewById(R.id.vp_pager);
         vpPager.setAdapter(mAdapter);
         // ViewPager raises any value below 1 to 1, so this still keeps one neighbour page alive.
         vpPager.setOffscreenPageLimit(0);
-        slidingTabs = (PagerSlidingTabSupStrip) vRoot.findViewById(R.id.sliding_tabs);
+        slidingTabs = vRoot.findViewById(R.id.sliding_tabs);
         slidingTabs.setViewPager(vpPager);
 
         ImageView ivIconDynamicGuide = vRoot.findViewById(R.id.iv_icon_dynamic_guide);

@@ -1175,7 +1175,7 @@ public class SquareRecommendListFragment extends BaseFragment<FragmentSquareReco
                         }
                         break;
                     case R.id.layout_like_cover:
-                        likeYou((MultiItemEntity) squareRecommendList.get(position), position);
+                        likeYou(squareRecommendList.get(position), position);
                         break;
                     case R.id.tv_square_list_nickname:
                     case R.id.iv_square_list_head:

@@ -106,11 +106,11 @@ public class BeckoningChatTipsDialog extends BaseDialogFragment implements View.
     }
 
     private void initView(View root) {
-        ivTop = (ImageView) root.findViewById(R.id.iv_top);
-        tvTitle = (TextView) root.findViewById(R.id.tv_title);
-        tvContent = (TextView) root.findViewById(R.id.tv_content);
-        tvWhat = (TextView) root.findViewById(R.id.tv_what);
-        tvChangeGetgift = (TextView) root.findViewById(R.id.tv_change_getgift);
+        ivTop = root.findViewById(R.id.iv_top);
+        tvTitle = root.findViewById(R.id.tv_title);
+        tvContent = root.findViewById(R.id.tv_content);
+        tvWhat = root.findViewById(R.id.tv_what);
+        tvChangeGetgift = root.findViewById(R.id.tv_change_getgift);
     }
 
     public static BeckoningChatTipsDialog newInstance(Bundle bundle) {

@@ -86,11 +86,11 @@ public class FirstGetGiftGuideDialog extends BaseDialogFragment implements View.
     }
 
     private void initView(View root) {
-        ivClose = (ImageView) root.findViewById(R.id.iv_close);
-        ivTitle = (ImageView) root.findViewById(R.id.iv_title);
-        tvContentFirst = (TextView) root.findViewById(R.id.tv_content_first);
-        tvContentSecond = (TextView) root.findViewById(R.id.tv_content_second);
-        tvGetGift = (TextView) root.findViewById(R.id.tv_get_gift);
+        ivClose = root.findViewById(R.id.iv_close);
+        ivTitle = root.findViewById(R.id.iv_title);
+        tvContentFirst = root.findViewById(R.id.tv_content_first);
+        tvContentSecond = root.findViewById(R.id.tv_content_second);
+        tvGetGift = root.findViewById(R.id.tv_get_gift);
     }
 
     public static FirstGetGiftGuideDialog newInstance(Bundle bundle) {

@@ -11,7 +11,6 @@ import com.renmevo.engine.core.adapter.BaseQuickAdapter;
 import com.renmevo.engine.core.adapter.BaseViewHolder;
 import com.yy.leopard.R;
 import com.yy.leopard.business.show.response.LuckyActivityList;
-import com.yy.leopard.business.show.response.PicBean;
 
 import java.util.List;
 
@@ -27,7 +26,7 @@ public class ActionDetailsListAdapter extends BaseQuickAdapter<LuckyActivityList
         // The second picture (index 1) is used as the background, so lists with fewer than two
         // pictures leave the image unchanged.
         if (item != null && item.getPics() != null && item.getPics().size() > 1 && item.getPics().get(1) != null) {
-            ImageLoader.getInstance().loadDp(mContext, ((PicBean) item.getPics().get(1)).getPath(), (ImageView) helper.getView(R.id.iv_topic_pic_bg), 8);
+            ImageLoader.getInstance().loadDp(mContext, item.getPics().get(1).getPath(), (ImageView) helper.getView(R.id.iv_topic_pic_bg), 8);
         }
         // item is dereferenced here without the null check used above.
         if (item.getHasMore() == 0) {

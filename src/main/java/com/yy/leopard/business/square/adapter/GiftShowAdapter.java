@@ -29,9 +29,9 @@ public class GiftShowAdapter extends BaseQuickAdapter<GiftInfoBean, BaseViewHold
         }else {
             helper.setText(R.id.tv_gift_show_count, "" + item.getGiftCount());
         }
-        ImageView iv_gift_show_img = (ImageView) helper.getView(R.id.iv_gift_show_img);
+        ImageView iv_gift_show_img = helper.getView(R.id.iv_gift_show_img);
         ImageLoader.getInstance().loadWithPlaceholderAndError(mContext,item.getGiftImg(), iv_gift_show_img, R.drawable.shape_bg_ecf0f7_8dp, R.drawable.shape_bg_ecf0f7_8dp);
-        RelativeLayout rlMain = (RelativeLayout) helper.getView(R.id.rl_main);
+        RelativeLayout rlMain = helper.getView(R.id.rl_main);
         GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) rlMain.getLayoutParams();
         // Three-column grid: the third column (position % 3 == 2) is 100dp wide and the others are
         // 112dp. The first column has no left margin, and the rest get 6dp. For example, position

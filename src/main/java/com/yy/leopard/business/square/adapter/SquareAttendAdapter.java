@@ -629,7 +629,7 @@ public class SquareAttendAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
     }
 
     private void setOfficialContent(BaseViewHolder holder, DynamicList dynamicData) {
-        TextView textView = (TextView) holder.getView(R.id.tv_square_list_activitytitle);
+        TextView textView = holder.getView(R.id.tv_square_list_activitytitle);
         textView.setText("");
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         textView.setHighlightColor(context.getResources().getColor(android.R.color.transparent));

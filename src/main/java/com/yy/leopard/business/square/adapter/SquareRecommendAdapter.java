@@ -191,7 +191,7 @@ public class SquareRecommendAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                 } else {
                     setVisibility(helper, true);
                     helper.addOnClickListener(R.id.ll_square_list);
-                    ImageView headIv = (ImageView) helper.getView(R.id.iv_square_list_head);
+                    ImageView headIv = helper.getView(R.id.iv_square_list_head);
                     ImageUtils.loadImage(dynamicData.getDynamicInfoView().getSimpleUserInfo().getSex(),dynamicData.getDynamicInfoView().getSimpleUserInfo().getUserIcon(), context, headIv,
                             R.mipmap.icon_man_default, R.mipmap.icon_woman_default);
                     helper.addOnClickListener(R.id.iv_square_list_head);
@@ -369,7 +369,7 @@ public class SquareRecommendAdapter extends BaseMultiItemQuickAdapter<MultiItemE
 
 
                         helper.setText(R.id.tv_square_list_hostreply_host_comment, dynamicData.getReplyList().get(0).getrContent());
-                        TextView huiLiaoTv = (TextView) helper.getView(R.id.tv_square_list_hostreply_other_name);
+                        TextView huiLiaoTv = helper.getView(R.id.tv_square_list_hostreply_other_name);
                         huiLiaoTv.setMovementMethod(LinkMovementMethod.getInstance());
                         helper.setText(R.id.tv_square_list_hostreply_other_name, initHuiLiaoOtherComment(dynamicData));
                     } else {
@@ -555,7 +555,7 @@ public class SquareRecommendAdapter extends BaseMultiItemQuickAdapter<MultiItemE
             helper.setVisible(R.id.layout_like_cover, false);
         } else {
             helper.setVisible(R.id.layout_like_cover, true);
-            TextView likeTv = (TextView) helper.getView(R.id.tv_like_dynamic);
+            TextView likeTv = helper.getView(R.id.tv_like_dynamic);
             if (item.getIsLove() == 0) {
                 likeTv.setText("喜欢");
                 likeTv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_square_recommend_list_liked, 0, 0, 0);

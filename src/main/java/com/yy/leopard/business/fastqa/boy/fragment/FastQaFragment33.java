@@ -420,7 +420,7 @@ public class FastQaFragment33 extends BaseFragment<FragmentFastQa33Binding> {
                 public void chooseLabel(Drama1v1Label drama1v1Label, int position) {
                     if (mKnowEachHolder != null) {
                         // The current round is recorded before the chosen label is sent.
-                        mModel.addRecord((GetUser1v1DramaResponse) mKnowEachHolder.getData());
+                        mModel.addRecord(mKnowEachHolder.getData());
                     }
 
                     chooseStepLabel(drama1v1Label.getLabel(), position, drama1v1Label.getId(),
@@ -521,7 +521,7 @@ public class FastQaFragment33 extends BaseFragment<FragmentFastQa33Binding> {
                 @Override
                 public void chooseLabel(Drama1v1Label drama1v1Label, int position) {
                     if (mAwaitHolder != null) {
-                        mModel.addRecord((GetUser1v1DramaResponse) mAwaitHolder.getData());
+                        mModel.addRecord(mAwaitHolder.getData());
                     }
                     chooseStepLabel(drama1v1Label.getLabel(), position, drama1v1Label.getId(),
                             mAwaitHolder);

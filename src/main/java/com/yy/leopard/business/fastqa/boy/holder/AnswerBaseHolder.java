@@ -23,7 +23,7 @@ public abstract class AnswerBaseHolder<B extends ViewDataBinding, T> extends Rec
     private GetActivityListener getActivityListener;
 
     public AnswerBaseHolder(@LayoutRes int layoutId) {
-        this((View) UIUtils.inflate(layoutId));
+        this(UIUtils.inflate(layoutId));
     }
 
     private AnswerBaseHolder(View view) {

@@ -25,7 +25,6 @@ import com.yy.leopard.business.fastqa.girl.dialog.LoadingUtils;
 import com.yy.leopard.business.gift.response.GetOneGiftResponse;
 import com.yy.leopard.business.msg.chat.bean.GetUserGiftResponse;
 import com.yy.leopard.db.utils.MessageBeanDaoUtil;
-import com.yy.leopard.entities.Chat;
 import com.yy.leopard.entities.MessageBean;
 import com.yy.leopard.http.HttpApiManger;
 import com.yy.leopard.http.callback.base.GeneralRequestCallBack;
@@ -120,7 +119,7 @@ public class FastBlindDateModel extends BaseViewModel {
                     if (getUserGiftResponse.getStatus() == 0) {
                         MessageBean[] messageBeans = new MessageBean[getUserGiftResponse.getListChat().size()];
                         for (int i = 0; i < getUserGiftResponse.getListChat().size(); i++) {
-                            messageBeans[i] = MessageChatHandler.toMessageBean((Chat) getUserGiftResponse.getListChat().get(i));
+                            messageBeans[i] = MessageChatHandler.toMessageBean(getUserGiftResponse.getListChat().get(i));
                         }
                         MessageBeanDaoUtil.insertMessages(messageBeans, new ResultCallBack<long[]>() {
                             @Override

@@ -77,8 +77,8 @@ public class TaskUGCContentItemAAdapter extends BaseQuickAdapter<AnswerFillViewB
             return;
         }
 
-        ImageView imageView = (ImageView) helper.getView(R.id.other_portrait);
-        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.a_answer_recycle);
+        ImageView imageView = helper.getView(R.id.other_portrait);
+        RecyclerView recyclerView = helper.getView(R.id.a_answer_recycle);
         RequestOptions imageRequestOptions = new RequestOptions()
                 .transform(new RoundedCornersTransformation(18));
         Glide.with(mContext)

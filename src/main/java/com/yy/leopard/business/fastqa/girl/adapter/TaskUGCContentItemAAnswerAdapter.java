@@ -84,11 +84,11 @@ public class TaskUGCContentItemAAnswerAdapter extends BaseQuickAdapter<AppendFil
             return;
         }
         helper.itemView.setVisibility(View.VISIBLE);
-        ImageView imageView = (ImageView) helper.getView(R.id.my_portrait);
-        FrameLayout flContent = (FrameLayout) helper.getView(R.id.fl_answer);
-        TextView textView = (TextView) helper.getView(R.id.tv_edit);
-        TextView failText = (TextView) helper.getView(R.id.tv_failed);
-        FrameLayout frameLayout = (FrameLayout) helper.getView(R.id.tv_failed_expand_layout);
+        ImageView imageView = helper.getView(R.id.my_portrait);
+        FrameLayout flContent = helper.getView(R.id.fl_answer);
+        TextView textView = helper.getView(R.id.tv_edit);
+        TextView failText = helper.getView(R.id.tv_failed);
+        FrameLayout frameLayout = helper.getView(R.id.tv_failed_expand_layout);
         RequestOptions imageRequestOptions = new RequestOptions()
                 .transform(new RoundedCornersTransformation(18));
         if(mSource  == 1){

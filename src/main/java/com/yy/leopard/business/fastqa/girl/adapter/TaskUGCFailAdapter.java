@@ -39,7 +39,7 @@ public class TaskUGCFailAdapter extends BaseMultiItemQuickAdapter<NopassInfo, Ba
         if ((item).getItemType() == TASK_UGC_FAIL_HEADER) {
             helper.setText(R.id.fail_title, (item).getTitle());
 
-            RatingStarBar ratingStarBar = (RatingStarBar) helper.getView(R.id.rating_star);
+            RatingStarBar ratingStarBar = helper.getView(R.id.rating_star);
             // One star is lost per unpassed reason and the score is clamped at zero, e.g. 2
             // reasons gives 3 of 5 stars and 7 reasons gives 0.
             int pass = 5 - item.getUnpassReasons().size();

@@ -187,7 +187,7 @@ public class GirlUGCModel extends BaseViewModel {
             public void onSuccess(UploadResponse response) {
                 if (response.getStatus() == 0) {
                     // Only the first returned photo id is used as the answer.
-                    answerQA(queId, queSubId, 1, (String) response.getPhotoIds().get(0), taskId, queSign);
+                    answerQA(queId, queSubId, 1, response.getPhotoIds().get(0), taskId, queSign);
                 } else {
                     ToolsUtil.showToast(response.getToastMsg());
                     LoadingUtils.loadError();
