@@ -780,7 +780,7 @@ public class ActionDetailActivity extends BaseActivity<ActivityActionDetailsBind
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int top = SquareUtils.getScollYDistance2(mBinding.recyclerViewHot);
+                int top = SquareUtils.getScollYDistance(mBinding.recyclerViewHot);
                 if (dy >= 0) {
                     mBinding.ivBackTopHot.setVisibility(View.GONE);
                 } else {

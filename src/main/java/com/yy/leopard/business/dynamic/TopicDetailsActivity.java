@@ -437,7 +437,7 @@ public class TopicDetailsActivity extends BaseActivity<ActivityTopicDetailsBindi
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int scollYDistance2 = SquareUtils.getScollYDistance2(mBinding.recyclerViewHot);
+                int scollYDistance2 = SquareUtils.getScollYDistance(mBinding.recyclerViewHot);
                 if (dy >= 0) {//向下滑动  
                     mBinding.toTopHot.setVisibility(View.GONE);
                 } else {//向上滑动

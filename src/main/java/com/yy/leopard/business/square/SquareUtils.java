@@ -90,9 +90,4 @@ public class SquareUtils {
         }
         return position * firstVisible.getHeight() - firstVisible.getTop();
     }
-
-    /** getScollYDistance for the second (hot) list of the topic and campaign pages. */
-    public static int getScollYDistance2(RecyclerView recyclerView) {
-        return getScollYDistance(recyclerView);
-    }
 }
