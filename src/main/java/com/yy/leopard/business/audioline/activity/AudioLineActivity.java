@@ -187,9 +187,8 @@ public class AudioLineActivity extends BaseLiveActivity<ActivityAudioLineBinding
             return;
         }
         mModel = ViewModelFactory.get(this, AudioLineModel.class);
-        // The second argument is true only for incoming-call sources (4 and 12), the same pair
-        // this class compares against SOURCE_CALLED and SOURCE_DIRECT_CALLED elsewhere.
-        mModel.baseConfig(source, source == 4 || source == 12, mUserInfo.getUserId(), mUserInfo.getAutoStatus(), mUserInfo.getWaitJoinMaxTime(), mUserInfo.getUniqueId());
+        // The second argument is true only for the incoming-call sources.
+        mModel.baseConfig(source, source == SOURCE_CALLED || source == SOURCE_DIRECT_CALLED, mUserInfo.getUserId(), mUserInfo.getAutoStatus(), mUserInfo.getWaitJoinMaxTime(), mUserInfo.getUniqueId());
         mModel.addEventHandler();
         audioUniqueIdLog(AudioUniqueIdLog.SHOW_AUDIO_LINE);
         mFollowedModel = ViewModelFactory.get(this, FollowedModel.class);
@@ -241,7 +240,7 @@ public class AudioLineActivity extends BaseLiveActivity<ActivityAudioLineBinding
                 int endType = 2;
                 // A uid of -10000 is treated as the other side failing to join, rather than
                 // leaving normally, so it is reported with endType 4 instead of 2.
-                if (uid != null && uid == -10000) {
+                if (uid != null && uid == AudioLineModel.INVALID_UID) {
                     endType = 4;
                     UmsAgentApiManager.umsAudioLineStep(17,
                             source, mUserInfo.getUserId(), mUserInfo.getVipStatus());

@@ -229,8 +229,8 @@ public class AudioMatchActivity extends BaseActivity<ActivityAudioMatchBinding> 
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        if (requestCode == 2436) {
-            if (resultCode == 2438) {
+        if (requestCode == AudioLineActivity.REQUEST_CODE_MATCH) {
+            if (resultCode == AudioLineActivity.RESULT_CODE_LEAVE) {
                 finish();
             } else {
                 finish();

@@ -89,7 +89,7 @@ public class AudioWaitActivity extends BaseActivity<ActivityAudioWaitBinding> {
                 if (null == directCallResponse) {
                     finish();
                     String tips = "对方可能正在忙，一会儿再来找" + (UserUtil.isMan() ? "她" : "他") + "吧";
-                    if (source == 14) {
+                    if (source == AudioLineActivity.SOURCE_CALL_SELECT) {
                         tips = "手慢了！小姐姐已离开";
                     }
                     ToolsUtil.showToast(tips);
@@ -110,7 +110,7 @@ public class AudioWaitActivity extends BaseActivity<ActivityAudioWaitBinding> {
                 String toastMsg = directCallResponse.getToastMsg();
                 // Source 14 always overrides the server toast text with its own message, including
                 // in the -216263 branch below.
-                if (source == 14) {
+                if (source == AudioLineActivity.SOURCE_CALL_SELECT) {
                     toastMsg = "手慢了！小姐姐已离开";
                 }
                 switch (directCallResponse.getStatus()) {
@@ -179,7 +179,7 @@ public class AudioWaitActivity extends BaseActivity<ActivityAudioWaitBinding> {
                     case -216263:
                         hangUp(3);
                         ChatActivity.openActivity(AudioWaitActivity.this, 0, mUserInfo.getUserId(), mUserInfo.getFromNick(), mUserInfo.getFromIcon());
-                        if (source != 14) {
+                        if (source != AudioLineActivity.SOURCE_CALL_SELECT) {
                             toastMsg = "对方可能正在忙，一会儿再来找" + (UserUtil.isMan() ? "她" : "他") + "吧";
                         }
 
@@ -260,7 +260,7 @@ public class AudioWaitActivity extends BaseActivity<ActivityAudioWaitBinding> {
             if (Build.VERSION.SDK_INT >= 23) {
                 if (checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                     audioUniqueIdLog(AudioUniqueIdLog.PERMISSION_INTERCEPT, mUserInfo, source);
-                    requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 8527);
+                    requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, AudioLineActivity.REQUEST_RECORD_PERMISSION);
                 } else {
                     audioUniqueIdLog(AudioUniqueIdLog.CALL_DIRECT_CALL_INTERFACE, mUserInfo, source);
                     mModel.directCall(mUserInfo.getUserId());
@@ -311,7 +311,7 @@ public class AudioWaitActivity extends BaseActivity<ActivityAudioWaitBinding> {
         // For women, except from sources 4 and 12, hanging up within 15000 ms of callTime first
         // asks for confirmation. In this dialog "cancel" is the hang-up button and "confirm" keeps
         // waiting.
-        if (source != 4 && source != 12 && !UserUtil.isMan() && DateTimeUtils.judgeTimeDistance(callTime, now) < 15000) {
+        if (source != AudioLineActivity.SOURCE_CALLED && source != AudioLineActivity.SOURCE_DIRECT_CALLED && !UserUtil.isMan() && DateTimeUtils.judgeTimeDistance(callTime, now) < 15000) {
             ContentTwoButtonDialog contentTwoButtonDialog = ContentTwoButtonDialog.newInstance(ContentTwoButtonDialog.createBundle("再等等", "狠心挂断", "多次呼叫不满15秒主动挂断，\n将失去语音匹配资格喔~"));
             contentTwoButtonDialog.setTitle("珍惜缘分");
             contentTwoButtonDialog.setCloseVisibility(false);
@@ -478,13 +478,13 @@ public class AudioWaitActivity extends BaseActivity<ActivityAudioWaitBinding> {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == 8527) {
+        if (requestCode == AudioLineActivity.REQUEST_RECORD_PERMISSION) {
             boolean hasNeverAskAgain = false;
             boolean hasPermissionSuccess = true;
             for (int i = 0; i < grantResults.length; ++i) {
-                // -1 is PackageManager.PERMISSION_DENIED. No rationale after a denial means "don't
-                // ask again" was chosen, which changes the toast and the tracking code.
-                if (grantResults[i] == -1) {
+                // No rationale after a denial means "don't ask again" was chosen, which changes the
+                // toast and the tracking code.
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionSuccess = false;
                     //判断是否勾选禁止后不再询问
                     boolean showRequestPermission = ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i]);

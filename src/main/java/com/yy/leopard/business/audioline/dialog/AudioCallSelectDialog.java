@@ -18,6 +18,7 @@ import com.yy.leopard.R;
 import com.yy.leopard.analytics.UmsAgentApiManager;
 import com.yy.leopard.bizutils.UIUtils;
 import com.yy.leopard.bizutils.UserUtil;
+import com.yy.leopard.business.audioline.activity.AudioLineActivity;
 import com.yy.leopard.business.audioline.activity.AudioWaitActivity;
 import com.yy.leopard.business.audioline.bean.AudioCallSelectEvent;
 import com.yy.leopard.business.audioline.bean.AudioCallSelectUser;
@@ -94,7 +95,7 @@ public class AudioCallSelectDialog extends BaseDialog<DialogAudioCallSelectBindi
                 // The free-times count from the event is passed along with the user info to the
                 // wait screen.
                 info.setFreeTimes(freeTime);
-                AudioWaitActivity.openActivity(mActivity, 14, info);
+                AudioWaitActivity.openActivity(mActivity, AudioLineActivity.SOURCE_CALL_SELECT, info);
                 dismiss();
             }
         });
