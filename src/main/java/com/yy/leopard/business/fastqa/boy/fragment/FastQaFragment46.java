@@ -863,7 +863,7 @@ public class FastQaFragment46 extends BaseFragment<FragmentFastQa46Binding> {
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || UIUtils.getContext().checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
     private boolean isInvite() {
-        return source == 4;
+        return source == FastQaActivity.SOURCE_INVITE_DIALOG;
     }
     /**
      * Returns true only for a question with no text whose UGC view type is 3, and as a side effect

@@ -250,7 +250,7 @@ public class FastQaGirlAnswerActivity extends BaseActivity<ActivityFastQaAnswerB
                 map.put("questionid", mQueId);
                 UmsAgentApiManager.onEventWithParams("xq100QAAnswerPageSendClick", map);
                 // Type 3 is video, matching TYPE_VIDEO. Every other type is uploaded as an image.
-                if (bean.getType() == 3) {
+                if (bean.getType() == TYPE_VIDEO) {
                     mModel.uploadVideo(mQueId, bean, false);
                 } else {
                     mModel.uploadImage(mQueId, bean, false);
@@ -263,7 +263,7 @@ public class FastQaGirlAnswerActivity extends BaseActivity<ActivityFastQaAnswerB
                 // With a picked file present, a tap previews it. Without one, the picker opens for
                 // a single item, limited to video when the type is 3 and to images otherwise.
                 if (bean != null && !TextUtils.isEmpty(bean.getImagePath())) {
-                    if (bean.getType() == 3) {
+                    if (bean.getType() == TYPE_VIDEO) {
                         PublishFullScreenVideoAct.openActivity(FastQaGirlAnswerActivity.this
                                 , bean.getVideoPath(), bean.getImagePath(), false);
                     } else {
@@ -278,8 +278,8 @@ public class FastQaGirlAnswerActivity extends BaseActivity<ActivityFastQaAnswerB
                     UmsAgentApiManager.onEventWithParams("xq100QAAnswerPageTryClick", map);
                     new ImagePickerBuilder()
                             .setPickType(ImagePickType.SINGLE)
-                            .setVideo(bean.getType() == 3)
-                            .setImage(bean.getType() != 3)
+                            .setVideo(bean.getType() == TYPE_VIDEO)
+                            .setImage(bean.getType() != TYPE_VIDEO)
                             .setMaxCount(1)
                             .start(FastQaGirlAnswerActivity.this, CHOOSE_IMAGE_CODE);
                 }
@@ -496,7 +496,7 @@ public class FastQaGirlAnswerActivity extends BaseActivity<ActivityFastQaAnswerB
                 setData(qaInfoResponse);
                 // Type 4 questions get their option list here. The choose holder exists only
                 // because initHolder built it for type 4.
-                if (qaInfoResponse.getQaViews().get(0).getFastQA().getQueType() == 4) {
+                if (qaInfoResponse.getQaViews().get(0).getFastQA().getQueType() == TYPE_CHOOSE) {
                     mChooseHolder.setData(qaInfoResponse.getQaViews().get(0).getFastQA().getQueItemList());
                 }
 
@@ -629,7 +629,7 @@ public class FastQaGirlAnswerActivity extends BaseActivity<ActivityFastQaAnswerB
             // photo, shown only when the URL is not empty.
             if (goodAns != null && goodAns.getAnsFile() != null) {
                 String url = goodAns.getAnsFile().getFileUrl();
-                if (goodAns.getAnsType() == 3) {
+                if (goodAns.getAnsType() == TYPE_VIDEO) {
                     FullScreenVideoAct.openActivity(this, url, goodAns.getAnsFile().getFirstImagePath());
                 } else {
                     if (!TextUtils.isEmpty(url)) {

@@ -178,13 +178,13 @@ public class TaskCollectionActivity extends BaseActivity<ActivityTaskCollectionB
                     // Answer types follow TYPE_TEXT, TYPE_IMAGE, TYPE_VOICE and TYPE_VIDEO. Text
                     // stores ansInfo directly. Image and voice store it as the file URL. Video
                     // stores it as the first frame image path. Any other type stores nothing.
-                    if (bean.getAnsType() == 0) {
+                    if (bean.getAnsType() == TYPE_TEXT) {
                         mCurrentTaskCollectBean.getFastQA().setAnsInfo(bean.getAnsInfo());
-                    } else if (bean.getAnsType() == 1) {
+                    } else if (bean.getAnsType() == TYPE_IMAGE) {
                         mCurrentTaskCollectBean.getFastQA().getAnsFile().setFileUrl(bean.getAnsInfo());
-                    } else if (bean.getAnsType() == 2) {
+                    } else if (bean.getAnsType() == TYPE_VOICE) {
                         mCurrentTaskCollectBean.getFastQA().getAnsFile().setFileUrl(bean.getAnsInfo());
-                    } else if (bean.getAnsType() == 3) {
+                    } else if (bean.getAnsType() == TYPE_VIDEO) {
                         mCurrentTaskCollectBean.getFastQA().getAnsFile().setFirstImagePath(bean.getAnsInfo());
                     }
                     // Advancing the index first lets the content list include the new answer. When
@@ -590,7 +590,7 @@ public class TaskCollectionActivity extends BaseActivity<ActivityTaskCollectionB
                 HashMap<String, String> mapBtnhand = new HashMap<>();
                 mapBtnhand.put("questionid", mCurrentQueId);
                 UmsAgentApiManager.sendEventParams("xq100QAAnswerPageSendClick", mapBtnhand);
-                if (imageBean.getType() == 3) {
+                if (imageBean.getType() == TYPE_VIDEO) {
                     UmsAgentApiManager.trackXqFClickSubmitVideo(3);
                     mModel.uploadVideo(mCurrentQueId, imageBean, false);
                 } else {
@@ -604,7 +604,7 @@ public class TaskCollectionActivity extends BaseActivity<ActivityTaskCollectionB
                 // If a file is already chosen, a click previews it. If not, it starts video
                 // recording or opens the image picker.
                 if (imageBean != null && !TextUtils.isEmpty(imageBean.getImagePath())) {
-                    if (imageBean.getType() == 3) {
+                    if (imageBean.getType() == TYPE_VIDEO) {
                         PublishFullScreenVideoAct.openActivity(TaskCollectionActivity.this, imageBean.getVideoPath(), imageBean.getImagePath(), false);
                     } else {
                         ArrayList<String> imgs = new ArrayList<>();
@@ -613,7 +613,7 @@ public class TaskCollectionActivity extends BaseActivity<ActivityTaskCollectionB
                     }
 
                 } else {
-                    if (imageBean.getType() == 3) {
+                    if (imageBean.getType() == TYPE_VIDEO) {
                         // This guards against repeated taps opening the recorder twice.
                         if (ToolsUtil.isFastClick()) {
                             return;
@@ -632,7 +632,7 @@ public class TaskCollectionActivity extends BaseActivity<ActivityTaskCollectionB
                         HashMap<String, String> mapBtnhand = new HashMap<>();
                         mapBtnhand.put("questionid", mCurrentQueId);
                         UmsAgentApiManager.sendEventParams("xq100QAAnswerPageTryClick", mapBtnhand);
-                        new ImagePickerBuilder().pickType(ImagePickType.SINGLE).needCrop(false).imageOnly(imageBean.getType() != 3).maxNum(1).
+                        new ImagePickerBuilder().pickType(ImagePickType.SINGLE).needCrop(false).imageOnly(imageBean.getType() != TYPE_VIDEO).maxNum(1).
                                 start(TaskCollectionActivity.this, CHOOSE_IMAGE_CODE);
                     }
                 }
@@ -668,7 +668,7 @@ public class TaskCollectionActivity extends BaseActivity<ActivityTaskCollectionB
                 imageBean.setDuration(videoDuration);
                 // Type 3 marks the bean as a video, so onSendImageClick uploads it through
                 // uploadVideo.
-                imageBean.setType(3);
+                imageBean.setType(TYPE_VIDEO);
                 if (mImageHolder != null) {
                     mImageHolder.setData(imageBean);
                 }
@@ -711,7 +711,7 @@ public class TaskCollectionActivity extends BaseActivity<ActivityTaskCollectionB
             // Types 2 and 5 request recording permission up front and use the voice input.
             if (mCurrentQueType == TYPE_TEXT || mCurrentQueType == 4) {
                 addHolder(1);
-            } else if (mCurrentQueType == TYPE_IMAGE || mCurrentQueType == 3) {
+            } else if (mCurrentQueType == TYPE_IMAGE || mCurrentQueType == TYPE_VIDEO) {
                 addImageHolder();
 
             } else if (mCurrentQueType == TYPE_VOICE) {

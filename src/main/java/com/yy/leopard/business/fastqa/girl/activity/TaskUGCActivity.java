@@ -438,11 +438,11 @@ public class TaskUGCActivity extends BaseActivity<ActivityTaskUgcBinding> implem
         }
         // Input type codes: 0 and 4 use text input, 1 and 3 use the image/video picker, 2 is voice
         // and 5 is the third holder mode. Voice and 5 ask for the recording permission first.
-        if (mCurrentQueType == 0 || mCurrentQueType == 4) {
+        if (mCurrentQueType == TYPE_TEXT || mCurrentQueType == 4) {
             addHolder(1);//文本/选择题
-        } else if (mCurrentQueType == 1 || mCurrentQueType == 3) {
+        } else if (mCurrentQueType == TYPE_IMAGE || mCurrentQueType == TYPE_VIDEO) {
             addImageHolder();//视频或者图片
-        } else if (mCurrentQueType == 2) {
+        } else if (mCurrentQueType == TYPE_VOICE) {
             RecorderHelper.getmInstances().requestPermission(this, PERMISSION_CODE);
             addHolder(2);//语音
         }
@@ -578,7 +578,7 @@ public class TaskUGCActivity extends BaseActivity<ActivityTaskUgcBinding> implem
                     // With no chosen file, type 3 opens video recording, using the first tip of
                     // the question as the on-screen hint. Other types open a single-image picker
                     // without camera.
-                    if (imageBean.getType() == 3) {
+                    if (imageBean.getType() == TYPE_VIDEO) {
                         // Guards against opening the recorder twice from a double tap.
                         if (ToolsUtil.isFastClick()) {
                             return;
@@ -597,14 +597,14 @@ public class TaskUGCActivity extends BaseActivity<ActivityTaskUgcBinding> implem
                         new ImagePickerBuilder()
                                 .setPickType(ImagePickType.SINGLE)// 单选多选模式
                                 .setShowCamera(false)// 显示拍照按钮
-                                .setNeedCrop(imageBean.getType() != 3)
+                                .setNeedCrop(imageBean.getType() != TYPE_VIDEO)
                                 .setMaxCount(1)// 最大可选数量
                                 .start(TaskUGCActivity.this, CHOOSE_IMAGE_CODE);
                     }
                 } else {
                     // A file is already chosen, so the tap opens a preview instead of picking
                     // again.
-                    if (imageBean.getType() == 3) {
+                    if (imageBean.getType() == TYPE_VIDEO) {
                         CustormVideoPreviewActivity.startPreview(TaskUGCActivity.this, imageBean.getCoverPath(), imageBean.getPath());
                     } else {
                         ArrayList<String> imagePaths = new ArrayList<>();
@@ -630,7 +630,7 @@ public class TaskUGCActivity extends BaseActivity<ActivityTaskUgcBinding> implem
                     }
                 }
                 AnswerFillViewBean answerBean = mQueFillViewBean.getAnswerFillList().get(0);
-                if (imageBean.getType() == 3) {
+                if (imageBean.getType() == TYPE_VIDEO) {
                     UmsAgentApiManager.trackXqFClickSubmitVideo(3);
                     mModel.uploadVideo(answerBean.getQueId(), appendId, imageBean, taskId, mQueFillViewBean.getDramaSign());
                 } else {
@@ -1202,13 +1202,13 @@ public class TaskUGCActivity extends BaseActivity<ActivityTaskUgcBinding> implem
                 // Answer type 0 stores text in the content field. Types 1 and 2 store the uploaded
                 // file URL. Type 3 stores the URL and the cover path.
                 answerFillViewBean.getUgcView().setType(data.getAnsType());
-                if (data.getAnsType() == 0) {
+                if (data.getAnsType() == TYPE_TEXT) {
                     answerFillViewBean.setAnswerContent(data.getAnsInfo());
-                } else if (data.getAnsType() == 1) {
+                } else if (data.getAnsType() == TYPE_IMAGE) {
                     answerFillViewBean.getUgcView().setFileUrl(data.getAnsInfo());
-                } else if (data.getAnsType() == 2) {
+                } else if (data.getAnsType() == TYPE_VOICE) {
                     answerFillViewBean.getUgcView().setFileUrl(data.getAnsInfo());
-                } else if (data.getAnsType() == 3) {
+                } else if (data.getAnsType() == TYPE_VIDEO) {
                     answerFillViewBean.getUgcView().setFirstImagePath(data.getFirstImagePath());
                     answerFillViewBean.getUgcView().setFileUrl(data.getAnsInfo());
                 }
@@ -1218,13 +1218,13 @@ public class TaskUGCActivity extends BaseActivity<ActivityTaskUgcBinding> implem
                     AnswerFillViewBean answerFillViewBean = queFillViewBean.getAnswerFillList().get(0);
                     answerFillViewBean.setStatus(12);
                     answerFillViewBean.getUgcView().setType(data.getAnsType());
-                    if (data.getAnsType() == 0) {
+                    if (data.getAnsType() == TYPE_TEXT) {
                         answerFillViewBean.setAnswerContent(data.getAnsInfo());
-                    } else if (data.getAnsType() == 1) {
+                    } else if (data.getAnsType() == TYPE_IMAGE) {
                         answerFillViewBean.getUgcView().setFileUrl(data.getAnsInfo());
-                    } else if (data.getAnsType() == 2) {
+                    } else if (data.getAnsType() == TYPE_VOICE) {
                         answerFillViewBean.getUgcView().setFileUrl(data.getAnsInfo());
-                    } else if (data.getAnsType() == 3) {
+                    } else if (data.getAnsType() == TYPE_VIDEO) {
                         answerFillViewBean.getUgcView().setFirstImagePath(data.getFirstImagePath());
                         answerFillViewBean.getUgcView().setFileUrl(data.getAnsInfo());
                     }
@@ -1233,13 +1233,13 @@ public class TaskUGCActivity extends BaseActivity<ActivityTaskUgcBinding> implem
                     AppendFillViewBean appendFillViewBean = answerFillViewBean.getAppendFillViewList().get(mCurrentTaskAppendIndex);
                     appendFillViewBean.setStatus(12);
                     appendFillViewBean.getUgcView().setType(data.getAnsType());
-                    if (data.getAnsType() == 0) {
+                    if (data.getAnsType() == TYPE_TEXT) {
                         appendFillViewBean.setAppendContent(data.getAnsInfo());
-                    } else if (data.getAnsType() == 1) {
+                    } else if (data.getAnsType() == TYPE_IMAGE) {
                         appendFillViewBean.getUgcView().setFileUrl(data.getAnsInfo());
-                    } else if (data.getAnsType() == 2) {
+                    } else if (data.getAnsType() == TYPE_VOICE) {
                         appendFillViewBean.getUgcView().setFileUrl(data.getAnsInfo());
-                    } else if (data.getAnsType() == 3) {
+                    } else if (data.getAnsType() == TYPE_VIDEO) {
                         appendFillViewBean.getUgcView().setFirstImagePath(data.getFirstImagePath());
                         appendFillViewBean.getUgcView().setFileUrl(data.getAnsInfo());
                     }
@@ -1251,13 +1251,13 @@ public class TaskUGCActivity extends BaseActivity<ActivityTaskUgcBinding> implem
                 AnswerFillViewBean answerFillViewBean = mTaskQaBean.getFastQAList().get(mCurrentTaskGiftIndex).getAnswerFillList().get(0);
                 answerFillViewBean.setStatus(12);
                 answerFillViewBean.getUgcView().setType(data.getAnsType());
-                if (data.getAnsType() == 0) {
+                if (data.getAnsType() == TYPE_TEXT) {
                     answerFillViewBean.setAnswerContent(data.getAnsInfo());
-                } else if (data.getAnsType() == 1) {
+                } else if (data.getAnsType() == TYPE_IMAGE) {
                     answerFillViewBean.getUgcView().setFileUrl(data.getAnsInfo());
-                } else if (data.getAnsType() == 2) {
+                } else if (data.getAnsType() == TYPE_VOICE) {
                     answerFillViewBean.getUgcView().setFileUrl(data.getAnsInfo());
-                } else if (data.getAnsType() == 3) {
+                } else if (data.getAnsType() == TYPE_VIDEO) {
                     answerFillViewBean.getUgcView().setFirstImagePath(data.getFirstImagePath());
                     answerFillViewBean.getUgcView().setFileUrl(data.getAnsInfo());
                 }
@@ -1268,13 +1268,13 @@ public class TaskUGCActivity extends BaseActivity<ActivityTaskUgcBinding> implem
                     AnswerFillViewBean answerFillViewBean = mTaskQaBean.getQueFillViews().get(mCurrentTaskIndex).getAnswerFillList().get(0);
                     answerFillViewBean.setStatus(12);
                     answerFillViewBean.getUgcView().setType(data.getAnsType());
-                    if (data.getAnsType() == 0) {
+                    if (data.getAnsType() == TYPE_TEXT) {
                         answerFillViewBean.setAnswerContent(data.getAnsInfo());
-                    } else if (data.getAnsType() == 1) {
+                    } else if (data.getAnsType() == TYPE_IMAGE) {
                         answerFillViewBean.getUgcView().setFileUrl(data.getAnsInfo());
-                    } else if (data.getAnsType() == 2) {
+                    } else if (data.getAnsType() == TYPE_VOICE) {
                         answerFillViewBean.getUgcView().setFileUrl(data.getAnsInfo());
-                    } else if (data.getAnsType() == 3) {
+                    } else if (data.getAnsType() == TYPE_VIDEO) {
                         answerFillViewBean.getUgcView().setFirstImagePath(data.getFirstImagePath());
                         answerFillViewBean.getUgcView().setFileUrl(data.getAnsInfo());
                     }
@@ -1283,13 +1283,13 @@ public class TaskUGCActivity extends BaseActivity<ActivityTaskUgcBinding> implem
                     AppendFillViewBean appendFillViewBean = answerFillViewBean.getAppendFillViewList().get(mCurrentTaskAppendIndex);
                     appendFillViewBean.setStatus(12);
                     appendFillViewBean.getUgcView().setType(data.getAnsType());
-                    if (data.getAnsType() == 0) {
+                    if (data.getAnsType() == TYPE_TEXT) {
                         appendFillViewBean.setAppendContent(data.getAnsInfo());
-                    } else if (data.getAnsType() == 1) {
+                    } else if (data.getAnsType() == TYPE_IMAGE) {
                         appendFillViewBean.getUgcView().setFileUrl(data.getAnsInfo());
-                    } else if (data.getAnsType() == 2) {
+                    } else if (data.getAnsType() == TYPE_VOICE) {
                         appendFillViewBean.getUgcView().setFileUrl(data.getAnsInfo());
-                    } else if (data.getAnsType() == 3) {
+                    } else if (data.getAnsType() == TYPE_VIDEO) {
                         appendFillViewBean.getUgcView().setFirstImagePath(data.getFirstImagePath());
                         appendFillViewBean.getUgcView().setFileUrl(data.getAnsInfo());
                     }
