@@ -185,9 +185,9 @@ public class SquareDetailsActivity extends BaseActivity<ActivitySquareDetailsBin
     private String commentContent;
     private long thisDynamicUserid;
     //详情内容
-    public DetailsBean moreReply = new DetailsBean(2);
-    public DetailsBean moreComment = new DetailsBean(3);
-    public DetailsBean emptyComment = new DetailsBean(5);
+    public DetailsBean moreReply = new DetailsBean(DynamicDetailsAdapter.TYPE_DETAILS_HOSTREPLY_MORE);
+    public DetailsBean moreComment = new DetailsBean(DynamicDetailsAdapter.TYPE_DETAILS_COMMENT_MORE);
+    public DetailsBean emptyComment = new DetailsBean(DynamicDetailsAdapter.TYPE_DETAILS_EMPTY);
     private ArrayList<MultiItemEntity> detailsBeanList = new ArrayList<>();
 
     //列表
@@ -325,7 +325,7 @@ public class SquareDetailsActivity extends BaseActivity<ActivitySquareDetailsBin
 
             @Override
             public void onChanged(@Nullable SquareRecommentDetailsResponse response) {
-                if ((response != null) && response.getStatus() == -90021) {
+                if ((response != null) && response.getStatus() == SystemStatus.DYNAMIC_MOMENT_INFO_FAIL.getCode()) {
                     finish();
                     ToolsUtil.showToast("动态已被删除");
                 } else if (response != null && response.getStatus() == 0) {

@@ -40,6 +40,7 @@ import com.yy.leopard.business.pay.PayInterceptH5Activity;
 import com.yy.leopard.business.space.MySpaceActivity;
 import com.yy.leopard.business.space.OtherSpaceActivity;
 import com.yy.leopard.business.square.SquareDetailsActivity;
+import com.yy.leopard.business.square.SquareUtils;
 import com.yy.leopard.business.square.bean.list.DynamicInfoView;
 import com.yy.leopard.business.square.bean.list.DynamicList;
 import com.yy.leopard.business.square.bean.list.DynamicListLiaoBean;
@@ -587,7 +588,7 @@ public class SquareAttendAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                 spanUtils.appendImage(R.mipmap.iv_dynamic_top, 2).appendSpace(UIUtils.dip2px(4));
                 break;
             case 2:
-                if (dynamicData.getDynamicInfoView().getDyType() == 2) {
+                if (dynamicData.getDynamicInfoView().getDyType() == SquareUtils.DY_TYPE_ACTIVITY) {
                     spanUtils.appendImage(R.mipmap.iv_dynamic_activity, 2).appendSpace(UIUtils.dip2px(4));
                 } else {
                     spanUtils.appendImage(R.mipmap.iv_dynamic_hot, 2).appendSpace(UIUtils.dip2px(4));
