@@ -45,8 +45,7 @@ public class FirstGetGiftGuideDialog extends BaseDialogFragment implements View.
      * The argument is ignored and an empty Bundle is returned.
      */
     public static Bundle createBundle(UserActivityEntryResponse userActivityEntryResponse) {
-        Bundle arguments = new Bundle();
-        return arguments;
+        return new Bundle();
     }
 
     private void getContentData() {

@@ -608,8 +608,7 @@ public class SquareAttendAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                 }
             });
         }
-        SpannableStringBuilder spannableString = spanUtils.create();
-        return spannableString;
+        return spanUtils.create();
     }
 
     private SpannableStringBuilder initHuiLiaoOtherComment(DynamicList dynamicData) {

@@ -411,8 +411,7 @@ public class SquareRecommendAdapter2 extends BaseMultiItemQuickAdapter<MultiItem
                         }
                     }
                 }).append(TextUtils.isEmpty(dynamic.getReplyList().get(0).getcContent()) ? "" : dynamic.getReplyList().get(0).getcContent());
-        SpannableStringBuilder ssb = spanUtils.create();
-        return ssb;
+        return spanUtils.create();
     }
 
     /**

@@ -42,8 +42,7 @@ public class LiveLineExposureDialog extends BaseDialog<DialogLiveExposureBinding
     private int duration = 10;
 
     public static LiveLineExposureDialog createInstance() {
-        LiveLineExposureDialog dialog = new LiveLineExposureDialog();
-        return dialog;
+        return new LiveLineExposureDialog();
     }
 
     /**
