@@ -89,17 +89,17 @@ public class LiveDateFragment extends BaseFragment<ActivityLiveDateListBinding> 
             // The title bar is raised by the status bar height and padded by the same amount so
             // its content sits below the status bar.
             int otpImgHeight = UIUtils.getDimensionPixelSize(R.dimen.navigation_height);
-            ((ActivityLiveDateListBinding) mBinding).topNavBar.getLayoutParams().height = (otpImgHeight + StatusBarUtil.getStatusBarHeight(activity));
-            ((ActivityLiveDateListBinding) mBinding).topNavBar.setPadding(((ActivityLiveDateListBinding) mBinding).topNavBar.getPaddingLeft(), StatusBarUtil.getStatusBarHeight(activity), ((ActivityLiveDateListBinding) mBinding).topNavBar.getPaddingRight(), ((ActivityLiveDateListBinding) mBinding).topNavBar.getPaddingBottom());
+            mBinding.topNavBar.getLayoutParams().height = (otpImgHeight + StatusBarUtil.getStatusBarHeight(activity));
+            mBinding.topNavBar.setPadding(mBinding.topNavBar.getPaddingLeft(), StatusBarUtil.getStatusBarHeight(activity), mBinding.topNavBar.getPaddingRight(), mBinding.topNavBar.getPaddingBottom());
         }
         mHandler = new Handler();
         // One shared player view is handed to the adapter for its video items.
         HymVideoView playerView = new HymVideoView(getActivity());
         mLayoutManager = new WrapContentGridLayoutManager(getActivity(), 2);
-        ((ActivityLiveDateListBinding) mBinding).recyclerView.setLayoutManager(mLayoutManager);
+        mBinding.recyclerView.setLayoutManager(mLayoutManager);
         mAdapter = new LiveDateAdapter(mData);
         mAdapter.setVideoPlayerView(playerView);
-        ((ActivityLiveDateListBinding) mBinding).recyclerView.setAdapter(mAdapter);
+        mBinding.recyclerView.setAdapter(mAdapter);
     }
 
     @Override
@@ -138,9 +138,9 @@ public class LiveDateFragment extends BaseFragment<ActivityLiveDateListBinding> 
                     requestLiveListData(mResult.getPageNum(), mResult.getRepeatFlag());
                 }
             }
-        }, ((ActivityLiveDateListBinding) mBinding).recyclerView);
+        }, mBinding.recyclerView);
 
-        ((ActivityLiveDateListBinding) mBinding).recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -158,7 +158,7 @@ public class LiveDateFragment extends BaseFragment<ActivityLiveDateListBinding> 
                 super.onScrolled(recyclerView, dx, dy);
             }
         });
-        ((ActivityLiveDateListBinding) mBinding).swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        mBinding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 refreshData();
@@ -212,7 +212,7 @@ public class LiveDateFragment extends BaseFragment<ActivityLiveDateListBinding> 
                 }
             }
         });
-        ((ActivityLiveDateListBinding) mBinding).topNavBar.setLeftClickListener(new View.OnClickListener() {
+        mBinding.topNavBar.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getActivity().finish();
@@ -268,8 +268,8 @@ public class LiveDateFragment extends BaseFragment<ActivityLiveDateListBinding> 
                 }
 
                 // The refresh spinner stops on both success and failure.
-                if (((ActivityLiveDateListBinding) mBinding).swipeRefreshLayout.isRefreshing()) {
-                    ((ActivityLiveDateListBinding) mBinding).swipeRefreshLayout.setRefreshing(false);
+                if (mBinding.swipeRefreshLayout.isRefreshing()) {
+                    mBinding.swipeRefreshLayout.setRefreshing(false);
                 }
                 // On failure, the refresh flag is cleared so the next load-more appends, and a
                 // pending load-more is marked failed.
@@ -311,7 +311,7 @@ public class LiveDateFragment extends BaseFragment<ActivityLiveDateListBinding> 
                     mAdapter.loadMoreEnd();
                 }
                 isRefreshChangeData = false;
-                ((ActivityLiveDateListBinding) mBinding).emptyView.setVisibility(CollectionUtils.isEmpty(mData) ? View.VISIBLE : View.GONE);
+                mBinding.emptyView.setVisibility(CollectionUtils.isEmpty(mData) ? View.VISIBLE : View.GONE);
             }
         });
 

@@ -41,7 +41,7 @@ public class CashProtocolActivity extends BaseActivity implements View.OnClickLi
             finish();
             return;
         }
-        WebView webView = (WebView) findViewById(R.id.protocol_web_view);
+        WebView webView = findViewById(R.id.protocol_web_view);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setUseWideViewPort(true);

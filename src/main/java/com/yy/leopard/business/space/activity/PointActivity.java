@@ -176,7 +176,7 @@ public class PointActivity extends BaseActivity<ActivityPointBinding> implements
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The clicked gear gives both the amount and the id that withdrawCash forwards to
                 // the Alipay screen.
-                CashGear cashGear = (CashGear) mCashGearAdapter.getData().get(position);
+                CashGear cashGear = mCashGearAdapter.getData().get(position);
                 withdrawCash(cashGear.getMoney(), cashGear.getId());
             }
         });

@@ -243,7 +243,7 @@ public class UpMaterialActivity extends BaseActivity<ActivityUpMaterialBinding> 
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 UmsAgentApiManager.trackXqScmbShangchuanClick();
-                ImageBean data = (ImageBean) UpMaterialActivity.this.adapter.getItem(position);
+                ImageBean data = UpMaterialActivity.this.adapter.getItem(position);
                 // Type -1 marks the cell that opens the picker. Every other item is picked media
                 // and opens a preview instead.
                 if (data.getType() == -1) {//选择图片

@@ -212,13 +212,13 @@ public class VideoCentreActivity extends BaseActivity<ActivityViedeoCenterBindin
         mAdapter.setOnClickFunctionButtonListener(new VideoCenterAdapter.OnClickFunctionButtonListener() {
             @Override
             public void onFollow(VideoListBean.VideoBean item, int position) {
-                VideoListBean.VideoBean videoBean = (VideoListBean.VideoBean) mAdapter.getItem(position);
+                VideoListBean.VideoBean videoBean = mAdapter.getItem(position);
                 attention(videoBean, position);
             }
 
             @Override
             public void onLike(VideoListBean.VideoBean item, int position) {
-                VideoListBean.VideoBean videoBean = (VideoListBean.VideoBean) mAdapter.getItem(position);
+                VideoListBean.VideoBean videoBean = mAdapter.getItem(position);
                 likeYou(videoBean);
             }
         });
@@ -423,7 +423,7 @@ public class VideoCentreActivity extends BaseActivity<ActivityViedeoCenterBindin
                 // The hint is shown only once, and only when the second item is actually laid out;
                 // the flag is stored only after the hint has been made visible.
                 if (mAdapter != null && mAdapter.getData().size() > 1 && layoutManager.getChildCount() != 0) {
-                    View secondView = (View) layoutManager.findViewByPosition(1);
+                    View secondView = layoutManager.findViewByPosition(1);
                     TextView tvNotify = secondView.findViewById(R.id.tv_notify);
                     tvNotify.setVisibility(View.VISIBLE);
                     ShareUtil.saveBoolean("VIDEO_CENTER_SPACE_GUIDE", true);

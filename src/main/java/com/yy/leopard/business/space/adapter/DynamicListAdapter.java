@@ -179,7 +179,7 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicInfoView, BaseVi
      * 官方用户的动态内容：'#'是话题的处理，<AT>标记的内容按@显示
      */
     private void setOfficialContent(BaseViewHolder helper, final DynamicInfoView dynamic) {
-        TextView contentView = (TextView) helper.getView(R.id.tv_space_other_show_content);
+        TextView contentView = helper.getView(R.id.tv_space_other_show_content);
         // The text is cleared first because the @-content below is appended, and a recycled view
         // would otherwise keep its old text.
         contentView.setText("");

@@ -105,8 +105,8 @@ public class FamilyListAdapter extends BaseQuickAdapter<FamilyInfoBean, BaseView
             }
         });
 
-        TextView tvName = (TextView) helper.getView(R.id.tv_group_name);
-        LottieAnimationView lottieRoom = (LottieAnimationView)helper.getView(R.id.lottie_audioroom);
+        TextView tvName = helper.getView(R.id.tv_group_name);
+        LottieAnimationView lottieRoom = helper.getView(R.id.lottie_audioroom);
         // Audio room takes priority: any non-zero status shows the voice badge even when hot chat
         // is also non-zero.
         if(0 != item.getAudioRoomStatus()){

@@ -27,7 +27,7 @@ public class FateRecommendAdapter extends BaseQuickAdapter<SimpleUserInfo, BaseV
 
     @Override
     public void convert(final BaseViewHolder helper, SimpleUserInfo item) {
-        ImageView appCompatImageView = (ImageView) helper.getView(R.id.iv_fate_usericon);
+        ImageView appCompatImageView = helper.getView(R.id.iv_fate_usericon);
         // Loads the avatar only into an empty view; a recycled view that already holds an image
         // keeps it, so it can show a previous user's avatar.
         if(appCompatImageView.getDrawable()==null){

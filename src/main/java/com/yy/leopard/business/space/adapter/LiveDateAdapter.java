@@ -185,7 +185,7 @@ public class LiveDateAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
         // The play-list keys are data indexes, so the layout position is offset by the header count.
         boolean isPlayList = mPlayListLive.indexOfKey(helper.getLayoutPosition() - getHeaderLayoutCount()) != -1;
         MultiMediaBean videoUgcView = item.getVideoUgcView();
-        RelativeLayout parent = (RelativeLayout) helper.getView(R.id.cose_item_ll_video);
+        RelativeLayout parent = helper.getView(R.id.cose_item_ll_video);
         // The player moves to this row only if the row is in the play list and no other row has
         // claimed it yet.
         if (videoUgcView != null && videoUgcView.getType() == 3 && isPlayList && !isPlayVideo && item.getType() == 3) {//视频并且未播放的

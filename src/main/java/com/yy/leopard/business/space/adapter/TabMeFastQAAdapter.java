@@ -44,7 +44,7 @@ public class TabMeFastQAAdapter extends BaseQuickAdapter<BestQaBean.QaViewsBean,
         } else {
             helper.itemView.setPadding(0, 0, dp8, dp8);
         }
-        ImageLoader.getInstance().loadBackgroundResource(mContext, mContext.getResources().getIdentifier("bg_item_fastqa_" + mcount, "mipmap", mContext.getPackageName()), (View) helper.getView(R.id.item_bg));
+        ImageLoader.getInstance().loadBackgroundResource(mContext, mContext.getResources().getIdentifier("bg_item_fastqa_" + mcount, "mipmap", mContext.getPackageName()), helper.getView(R.id.item_bg));
         helper.setText(R.id.item_tv_fastqa_queinfo, item.getFastQA().getQueName());
         helper.setText(R.id.item_tv_fastqa_ansIntegral, item.getFastQA().getAnsIntegral() + "积分");
         // A new listener is set on every bind, replacing the one from the recycled holder, so each

@@ -58,9 +58,9 @@ public class ManFocusDialog extends BaseDialogFragment implements View.OnClickLi
 
         view.findViewById(R.id.btn_focus).setOnClickListener(this);
         view.findViewById(R.id.tv_close).setOnClickListener(this);
-        RecyclerView recycler_yanzhi = (RecyclerView) view.findViewById(R.id.recycler_yanzhi);
+        RecyclerView recycler_yanzhi = view.findViewById(R.id.recycler_yanzhi);
         recycler_yanzhi.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        RecyclerView recycler_xingzuo = (RecyclerView) view.findViewById(R.id.recycler_xingzuo);
+        RecyclerView recycler_xingzuo = view.findViewById(R.id.recycler_xingzuo);
         recycler_xingzuo.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         ManFocusdAdapter yanzhiAdapter = new ManFocusdAdapter(response.getList1());
         ManFocusdAdapter xingzuoAdapter = new ManFocusdAdapter(response.getList2());

@@ -148,14 +148,14 @@ public class ManSignDialog extends BaseDialogFragment implements View.OnClickLis
             bg.setLayoutParams(bgParams);
             bg.setBackgroundResource(R.mipmap.bg_dialog_man_sign_diamond);
 
-            TextView tvTitle = (TextView) view.findViewById(R.id.textView2);
+            TextView tvTitle = view.findViewById(R.id.textView2);
             ViewGroup.MarginLayoutParams tvTitleParams = (ViewGroup.MarginLayoutParams) tvTitle.getLayoutParams();
             tvTitleParams.topMargin = UIUtils.dip2px(112);
             tvTitle.setLayoutParams(tvTitleParams);
             tvTitle.setText("签到有礼");
 
             // 副标题
-            TextView tvDes = (TextView) view.findViewById(R.id.textView3);
+            TextView tvDes = view.findViewById(R.id.textView3);
             tvDes.setText(new SpanUtils()
                     .append("签到领取每日礼包和")
                     .append("强力曝光特权").setForegroundColor(Color.parseColor("#F7736E"))
@@ -172,7 +172,7 @@ public class ManSignDialog extends BaseDialogFragment implements View.OnClickLis
             view.findViewById(R.id.textView3).setLayoutParams(tvDesParams);
 
             // 礼包列表
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler);
+            RecyclerView recyclerView = view.findViewById(R.id.recycler);
             recyclerView.setVisibility(View.VISIBLE);
             // 设置网格布局，可以简写
             recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));

@@ -57,9 +57,9 @@ public class NewUserRecommendDialog extends BaseDialogFragment implements View.O
         ImageView iv_user_icon_three = view.findViewById(R.id.iv_user_icon_three);
         view.findViewById(R.id.close_btn).setOnClickListener(this);
         btn_confirm = view.findViewById(R.id.btn_confirm);
-        iv_user_icon_select_one = (ImageView) view.findViewById(R.id.iv_user_icon_select_one);
-        iv_user_icon_select_two = (ImageView) view.findViewById(R.id.iv_user_icon_select_two);
-        iv_user_icon_select_three = (ImageView) view.findViewById(R.id.iv_user_icon_select_three);
+        iv_user_icon_select_one = view.findViewById(R.id.iv_user_icon_select_one);
+        iv_user_icon_select_two = view.findViewById(R.id.iv_user_icon_select_two);
+        iv_user_icon_select_three = view.findViewById(R.id.iv_user_icon_select_three);
         // All three markers start selected, matching the default that every recommended user is
         // chosen. The map, however, stays empty until the first toggle calls getUserIds.
         iv_user_icon_select_one.setSelected(true);

@@ -81,16 +81,16 @@ public class SpaceDynamicHolder extends BaseHolder<ArrayList<DynamicInfoView>> i
             for (int i = 0; i < dynamicInfoView.getDynamicFileList().size(); i++) {
                 DynamicImageBean bean = new DynamicImageBean();
                 bean.setPosition(i);
-                bean.setType(((MultiMediaBean) dynamicInfoView.getDynamicFileList().get(i)).getType());
+                bean.setType(dynamicInfoView.getDynamicFileList().get(i).getType());
                 bean.setId(dynamicInfoView.getId());
                 dynamics.add(bean);
                 // Type 1 is an image and uses the file URL. Type 3 is a video and also keeps its
                 // first frame as a thumbnail. Other types get no URL.
-                if (((MultiMediaBean) dynamicInfoView.getDynamicFileList().get(i)).getType() == 1) {
-                    bean.setUrl(((MultiMediaBean) dynamicInfoView.getDynamicFileList().get(i)).getFileUrl());
-                } else if (((MultiMediaBean) dynamicInfoView.getDynamicFileList().get(i)).getType() == 3) {
-                    bean.setUrl(((MultiMediaBean) dynamicInfoView.getDynamicFileList().get(i)).getFileUrl());
-                    bean.setFirstFrame(((MultiMediaBean) dynamicInfoView.getDynamicFileList().get(i)).getFirstImagePath());
+                if (dynamicInfoView.getDynamicFileList().get(i).getType() == 1) {
+                    bean.setUrl(dynamicInfoView.getDynamicFileList().get(i).getFileUrl());
+                } else if (dynamicInfoView.getDynamicFileList().get(i).getType() == 3) {
+                    bean.setUrl(dynamicInfoView.getDynamicFileList().get(i).getFileUrl());
+                    bean.setFirstFrame(dynamicInfoView.getDynamicFileList().get(i).getFirstImagePath());
                 }
             }
         }
