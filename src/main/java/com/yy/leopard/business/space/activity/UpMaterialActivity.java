@@ -374,8 +374,7 @@ public class UpMaterialActivity extends BaseActivity<ActivityUpMaterialBinding> 
     }
 
     private View getFooterView() {
-        View view = getLayoutInflater().inflate(R.layout.item_up_material_footer, null);
-        return view;
+        return getLayoutInflater().inflate(R.layout.item_up_material_footer, null);
     }
 
     @Override

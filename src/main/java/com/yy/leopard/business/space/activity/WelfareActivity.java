@@ -416,14 +416,12 @@ public class WelfareActivity extends BaseActivity<ActivityWelfareBinding> implem
 
     //底部布局
     private View getFooterView() {
-        View footView = getLayoutInflater().inflate(R.layout.layou_welfare_task_footer_view, null);
-        return footView;
+        return getLayoutInflater().inflate(R.layout.layou_welfare_task_footer_view, null);
     }
 
     //头部布局
     private View getHeaderView() {
-        View headView2 = getLayoutInflater().inflate(R.layout.layout_welfare_cash, null);
-        return headView2;
+        return getLayoutInflater().inflate(R.layout.layout_welfare_cash, null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

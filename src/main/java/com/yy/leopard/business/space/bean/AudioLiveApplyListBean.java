@@ -47,18 +47,15 @@ public class AudioLiveApplyListBean extends BaseResponse implements Serializable
         }
 
         public String getLevelIcon() {
-            String tmp = levelIcon == null ? "" : levelIcon;
-            return tmp;
+            return levelIcon == null ? "" : levelIcon;
         }
 
         public String getNickName() {
-            String tmp = nickName == null ? "" : nickName;
-            return tmp;
+            return nickName == null ? "" : nickName;
         }
 
         public String getUserIcon() {
-            String tmp = userIcon == null ? "" : userIcon;
-            return tmp;
+            return userIcon == null ? "" : userIcon;
         }
 
         public long getUserId() {

@@ -32,8 +32,7 @@ public class FamilyConfigBean extends BaseResponse implements Serializable {
      * Returns "" when the server sends no head image, so callers need not check for null.
      */
     public String getRankingTopOneHead() {
-        String tmp = rankingTopOneHead == null ? "" : rankingTopOneHead;
-        return tmp;
+        return rankingTopOneHead == null ? "" : rankingTopOneHead;
     }
 
     public int getVisitorState() {

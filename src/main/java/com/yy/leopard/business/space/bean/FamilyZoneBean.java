@@ -106,23 +106,19 @@ public class FamilyZoneBean extends BaseResponse implements Serializable {
     }
 
     public String getChatRoomId() {
-        String tmp = chatRoomId == null ? "" : chatRoomId;
-        return tmp;
+        return chatRoomId == null ? "" : chatRoomId;
     }
 
     public String getDesc() {
-        String tmp = desc == null ? "" : desc;
-        return tmp;
+        return desc == null ? "" : desc;
     }
 
     public String getFamilyNum() {
-        String tmp = familyNum == null ? "" : familyNum;
-        return tmp;
+        return familyNum == null ? "" : familyNum;
     }
 
     public String getFamilyShowId() {
-        String tmp = familyShowId == null ? "" : familyShowId;
-        return tmp;
+        return familyShowId == null ? "" : familyShowId;
     }
 
     /**
@@ -133,18 +129,15 @@ public class FamilyZoneBean extends BaseResponse implements Serializable {
     }
 
     public String getGroupFrameIcon() {
-        String tmp = groupFrameIcon == null ? "" : groupFrameIcon;
-        return tmp;
+        return groupFrameIcon == null ? "" : groupFrameIcon;
     }
 
     public String getIcon() {
-        String tmp = icon == null ? "" : icon;
-        return tmp;
+        return icon == null ? "" : icon;
     }
 
     public String getIsMyFamily() {
-        String tmp = isMyFamily == null ? "" : isMyFamily;
-        return tmp;
+        return isMyFamily == null ? "" : isMyFamily;
     }
 
     public int getLevel() {
@@ -152,8 +145,7 @@ public class FamilyZoneBean extends BaseResponse implements Serializable {
     }
 
     public String getLevelIcon() {
-        String tmp = levelIcon == null ? "" : levelIcon;
-        return tmp;
+        return levelIcon == null ? "" : levelIcon;
     }
 
     public int getMyRole() {
@@ -161,8 +153,7 @@ public class FamilyZoneBean extends BaseResponse implements Serializable {
     }
 
     public String getName() {
-        String tmp = name == null ? "" : name;
-        return tmp;
+        return name == null ? "" : name;
     }
 
     public int getNextLevel() {
@@ -174,8 +165,7 @@ public class FamilyZoneBean extends BaseResponse implements Serializable {
     }
 
     public String getNoJoinMsg() {
-        String tmp = noJoinMsg == null ? "" : noJoinMsg;
-        return tmp;
+        return noJoinMsg == null ? "" : noJoinMsg;
     }
 
     public int getPrestige() {
@@ -183,8 +173,7 @@ public class FamilyZoneBean extends BaseResponse implements Serializable {
     }
 
     public String getPrestigeDay() {
-        String tmp = prestigeDay == null ? "" : prestigeDay;
-        return tmp;
+        return prestigeDay == null ? "" : prestigeDay;
     }
 
     public int getRankTotal() {
@@ -294,8 +283,7 @@ public class FamilyZoneBean extends BaseResponse implements Serializable {
         private long userId;
 
         public String getAge() {
-            String tmp = age == null ? "" : age;
-            return tmp;
+            return age == null ? "" : age;
         }
 
         public int getForbidStatus() {
@@ -307,13 +295,11 @@ public class FamilyZoneBean extends BaseResponse implements Serializable {
         }
 
         public String getNickName() {
-            String tmp = nickName == null ? "" : nickName;
-            return tmp;
+            return nickName == null ? "" : nickName;
         }
 
         public String getRole() {
-            String tmp = role == null ? "" : role;
-            return tmp;
+            return role == null ? "" : role;
         }
 
         public int getSex() {
@@ -325,8 +311,7 @@ public class FamilyZoneBean extends BaseResponse implements Serializable {
         }
 
         public String getUserIcon() {
-            String tmp= userIcon == null ? "" : userIcon;
-            return tmp;
+            return userIcon == null ? "" : userIcon;
         }
 
         public long getUserId() {
