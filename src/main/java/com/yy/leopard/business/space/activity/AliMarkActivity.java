@@ -353,11 +353,11 @@ public class AliMarkActivity extends BaseActivity<ActivityAliMarkBinding> implem
         aliName = mBinding.etName.getText().toString();
         aliId = mBinding.etId.getText().toString();
         // Unsigned users must tick the agreement, and model.agree() must answer before the
-        // withdrawal is sent; signed users go straight to goCash().
+        // withdrawal is sent; signed users go straight to integralWithdraw().
         if ("1".equals(mIsSign)) {
             //已签约
             LoadingDialogUitl.showProgressFragment(null, getSupportFragmentManager(), true);
-            goCash();
+            integralWithdraw();
         } else {
             if (!isCheckProtocol) {
                 ToolsUtil.showMessage("请勾选下方提现协议");
@@ -370,15 +370,11 @@ public class AliMarkActivity extends BaseActivity<ActivityAliMarkBinding> implem
                     // A null response stops here, so no withdrawal is requested and the loading
                     // dialog is left to its own handling.
                     if (baseResponse != null) {
-                        goCash();
+                        integralWithdraw();
                     }
                 }
             });
         }
-    }
-
-    private void goCash() {
-        integralWithdraw();
     }
 
     @Override
