@@ -228,12 +228,12 @@ public class LiveDateFragment extends BaseFragment<ActivityLiveDateListBinding> 
         mClickUserId = userId;
         mClickItemCount = mClickItemCount + 1;
         if (ShareUtil.getBoolean("check_user_info", false)) {
-            OtherSpaceActivity.openActivity(getActivity(), userId, 18);
+            OtherSpaceActivity.openActivity(getActivity(), userId, OtherSpaceActivity.SOURCE_COSE_LIST_NORMAL);
         } else {
             // Example: with mClickNum 3, clicks 1 to 3 open the profile directly and click 4 asks
             // the server first.
             if (mClickItemCount <= mClickNum) {
-                OtherSpaceActivity.openActivity(getActivity(), userId, 18);
+                OtherSpaceActivity.openActivity(getActivity(), userId, OtherSpaceActivity.SOURCE_COSE_LIST_NORMAL);
             } else {
                 mCoseModel.checkUserInfo();
             }
@@ -322,7 +322,7 @@ public class LiveDateFragment extends BaseFragment<ActivityLiveDateListBinding> 
                 // A completion of 100 or more opens the profile; anything lower shows a prompt to
                 // complete the user's own info, with wording chosen by sex 0.
                 if (data.getPercentage() >= 100) {
-                    OtherSpaceActivity.openActivity(getActivity(), mClickUserId, 18);
+                    OtherSpaceActivity.openActivity(getActivity(), mClickUserId, OtherSpaceActivity.SOURCE_COSE_LIST_NORMAL);
                 } else {
                     UmsAgentApiManager.onEvent("xqWantsToTalkPagesInterceptWindowAppears");
                     String content;

@@ -383,7 +383,7 @@ public class MySpaceActivity extends BaseActivity<ActivityMySpaceBinding> implem
         // The say-hello holder exists only when the user is a man. setSayHelloData skips it
         // when it is null, so a non-empty title for any other user is ignored.
         if (UserUtil.isMan()&&spaceSayHelloHolder == null) {
-            spaceSayHelloHolder = new SpaceSayHelloHolder(this, userId, 0);
+            spaceSayHelloHolder = new SpaceSayHelloHolder(this, userId, SpaceSayHelloHolder.SOURCE_MY);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.bottomMargin = holderDivider;
             mBinding.containerHead.addView(spaceSayHelloHolder.getRootView(), layoutParams);

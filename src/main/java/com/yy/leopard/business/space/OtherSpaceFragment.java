@@ -404,7 +404,7 @@ public class OtherSpaceFragment extends BaseFragment<FragmentOtherPersonSpaceBin
         if (UserUtil.isMan()&&!TextUtils.isEmpty(Constant.sayHelloText)) {
             FragmentActivity activity = getActivity();
             if (spaceSayHelloHolder == null && activity != null) {
-                spaceSayHelloHolder = new SpaceSayHelloHolder(activity, userid, 1);
+                spaceSayHelloHolder = new SpaceSayHelloHolder(activity, userid, SpaceSayHelloHolder.SOURCE_OTHER);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.bottomMargin = holderDivider;
                 mBinding.layoutHolders.addView(spaceSayHelloHolder.getRootView(), params);
@@ -669,7 +669,7 @@ public class OtherSpaceFragment extends BaseFragment<FragmentOtherPersonSpaceBin
             case 1:
                 FragmentActivity activity = getActivity();
                 if (activity != null) {
-                    ReportActivity.openActivity(activity, String.valueOf(userid), 1);
+                    ReportActivity.openActivity(activity, String.valueOf(userid), ReportActivity.SOURCE_SPACE);
                 }
                 break;
             case 0:

@@ -373,7 +373,7 @@ public class TabMeFragment extends BaseFragment<FMytabBinding> implements View.O
             break;
             //身份认证
             case "me_certification": {
-                MyCertificationActivity.openActivity(getActivity(), 1);
+                MyCertificationActivity.openActivity(getActivity(), MyCertificationActivity.SOURCE_MYTAB);
             }
             break;
             case "me_attend": { // 关注/粉丝
@@ -452,7 +452,7 @@ public class TabMeFragment extends BaseFragment<FMytabBinding> implements View.O
             }
             break;
             case "man_task_center": {
-                ManTaskCenterActivity.openActivity(getActivity(), 0);
+                ManTaskCenterActivity.openActivity(getActivity(), ManTaskCenterActivity.SOURCE_TAB_ME);
             }
             break;
             case "me_say_hi": {
@@ -656,7 +656,7 @@ public class TabMeFragment extends BaseFragment<FMytabBinding> implements View.O
             }
             break;
             case R.id.welfare_layout: {
-                WelfareActivity.openActivity(mActivity, 12);
+                WelfareActivity.openActivity(mActivity, WelfareActivity.SOURCE_MYTAB);
                 UmsAgentApiManager.trackXqWodeyeJinrijifenClick();
             }
             break;

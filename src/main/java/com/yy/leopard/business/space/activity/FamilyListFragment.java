@@ -61,7 +61,7 @@ public class FamilyListFragment extends BaseFragment<FragmentFamilyListBinding> 
     private void initTitleMargin() {
         // Only the family-tab source draws under the status bar, so only then is the title bar
         // made taller and padded by the status bar height.
-        if (mSource != 2) {
+        if (mSource != SOUCR_TAB_FAMILY) {
             return;
         }
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) mBinding.titleBar.getLayoutParams();
@@ -187,7 +187,7 @@ public class FamilyListFragment extends BaseFragment<FragmentFamilyListBinding> 
                 }
                 if (zoneBean.getStatus() == 0)//有家族
                 {
-                    FamilyDetailsActivity.openActivity(mActivity, 2, zoneBean.getChatRoomId());
+                    FamilyDetailsActivity.openActivity(mActivity, FamilyDetailsActivity.SOURCE_FAMILY_LIST, zoneBean.getChatRoomId());
                 } else {
                     model.isCreateFamily();//检测是否禁止创建//创建家族
                 }

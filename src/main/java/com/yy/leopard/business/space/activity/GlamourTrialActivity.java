@@ -518,7 +518,7 @@ public class GlamourTrialActivity extends BaseActivity<ActivityGlamourTrialBindi
             public void onConfirm(DialogFragment dialogFragment) {
                 UmsAgentApiManager.trackXqQuitCharmPageWin(2);
                 dialogFragment.dismiss();
-                WelfareActivity.openActivity(GlamourTrialActivity.this, 18);
+                WelfareActivity.openActivity(GlamourTrialActivity.this, WelfareActivity.SOURCE_MEILI_SHILIAN);
                 finish();
             }
         });

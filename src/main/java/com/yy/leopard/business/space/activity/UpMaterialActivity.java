@@ -176,9 +176,9 @@ public class UpMaterialActivity extends BaseActivity<ActivityUpMaterialBinding> 
             });
             // Type 1 shows the image itself, and type 3 shows the video's first frame with a play
             // icon. Any other type hides the example tips, but the click listener stays in place.
-            if (ugcView.getType() == 1) {//图文   图片
+            if (ugcView.getType() == TYPE_PHOTO) {//图文   图片
                 Glide.with(this).load(ugcView.getFileUrl()).into(iv_rules);
-            } else if (ugcView.getType() == 3) {//视频
+            } else if (ugcView.getType() == TYPE_VIDEO) {//视频
                 adapter.getFooterLayout().findViewById(R.id.iv_video_play).setVisibility(View.VISIBLE);
                 Glide.with(this).load(ugcView.getFirstImagePath()).into(iv_rules);
             } else {

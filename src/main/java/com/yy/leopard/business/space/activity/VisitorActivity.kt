@@ -89,7 +89,7 @@ class VisitorActivity : BaseActivity<ActivityVisitorBinding>(), View.OnClickList
             OtherSpaceActivity.openActivity(
                 this,
                 mData[position].userId,
-                20
+                OtherSpaceActivity.SOURCE_VISITOR_LIST
             )
             if (!TextUtils.isEmpty(mData[position].reLabel)) {
                 UmsAgentApiManager.trackXqVisitorRecomTagPopClick(

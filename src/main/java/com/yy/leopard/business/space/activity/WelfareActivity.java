@@ -472,7 +472,7 @@ public class WelfareActivity extends BaseActivity<ActivityWelfareBinding> implem
                 finish();
                 break;
             case R.id.btn_welfare_cash:
-                PointActivity.openActivity(this, 13);
+                PointActivity.openActivity(this, PointActivity.SOURCE_WELF_CENTER);
                 break;
             default:
                 break;

@@ -101,7 +101,7 @@ public class FamilyListAdapter extends BaseQuickAdapter<FamilyInfoBean, BaseView
                 if(!UIUtils.isFastClick()){
                     return;
                 }
-                FamilyDetailsActivity.openActivity(mActivity,2,item.getChatRoomId());
+                FamilyDetailsActivity.openActivity(mActivity,FamilyDetailsActivity.SOURCE_FAMILY_LIST,item.getChatRoomId());
             }
         });
 

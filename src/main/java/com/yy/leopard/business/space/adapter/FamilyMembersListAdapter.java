@@ -57,8 +57,7 @@ public class FamilyMembersListAdapter extends BaseQuickAdapter<FamilyMemberListB
         helper.getView(R.id.root_view).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // 49 is passed through as the source code for the profile screen.
-                OtherSpaceActivity.openActivity(mContext,item.getUserId(),49);
+                OtherSpaceActivity.openActivity(mContext,item.getUserId(),OtherSpaceActivity.SOURCE_FAMILY_LIST);
             }
         });
 

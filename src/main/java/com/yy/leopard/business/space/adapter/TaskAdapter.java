@@ -300,10 +300,10 @@ public class TaskAdapter extends BaseMultiItemQuickAdapter<TaskListBean, BaseVie
                 EventBus.getDefault().post(new ShowQuickTaskEvent(true));
                 break;
             case ButtonClickType.RECOMMEND_CASH: //跳转到提现界面
-                PointActivity.openActivity(context, 7);
+                PointActivity.openActivity(context, PointActivity.SOURCE_TASK);
                 break;
             case ButtonClickType.RECOMMEND_CERTIFICATION: //跳转到我的认证界面
-                MyCertificationActivity.openActivity(context, 4);
+                MyCertificationActivity.openActivity(context, MyCertificationActivity.SOURCE_TASK);
                 break;
             case ButtonClickType.FAST_QA: //趣味问答
                 TaskFastQaActivity.openActivity(context, item.getTaskId(), TaskFastQaActivity.SOURCE_WELFARE_CENTER, TaskFastQaActivity.TYPE_QA);

@@ -78,7 +78,7 @@ public class FamilyHolder extends BaseHolder<ChatRoomListBean> implements View.O
                 // The detail page needs both a context and a chat room id, so taps before
                 // setFamilyInfo delivers data do nothing.
                 if (mActivity != null && familyInfo != null) {
-                    FamilyDetailsActivity.openActivity(mActivity, 2, familyInfo.getChatRoomId());
+                    FamilyDetailsActivity.openActivity(mActivity, FamilyDetailsActivity.SOURCE_FAMILY_LIST, familyInfo.getChatRoomId());
                 }
                 break;
             case R.id.iv_search:
@@ -167,7 +167,7 @@ public class FamilyHolder extends BaseHolder<ChatRoomListBean> implements View.O
         initEvent();
         // Source 1 shows the own-family block and shows the empty state only on the family square;
         // other sources always hide the empty state.
-        if (source == 1) {
+        if (source == FamilyListFragment.SOUCR_TAB_ME) {
             mBinding.layoutMyFamily.setVisibility(View.VISIBLE);
             mBinding.layoutEmpty.setVisibility(isFamilySquare ? View.VISIBLE : View.GONE);
         } else {
@@ -187,7 +187,7 @@ public class FamilyHolder extends BaseHolder<ChatRoomListBean> implements View.O
         adapter = new FamilyMembersListAdapter(list, mActivity);
         mBinding.rvMembers.setAdapter(adapter);
         // Source 2 hides both the own-family block and the empty state.
-        if (mSource == 2) {
+        if (mSource == FamilyListFragment.SOUCR_TAB_FAMILY) {
             mBinding.layoutEmpty.setVisibility(View.GONE);
             mBinding.layoutMyFamily.setVisibility(View.GONE);
         }
@@ -272,10 +272,10 @@ public class FamilyHolder extends BaseHolder<ChatRoomListBean> implements View.O
         });
         List<String> ids = new ArrayList<>();
         // Source 1 requests ad id "9", every other source "15".
-        ids.add(mSource == 1 ? "9" : "15");
+        ids.add(mSource == FamilyListFragment.SOUCR_TAB_ME ? "9" : "15");
         adChatHolder.setAd(mActivity, ids);
         // The divider views around the ad only appear for source 1.
-        if (mSource != 1) {
+        if (mSource != FamilyListFragment.SOUCR_TAB_ME) {
             mBinding.viewAdTop.setVisibility(View.GONE);
             mBinding.viewAdBottom.setVisibility(View.GONE);
         }

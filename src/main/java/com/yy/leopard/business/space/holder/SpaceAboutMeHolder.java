@@ -286,8 +286,7 @@ public class SpaceAboutMeHolder extends BaseHolder<AboutMeResponse> {
             helper.getView(R.id.iv_head).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // 27 is passed as given to OtherSpaceActivity.
-                    OtherSpaceActivity.openActivity(mActivity,item.getUserId(), 27);
+                    OtherSpaceActivity.openActivity(mActivity,item.getUserId(), OtherSpaceActivity.SOURCE_SPACE_ABOUT_ME);
                 }
             });
         }

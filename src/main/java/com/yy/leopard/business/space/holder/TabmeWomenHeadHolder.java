@@ -128,7 +128,7 @@ public class TabmeWomenHeadHolder extends BaseHolder<UserCenterResponse> impleme
                     CommonWebViewActivity.openActivity(mActivity, "", H5PageUrlUtils.buildUrl("/h5/release/#/myLevel"), newUserGuideJs);
                     break;
                 case R.id.layout_my_cash:
-                    PointActivity.openActivity(mActivity, 1);
+                    PointActivity.openActivity(mActivity, PointActivity.MY_SPACE);
                     break;
                 // The red dot is hidden on tap before the page opens. It only comes back through
                 // refreshWelfareRedDot.
@@ -137,7 +137,7 @@ public class TabmeWomenHeadHolder extends BaseHolder<UserCenterResponse> impleme
                         return;
                     }
                     mBinding.welfareRedDot.setVisibility(View.GONE);
-                    WelfareActivity.openActivity(mActivity,12);
+                    WelfareActivity.openActivity(mActivity,WelfareActivity.SOURCE_MYTAB);
                     UmsAgentApiManager.onWelfareClick();
                     break;
             }
