@@ -164,8 +164,6 @@ public class OtherSpaceFragment extends BaseFragment<FragmentOtherPersonSpaceBin
         , SpaceBottomHolder.ChatClickListener, SpaceBottomHolder.FollowClickListener {
     /**
      * Number of successful loads the progress dialog waits for before closing.
-     * dissmissNextLoadProgress compares against the literal 3 rather than this constant, so a
-     * change here has no effect there.
      */
     private static final int MAX_REQUEST_COUNT = 3;
     /**
@@ -644,7 +642,7 @@ public class OtherSpaceFragment extends BaseFragment<FragmentOtherPersonSpaceBin
     private void dissmissNextLoadProgress() {
         // Pre-increment, so the third success closes the dialog. The delayed second close catches
         // a dialog that was still being shown when the first close ran.
-        if (++requestSuccCount == 3) {
+        if (++requestSuccCount == MAX_REQUEST_COUNT) {
             if (null != disposable && !disposable.isDisposed()) {
                 disposable.dispose();
             }

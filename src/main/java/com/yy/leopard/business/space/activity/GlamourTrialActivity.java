@@ -550,7 +550,7 @@ public class GlamourTrialActivity extends BaseActivity<ActivityGlamourTrialBindi
                 UmsAgentApiManager.trackXqCardClick(cardTaskInfo.getTaskId(), 1, cardTaskInfo.getLevel());
                 // Business type 25 opens the UGC creation screen; every other type opens the
                 // collection screen.
-                if (cardTaskInfo.getBusinessType() == 25) {
+                if (cardTaskInfo.getBusinessType() == CardTaskInfo.CARD_TASK_TYPE_CREATE) {
                     //去创建 ugc
                     toTaskUGC(cardTaskInfo.getTaskId());
                 } else {
@@ -564,7 +564,7 @@ public class GlamourTrialActivity extends BaseActivity<ActivityGlamourTrialBindi
             case -2:
                 UmsAgentApiManager.trackXqCardClick(cardTaskInfo.getTaskId(), 4, cardTaskInfo.getLevel());
                 //去修改
-                if (cardTaskInfo.getBusinessType() == 25) {
+                if (cardTaskInfo.getBusinessType() == CardTaskInfo.CARD_TASK_TYPE_CREATE) {
                     //去创建 ugc
                     toTaskUGC(cardTaskInfo.getTaskId());
                 } else {

@@ -54,7 +54,7 @@ public class GlamourTrialAdapter extends BaseQuickAdapter<CardTaskInfo, BaseView
         }
         // Business type 25 marks a create-card task, which gets its own colours and backgrounds
         // and is the only type that animates.
-        boolean needCreateCard = taskCardInfo.getBusinessType() == 25;
+        boolean needCreateCard = taskCardInfo.getBusinessType() == CardTaskInfo.CARD_TASK_TYPE_CREATE;
         boolean isCreateCardBeProvidedBySecond = taskCardInfo.getSecondCreate() == 1;
         // When secondCreate is 1, create-card tasks use the blue text and the "second" background.
         // Other task types look the same either way.
