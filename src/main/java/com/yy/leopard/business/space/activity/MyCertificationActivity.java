@@ -101,7 +101,7 @@ public class MyCertificationActivity extends BaseActivity<ActivityMyCertificatio
     @Override
     public void initDataObserver() {
         model = ViewModelFactory.create(this, CertificationModel.class);
-        model.getTaskListData().observe(this, new Observer<MyCertificationListBean>() {
+        model.getCertificationListData().observe(this, new Observer<MyCertificationListBean>() {
             @Override
             public void onChanged(@Nullable MyCertificationListBean bean) {
                 // bean is used without a null check. The list is replaced in full, and both the

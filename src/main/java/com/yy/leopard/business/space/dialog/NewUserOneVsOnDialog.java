@@ -197,9 +197,9 @@ public class NewUserOneVsOnDialog extends BaseDialogFragment implements View.OnC
 
     /**
      * Scale-in pop: grows from 0 to full size by 30% of the duration, then settles at 0.95 from
-     * 43% on. Despite its name, second is passed directly as milliseconds.
+     * 43% on. The duration is in milliseconds.
      */
-    private void startShakeByPropertyAnim(View view, long second) {
+    private void startShakeByPropertyAnim(View view, long duration) {
         if (view == null) return;
         PropertyValuesHolder pvhScaleX =
                 PropertyValuesHolder.ofKeyframe(
@@ -222,7 +222,7 @@ public class NewUserOneVsOnDialog extends BaseDialogFragment implements View.OnC
                         Keyframe.ofFloat(0.73f, 0.95f)
                 );
         ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder(view, pvhScaleX, pvhScaleY);
-        objectAnimator.setDuration(second);
+        objectAnimator.setDuration(duration);
         objectAnimator.start();
     }
 

@@ -86,10 +86,10 @@ public abstract class NewPrivacySpaceHolder extends BaseHolder<GetShowTimeRespon
     }
 
     /**
-     * Despite the name, true means the privacy block is hidden: no data, no files, status 0
+     * True when the privacy block is hidden: no data, no files, status 0
      * (PRIVATE_STATUS_NO) or a female space owner.
      */
-    private boolean isShowItem() {
+    private boolean isPrivacyHidden() {
         return getData() == null || getData().getShowFiles() == null || getData().getShowFiles().size() == 0 || mPrivateStatus == 0 || mIsFemale;
     }
 
@@ -168,9 +168,9 @@ public abstract class NewPrivacySpaceHolder extends BaseHolder<GetShowTimeRespon
 
     @Override
     public void refreshView() {
-        // Hidden when isShowItem() is true; the adapter is attached only when the block is shown.
-        mPrivacyBinding.layoutPrivacy.setVisibility(isShowItem() ? View.GONE : View.VISIBLE);
-        if (!isShowItem()) {
+        // Hidden when isPrivacyHidden() is true; the adapter is attached only when the block is shown.
+        mPrivacyBinding.layoutPrivacy.setVisibility(isPrivacyHidden() ? View.GONE : View.VISIBLE);
+        if (!isPrivacyHidden()) {
             if (mPrivacySpaceItemAdapter != null) {
                 if (getData() != null) {
                     if (getData().getShowFiles() != null) {

@@ -39,9 +39,9 @@ public class CertificationModel extends BaseViewModel {
     }
 
     /**
-     * Returns the certification list data, despite the method name.
+     * Returns the certification list data.
      */
-    public MutableLiveData<MyCertificationListBean> getTaskListData() {
+    public MutableLiveData<MyCertificationListBean> getCertificationListData() {
         return mCertificationListData;
     }
 
