@@ -236,15 +236,15 @@ public class OtherUserInfoActivity extends BaseActivity<ActivityOtherPersonInfoB
                 TextView tv = (TextView) mInflater.inflate(R.layout.tv_tag_small,
                         mBinding.flowLayoutInterest, false);
                 tv.setText(o.getTagName());
-                GradientDrawable x = new  GradientDrawable();
+                GradientDrawable fill = new  GradientDrawable();
                 StateListDrawable select = new StateListDrawable();
-                x.setColor(Color.parseColor("#F2938F"));
-                x.setShape(GradientDrawable.RECTANGLE);
-                x.setCornerRadius(UIUtils.dip2px(5));
-                x.setStroke(UIUtils.dip2px(1),Color.parseColor("#F2938F"));
+                fill.setColor(Color.parseColor("#F2938F"));
+                fill.setShape(GradientDrawable.RECTANGLE);
+                fill.setCornerRadius(UIUtils.dip2px(5));
+                fill.setStroke(UIUtils.dip2px(1),Color.parseColor("#F2938F"));
                 // An empty state set matches every state, so the tag keeps the same filled rounded
                 // background whether pressed or not.
-                select.addState(new int[0], x);
+                select.addState(new int[0], fill);
                 tv.setTextColor(Color.parseColor("#ffffff"));
                 tv.setBackgroundDrawable(select);
                 return tv;
@@ -259,13 +259,13 @@ public class OtherUserInfoActivity extends BaseActivity<ActivityOtherPersonInfoB
                 TextView tv = (TextView) mInflater.inflate(R.layout.tv_tag_small,
                         mBinding.flowLayoutInterest, false);
                 tv.setText(o.getTagName());
-                GradientDrawable x = new  GradientDrawable();
+                GradientDrawable fill = new  GradientDrawable();
                 StateListDrawable select = new StateListDrawable();
-                x.setColor(Color.parseColor("#F2938F"));
-                x.setShape(GradientDrawable.RECTANGLE);
-                x.setCornerRadius(UIUtils.dip2px(5));
-                x.setStroke(UIUtils.dip2px(1),Color.parseColor("#F2938F"));
-                select.addState(new int[0], x);
+                fill.setColor(Color.parseColor("#F2938F"));
+                fill.setShape(GradientDrawable.RECTANGLE);
+                fill.setCornerRadius(UIUtils.dip2px(5));
+                fill.setStroke(UIUtils.dip2px(1),Color.parseColor("#F2938F"));
+                select.addState(new int[0], fill);
                 tv.setTextColor(Color.parseColor("#ffffff"));
                 tv.setBackgroundDrawable(select);
                 return tv;
