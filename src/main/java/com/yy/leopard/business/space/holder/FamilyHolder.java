@@ -55,7 +55,7 @@ public class FamilyHolder extends BaseHolder<ChatRoomListBean> implements View.O
 
     @Override
     public View initView() {
-        mBinding = (HolderFamilyBinding) inflate(R.layout.holder_family);
+        mBinding = inflate(R.layout.holder_family);
 
         return mBinding.getRoot();
     }

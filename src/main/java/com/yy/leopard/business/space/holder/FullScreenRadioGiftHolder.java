@@ -50,7 +50,7 @@ public class FullScreenRadioGiftHolder extends BaseHolder<Gift> {
 
     @Override
     public View initView() {
-        mBinding = (HolderFullScreenRadioGiftBinding) inflate(R.layout.holder_full_screen_radio_gift);
+        mBinding = inflate(R.layout.holder_full_screen_radio_gift);
         mBinding.svgaImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -32,7 +32,7 @@ public abstract class GiftWallHolder extends BaseHolder<GifrWallResponse> {
 
     @Override
     public View initView() {
-        mBinding = (HolderSpaceGiftWallBinding) inflate(R.layout.holder_space_gift_wall);
+        mBinding = inflate(R.layout.holder_space_gift_wall);
         // Four gifts per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 4);
         mBinding.rvGiftWall.setLayoutManager(gridLayoutManager);

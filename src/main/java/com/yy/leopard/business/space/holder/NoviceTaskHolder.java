@@ -38,7 +38,7 @@ public class NoviceTaskHolder extends BaseHolder<GetShowTimeResponse> {
     private FragmentActivity activity;
     @Override
     public View initView() {
-        mBinding= ((HolderNoviceTaskBinding) inflate(R.layout.holder_novice_task));
+        mBinding= inflate(R.layout.holder_novice_task);
         LinearLayoutManager localLayoutManager = new LinearLayoutManager(UIUtils.getContext());
         localLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mBinding.recyclerTask.setLayoutManager(localLayoutManager);

@@ -62,7 +62,7 @@ public class SpaceAuthenticationHolder extends BaseHolder<MySpaceHeaderResponse>
     public View initView() {
         // The binding must exist before refreshView runs, because refreshView uses mBinding
         // without a null check.
-        mBinding = (HolderAuthInfoBinding) BaseHolder.inflate(R.layout.holder_auth_info);
+        mBinding = BaseHolder.inflate(R.layout.holder_auth_info);
         isShowAuthEnty = false;
         return mBinding.getRoot();
     }

@@ -39,7 +39,7 @@ public class SpaceBaseInfoHolder extends BaseHolder<MySpaceHeaderResponse> {
 
     @Override
     public View initView() {
-        mBinding = (HolderSpaceBaseInfoBinding) BaseHolder.inflate(R.layout.holder_space_base_info);
+        mBinding = BaseHolder.inflate(R.layout.holder_space_base_info);
         return mBinding.getRoot();
     }
 

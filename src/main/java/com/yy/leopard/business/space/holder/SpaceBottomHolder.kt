@@ -21,7 +21,7 @@ class SpaceBottomHolder(activity: FragmentActivity) : BaseHolder<OthersZoneBtnSt
         this.activity = activity;
     }
     override fun initView(): View {
-        mBinding = inflate(R.layout.holder_space_bottom) as HolderSpaceBottomBinding
+        mBinding = inflate(R.layout.holder_space_bottom)
         with(mBinding) {
             layoutChat.setOnClickListener(this@SpaceBottomHolder)
             layoutGame.setOnClickListener(this@SpaceBottomHolder)

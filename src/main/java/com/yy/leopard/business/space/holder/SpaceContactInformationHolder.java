@@ -38,7 +38,7 @@ public class SpaceContactInformationHolder extends BaseHolder<MySpaceHeaderRespo
 
     @Override
     public View initView() {
-        mBinding = (HolderSpaceContactInformationBinding) BaseHolder.inflate(R.layout.holder_space_contact_information);
+        mBinding = BaseHolder.inflate(R.layout.holder_space_contact_information);
         return mBinding.getRoot();
     }
 

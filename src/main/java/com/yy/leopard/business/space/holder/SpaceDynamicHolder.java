@@ -98,7 +98,7 @@ public class SpaceDynamicHolder extends BaseHolder<ArrayList<DynamicInfoView>> i
 
     @Override
     public View initView() {
-        mBinding = (HolderSpaceDynamicBinding) BaseHolder.inflate(R.layout.holder_space_dynamic);
+        mBinding = BaseHolder.inflate(R.layout.holder_space_dynamic);
         // This listener is replaced right away by the one below, so only the anonymous listener
         // runs.
         mBinding.allDynamicLayout.setOnClickListener(this);

@@ -52,7 +52,7 @@ public class TabmeWomenHeadHolder extends BaseHolder<UserCenterResponse> impleme
     @Override
     public View initView() {
 
-        mBinding = (ItemMytabHeaderFemaleBinding) inflate(R.layout.item_mytab_header_female);
+        mBinding = inflate(R.layout.item_mytab_header_female);
 
         mBinding.tvSpace.setOnClickListener(this);
         mBinding.ivSpaceOtherHead.setOnClickListener(this);
