@@ -102,11 +102,11 @@ public class FavorCardAdapter extends SwipeBaseAdapter {
         if (item.getTag(R.id.swipe_vh) == null) {
             vh = new ViewHolder();
             item.setTag(R.id.swipe_vh, vh);
-            vh.tvNickName = (TextView) item.findViewById(R.id.tv_nick_name);
-            vh.tvAge = (TextView) item.findViewById(R.id.tv_age);
-            vh.tvOperate = (TextView) item.findViewById(R.id.tv_operate);
-            vh.icon = (ImageView) item.findViewById(R.id.iv_user_icon);
-            vh.starBar = (RatingStarBar) item.findViewById(R.id.rating_star_nar);
+            vh.tvNickName = item.findViewById(R.id.tv_nick_name);
+            vh.tvAge = item.findViewById(R.id.tv_age);
+            vh.tvOperate = item.findViewById(R.id.tv_operate);
+            vh.icon = item.findViewById(R.id.iv_user_icon);
+            vh.starBar = item.findViewById(R.id.rating_star_nar);
             vh.coverView = item.findViewById(R.id.favor_grade_cover);
             vh.layoutBottomCard = item.findViewById(R.id.favor_layout_bottom_card);
             vh.ivVip = item.findViewById(R.id.iv_isvip);
@@ -131,7 +131,7 @@ public class FavorCardAdapter extends SwipeBaseAdapter {
             // RatefeedbackBean is created on first use and reused; an empty feedback string leaves
             // the layout's default text.
             String randomFeedBack = ratefeedbackBean.getRandomFeedBack(favorCardBean.getStars());
-            TextView textView = (TextView) vh.coverView.findViewById(R.id.favor_grade_cover_text);
+            TextView textView = vh.coverView.findViewById(R.id.favor_grade_cover_text);
             if (!TextUtils.isEmpty(randomFeedBack)) {
                 textView.setText(randomFeedBack);
             }

@@ -69,7 +69,7 @@ public class InteractRecommendAdapter extends BaseQuickAdapter<LiveRedWomanBean,
         helper.setText(R.id.tv_info, item.getNickName() + " " + item.getAge() + "岁");
         helper.setText(R.id.tv_desc, item.getWishFriend());
 
-        ImageView imageView = (ImageView) helper.getView(R.id.imageview_potrait);
+        ImageView imageView = helper.getView(R.id.imageview_potrait);
         RequestOptions options = new RequestOptions().transform(new RoundedCornersTransformation(18));
         Glide.with(mContext).load(item.getUserIcon()).apply(options).into(imageView);
 

@@ -59,7 +59,7 @@ public class UserTopCardVideoAdapter extends BaseQuickAdapter<MultiMediaBean, Ba
     public void convert(BaseViewHolder helper, MultiMediaBean item) {
         // Stays empty for types other than 1 and 3, so the loader receives an empty path.
         String image = "";
-        ImageView iv_video = (ImageView) helper.getView(R.id.iv_video);
+        ImageView iv_video = helper.getView(R.id.iv_video);
         switch (item.getType()) {
             case 1:
                 helper.setVisible(R.id.iv_video_play, false);

@@ -530,7 +530,7 @@ public class ChatItemFastQaListNewHolder extends ChatBaseHolder<ChatItemFastQaLi
      */
     private void setReviewData(BaseViewHolder holder, DramaQaView item) {
         //Review
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv_review);
+        RecyclerView recyclerView = holder.getView(R.id.rv_review);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(new FastQaItemReviewAdapter(item.getAppendViewArrayList(), getActivity(), qaReviewInfo.getSimpleUserInfoView().getUserIcon()));
     }

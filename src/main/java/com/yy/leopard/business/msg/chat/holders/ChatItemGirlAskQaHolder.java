@@ -350,12 +350,12 @@ public class ChatItemGirlAskQaHolder extends ChatBaseHolder<ChatItemGirlAskQaHol
 
         public MyHolder(View itemView) {
             super(itemView);
-            tv_answer = (TextView) itemView.findViewById(R.id.tv_answer);
+            tv_answer = itemView.findViewById(R.id.tv_answer);
             tv_answer.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f);
             tv_answer.setGravity(Gravity.CENTER_VERTICAL);
             tv_answer.setPadding(UIUtils.dip2px(37), 0, UIUtils.dip2px(20), 0);
 
-            tv_index = (TextView) itemView.findViewById(R.id.tv_index);
+            tv_index = itemView.findViewById(R.id.tv_index);
             tv_index.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f);
             tv_index.setGravity(Gravity.CENTER);
 

@@ -98,7 +98,7 @@ public class ChatItemHeartGirlLeftHolder extends ChatBaseHolder<ChatItemHeartGir
 
     @Override
     public void refreshView() {
-        MessageBean mMessageBean = (MessageBean) getData();
+        MessageBean mMessageBean = getData();
         // The ext JSON is parsed again on every refresh. The heart list and rewards come from the
         // message's stored ext, which the methods below rewrite and save whenever a status
         // changes.

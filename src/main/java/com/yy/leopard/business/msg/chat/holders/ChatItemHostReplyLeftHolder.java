@@ -12,7 +12,6 @@ import com.google.gson.Gson;
 import com.yy.leopard.R;
 import com.yy.leopard.bizutils.UserUtil;
 import com.yy.leopard.business.msg.notice.bean.replychat.ReplyChatMsg;
-import com.yy.leopard.business.space.bean.MultiMediaBean;
 import com.yy.leopard.business.square.SquareUtils;
 import com.yy.leopard.databinding.ChatItemSourceCardLeftHolderBinding;
 import com.yy.leopard.entities.MessageBean;
@@ -65,17 +64,17 @@ public class ChatItemHostReplyLeftHolder extends ChatBaseHolder<ChatItemSourceCa
             // the first frame with a play icon. For other types the image and icon keep their
             // previous state.
             if (replyChatMsg.getReply().getMultiMediaBeans() != null && replyChatMsg.getReply().getMultiMediaBeans().size() > 0) {
-                if (((MultiMediaBean) replyChatMsg.getReply().getMultiMediaBeans().get(0)).getType() == 1) {
+                if (replyChatMsg.getReply().getMultiMediaBeans().get(0).getType() == 1) {
                     //图片
                     mBinding.ivVideoPlay.setVisibility(View.GONE);
                     ImageLoader.getInstance().loadWithError(getActivity(),
-                            ((MultiMediaBean) replyChatMsg.getReply().getMultiMediaBeans().get(0)).getFileUrl(),
+                            replyChatMsg.getReply().getMultiMediaBeans().get(0).getFileUrl(),
                             mBinding.ivDynamicImage, R.drawable.shape_image_unload_bg, R.drawable.shape_image_unload_bg);
-                } else if (((MultiMediaBean) replyChatMsg.getReply().getMultiMediaBeans().get(0)).getType() == 3) {
+                } else if (replyChatMsg.getReply().getMultiMediaBeans().get(0).getType() == 3) {
                     mBinding.ivVideoPlay.setVisibility(View.VISIBLE);
                     //视频
                     ImageLoader.getInstance().loadWithError(getActivity(),
-                            ((MultiMediaBean) replyChatMsg.getReply().getMultiMediaBeans().get(0)).getFirstImagePath(),
+                            replyChatMsg.getReply().getMultiMediaBeans().get(0).getFirstImagePath(),
                             mBinding.ivDynamicImage, R.drawable.shape_image_unload_bg, R.drawable.shape_image_unload_bg);
                 }
             }

@@ -11,7 +11,6 @@ import app.image.ImageLoader;
 import com.google.gson.Gson;
 import com.yy.leopard.R;
 import com.yy.leopard.business.msg.notice.bean.replychat.ReplyChatMsg;
-import com.yy.leopard.business.space.bean.MultiMediaBean;
 import com.yy.leopard.business.square.SquareUtils;
 import com.yy.leopard.databinding.ChatItemSourceCardRightHolderBinding;
 import com.yy.leopard.entities.MessageBean;
@@ -62,17 +61,17 @@ public class ChatItemHostReplyRightHolder extends ChatBaseHolder<ChatItemSourceC
             // Only the first media item gives the preview. Type 1 shows the file URL; type 3 shows
             // the first frame with a play icon.
             if (replyChatMsg.getReply().getMultiMediaBeans() != null && replyChatMsg.getReply().getMultiMediaBeans().size() > 0) {
-                if (((MultiMediaBean) replyChatMsg.getReply().getMultiMediaBeans().get(0)).getType() == 1) {
+                if (replyChatMsg.getReply().getMultiMediaBeans().get(0).getType() == 1) {
                     //图片
                     mBinding.ivVideoPlay.setVisibility(View.GONE);
                     ImageLoader.getInstance().loadWithError(getActivity(),
-                            ((MultiMediaBean) replyChatMsg.getReply().getMultiMediaBeans().get(0)).getFileUrl(),
+                            replyChatMsg.getReply().getMultiMediaBeans().get(0).getFileUrl(),
                             mBinding.ivDynamicImage, R.drawable.shape_image_unload_bg, R.drawable.shape_image_unload_bg);
-                } else if (((MultiMediaBean) replyChatMsg.getReply().getMultiMediaBeans().get(0)).getType() == 3) {
+                } else if (replyChatMsg.getReply().getMultiMediaBeans().get(0).getType() == 3) {
                     mBinding.ivVideoPlay.setVisibility(View.VISIBLE);
                     //视频
                     ImageLoader.getInstance().loadWithError(getActivity(),
-                            ((MultiMediaBean) replyChatMsg.getReply().getMultiMediaBeans().get(0)).getFirstImagePath(),
+                            replyChatMsg.getReply().getMultiMediaBeans().get(0).getFirstImagePath(),
                             mBinding.ivDynamicImage, R.drawable.shape_image_unload_bg, R.drawable.shape_image_unload_bg);
                 }
             }

@@ -194,8 +194,8 @@ public class ChatRecordButton extends AppCompatTextView {
             recordIndicator = new Dialog(getContext(), R.style.lcim_record_dialog_style);
             view = inflate(getContext(), R.layout.chat_record_layout, null);
 
-            imageView = (ImageView) view.findViewById(R.id.imageView);
-            textView = (TextView) view.findViewById(R.id.textView);
+            imageView = view.findViewById(R.id.imageView);
+            textView = view.findViewById(R.id.textView);
             recordTime = view.findViewById(R.id.textview_record_time);
             tvSurplusTime = view.findViewById(R.id.tv_surplus_time);
             recordIndicator.setContentView(view, new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT));

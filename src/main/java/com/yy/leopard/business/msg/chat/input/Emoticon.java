@@ -71,7 +71,7 @@ public class Emoticon extends RelativeLayout implements ViewPager.OnPageChangeLi
         // One dot per page, in page order, so dot i stands for pager page i.
         for (int i = 0; i < listGrid.size(); i++) {
             View view = LayoutInflater.from(context).inflate(R.layout.point_layout, null);
-            ImageView pointImage = (ImageView) view.findViewById(R.id.point_layout_image);
+            ImageView pointImage = view.findViewById(R.id.point_layout_image);
             mPointLayout.addView(view);
             pointList.add(pointImage);
         }
@@ -127,9 +127,9 @@ public class Emoticon extends RelativeLayout implements ViewPager.OnPageChangeLi
 
         inflater.inflate(R.layout.chat_input_emoticon_layout, this);
 
-        mViewPager = (ViewPager) findViewById(R.id.chat_input_emoticon_vp);
+        mViewPager = findViewById(R.id.chat_input_emoticon_vp);
 
-        mPointLayout = (LinearLayout) findViewById(R.id.chat_input_emoticon_point);
+        mPointLayout = findViewById(R.id.chat_input_emoticon_point);
         // These lists must exist before initData and addGridView fill them.
         pointList = new ArrayList<ImageView>();
         listGrid = new ArrayList<ArrayList<HashMap<String, Object>>>();

@@ -53,7 +53,7 @@ public class EmoticonGridViewAdapter extends BaseAdapter {
         ViewHolder holder = new ViewHolder();
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.emoticon_item, null);
-            holder.iamge = (ImageView) convertView.findViewById(R.id.emoticon_item_image);
+            holder.iamge = convertView.findViewById(R.id.emoticon_item_image);
             convertView.setTag(holder);
         } else {
 

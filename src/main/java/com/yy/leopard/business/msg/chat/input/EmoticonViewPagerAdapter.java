@@ -52,7 +52,7 @@ public class EmoticonViewPagerAdapter extends PagerAdapter {
          */
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.emoticon_gridview_layout, null);
-        GridView gridView = (GridView) view.findViewById(R.id.emoticon_gridview);
+        GridView gridView = view.findViewById(R.id.emoticon_gridview);
         // Each page gets its own grid adapter over that page's list. All pages share the one item
         // listener, which is the Emoticon view.
         EmoticonGridViewAdapter adapter = new EmoticonGridViewAdapter(context, pages.get(position));

@@ -695,7 +695,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
             // filled when the response arrives.
             if (chatModel != null) {
                 if (chatModel.getRoleplayProgress().getValue() != null) {
-                    mRolePlayingProgressHolder.setData((RoleplayProgressResponse) chatModel.getRoleplayProgress().getValue());
+                    mRolePlayingProgressHolder.setData(chatModel.getRoleplayProgress().getValue());
                 } else {
                     chatModel.roleplayProgress(getUid());
                 }
@@ -3042,18 +3042,18 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
 			// Follow statuses 1 and 2 both count as already following here; any other value shows
 			// the follow guide.
 			if (mFollowStatus != 1 && mFollowStatus != 2) {
-				((ActivityChatBinding) mBinding).layoutNoticeGuide.clNoticeGuide.setVisibility(View.VISIBLE);
-				((ActivityChatBinding) mBinding).layoutNoticeGuide.layoutGuideContent
+				mBinding.layoutNoticeGuide.clNoticeGuide.setVisibility(View.VISIBLE);
+				mBinding.layoutNoticeGuide.layoutGuideContent
 						.setBackgroundResource(com.yy.leopard.R.mipmap.bg_notice_white_guide);
-				((ActivityChatBinding) mBinding).layoutNoticeGuide.tvGuideAction.setText("\u5173\u6ce8TA");
-				((ActivityChatBinding) mBinding).layoutNoticeGuide.tvGuideAction
+				mBinding.layoutNoticeGuide.tvGuideAction.setText("\u5173\u6ce8TA");
+				mBinding.layoutNoticeGuide.tvGuideAction
 						.setBackgroundResource(com.yy.leopard.R.drawable.shape_bg_f5568a_8);
-				((ActivityChatBinding) mBinding).layoutNoticeGuide.tvGuideContent
+				mBinding.layoutNoticeGuide.tvGuideContent
 						.setText(new SpanUtils()
 								.append("\u559c\u6b22\u5c31\u5173\u6ce8TA\uff0c\u56de\u590d\u6d88\u606f\u66f4\u53ca\u65f6\uff01\n")
 								.append("\u4e92\u76f8\u5173\u6ce8\u5373\u53ef\u6210\u4e3a\u597d\u53cb").setFontSize(UIUtils.dp2px(11))
 								.setForegroundColor(Color.parseColor("#8C909D")).create());
-				((ActivityChatBinding) mBinding).layoutNoticeGuide.ivGuideClose.setOnClickListener(v -> {
+				mBinding.layoutNoticeGuide.ivGuideClose.setOnClickListener(v -> {
 					// The closed-uid list is a comma-joined string checked with contains, so a uid
 					// that is a substring of another stored uid also counts as closed.
 					Constant.followGuideClosedUids = Constant.followGuideClosedUids + getUid() + ",";
@@ -3061,7 +3061,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
 					// hides the layout if neither guide applies.
 					showWindowGuide();
 				});
-				((ActivityChatBinding) mBinding).layoutNoticeGuide.tvGuideAction.setOnClickListener(v -> {
+				mBinding.layoutNoticeGuide.tvGuideAction.setOnClickListener(v -> {
 					follow();
 				});
 				return;
@@ -3070,29 +3070,29 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
 		// The notification guide needs intimacy of at least 10 and is shown only while system
 		// notifications are off for this app.
 		if (!Constant.notifyGuideClosedUids.contains(getUid()) && intimacy >= 10.0F && !NotificationUtil.isNotificationEnabled(this)) {
-			((ActivityChatBinding) mBinding).layoutNoticeGuide.clNoticeGuide.setVisibility(View.VISIBLE);
-			((ActivityChatBinding) mBinding).layoutNoticeGuide.layoutGuideContent
+			mBinding.layoutNoticeGuide.clNoticeGuide.setVisibility(View.VISIBLE);
+			mBinding.layoutNoticeGuide.layoutGuideContent
 					.setBackgroundResource(com.yy.leopard.R.mipmap.bg_notice_white_guide);
-			((ActivityChatBinding) mBinding).layoutNoticeGuide.tvGuideAction.setText("\u53bb\u5f00\u542f");
-			((ActivityChatBinding) mBinding).layoutNoticeGuide.tvGuideAction
+			mBinding.layoutNoticeGuide.tvGuideAction.setText("\u53bb\u5f00\u542f");
+			mBinding.layoutNoticeGuide.tvGuideAction
 					.setBackgroundResource(com.yy.leopard.R.drawable.shape_btn_28dp_normal);
-			((ActivityChatBinding) mBinding).layoutNoticeGuide.tvGuideContent
+			mBinding.layoutNoticeGuide.tvGuideContent
 					.setText("\u6253\u5f00\u901a\u77e5\uff0c\u7b2c\u4e00\u65f6\u95f4\u6536\u5230\u5979\u7684\u6d88\u606f\u63d0\u9192");
-			((ActivityChatBinding) mBinding).layoutNoticeGuide.ivGuideClose.setOnClickListener(v -> {
+			mBinding.layoutNoticeGuide.ivGuideClose.setOnClickListener(v -> {
 				// Records the close in the same comma-joined form as the follow list, then
 				// re-evaluates so the layout is hidden.
 				Constant.notifyGuideClosedUids = Constant.notifyGuideClosedUids + getUid() + ",";
 				showWindowGuide();
 			});
-			((ActivityChatBinding) mBinding).layoutNoticeGuide.tvGuideAction.setOnClickListener(v -> {
-				((ActivityChatBinding) mBinding).layoutNoticeGuide.clNoticeGuide.setVisibility(View.GONE);
+			mBinding.layoutNoticeGuide.tvGuideAction.setOnClickListener(v -> {
+				mBinding.layoutNoticeGuide.clNoticeGuide.setVisibility(View.GONE);
 				// The layout is hidden before leaving for system settings, so it is gone on return
 				// even if notifications stay off.
 				NotificationUtil.openNotificationSetting(ChatActivity.this);
 			});
 			return;
 		}
-		((ActivityChatBinding) mBinding).layoutNoticeGuide.clNoticeGuide.setVisibility(View.GONE);
+		mBinding.layoutNoticeGuide.clNoticeGuide.setVisibility(View.GONE);
 	}
 
 	/**
@@ -3103,7 +3103,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
 		if (seconds > 0L) {
 			showBottomTips("120\u79d2\u5185\u591a\u56de\u4e00\u53e5\uff0c\u83b7\u5f97\u989d\u5916\u79ef\u5206",
 					"\u8bed\u97f3\u56de\u590d\u66f4\u80fd\u5438\u5f15\u5bf9\u65b9\u7684\u6ce8\u610f\u54e6\uff5e");
-			((ActivityChatBinding) mBinding).layoutBottomTipsProgress.setVisibility(View.INVISIBLE);
+			mBinding.layoutBottomTipsProgress.setVisibility(View.INVISIBLE);
 			// The bar spans the screen width minus 50dp, and the remaining share is seconds / 120;
 			// for example, with 60 seconds left on a 1080px track the bar starts at 540px wide and
 			// the indicator at 540px.
@@ -3121,16 +3121,16 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
 			valueAnimator.addUpdateListener(animator -> {
 				float animatedFraction = animator.getAnimatedFraction();
 				float passedWidth = width * animatedFraction;
-				((ActivityChatBinding) mBinding).viewProgress.getLayoutParams().width = (int) (width - passedWidth);
+				mBinding.viewProgress.getLayoutParams().width = (int) (width - passedWidth);
 				float passedTranX = surplusTranX * animatedFraction;
-				((ActivityChatBinding) mBinding).viewProgress.requestLayout();
-				((ActivityChatBinding) mBinding).ivProgressIndicator.setTranslationX(transactionX + passedTranX);
+				mBinding.viewProgress.requestLayout();
+				mBinding.ivProgressIndicator.setTranslationX(transactionX + passedTranX);
 				// The layout is kept INVISIBLE until the first frame, so it never shows at full
 				// width before its first layout pass.
 				if (animatedFraction == 0.0F) {
-					((ActivityChatBinding) mBinding).layoutBottomTipsProgress.setVisibility(View.VISIBLE);
+					mBinding.layoutBottomTipsProgress.setVisibility(View.VISIBLE);
 				} else if (animatedFraction == 1.0F) {
-					((ActivityChatBinding) mBinding).layoutBottomTipsProgress.setVisibility(View.GONE);
+					mBinding.layoutBottomTipsProgress.setVisibility(View.GONE);
 					// At fraction 1 the bar and the tips are removed together.
 					hideBottomTips();
 				}
@@ -3154,7 +3154,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
 		if (null != animatorSet2) {
 			animatorSet2.cancel();
 		}
-		((ActivityChatBinding) mBinding).ivGift.setVisibility(View.GONE);
+		mBinding.ivGift.setVisibility(View.GONE);
 	}
 
 	private void updateUnreadCount() {
@@ -3209,7 +3209,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
 			userCardInfoMsg.setMessageType(type);
 			addUserCardInfoHolder();
 			adapterWrapper.notifyDataSetChanged();
-			((LinearLayoutManager) ((ActivityChatBinding) mBinding).recycler.getLayoutManager())
+			((LinearLayoutManager) mBinding.recycler.getLayoutManager())
 					.scrollToPositionWithOffset(mAdapter.getItemCount() - 1, 0);
 			// First jump straight to the last item, then scroll by the view's own rule so the new
 			// card is in view.
@@ -3242,7 +3242,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
 
 	public void back() {
 		// While the passive intercept view occupies the bottom area, back is swallowed entirely.
-		if (mPassiveInterceptHolder != null && ((ActivityChatBinding) mBinding).flBottom.getChildCount() > 0) {
+		if (mPassiveInterceptHolder != null && mBinding.flBottom.getChildCount() > 0) {
 			return;
 		}
 		// Back closes one overlay at a time in this order: gift panel, lucky-guy board, intimacy
@@ -3254,7 +3254,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
 			// clickable holder.
 			addGiftComboClickHolder(mGiftPanelBoard.endCombo());
 			mGiftPanelBoard = null;
-			((ActivityChatBinding) mBinding).giftContainer.setVisibility(View.GONE);
+			mBinding.giftContainer.setVisibility(View.GONE);
 			return;
 		} else if (mLuckyGuylBoard != null) {
 			mLuckyGuylBoard.remove(getSupportFragmentManager());
@@ -3264,14 +3264,14 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
 			mIntimacyBoard.remove(getSupportFragmentManager());
 			mIntimacyBoard = null;
 			return;
-		} else if (((ActivityChatBinding) mBinding).svgaGift.getVisibility() == View.VISIBLE && ((ActivityChatBinding) mBinding).svgaGift.isAnimating()) {
-			((ActivityChatBinding) mBinding).svgaGift.stopAnimation();
-			((ActivityChatBinding) mBinding).svgaGift.setVisibility(View.GONE);
+		} else if (mBinding.svgaGift.getVisibility() == View.VISIBLE && mBinding.svgaGift.isAnimating()) {
+			mBinding.svgaGift.stopAnimation();
+			mBinding.svgaGift.setVisibility(View.GONE);
 			// Clearing the queue stops queued gift animations from starting after the user
 			// dismisses the current one.
 			giftAnimeList.clear();
 			return;
-		} else if (((ActivityChatBinding) mBinding).ivGift.getVisibility() == View.VISIBLE) {
+		} else if (mBinding.ivGift.getVisibility() == View.VISIBLE) {
 			stopGiftAnimToObject();
 			giftAnimeList.clear();
 			if (null != mGiftComboAnimHolder && mGiftComboAnimHolder.isAnimating()) {
@@ -3342,12 +3342,12 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
 		// The intimacy bar is hidden for love-master chats, for uids on the hide list, and for men
 		// without VIP; only the hidden branch sets follow-status visibility.
 		if (ChatUtils.isLoveMaster(getUid()) || Constant.hideIntimacyUids.contains(getUid()) || (UserUtil.isMan() && !UserUtil.isVip())) {
-			((ActivityChatBinding) mBinding).layoutIntimacy.setVisibility(View.GONE);
-			((ActivityChatBinding) mBinding).tvNickName.setVisibility(View.VISIBLE);
-			((ActivityChatBinding) mBinding).tvFollowStatus.setVisibility(View.GONE);
+			mBinding.layoutIntimacy.setVisibility(View.GONE);
+			mBinding.tvNickName.setVisibility(View.VISIBLE);
+			mBinding.tvFollowStatus.setVisibility(View.GONE);
 		} else {
-			((ActivityChatBinding) mBinding).layoutIntimacy.setVisibility(View.VISIBLE);
-			((ActivityChatBinding) mBinding).tvNickName.setVisibility(View.GONE);
+			mBinding.layoutIntimacy.setVisibility(View.VISIBLE);
+			mBinding.tvNickName.setVisibility(View.GONE);
 		}
 	}
 
@@ -3357,10 +3357,10 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
 		// check, so a null value throws.
 		if (kmdStatus != 0 && kmdStatus != 3) {
 			if (Constant.isBoughtVip() && !kmdNumValue.equals("-1") && !TextUtils.isEmpty(kmdNumValue)) {
-				((ActivityChatBinding) mBinding).flLayoutKmd.setVisibility(View.VISIBLE);
-				((ActivityChatBinding) mBinding).tvKmdNum.setText("放飞数:" + kmdNumValue);
+				mBinding.flLayoutKmd.setVisibility(View.VISIBLE);
+				mBinding.tvKmdNum.setText("放飞数:" + kmdNumValue);
 			} else {
-				((ActivityChatBinding) mBinding).flLayoutKmd.setVisibility(View.GONE);
+				mBinding.flLayoutKmd.setVisibility(View.GONE);
 			}
 		}
 	}
@@ -3371,12 +3371,12 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
 		// the event goes straight to the window. This skips any super.dispatchTouchEvent handling,
 		// such as keyboard hiding, for those areas.
 		if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-			if (CheckClickEventUtils.isTouchInView(ev, ((ActivityChatBinding) mBinding).inputView.findViewById(com.yy.leopard.R.id.send)) ||
-					CheckClickEventUtils.isTouchInView(ev, ((ActivityChatBinding) mBinding).inputView) ||
-					CheckClickEventUtils.isTouchInView(ev, ((ActivityChatBinding) mBinding).friendGradeHolder) ||
-					CheckClickEventUtils.isTouchInView(ev, ((ActivityChatBinding) mBinding).chatGifRecycler)) {
-				if (((ActivityChatBinding) mBinding).llFinger.getVisibility() == View.VISIBLE) {
-					((ActivityChatBinding) mBinding).llFinger.setVisibility(View.GONE);
+			if (CheckClickEventUtils.isTouchInView(ev, mBinding.inputView.findViewById(com.yy.leopard.R.id.send)) ||
+					CheckClickEventUtils.isTouchInView(ev, mBinding.inputView) ||
+					CheckClickEventUtils.isTouchInView(ev, mBinding.friendGradeHolder) ||
+					CheckClickEventUtils.isTouchInView(ev, mBinding.chatGifRecycler)) {
+				if (mBinding.llFinger.getVisibility() == View.VISIBLE) {
+					mBinding.llFinger.setVisibility(View.GONE);
 				}
 				if (getWindow().superDispatchTouchEvent(ev)) {
 					return true;
@@ -3397,20 +3397,20 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
 				if (event.getY() < UIUtils.getDimensionPixelSize(com.yy.leopard.R.dimen.navigation_height) + UIUtils.getStatusBarHeight() + UIUtils.dp2px(20)) {
 					return;
 				}
-				((ActivityChatBinding) mBinding).llFinger.setVisibility(View.VISIBLE);
-				ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) ((ActivityChatBinding) mBinding).llFinger.getLayoutParams();
+				mBinding.llFinger.setVisibility(View.VISIBLE);
+				ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) mBinding.llFinger.getLayoutParams();
 				layoutParams.topMargin = event.getY();
-				((ActivityChatBinding) mBinding).llFinger.setLayoutParams(layoutParams);
+				mBinding.llFinger.setLayoutParams(layoutParams);
 				// Hides itself after 5 seconds if still shown; an earlier pending hide may end a
 				// newer hint sooner.
 				UIUtils.postDelayed(() -> {
-					if (((ActivityChatBinding) mBinding).llFinger.getVisibility() == View.VISIBLE) {
-						((ActivityChatBinding) mBinding).llFinger.setVisibility(View.GONE);
+					if (mBinding.llFinger.getVisibility() == View.VISIBLE) {
+						mBinding.llFinger.setVisibility(View.GONE);
 					}
 				}, 5000);
 			} else {
-				if (((ActivityChatBinding) mBinding).llFinger.getVisibility() == View.VISIBLE) {
-					((ActivityChatBinding) mBinding).llFinger.setVisibility(View.GONE);
+				if (mBinding.llFinger.getVisibility() == View.VISIBLE) {
+					mBinding.llFinger.setVisibility(View.GONE);
 				}
 			}
 		}
@@ -3465,8 +3465,8 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
         this.parser = new com.opensource.svgaplayer.SVGAParser(this);
         this.interactiveModel = ViewModelFactory.get(this, InteractiveModel.class);
         this.otherSpaceModel = ViewModelFactory.get(this, OtherSpaceModel.class);
-        ((ActivityChatBinding) this.mBinding).tvNickName.setText(this.inbox.getNickName());
-        ((ActivityChatBinding) this.mBinding).tvDistanceNickname.setText(this.inbox.getNickName());
+        this.mBinding.tvNickName.setText(this.inbox.getNickName());
+        this.mBinding.tvDistanceNickname.setText(this.inbox.getNickName());
         this.mFollowedModel = ViewModelFactory.get(this, FollowedModel.class);
         this.chatModel = ViewModelFactory.get(this, ChatModel.class);
         this.mReportModel = ViewModelFactory.get(this, ReportModel.class);
@@ -3586,7 +3586,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                 // The title changes only when the first message carries a different, non-empty
                 // nickname.
                 if (!TextUtils.isEmpty(nickName) && !nickName.equals(ChatActivity.this.inbox.getNickName())) {
-                    ((ActivityChatBinding) ChatActivity.this.mBinding).tvNickName.setText(nickName);
+                    ChatActivity.this.mBinding.tvNickName.setText(nickName);
                 }
                 ChatActivity.this.addUserCardInfoHolder();
                 ChatActivity.this.addOne2OneInvitedHolder();
@@ -3595,7 +3595,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                     ChatActivity.this.checkAudioTips();
                 }
                 ChatActivity.this.adapterWrapper.notifyDataSetChanged();
-                ((LinearLayoutManager) ((ActivityChatBinding) ChatActivity.this.mBinding).recycler.getLayoutManager()).scrollToPositionWithOffset(list.size() - 1, 0);
+                ((LinearLayoutManager) ChatActivity.this.mBinding.recycler.getLayoutManager()).scrollToPositionWithOffset(list.size() - 1, 0);
                 ChatActivity.this.getDecorationTimes(list);
                 ChatActivity.this.handleInputState();
                 ChatActivity.this.noHeadIntercept();
@@ -3615,7 +3615,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                         if ("13001".equals(list.get(i).getTypeId())) {
                             MessageBean messageBean2 = list.get(i);
                             if (JSON.parseObject(messageBean2.getExt(), RedPackageExtBean.class).getRedPackageStatus() == 1 && !ChatActivity.this.hasRemoveOnceInput) {
-                                ((ActivityChatBinding) ChatActivity.this.mBinding).onceInputContainer.setVisibility(0);
+                                ChatActivity.this.mBinding.onceInputContainer.setVisibility(0);
                                 ChatActivity.this.addOnceInputHolder(messageBean2);
                                 break;
                             }
@@ -3668,11 +3668,11 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                 // non-zero VIP level, and in VIP or free-chat mode. Otherwise it is shown only
                 // when the fid is not exempt.
                 if (UserUtil.containsUserId(Long.parseLong(ChatActivity.this.getUid())) || !UserUtil.isMan() || userVipLevelResponse.getVipLevel() != 0 || UserUtil.isVipOrChatFreeMode()) {
-                    ((ActivityChatBinding) ChatActivity.this.mBinding).llIntercept.setVisibility(8);
+                    ChatActivity.this.mBinding.llIntercept.setVisibility(8);
                 } else if (!ToolsUtil.isUnInterceptFid()) {
-                    ((ActivityChatBinding) ChatActivity.this.mBinding).llIntercept.setVisibility(0);
-                    ((ActivityChatBinding) ChatActivity.this.mBinding).tvMyIntercept.setText(userVipLevelResponse.getPayInterception());
-                    ((ActivityChatBinding) ChatActivity.this.mBinding).ivIntercept.setOnClickListener(new View.OnClickListener() {
+                    ChatActivity.this.mBinding.llIntercept.setVisibility(0);
+                    ChatActivity.this.mBinding.tvMyIntercept.setText(userVipLevelResponse.getPayInterception());
+                    ChatActivity.this.mBinding.ivIntercept.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                         }
@@ -3791,8 +3791,8 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
         this.inputStatusBean.setFromUserId(UserUtil.getUid());
         this.inputStatusBean.setToUserId(Long.parseLong(getUid()));
         this.inputStatusBean.setType("1");
-        if (((ActivityChatBinding) this.mBinding).inputView != null && this.inputStatusBean != null) {
-            ((ActivityChatBinding) this.mBinding).inputView.setInputStatusBean(this.inputStatusBean);
+        if (this.mBinding.inputView != null && this.inputStatusBean != null) {
+            this.mBinding.inputView.setInputStatusBean(this.inputStatusBean);
         }
         this.otherSpaceModel.getOthersZoneBtnStatusData().observe(this, new Observer<OthersZoneBtnStatusResponse>() {
             @Override
@@ -3814,10 +3814,10 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                     // not, the free trial just ran out, so the intercept comes back and the extras
                     // panel closes.
                     if (canTalkResponse.getIsTalk() == 1) {
-                        ((ActivityChatBinding) ChatActivity.this.mBinding).llIntercept.setVisibility(8);
+                        ChatActivity.this.mBinding.llIntercept.setVisibility(8);
                     } else if (ChatActivity.this.isManFreeTalk == 1) {
-                        ((ActivityChatBinding) ChatActivity.this.mBinding).llIntercept.setVisibility(0);
-                        ((ActivityChatBinding) ChatActivity.this.mBinding).inputView.hideAllExtra();
+                        ChatActivity.this.mBinding.llIntercept.setVisibility(0);
+                        ChatActivity.this.mBinding.inputView.hideAllExtra();
                         ToolsUtil.showShortToast("试聊机会已用完");
                     }
                     ChatActivity.this.isManFreeTalk = canTalkResponse.getIsTalk();

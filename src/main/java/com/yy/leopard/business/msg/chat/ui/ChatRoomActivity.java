@@ -1118,7 +1118,7 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
             rootEaseImMessage.setMsgId(event.getMsgId());
             rootEaseImMessage.setUuid(event.getUuid());
             if (topMsgHolder != null) {
-                EaseImMessage topEaseImMessage = (EaseImMessage) topMsgHolder.getData();
+                EaseImMessage topEaseImMessage = topMsgHolder.getData();
                 if (topEaseImMessage != null && topEaseImMessage.equals(rootEaseImMessage)) {
                     topMsgHolder.getRootView().setVisibility(View.GONE);
                     topMsgHolder.recycle();
@@ -1973,7 +1973,7 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 mBinding.layoutTopMsg.addView(topMsgHolder.getRootView(), 0, params);
             }
-            EaseImMessage item = (EaseImMessage) topMsgHolder.getData();
+            EaseImMessage item = topMsgHolder.getData();
             if (item == null || !item.equals(topMsg)) {
                 topMsgHolder.setData(topMsg);
                 UmsAgentApiManager.onTopMsgShow(chatRoomId, chatRoomInfo.getType());

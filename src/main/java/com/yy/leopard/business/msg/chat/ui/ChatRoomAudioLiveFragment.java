@@ -129,7 +129,7 @@ public class ChatRoomAudioLiveFragment extends BaseFragment<FragmentChatRoomAudi
                 if (response.getStatus() != 0) {
                     ToolsUtil2.showShortToast(response.getToastMsg());
                     isApply = false;
-                    ((FragmentChatRoomAudioLiveBinding) mBinding).textView.setText("上麦");
+                    mBinding.textView.setText("上麦");
                 }
             }
         });
@@ -192,20 +192,20 @@ public class ChatRoomAudioLiveFragment extends BaseFragment<FragmentChatRoomAudi
                         micUser = new MicIndexInfoBean.MicInfoListBean();
                         micUser.setUserId(UserUtil.getUid());
                         micUser.setAgoraUserId(mAgoraToken.getAgoraUserId());
-                        ((FragmentChatRoomAudioLiveBinding) mBinding).imageFour.setVisibility(View.VISIBLE);
-                        ((FragmentChatRoomAudioLiveBinding) mBinding).imageThree.setSelected(false);
-                        ((FragmentChatRoomAudioLiveBinding) mBinding).imageThree.setVisibility(View.GONE);
-                        ((FragmentChatRoomAudioLiveBinding) mBinding).textView.setText("下麦");
+                        mBinding.imageFour.setVisibility(View.VISIBLE);
+                        mBinding.imageThree.setSelected(false);
+                        mBinding.imageThree.setVisibility(View.GONE);
+                        mBinding.textView.setText("下麦");
                         requestUpMicSuccess();
                     } else {
                         //下麦后回到观众身份
                         MIC_ONLINE_STATUS = 0;
                         isApply = false;
                         micUser = null;
-                        ((FragmentChatRoomAudioLiveBinding) mBinding).imageThree.setVisibility(View.VISIBLE);
-                        ((FragmentChatRoomAudioLiveBinding) mBinding).imageFour.setSelected(false);
-                        ((FragmentChatRoomAudioLiveBinding) mBinding).imageFour.setVisibility(View.GONE);
-                        ((FragmentChatRoomAudioLiveBinding) mBinding).textView.setText("上麦");
+                        mBinding.imageThree.setVisibility(View.VISIBLE);
+                        mBinding.imageFour.setSelected(false);
+                        mBinding.imageFour.setVisibility(View.GONE);
+                        mBinding.textView.setText("上麦");
                         //如果本人是主持人，恢复空麦位
                         if (presenterHolder.getInfoBean() != null && presenterHolder.getInfoBean().getUserId() == UserUtil.getUid()) {
                             presenterHolder.setDataView(null);
@@ -328,7 +328,7 @@ public class ChatRoomAudioLiveFragment extends BaseFragment<FragmentChatRoomAudi
             public void newLineUp() {
                 //有新的上麦申请时，管理者显示提示
                 if (mAgoraToken.getRole() == 30 || mAgoraToken.getRole() == 20 || mAgoraToken.getPresenter() == 1) {
-                    ((FragmentChatRoomAudioLiveBinding) mBinding).imageTwo.setVisibility(View.VISIBLE);
+                    mBinding.imageTwo.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -490,9 +490,9 @@ public class ChatRoomAudioLiveFragment extends BaseFragment<FragmentChatRoomAudi
     }
 
     private void addMicHolder() {
-        ((FragmentChatRoomAudioLiveBinding) mBinding).frameLayout.addView(presenterHolder.getRootView(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        mBinding.frameLayout.addView(presenterHolder.getRootView(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         for (int i = 0; i < guestsHolderList.size(); i++) {
-            ((FragmentChatRoomAudioLiveBinding) mBinding).layoutTwo.addView(guestsHolderList.get(i).getRootView(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            mBinding.layoutTwo.addView(guestsHolderList.get(i).getRootView(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 
@@ -502,7 +502,7 @@ public class ChatRoomAudioLiveFragment extends BaseFragment<FragmentChatRoomAudi
             case R.id.tv_mic_state:
                 // The action depends on the button's current label text, so these strings must
                 // stay identical to the ones set elsewhere in this class.
-                switch (((FragmentChatRoomAudioLiveBinding) mBinding).textView.getText().toString()) {
+                switch (mBinding.textView.getText().toString()) {
                     case "上麦":
                         showUpMicDialog(SATE_APPLY_MIC_GUESTS);
                         UmsAgentApiManager.trackXqApplyFamilyVoiceMic(2, mAgoraToken.getRoomId());
@@ -516,7 +516,7 @@ public class ChatRoomAudioLiveFragment extends BaseFragment<FragmentChatRoomAudi
                 }
                 break;
             case R.id.iv_apply_list:
-                ((FragmentChatRoomAudioLiveBinding) mBinding).imageTwo.setVisibility(View.GONE);
+                mBinding.imageTwo.setVisibility(View.GONE);
                 showApplyDialog();
                 break;
             case R.id.iv_audio:
@@ -530,12 +530,12 @@ public class ChatRoomAudioLiveFragment extends BaseFragment<FragmentChatRoomAudi
                 closeOrOpenMic(isCloseMic);
                 break;
             case R.id.view_pack_up:
-                ((FragmentChatRoomAudioLiveBinding) mBinding).layoutThree.setVisibility(View.GONE);
-                ((FragmentChatRoomAudioLiveBinding) mBinding).layoutOne.setVisibility(View.VISIBLE);
+                mBinding.layoutThree.setVisibility(View.GONE);
+                mBinding.layoutOne.setVisibility(View.VISIBLE);
                 break;
             case R.id.view_an:
-                ((FragmentChatRoomAudioLiveBinding) mBinding).layoutOne.setVisibility(View.GONE);
-                ((FragmentChatRoomAudioLiveBinding) mBinding).layoutThree.setVisibility(View.VISIBLE);
+                mBinding.layoutOne.setVisibility(View.GONE);
+                mBinding.layoutThree.setVisibility(View.VISIBLE);
                 break;
         }
     }
@@ -563,7 +563,7 @@ public class ChatRoomAudioLiveFragment extends BaseFragment<FragmentChatRoomAudi
         // The popup's text view is stored in a field so the running countdown can update it. It is
         // cleared when the popup closes, and the timer checks for null before writing to it.
         mChangeHostText = null;
-        mChangeHostText = (TextView) popView.findViewById(R.id.tv_change_host);
+        mChangeHostText = popView.findViewById(R.id.tv_change_host);
         // A countdown that is still running shows up as a disabled item with the remaining
         // seconds, so the handover cannot be sent again within 30 s.
         if (mChangeHostDisposable == null) {
@@ -651,7 +651,7 @@ public class ChatRoomAudioLiveFragment extends BaseFragment<FragmentChatRoomAudi
 
     //用户自己设置静音
     private void setMicUserMuteState(boolean isMute) {
-        ((FragmentChatRoomAudioLiveBinding) mBinding).imageThree.setSelected(isMute);
+        mBinding.imageThree.setSelected(isMute);
         mRtcModel.muteAllRemoteAudioStreams(isMute);
     }
 
@@ -660,7 +660,7 @@ public class ChatRoomAudioLiveFragment extends BaseFragment<FragmentChatRoomAudi
         // Stopping the local stream is reflected on this user's own seat through setUserMuteAudio.
         // Type 1 means closed and 2 means open. The Agora user id is assumed to parse as an int.
         mRtcModel.muteLocalAudioStream(isCloseMic);
-        ((FragmentChatRoomAudioLiveBinding) mBinding).imageFour.setSelected(isCloseMic);
+        mBinding.imageFour.setSelected(isCloseMic);
         setUserMuteAudio(Integer.parseInt(mAgoraToken.getAgoraUserId()), isCloseMic ? 1 : 2);
     }
 
@@ -706,7 +706,7 @@ public class ChatRoomAudioLiveFragment extends BaseFragment<FragmentChatRoomAudi
     }
 
     private void requestLineUpMic(int micIndex) {
-        ((FragmentChatRoomAudioLiveBinding) mBinding).textView.setText("申请中");
+        mBinding.textView.setText("申请中");
         isApply = true;
         mAudioLiveModel.lineUpMic(mAgoraToken.getRoomId(), micIndex);
     }
@@ -752,7 +752,7 @@ public class ChatRoomAudioLiveFragment extends BaseFragment<FragmentChatRoomAudi
             @Override
             public void cancelApply() {
                 isApply = false;
-                ((FragmentChatRoomAudioLiveBinding) mBinding).textView.setText("上麦");
+                mBinding.textView.setText("上麦");
             }
         });
         applyListDialog.show(getActivity().getSupportFragmentManager());

@@ -37,7 +37,7 @@ public class PopupMenu extends PopupWindow implements View.OnClickListener {
         setBackgroundDrawable(cd);
 
         view.findViewById(R.id.tv_other_space).setOnClickListener(this);
-        mReportText = (TextView) view.findViewById(R.id.tv_report);
+        mReportText = view.findViewById(R.id.tv_report);
         mReportText.setOnClickListener(this);
 
     }

@@ -37,7 +37,7 @@ public class PopupMenuSpace extends PopupWindow implements View.OnClickListener 
         setBackgroundDrawable(cd);
 
 
-        mReportText = (TextView) view.findViewById(R.id.tv_report);
+        mReportText = view.findViewById(R.id.tv_report);
         mReportText.setOnClickListener(this);
 
     }

@@ -28,7 +28,7 @@ public class ChatRoomItemImageRightHolder extends ChatRoomBaseHolder<ChatroomIte
         // Outgoing images also show their send status, set before the null check so it updates
         // even without an extension.
         sendState(getData().getMsgSendStatus(), mBinding.sendStatus);
-        MessageExt ext = (MessageExt) getData().getExtObject();
+        MessageExt ext = getData().getExtObject();
         if (ext == null) {
             return;
         }

@@ -37,7 +37,7 @@ public class ChatRoomItemVoiceLeftHolder extends ChatRoomBaseHolder<ChatroomItem
     public void refreshView() {
         setChatBubbleBg(mBinding.layoutVoice);
         setPortrait(mBinding.ivPortrait);
-        MessageExt ext = (MessageExt) getData().getExtObject(MessageExt.class);
+        MessageExt ext = getData().getExtObject(MessageExt.class);
         if (ext != null) {
             mBinding.tvDuration.setText(ext.getTime() + "s");
         }

@@ -39,7 +39,7 @@ public class ChatRoomItemVoiceRightHolder extends ChatRoomBaseHolder<ChatroomIte
         setPortrait(mBinding.ivPortrait);
         // Outgoing voice shows send status; unlike incoming voice there is no unread dot.
         sendState(getData().getMsgSendStatus(), mBinding.sendStatus);
-        MessageExt ext = (MessageExt) getData().getExtObject(MessageExt.class);
+        MessageExt ext = getData().getExtObject(MessageExt.class);
         if (ext != null) {
             mBinding.tvDuration.setText(ext.getTime() + "s");
         }
