@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.yy.leopard.R;
 import com.yy.leopard.analytics.UmsAgentApiManager;
 import com.yy.leopard.business.holder.BaseHolder;
+import com.yy.leopard.business.msg.chat.ui.ChatActivity;
 import com.yy.leopard.business.setting.SettingUploadHeadActivity;
 import com.yy.leopard.databinding.HolderChatHeadInterceptBinding;
 
@@ -32,8 +33,7 @@ public class ChatHeadInterceptHolder extends BaseHolder {
             @Override
             public void onClick(View v) {
                 UmsAgentApiManager.trackXqAskIconMsgButtonClick(userId);
-                // The 7 and 109 are passed through to the upload screen unchanged.
-                SettingUploadHeadActivity.openActivity(mActivity, 7, 109);
+                SettingUploadHeadActivity.openActivity(mActivity, SettingUploadHeadActivity.CHAT, ChatActivity.UPLOAD_AVATAR);
             }
         });
 

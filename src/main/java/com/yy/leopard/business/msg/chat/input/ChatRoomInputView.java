@@ -27,6 +27,7 @@ import com.yy.leopard.bizutils.ResultCallBack;
 import com.yy.leopard.bizutils.ToolsUtil;
 import com.yy.leopard.bizutils.UIUtils;
 import com.yy.leopard.business.msg.chat.adapter.GifExpressAdapter;
+import com.yy.leopard.business.msg.chat.model.ChatRoomModel;
 import com.yy.leopard.business.msg.chat.ui.ChatRoomAudioLiveFragment;
 import com.yy.leopard.config.bean.GifResouceBean;
 import com.yy.leopard.db.utils.ObjectsDaoUtil;
@@ -586,9 +587,9 @@ public class ChatRoomInputView extends FrameLayout implements View.OnClickListen
     }
 
     public void setPicViewVisibility() {
-        // Only room type 1 hides the picture button and moves the meme icon to an 8dp left margin.
+        // Only a CHAT_ROOM_TYPE room hides the picture button and moves the meme icon to an 8dp left margin.
         // No path here shows it again.
-        if (chatRoomType == 1) {
+        if (chatRoomType == ChatRoomModel.CHAT_ROOM_TYPE) {
             if (addPic != null) {
                 addPic.setVisibility(View.GONE);
                 // This cast assumes the meme icon sits directly inside a ConstraintLayout.

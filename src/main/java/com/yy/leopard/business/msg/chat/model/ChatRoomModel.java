@@ -349,9 +349,9 @@ public class ChatRoomModel extends BaseViewModel {
      * mRemoteHistoryMessageData. An error publishes an empty list, never null.
      */
     public void requestHistoryMessageFromServer(String startMsgId) {
-        // Type 1 (CHAT_ROOM_TYPE) maps to an IM chat room; every other value, including
+        // CHAT_ROOM_TYPE maps to an IM chat room; every other value, including
         // CHAT_FAMILY_TYPE, is treated as a group chat.
-        EMConversation.EMConversationType emConversationType = chatRoomType == 1 ? EMConversation.EMConversationType.ChatRoom : EMConversation.EMConversationType.GroupChat;
+        EMConversation.EMConversationType emConversationType = chatRoomType == CHAT_ROOM_TYPE ? EMConversation.EMConversationType.ChatRoom : EMConversation.EMConversationType.GroupChat;
         EmClientHelper.getInstance().asyncFetchHistoryMessage(hxGroupId, emConversationType, startMsgId,
                 new EMValueCallBack<EMCursorResult<EMMessage>>() {
                     @Override
@@ -559,7 +559,7 @@ public class ChatRoomModel extends BaseViewModel {
         // The message is registered locally with status 2 before the request, so the UI shows it
         // at once. The msgId and uuid tie the later result back to it.
         addSendMsg(sendMsg);
-        sendChatRoomMsg(msg, 1, isTop, sendMsg.getMsgId(), atTxtExt, sendMsg.getUuid());
+        sendChatRoomMsg(msg, MSG_TEXT_TYPE, isTop, sendMsg.getMsgId(), atTxtExt, sendMsg.getUuid());
     }
 
     public void sendImg(String msg, GifResouceBean gifResouceBean) {
@@ -575,7 +575,7 @@ public class ChatRoomModel extends BaseViewModel {
         EaseImMessage sendMsg = createSendMsg("30002", "", 1, ext2Json(messageExt));
         addSendMsg(sendMsg);
         if (gifResouceBean != null) {//表情
-            sendChatRoomMsg(messageExt.getGifMogoId(), 2, 0, sendMsg.getMsgId(), null, sendMsg.getUuid());
+            sendChatRoomMsg(messageExt.getGifMogoId(), MSG_IMAGE_TYPE, 0, sendMsg.getMsgId(), null, sendMsg.getUuid());
         } else {
             uploadImageFiles(msg, sendMsg.getMsgId(), sendMsg.getUuid());
         }
@@ -660,7 +660,7 @@ public class ChatRoomModel extends BaseViewModel {
                 } else {
                     atExt = null;
                 }
-                sendChatRoomMsg(dbMsg.getMsgContent(), 1, dbMsg.getTop(), dbMsg.getMsgId(), atExt, dbMsg.getUuid());
+                sendChatRoomMsg(dbMsg.getMsgContent(), MSG_TEXT_TYPE, dbMsg.getTop(), dbMsg.getMsgId(), atExt, dbMsg.getUuid());
                 break;
             case "200":
                 MessageExt photoMsg = dbMsg.getExtObject();
@@ -668,7 +668,7 @@ public class ChatRoomModel extends BaseViewModel {
                 // A stored gifMogoId means the image was a sticker, so only its id is resent.
                 // Otherwise the local file is uploaded again.
                 if (!TextUtils.isEmpty(gifId)) {//表情
-                    sendChatRoomMsg(gifId, 2, 0, dbMsg.getMsgId(), null, dbMsg.getUuid());
+                    sendChatRoomMsg(gifId, MSG_IMAGE_TYPE, 0, dbMsg.getMsgId(), null, dbMsg.getUuid());
                 } else {//照片
                     uploadImageFiles(dbMsg.getExtObject().getUrl(), dbMsg.getMsgId(), dbMsg.getUuid());
                 }
@@ -810,7 +810,7 @@ public class ChatRoomModel extends BaseViewModel {
                     dbImMessage.setExt(ext2Json(messageExt));
                 }
                 // The voice is sent by the uploaded file's server id, not its url.
-                sendChatRoomMsg(result.getId(), 3, 0, msgId, null, uuid);
+                sendChatRoomMsg(result.getId(), MSG_AUDIO_TYPE, 0, msgId, null, uuid);
             }
 
             @Override
@@ -839,7 +839,7 @@ public class ChatRoomModel extends BaseViewModel {
                     List<String> photoIds = response.getPhotoIds();
                     // Only the first photo id is used, since exactly one file is uploaded. An
                     // empty list would throw here.
-                    sendChatRoomMsg(photoIds.get(0), 2, 0, msgId, null, uuid);
+                    sendChatRoomMsg(photoIds.get(0), MSG_IMAGE_TYPE, 0, msgId, null, uuid);
                 } else {
                     ToolsUtil.showToast("该图片上传失败，\n      换张新的吧~");
                     // response may be null on this branch, and it is dereferenced.

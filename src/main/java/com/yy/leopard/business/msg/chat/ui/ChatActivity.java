@@ -339,7 +339,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
     private int mFollowStatus;
     private ChatQuickReplyHolder quickReplyHolder;
     /**
-     * -1 means no gift item is waiting for a refresh after request 108 returns.
+     * -1 means no gift item is waiting for a refresh after PHONE_MARK_FROM_GIFT_CODE returns.
      */
     private int cacheGiftPosition = -1;
     private AssistantManHolder mAssistantManChatHolder;
@@ -355,7 +355,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
     private String mDramaid;
     /**
      * 重发功能
-     * When non-empty, a 104 result resends intercepted messages instead of the single cached
+     * When non-empty, a PHONE_MARK_CODE result resends intercepted messages instead of the single cached
      * failure message.
      */
     private long[] mCacheIds;
@@ -2508,7 +2508,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                             playGiftAnime(gift);
                         }
                         ChatActivity.this.onSendWriteMsgFristlyAfterPay();
-                    } else if (cliaoSendGiftResponse.getStatus() == -90025) {
+                    } else if (cliaoSendGiftResponse.getStatus() == SystemStatus.GIFT_DIAMOND_INSUFFICIENT.getCode()) {
                         ToolsUtil.showToast(cliaoSendGiftResponse.getToastMsg());
                         if (UserUtil.isVip()
                         ) {
@@ -2590,8 +2590,8 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
             public void toAddImage() {
                 ImagePickerBuilder imagePicker = new ImagePickerBuilder();
                 // Opens a multi-select picker capped at 9 images with the camera entry shown; the
-                // result comes back with request code 101.
-                imagePicker.setShowCamera(true).setMaxCount(9).setPickType(ImagePickType.MULTI).start(ChatActivity.this, 101);
+                // result comes back with REQUEST_IMAGE.
+                imagePicker.setShowCamera(true).setMaxCount(9).setPickType(ImagePickType.MULTI).start(ChatActivity.this, REQUEST_IMAGE);
             }
 
             @Override
@@ -2623,8 +2623,8 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
 
             @Override
             public void toSelectQuickReply() {
-                // The chosen quick reply returns with request code 107.
-                QuickReplyListActivity.Companion.openActivity(ChatActivity.this, 107);
+                // The chosen quick reply returns with QUICK_REPLY_CODE.
+                QuickReplyListActivity.Companion.openActivity(ChatActivity.this, QUICK_REPLY_CODE);
             }
 
             @Override
@@ -2650,9 +2650,9 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
             @Override
             public void onClickVoice(boolean voiceOrKeyboard) {
                 // Recording permission is requested only when switching to voice input, with
-                // request code 100.
+                // PERMISSION_CODE.
                 if (voiceOrKeyboard) {
-                    RecorderHelper.getmInstances().requestPermission(ChatActivity.this, 100);
+                    RecorderHelper.getmInstances().requestPermission(ChatActivity.this, PERMISSION_CODE);
                 }
             }
 
@@ -3389,8 +3389,8 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void fingerEvent(FingerEvent event) {
-		// The finger hint applies only when the activity was opened with source 4.
-		if (mSource == 4) {
+		// The finger hint applies only when the activity was opened with SOURCE_NEW_USER_GUIDE_FAST_BLIND_DATE.
+		if (mSource == SOURCE_NEW_USER_GUIDE_FAST_BLIND_DATE) {
 			if (event.isShow()) {
 				// Touches within 20dp below the status and navigation bars are ignored so the hint
 				// never covers the title bar.
@@ -3921,11 +3921,11 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                     }
                 } else if (uploadMediaResponse.getStatus() == -90130) {
                     // The server returns the message ids before phone verification, and they are
-                    // kept so they can be used after request 104 returns.
+                    // kept so they can be used after PHONE_MARK_CODE returns.
                     ChatActivity.this.mCacheIds = uploadMediaResponse.getIds();
-                    PhoneMarkActivity.openActivity(ChatActivity.this, 3, 104);
+                    PhoneMarkActivity.openActivity(ChatActivity.this, 3, PHONE_MARK_CODE);
                 } else if (uploadMediaResponse.getStatus() == SystemStatus.NEED_IDENTITY_AUTH.getCode()) {
-                    IDNumberMarkActivity.openActivity(ChatActivity.this, 106);
+                    IDNumberMarkActivity.openActivity(ChatActivity.this, IDNUMBER_MARK_CODE);
                 } else if (uploadMediaResponse.getStatus() == SystemStatus.REAL_PERSON_AUTH_SEND_MSG_NO.getCode()) {
                     // The item at count minus 2 is the one tracked; "-1" is used when that
                     // position has no item.
@@ -3935,7 +3935,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                 }
                 // Any other non-zero status shows the server toast. The listed statuses are
                 // excluded because they open their own screen or dialog, or stay silent.
-                if (uploadMediaResponse.getStatus() != 0 && uploadMediaResponse.getStatus() != -90098 && uploadMediaResponse.getStatus() != -90130 && uploadMediaResponse.getStatus() != SystemStatus.REAL_PERSON_AUTH_SEND_MSG_NO.getCode() && uploadMediaResponse.getStatus() != -90150 && uploadMediaResponse.getStatus() != SystemStatus.NEED_IDENTITY_AUTH.getCode()) {
+                if (uploadMediaResponse.getStatus() != 0 && uploadMediaResponse.getStatus() != -90098 && uploadMediaResponse.getStatus() != -90130 && uploadMediaResponse.getStatus() != SystemStatus.REAL_PERSON_AUTH_SEND_MSG_NO.getCode() && uploadMediaResponse.getStatus() != STATUS_SINGAL_ERR_CODE && uploadMediaResponse.getStatus() != SystemStatus.NEED_IDENTITY_AUTH.getCode()) {
                     ToolsUtil.showToast(uploadMediaResponse.getToastMsg());
                 }
             }
@@ -4296,14 +4296,14 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // RESULT_OK results are routed by request code; the only other handled case is result 3
-        // for request 103.
+        // for DIALOG_REQUEST_CODE.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 101) {
+            if (requestCode == REQUEST_IMAGE) {
                 ArrayList imageBeans = data.getParcelableArrayListExtra("ImageBeans");
                 if (!CollectionUtils.isEmpty(imageBeans)) {
                     sendImg(imageBeans, null);
                 }
-            } else if (requestCode == 104) {//重发
+            } else if (requestCode == PHONE_MARK_CODE) {//重发
                 if (mCacheIds != null && mCacheIds.length > 0) {
                     sendInterceptMsg();
                 } else {
@@ -4313,20 +4313,20 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                     if (cacheMsgBean != null) {
                         MessageBean bean = mAdapter.getItemByPosition(position);
                         chatModel.sendFailureMsg(cacheMsgBean, bean != null ? bean.getTypeId() : "");
-                        // Clearing the cached bean makes a repeated 104 result resend nothing.
+                        // Clearing the cached bean makes a repeated PHONE_MARK_CODE result resend nothing.
                         cacheMsgBean = null;
                     }
                 }
-            } else if (requestCode == 103) {
+            } else if (requestCode == DIALOG_REQUEST_CODE) {
 
-            } else if (requestCode == 108) {
+            } else if (requestCode == PHONE_MARK_FROM_GIFT_CODE) {
                 // The 108 payload lets the gift row refresh in place; the position is reset so it
                 // is applied once.
                 if (cacheGiftPosition != -1) {
                     adapterWrapper.notifyItemChanged(cacheGiftPosition, 108);
                     cacheGiftPosition = -1;
                 }
-            } else if (requestCode == 109) {
+            } else if (requestCode == UPLOAD_AVATAR) {
                 //放弃本次的打扰之后消息拦截的操作
                 noHeadIntercept();
                 // The keyboard opens only for icon status 0 or 1; the 300 ms delay lets the
@@ -4339,10 +4339,10 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                         }
                     }, 300);
                 }
-            } else if (requestCode == 107) {
+            } else if (requestCode == QUICK_REPLY_CODE) {
                 sendMsg(data.getStringExtra("content"));
             }
-        } else if (resultCode != RESULT_CANCELED && resultCode == 3 && requestCode == 103) {
+        } else if (resultCode != RESULT_CANCELED && resultCode == 3 && requestCode == DIALOG_REQUEST_CODE) {
             finish();
         }
     }
@@ -4696,9 +4696,9 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
     public void onRequestPermissionsResult(int requestCode,
                                            @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
-        // Request code 100 is sent through PermissionsUtil to handle the "never ask again" case.
+        // PERMISSION_CODE is sent through PermissionsUtil to handle the "never ask again" case.
         // Its first result is read but never used.
-        if (requestCode == 100) {
+        if (requestCode == PERMISSION_CODE) {
             boolean isHasCamera = PermissionsUtil.onRequestPermissionsResult(ChatActivity.this, permissions, grantResults, true, R.string.permission_nerver_ask_cancel)[0];
 
         }
@@ -4815,10 +4815,10 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
     @Override
     public void sendFailureMsg(MessageBean cacheMsgBean, int pos) {
         // A resend needs a phone binding first. The failed message is cached so it can be resent
-        // when PhoneMarkActivity (request 104) returns.
+        // when PhoneMarkActivity (PHONE_MARK_CODE) returns.
         if (ToolsUtil.isNeedPhoneMark()) {
             this.cacheMsgBean = cacheMsgBean;
-            PhoneMarkActivity.openActivity(this, 4, 104);
+            PhoneMarkActivity.openActivity(this, 4, PHONE_MARK_CODE);
             return;
         }
         // The type of the message before the failed one is passed along. An empty string means no

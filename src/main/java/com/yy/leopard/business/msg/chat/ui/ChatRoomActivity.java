@@ -816,7 +816,7 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
             @Override
             public void onClickVoice(boolean isInit) {
                 if (isInit) {
-                    RecorderHelper.getmInstances().requestPermission(ChatRoomActivity.this, 100);
+                    RecorderHelper.getmInstances().requestPermission(ChatRoomActivity.this, PERMISSION_CODE);
                 }
             }
 
@@ -1713,7 +1713,7 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
                                         roomModel.addSendMsg(easeImMessage);
                                     }
                                 }
-                            } else if (cliaoSendGiftResponse.getStatus() == -90025) {
+                            } else if (cliaoSendGiftResponse.getStatus() == SystemStatus.GIFT_DIAMOND_INSUFFICIENT.getCode()) {
                                 ToolsUtil.showShortToast(cliaoSendGiftResponse.getToastMsg());
                                 if (UserUtil.isVip()) {
                                     PayInterceptH5Activity.openDiamond(mActivity, 52);
@@ -1897,8 +1897,8 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
             isNewMsg = true;
 
         }
-        // Chat square rooms (type 1) request user info with 2, and all other rooms with 3.
-        UserInfoManager.requestBatchUserInfo(userIdList, chatRoomType == 1 ? 2 : 3);
+        // Chat square rooms (CHAT_ROOM_TYPE) request user info with 2, and all other rooms with 3.
+        UserInfoManager.requestBatchUserInfo(userIdList, chatRoomType == ChatRoomModel.CHAT_ROOM_TYPE ? 2 : 3);
         mAdapter.notifyDataSetChanged();
         //处理滚动条逻辑
         if (isNewMsg || isFirst) {
@@ -1952,9 +1952,9 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
     public void quitFamilyEvent(RefreshLeaveOutFamilyEvent event) {
         finish();
         if (event.getType() == 1) {
-            ToolsUtil.showToast("你已退出" + (chatRoomType == 1 ? "聊天室" : "家族"));
+            ToolsUtil.showToast("你已退出" + (chatRoomType == ChatRoomModel.CHAT_ROOM_TYPE ? "聊天室" : "家族"));
         } else {
-            ToolsUtil.showToast("你已被踢出" + (chatRoomType == 1 ? "聊天室" : "家族"));
+            ToolsUtil.showToast("你已被踢出" + (chatRoomType == ChatRoomModel.CHAT_ROOM_TYPE ? "聊天室" : "家族"));
         }
     }
 

@@ -775,7 +775,7 @@ public class ChatRoomAudioLiveFragment extends BaseFragment<FragmentChatRoomAudi
             public void rightButtonClick() {
                 // The seat constants are sent as they are: 10 requests a guest seat and 20
                 // requests the presenter seat.
-                requestLineUpMic(micIndex == SATE_APPLY_MIC_GUESTS ? 10 : 20);
+                requestLineUpMic(micIndex == SATE_APPLY_MIC_GUESTS ? SATE_APPLY_MIC_GUESTS : SATE_APPLY_MIC_PRESENTER);
                 contentDialog.dismiss();
             }
         });
