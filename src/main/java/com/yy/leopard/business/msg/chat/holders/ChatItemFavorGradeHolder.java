@@ -213,8 +213,7 @@ public class ChatItemFavorGradeHolder extends ChatBaseHolder<ChatItemFavorGradeH
             jsonObject = new JSONObject(ext);
             String gradeString = jsonObject.getString("grade");
             Gson gson = new Gson();
-            FavorGradeBean gradeBean = gson.fromJson(gradeString, FavorGradeBean.class);
-            return gradeBean;
+            return gson.fromJson(gradeString, FavorGradeBean.class);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -75,8 +75,7 @@ public class ChatItemFavorGradeLeftHolder extends ChatBaseHolder<ChatItemFavorGr
             jsonObject = new JSONObject(ext);
             String gradeString = jsonObject.getString("grade");
             Gson gson = new Gson();
-            FavorGradeBean gradeBean = gson.fromJson(gradeString, FavorGradeBean.class);
-            return gradeBean;
+            return gson.fromJson(gradeString, FavorGradeBean.class);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -74,8 +74,7 @@ public class ChatItemFavorGradeRightHolder extends ChatBaseHolder<ChatItemFavorG
             jsonObject = new JSONObject(ext);
             String gradeString = jsonObject.getString("grade");
             Gson gson = new Gson();
-            FavorGradeBean gradeBean = gson.fromJson(gradeString, FavorGradeBean.class);
-            return gradeBean;
+            return gson.fromJson(gradeString, FavorGradeBean.class);
         } catch (JSONException e) {
             e.printStackTrace();
         }

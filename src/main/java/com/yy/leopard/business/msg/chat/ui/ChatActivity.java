@@ -1614,8 +1614,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
         // The intercept fires only when the close count equals the configured value exactly, so a
         // count that has already passed it no longer intercepts.
         final boolean isFiveLunShu = closeNumber == Constant.noticeInterceptCloseNumber;
-        boolean isNoticeIntercept = UserUtil.isMan() && isPeopleContants && isFiveLunShu;
-        return isNoticeIntercept;
+        return UserUtil.isMan() && isPeopleContants && isFiveLunShu;
     }
 
     /**
@@ -3541,10 +3540,9 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
         } else {
             this.mUserModel.queryVipLevel(getUid());
         }
-        MessageInboxBean messageInboxBean2 = this.inbox;
         // The distance is requested from the server only when the provider allows showing it and
         // has no cached value.
-        if (messageInboxBean2 != null && SystemUserLocProvider.getInstance().isShowDistance(getUid())) {
+        if (this.inbox != null && SystemUserLocProvider.getInstance().isShowDistance(getUid())) {
             String userDistance = SystemUserLocProvider.getInstance().getUserDistance(getUid());
             if (!TextUtils.isEmpty(userDistance)) {
                 setDistance(userDistance);
@@ -3883,9 +3881,8 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                     // The counter is static, so the tip appears at most 5 times per process
                     // (counts 0 to 4).
                     if (!UserUtil.containsUserId(Long.parseLong(ChatActivity.this.getUid())) && uploadMediaResponse.getSendContent().length() < 4) {
-                        int i = Constant.shortReplyTipsCount;
-                        if (i < 5) {
-                            Constant.shortReplyTipsCount = i + 1;
+                        if (Constant.shortReplyTipsCount < 5) {
+                            Constant.shortReplyTipsCount++;
                             ChatActivity.this.showBottomTips("回复字数太少容易把天聊死，更真诚主动才能吸引对方哦", "");
                         }
                     }
