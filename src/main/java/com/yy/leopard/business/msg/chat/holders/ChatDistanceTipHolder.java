@@ -49,13 +49,13 @@ public class ChatDistanceTipHolder extends ChatBaseHolder<ChatItemDisatnceTipHol
             }
         }
 
-        ArrivalResponse.LocationListBean userWordCon = SystemUserLocProvider.getInstance().getUserLocationInfo(data.getReceiveId());
-        if (userWordCon != null) {
-            String l =userWordCon.getLocation();
+        ArrivalResponse.LocationListBean locationInfo = SystemUserLocProvider.getInstance().getUserLocationInfo(data.getReceiveId());
+        if (locationInfo != null) {
+            String location =locationInfo.getLocation();
             // Substring counts UTF-16 units; for example a 10-character place name is cut to its
             // first 8.
-            if (l.length() > 8) l = l.substring(0,8);			//当地址大于8个字，裁剪到8个字
-            mBinding.tvDistance.setText(String.format(UIUtils.getContext().getString(R.string.chat_item_distance_tip), l));
+            if (location.length() > 8) location = location.substring(0,8);			//当地址大于8个字，裁剪到8个字
+            mBinding.tvDistance.setText(String.format(UIUtils.getContext().getString(R.string.chat_item_distance_tip), location));
         } else {
             // The view is hidden but never shown again in the found branch, so a reused holder
             // stays hidden.

@@ -69,27 +69,27 @@ public class ChatItemHalloweenQaHolder extends ChatBaseHolder<ChatItemHalloweenQ
         List<String> answersList = halloweenQaBean.getAnswersList();
         int size = answersList.size();
         for (int i = 0; i < size; i++) {
-            String s = answersList.get(i);
+            String answer = answersList.get(i);
 
             switch (i) {
                 case 0:
-                    mBinding.tvHalloweenQaOption1.setText("A." + s);
-                    mBinding.tvHalloweenQaOption1.setTag(s);
+                    mBinding.tvHalloweenQaOption1.setText("A." + answer);
+                    mBinding.tvHalloweenQaOption1.setTag(answer);
                     mBinding.tvHalloweenQaOption1.setVisibility(View.VISIBLE);
                     break;
                 case 1:
-                    mBinding.tvHalloweenQaOption2.setText("B." + s);
-                    mBinding.tvHalloweenQaOption2.setTag(s);
+                    mBinding.tvHalloweenQaOption2.setText("B." + answer);
+                    mBinding.tvHalloweenQaOption2.setTag(answer);
                     mBinding.tvHalloweenQaOption2.setVisibility(View.VISIBLE);
                     break;
                 case 2:
-                    mBinding.tvHalloweenQaOption3.setText("C." + s);
-                    mBinding.tvHalloweenQaOption3.setTag(s);
+                    mBinding.tvHalloweenQaOption3.setText("C." + answer);
+                    mBinding.tvHalloweenQaOption3.setTag(answer);
                     mBinding.tvHalloweenQaOption3.setVisibility(View.VISIBLE);
                     break;
                 case 3:
-                    mBinding.tvHalloweenQaOption4.setText("D." + s);
-                    mBinding.tvHalloweenQaOption4.setTag(s);
+                    mBinding.tvHalloweenQaOption4.setText("D." + answer);
+                    mBinding.tvHalloweenQaOption4.setTag(answer);
                     mBinding.tvHalloweenQaOption4.setVisibility(View.VISIBLE);
                     break;
             }

@@ -69,10 +69,10 @@ public class ChatItemSystemHolder extends ChatBaseHolder<ChatItemSystemHolderBin
             }
         } else {
             //链接类
-            ExtLinkBean extObject2 = JsonUtils.parseObject(getData().getExt(), ExtLinkBean.class);
+            ExtLinkBean linkExt = JsonUtils.parseObject(getData().getExt(), ExtLinkBean.class);
             String url = "";
-            if (extObject2 != null && extObject2.getLink() != null) {
-                url = extObject2.getLink().getUrl();
+            if (linkExt != null && linkExt.getLink() != null) {
+                url = linkExt.getLink().getUrl();
             }
             if (!TextUtils.isEmpty(url)) {
                 NotificationUtil.openUri(getActivity(), url);
@@ -149,10 +149,10 @@ public class ChatItemSystemHolder extends ChatBaseHolder<ChatItemSystemHolderBin
                         }
                     });
                 } else {
-                    ExtLinkBean extObject2 = JsonUtils.parseObject(getData().getExt(), ExtLinkBean.class);
+                    ExtLinkBean linkExt = JsonUtils.parseObject(getData().getExt(), ExtLinkBean.class);
                     String linTxt = "";
-                    if (extObject2 != null && extObject2.getLink() != null) {
-                        linTxt = extObject2.getLink().getUrlText();
+                    if (linkExt != null && linkExt.getLink() != null) {
+                        linTxt = linkExt.getLink().getUrlText();
                     }
                     if (!TextUtils.isEmpty(linTxt)) {
                         // The link text is appended straight after the content, so it must already

@@ -3290,17 +3290,17 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
 		} else if (UserUtil.isMan() && !UserUtil.isVip() && ShareUtil.getString("EVALUATE_CONTENT_IDS", "").contains(getUid())
 				&& null == mAppraiseHolder) {
 			// 最近三条对方消息中没有未读的语音消息时弹出评价
-			int j = 0;
-			boolean flag = false;
+			int otherMsgCount = 0;
+			boolean shouldEvaluate = false;
 			// Walks backwards over at most the last three messages from the other side. An unread
 			// voice message (style 300, read state 0) among them cancels the rating and closes the
-			// activity. Fewer than three such messages also closes it, because flag is set only
+			// activity. Fewer than three such messages also closes it, because shouldEvaluate is set only
 			// when a fourth is reached.
 			int size = mAdapter.getItemCount() - 1;
 			for (int i = size; i >= 0; i--) {
-				if (j < 3) {
+				if (otherMsgCount < 3) {
 					if (!mAdapter.getItemByPosition(i).isSendFromSelf()) {
-						j++;
+						otherMsgCount++;
 						if ("300".equals(mAdapter.getItemByPosition(i).getMessageType().getViewStyle())) {
 							if (mAdapter.getItemByPosition(i).getOtherReadState() == 0) {
 								break;
@@ -3308,11 +3308,11 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
 						}
 					}
 				} else {
-					flag = true;
+					shouldEvaluate = true;
 					break;
 				}
 			}
-			if (flag) {
+			if (shouldEvaluate) {
 				evaluate();
 			} else {
 				closeActivity();
@@ -3497,44 +3497,44 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                 // the small VIP level is set, 0 means neither. For example, vipLevel 0 and
                 // smallVipLevel 3 give -1 with vipStatus 1, and vipLevel 2 gives 2 with vipStatus
                 // 2.
-                int i = 0;
+                int vipLevel = 0;
                 if (vipLevelMap != null) {
                     VipTypeWrapper vipTypeWrapper = vipLevelMap.get(ChatActivity.this.getUid());
                     int smallVipLevel = vipTypeWrapper != null ? vipTypeWrapper.getSmallVipLevel() : 0;
                     if (vipTypeWrapper != null) {
-                        i = vipTypeWrapper.getVipLevel();
+                        vipLevel = vipTypeWrapper.getVipLevel();
                     }
                     // vipStatus only moves up here. When both levels are 0 it keeps whatever value
                     // it already had.
-                    if (i > 0) {
+                    if (vipLevel > 0) {
                         ChatActivity.this.vipStatus = 2;
                     } else if (smallVipLevel > 0) {
                         ChatActivity.this.vipStatus = 1;
                     }
-                    if (i == 0 && smallVipLevel > 0) {
-                        i = -1;
+                    if (vipLevel == 0 && smallVipLevel > 0) {
+                        vipLevel = -1;
                     }
-                    ChatActivity.this.inbox.setVipLevel(i);
+                    ChatActivity.this.inbox.setVipLevel(vipLevel);
                     // Only a positive level is written to the inbox table; -1 and 0 stay in memory
                     // and in the shared cache.
-                    if (i > 0) {
+                    if (vipLevel > 0) {
                         MessagesInboxDaoUtil.update(ChatActivity.this.inbox, null);
                     }
                     ChatActivity.this.adapterWrapper.notifyDataSetChanged();
                     // The result is cached per uid so a later chat with the same user can skip the
                     // query below.
-                    Constant.userVipLevelMap.put(ChatActivity.this.getUid(), i);
+                    Constant.userVipLevelMap.put(ChatActivity.this.getUid(), vipLevel);
                 }
             }
         });
         // A cached level is used unless queryVipLevelSwitch is 1, which forces a fresh query. The
         // -1 check matches the encoding written by the observer above.
-        Integer num = Constant.userVipLevelMap.get(getUid());
-        if (Constant.queryVipLevelSwitch != 1 && num != null) {
-            this.inbox.setVipLevel(num.intValue());
-            if (num.intValue() > 0) {
+        Integer cachedVipLevel = Constant.userVipLevelMap.get(getUid());
+        if (Constant.queryVipLevelSwitch != 1 && cachedVipLevel != null) {
+            this.inbox.setVipLevel(cachedVipLevel.intValue());
+            if (cachedVipLevel.intValue() > 0) {
                 this.vipStatus = 2;
-            } else if (num.intValue() == -1) {
+            } else if (cachedVipLevel.intValue() == -1) {
                 this.vipStatus = 1;
             }
         } else {
@@ -3611,10 +3611,10 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                     // 1 and was not removed earlier; otherwise the holder is removed.
                     for (int i = 0; i < list.size(); i++) {
                         if ("13001".equals(list.get(i).getTypeId())) {
-                            MessageBean messageBean2 = list.get(i);
-                            if (JSON.parseObject(messageBean2.getExt(), RedPackageExtBean.class).getRedPackageStatus() == 1 && !ChatActivity.this.hasRemoveOnceInput) {
+                            MessageBean redPackageMessage = list.get(i);
+                            if (JSON.parseObject(redPackageMessage.getExt(), RedPackageExtBean.class).getRedPackageStatus() == 1 && !ChatActivity.this.hasRemoveOnceInput) {
                                 ChatActivity.this.mBinding.onceInputContainer.setVisibility(0);
-                                ChatActivity.this.addOnceInputHolder(messageBean2);
+                                ChatActivity.this.addOnceInputHolder(redPackageMessage);
                                 break;
                             }
                             ChatActivity.this.removeOnceInputHolder();
@@ -3631,13 +3631,13 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
         });
         this.chatModel.getSendState().observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(@Nullable Integer num2) {
-                ChatActivity.this.adapterWrapper.notifyItemChanged(num2.intValue());
+            public void onChanged(@Nullable Integer position) {
+                ChatActivity.this.adapterWrapper.notifyItemChanged(position.intValue());
             }
         });
         this.chatModel.getBuyVipData().observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(@Nullable Integer num2) {
+            public void onChanged(@Nullable Integer vipState) {
                 ChatActivity.this.goToBuyVip(1);
                 ToolsUtil.showToast("升级尊贵会员，立刻心动畅聊！");
             }
@@ -3692,11 +3692,11 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
         this.mFollowedModel.getFollowStatus(getUid());
         this.mFollowedModel.getFollowStatusLivaData().observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(@Nullable Integer num2) {
+            public void onChanged(@Nullable Integer followStatus) {
                 if (ChatActivity.this.mPopupMenu != null) {
                     ChatActivity.this.mPopupMenu.setFollowStatus(ChatActivity.this.mFollowStatus);
                 }
-                ChatActivity.this.mFollowStatus = num2.intValue();
+                ChatActivity.this.mFollowStatus = followStatus.intValue();
                 ChatActivity.this.changeFollowStatus();
             }
         });
@@ -3857,7 +3857,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                         ChatActivity.this.inbox.setDataInviteStatus(0);
                         MessagesInboxDaoUtil.update(ChatActivity.this.inbox, new ResultCallBack<Integer>() {
                             @Override
-                            public void result(Integer num2) {
+                            public void result(Integer row) {
                                 EventBus.getDefault().post(new RefreshMessageInboxEvent());
                             }
                         });
@@ -3972,10 +3972,10 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
         this.chatModel.getChatRewardData().observe(this, new Observer<ChatRewardResponse>() {
             @Override
             public void onChanged(ChatRewardResponse chatRewardResponse) {
-                String num2 = chatRewardResponse.getNum();
+                String rewardNum = chatRewardResponse.getNum();
                 // The favorite dialog appears only when the reward count is not empty.
-                if (!TextUtils.isEmpty(num2)) {
-                    FavoriteDialogManager.getInstance().show(num2);
+                if (!TextUtils.isEmpty(rewardNum)) {
+                    FavoriteDialogManager.getInstance().show(rewardNum);
                 }
             }
         });

@@ -533,9 +533,9 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
                                     UmsAgentApiManager.onEvent("xqRankFrameClick");
                                 }
                             });
-                            String s;
+                            String rankText;
                             if (i == 0) {
-                                s = "家族名次当前第1名   " +
+                                rankText = "家族名次当前第1名   " +
                                         "<font color='#EB6100'>" +
                                         "<a href='ydd://jump:8888/com.yy.leopard.business.webview.CommonWebViewActivity?s.loadUrl=" + PreferenceUtil.getBaseDomainByHttps("URL_HOST") + "%2Fh5%2Frelease%2F%23%2Factivity%2FAllSaintsDay?familyId=" + chatRoomId + "'>" +
                                         "去攻击" +
@@ -544,15 +544,15 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
                             } else {
                                 // The gap is the previous entry's score minus this one. For
                                 // example, 120 - 100 = 20 shown as the difference.
-                                int j = familyRankListResponse.getInfoViewList().get(i - 1).getScore() - familyRankListResponse.getInfoViewList().get(i).getScore();
-                                s = "家族名次当前第 " + (i + 1) + " 名, 与上一名差" + j + "鬼混值   " +
+                                int scoreGap = familyRankListResponse.getInfoViewList().get(i - 1).getScore() - familyRankListResponse.getInfoViewList().get(i).getScore();
+                                rankText = "家族名次当前第 " + (i + 1) + " 名, 与上一名差" + scoreGap + "鬼混值   " +
                                         "<font color='#EB6100'>" +
                                         "<a href='ydd://jump:8888/com.yy.leopard.business.webview.CommonWebViewActivity?s.loadUrl=" + PreferenceUtil.getBaseDomainByHttps("URL_HOST") + "%2Fh5%2Frelease%2F%23%2Factivity%2FAllSaintsDay?familyId=" + chatRoomId + "'>" +
                                         "去攻击" +
                                         " ></a>" +
                                         "</font>";
                             }
-                            mBinding.tvHalloweenRank.setHtmlFromString(s, false);
+                            mBinding.tvHalloweenRank.setHtmlFromString(rankText, false);
                             break;
                         }
                     }
@@ -1225,26 +1225,26 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.navi_left_btn) {
+        int id = v.getId();
+        if (id == R.id.navi_left_btn) {
             finish();
-        } else if (i == R.id.tv_add_room) {
+        } else if (id == R.id.tv_add_room) {
             clickJoinFamily();
-        } else if (i == R.id.chatroom_iv_list_bg) {//礼物排行
+        } else if (id == R.id.chatroom_iv_list_bg) {//礼物排行
             String giftUrl = H5PageUrlUtils.getH5Url("/h5/release/#/family/familyGiftRank") + "?familyId=" + chatRoomId;
             CommonWebViewActivity.openActivity(this, "", giftUrl, null, false, true);
-        } else if (i == R.id.layout_chat_room_sign) {//签到
+        } else if (id == R.id.layout_chat_room_sign) {//签到
             groupChatModel.familySign();
             UmsAgentApiManager.onFamilySignClick(chatRoomId, "1");
             mBinding.layoutChatRoomSign.setVisibility(View.GONE);
-        } else if (i == R.id.layout_chat_room_task) {//任务
+        } else if (id == R.id.layout_chat_room_task) {//任务
             String taskUrl = H5PageUrlUtils.getH5Url("/h5/release/#/family/familyActivityTask") + "?familyId=" + chatRoomId;
             CommonWebViewActivity.openActivity(this, "", taskUrl, null, false, false);
             UmsAgentApiManager.onFamilyTaskClick();
-        } else if (i == R.id.chatroom_iv_newmsg) {
+        } else if (id == R.id.chatroom_iv_newmsg) {
             scrollToBottom();
             mBinding.chatroomIvNewmsg.setVisibility(View.GONE);
-        } else if (i == R.id.chatroom_iv_right) {
+        } else if (id == R.id.chatroom_iv_right) {
             if (chatRoomInfo == null) {
                 return;
             }
@@ -1254,10 +1254,10 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
             } else {
                 FamilyDetailsActivity.openActivity(this, 1, chatRoomId);
             }
-        } else if (i == R.id.chatroom_layout_apply) {//跳转到入群审核
+        } else if (id == R.id.chatroom_layout_apply) {//跳转到入群审核
             mBinding.ivApplyRedDot.setVisibility(View.GONE);
             FamilyAuditActivity.openActivity(this, chatRoomId, String.valueOf(chatRoomInfo.getRole()));
-        } else if (i == R.id.chatroom_aitme_layout) {// @我的消息列表
+        } else if (id == R.id.chatroom_aitme_layout) {// @我的消息列表
             UmsAgentApiManager.onAitMeClick(chatRoomId, chatRoomInfo.getType());
             // The @-me list gets the previous read time so it can mark what is new. Only after
             // that is the time advanced and saved.
@@ -1265,7 +1265,7 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
             lastReadAitMeTime = TimeSyncUtil.getServerTime();
             mBinding.chatroomAitmeLayout.setVisibility(View.GONE);
             ShareUtil.putLong("LAST_ENTER_CHATROOM_AITME_LIST", lastReadAitMeTime);
-        } else if (i == R.id.iv_halloween_enter) {
+        } else if (id == R.id.iv_halloween_enter) {
             toHalloweenFamilyList();  //万圣节活动入口
         }
     }
