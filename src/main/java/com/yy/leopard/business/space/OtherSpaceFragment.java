@@ -854,7 +854,7 @@ public class OtherSpaceFragment extends BaseFragment<FragmentOtherPersonSpaceBin
 
         // The favorite guide is shown only once per install, tracked by a preference flag.
         if (!ShareUtil.getBoolean("favorite_dialog", false)) {
-            FavoriteDialogManager.getInstance().show();
+            FavoriteDialogManager.getInstance().showDialog();
             ShareUtil.putBoolean("favorite_dialog", true);
         }
 

@@ -22,15 +22,11 @@ public class FavoriteDialogManager {
     }
 
     /** The one-time guide that explains liking and favour ratings. */
-    public void show() {
+    public void showDialog() {
         Activity top = LeopardApp.getInstance().getTopActivity();
         if (top instanceof FragmentActivity && !top.isFinishing()) {
             new FavorFirstGuideDialog().show(((FragmentActivity) top).getSupportFragmentManager());
         }
-    }
-
-    public void showDialog() {
-        show();
     }
 
     /** The favour a chat earned. */
