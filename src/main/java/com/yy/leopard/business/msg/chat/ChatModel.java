@@ -41,6 +41,8 @@ import com.yy.leopard.business.msg.chat.bean.SendFlipResponse;
 import com.yy.leopard.business.msg.chat.bean.SignStatusResponse;
 import com.yy.leopard.business.msg.chat.bean.UserIntrouduceResponse;
 import com.yy.leopard.business.msg.chat.event.CaluateRoundEvent;
+import com.yy.leopard.business.msg.constants.ITypeId;
+import com.yy.leopard.business.msg.constants.ViewStyle;
 import com.yy.leopard.comutils.TimeSyncUtil;
 import com.yy.leopard.db.utils.MessageBeanDaoUtil;
 import com.yy.leopard.entities.MessageBean;
@@ -590,7 +592,7 @@ public class ChatModel extends BaseViewModel {
     public LiveData<SelectAnswerInMsgBoxResponse> selectAnswerInMsgBox(String content, String dramaId, String questionId, String answerId) {
         // The answer is stored as a delivered text message (state 0) before the request is sent,
         // and that does not depend on the server result.
-        MessageBean msg = createSendMsg("10001", content, 0, "");
+        MessageBean msg = createSendMsg(ITypeId.TEXT, content, 0, "");
         MessageBeanDaoUtil.insertMessage(msg, new ResultCallBack<long[]>() {
             @Override
             public void result(long[] param) {
@@ -627,7 +629,7 @@ public class ChatModel extends BaseViewModel {
         MutableLiveData<UploadMediaResponse> liveData = new MutableLiveData<>();
         // The message is saved first with state 1 so it shows as sending. The network call follows
         // in the insert callback so the local id is available.
-        MessageBean msg = createSendMsg("10001", con, 1, "");
+        MessageBean msg = createSendMsg(ITypeId.TEXT, con, 1, "");
         MessageBeanDaoUtil.insertMessage(msg, new ResultCallBack<long[]>() {
             @Override
             public void error(Throwable e) {
@@ -654,7 +656,7 @@ public class ChatModel extends BaseViewModel {
         MessageExt ext = new MessageExt();
         ext.setUrl(localPath);
         ext.setTime((int) duration);
-        MessageBean msg = createSendMsg("10003", "", 1, ext2Json(ext));
+        MessageBean msg = createSendMsg(ITypeId.VOICE, "", 1, ext2Json(ext));
         MessageBeanDaoUtil.insertMessage(msg, new ResultCallBack<long[]>() {
             @Override
             public void error(Throwable e) {
@@ -712,7 +714,7 @@ public class ChatModel extends BaseViewModel {
                             ext.setUrl(localPath);
                             ext.setTime((int) duration);
                             // 服务器发送成功后，直接更新状态并添加到数据库中
-                            MessageBean msg = createSendMsg("10003", "", state, ext2Json(ext));
+                            MessageBean msg = createSendMsg(ITypeId.VOICE, "", state, ext2Json(ext));
                             MessageBeanDaoUtil.insertMessage(msg, new ResultCallBack<long[]>() {
                                 @Override
                                 public void result(long[] param) {
@@ -724,7 +726,7 @@ public class ChatModel extends BaseViewModel {
                         // A non-empty tip from the server adds a local notice message of type
                         // 10007 after the send.
                         if (!TextUtils.isEmpty(data.getFemaleApplyTips())) {
-                            MessageBean tips = createSendMsg("10007", data.getFemaleApplyTips(), 0, "{\"intgeralSign\":\"2\"}");
+                            MessageBean tips = createSendMsg(ITypeId.SYSTEM, data.getFemaleApplyTips(), 0, "{\"intgeralSign\":\"2\"}");
                             MessageBeanDaoUtil.insertMessage(tips, null);
                         }
                     }
@@ -737,7 +739,7 @@ public class ChatModel extends BaseViewModel {
                             MessageExt ext = new MessageExt();
                             ext.setUrl(localPath);
                             ext.setTime((int) duration);
-                            MessageBean msg = createSendMsg("10003", "", 3, ext2Json(ext));
+                            MessageBean msg = createSendMsg(ITypeId.VOICE, "", 3, ext2Json(ext));
                             MessageBeanDaoUtil.insertMessage(msg, new ResultCallBack<long[]>() {
                                 @Override
                                 public void result(long[] param) {
@@ -780,7 +782,7 @@ public class ChatModel extends BaseViewModel {
                     data.setIds(new long[]{clientMsgId});
                     liveData.setValue(data);
                 } else {
-                    MessageBean msg = createSendMsg("10001", content, state, "");
+                    MessageBean msg = createSendMsg(ITypeId.TEXT, content, state, "");
                     MessageBeanDaoUtil.insertMessage(msg, new ResultCallBack<long[]>() {
                         @Override
                         public void result(long[] param) {
@@ -790,7 +792,7 @@ public class ChatModel extends BaseViewModel {
                     });
                 }
                 if (!TextUtils.isEmpty(data.getFemaleApplyTips())) {
-                    MessageBean tips = createSendMsg("10007", data.getFemaleApplyTips(), 0, "{\"intgeralSign\":\"2\"}");
+                    MessageBean tips = createSendMsg(ITypeId.SYSTEM, data.getFemaleApplyTips(), 0, "{\"intgeralSign\":\"2\"}");
                     MessageBeanDaoUtil.insertMessage(tips, null);
                 }
             }
@@ -801,7 +803,7 @@ public class ChatModel extends BaseViewModel {
                 if (clientMsgId > 0) {
                     updateSendState(clientMsgId, 3);
                 } else {
-                    MessageBean msg = createSendMsg("10001", content, 3, "");
+                    MessageBean msg = createSendMsg(ITypeId.TEXT, content, 3, "");
                     MessageBeanDaoUtil.insertMessage(msg, new ResultCallBack<long[]>() {
                         @Override
                         public void result(long[] param) {
@@ -826,7 +828,7 @@ public class ChatModel extends BaseViewModel {
                 // A single ext object is reused. It is serialized on each pass, so every message
                 // gets its own URL.
                 ext.setUrl(image);
-                MessageBean msg = createSendMsg("10002", "", 1, ext2Json(ext));
+                MessageBean msg = createSendMsg(ITypeId.IMAGE, "", 1, ext2Json(ext));
                 msgs[i] = msg;
             }
         } else if (!TextUtils.isEmpty(gifMogoId)) {
@@ -835,7 +837,7 @@ public class ChatModel extends BaseViewModel {
             // The "express_" prefix is removed before the id is stored and sent.
             gifMogoId = gifMogoId.replace("express_", "");
             ext.setGifMogoId(gifMogoId);
-            MessageBean msg = createSendMsg("10002", "", 1, ext2Json(ext));
+            MessageBean msg = createSendMsg(ITypeId.IMAGE, "", 1, ext2Json(ext));
             msgs[0] = msg;
         }
         if (msgs == null) {
@@ -892,7 +894,7 @@ public class ChatModel extends BaseViewModel {
                                             } else {
                                                 MessageExt ext = new MessageExt();
                                                 ext.setUrl(data.getUrl());
-                                                MessageBean msg = createSendMsg("10002", "", state, ext2Json(ext));
+                                                MessageBean msg = createSendMsg(ITypeId.IMAGE, "", state, ext2Json(ext));
                                                 MessageBeanDaoUtil.insertMessage(msg, new ResultCallBack<long[]>() {
                                                     @Override
                                                     public void result(long[] param) {
@@ -903,7 +905,7 @@ public class ChatModel extends BaseViewModel {
                                         } else {
                                             MessageExt ext = new MessageExt();
                                             ext.setUrl(data.getUrl());
-                                            MessageBean msg = createSendMsg("10002", "", state, ext2Json(ext));
+                                            MessageBean msg = createSendMsg(ITypeId.IMAGE, "", state, ext2Json(ext));
                                             MessageBeanDaoUtil.insertMessage(msg, new ResultCallBack<long[]>() {
                                                 @Override
                                                 public void result(long[] param) {
@@ -925,7 +927,7 @@ public class ChatModel extends BaseViewModel {
                                             liveData.setValue(data);
                                         }
                                         if (!TextUtils.isEmpty(data.getFemaleApplyTips())) {
-                                            MessageBean tips = createSendMsg("10007", data.getFemaleApplyTips(), 0, "{\"intgeralSign\":\"2\"}");
+                                            MessageBean tips = createSendMsg(ITypeId.SYSTEM, data.getFemaleApplyTips(), 0, "{\"intgeralSign\":\"2\"}");
                                             MessageBeanDaoUtil.insertMessage(tips, null);
                                         }
                                     }
@@ -938,7 +940,7 @@ public class ChatModel extends BaseViewModel {
                                         } else {
                                             MessageExt ext = new MessageExt();
                                             ext.setUrl(path.get(finalIndex));
-                                            MessageBean msg = createSendMsg("10002", "", 3, ext2Json(ext));
+                                            MessageBean msg = createSendMsg(ITypeId.IMAGE, "", 3, ext2Json(ext));
                                             MessageBeanDaoUtil.insertMessage(msg, new ResultCallBack<long[]>() {
                                                 @Override
                                                 public void result(long[] param) {
@@ -996,7 +998,7 @@ public class ChatModel extends BaseViewModel {
                             data.setIds(clientMsgIds);
                             liveData.setValue(data);
                             if (!TextUtils.isEmpty(data.getFemaleApplyTips())) {
-                                MessageBean tips = createSendMsg("10007", data.getFemaleApplyTips(), 0, "{\"intgeralSign\":\"2\"}");
+                                MessageBean tips = createSendMsg(ITypeId.SYSTEM, data.getFemaleApplyTips(), 0, "{\"intgeralSign\":\"2\"}");
                                 MessageBeanDaoUtil.insertMessage(tips, null);
                             }
                         }
@@ -1021,13 +1023,13 @@ public class ChatModel extends BaseViewModel {
             @Override
             public void result(long[] param) {
                 switch (messageBean.getMessageType().getViewStyle()) {
-                    case "100":
+                    case ViewStyle.MSG_TEXT:
                         sendMsgText(messageBean.getContent(), new MutableLiveData<UploadMediaResponse>(), messageBean.getClientMsgId(), typeId);
                         break;
-                    case "300":
+                    case ViewStyle.MSG_AUDIO:
                         sendMsgVoice(messageBean.getExtObject().getUrl(), messageBean.getExtObject().getTime(), new MutableLiveData<UploadMediaResponse>(), messageBean.getClientMsgId(), typeId);
                         break;
-                    case "200":
+                    case ViewStyle.MSG_IMAGE:
                         List<String> path = new ArrayList<>();
                         path.add(messageBean.getExtObject().getUrl());
                         long[] clientMsgIds = {messageBean.getClientMsgId()};

@@ -15,6 +15,7 @@ import com.yy.leopard.business.friends.MessageInboxBean;
 import com.yy.leopard.business.msg.assistant.response.AssistantSendAudioResponse;
 import com.yy.leopard.business.msg.assistant.response.ChangeAskResponse;
 import com.yy.leopard.business.msg.chat.bean.AssistantDetailResponse;
+import com.yy.leopard.business.msg.constants.ITypeId;
 import com.yy.leopard.comutils.TimeSyncUtil;
 import com.yy.leopard.config.EmptyAudioConfig;
 import com.yy.leopard.db.utils.MessageBeanDaoUtil;
@@ -187,7 +188,7 @@ public class AssistantModel extends BaseViewModel {
                     String content = JSON.toJSONString(messageExt);
                     // Success is published only after the local voice message is inserted, so
                     // observers reading the database find it.
-                    MessageBeanDaoUtil.insertMessage(ToolsUtil.createMessageBean("10003", "", 0, content, messageInboxBean.getUserId(), messageInboxBean.getNickName(), messageInboxBean.getReceiveIcon()), new ResultCallBack<long[]>() {
+                    MessageBeanDaoUtil.insertMessage(ToolsUtil.createMessageBean(ITypeId.VOICE, "", 0, content, messageInboxBean.getUserId(), messageInboxBean.getNickName(), messageInboxBean.getReceiveIcon()), new ResultCallBack<long[]>() {
                         @Override
                         public void result(long[] objects) {
                             data1.setVoiceResponse(data);

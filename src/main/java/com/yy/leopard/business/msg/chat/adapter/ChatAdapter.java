@@ -71,6 +71,9 @@ import com.yy.leopard.business.msg.chat.holders.ChatItemWomanIntegralRedLeftHold
 import com.yy.leopard.business.msg.chat.holders.ChatItemWomanPursueRedLeftHolder;
 import com.yy.leopard.business.msg.chat.inter.GetActivityListener;
 import com.yy.leopard.business.msg.chat.ui.ChatActivity;
+import com.yy.leopard.business.msg.constants.ITypeId;
+import com.yy.leopard.business.msg.constants.ViewStyle;
+import com.yy.leopard.business.msg.constants.ViewType;
 import com.yy.leopard.cache.UserInfoCache;
 import com.yy.leopard.config.model.ConfigMessage_MessageType;
 import com.yy.leopard.db.utils.MessageBeanDaoUtil;
@@ -139,10 +142,10 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                         // with view style 500, which getItemViewType maps to 9
                                         // (ChatItemSystemHolder). The ext is cleared, so a later
                                         // bind finds no returnExt and schedules nothing more.
-                                        messageBean1.setTypeId("10007");
+                                        messageBean1.setTypeId(ITypeId.SYSTEM);
                                         messageBean1.setContent(returnExt.getContent());
                                         configMessageMessageType = new ConfigMessage_MessageType();
-                                        configMessageMessageType.setViewStyle("500");
+                                        configMessageMessageType.setViewStyle(ViewStyle.MSG_SYSTEM);
                                         messageBean1.setMessageType(configMessageMessageType);
                                         messageBean1.setExt("");
                                         messageBean1.setNeedUpdateMessageBox(true);
@@ -150,10 +153,10 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     }
                                 }
                             } else {
-                                messageBean.setTypeId("10007");
+                                messageBean.setTypeId(ITypeId.SYSTEM);
                                 messageBean.setContent(returnExt.getContent());
                                 ConfigMessage_MessageType configMessageMessageType1 = new ConfigMessage_MessageType();
-                                configMessageMessageType1.setViewStyle("500");
+                                configMessageMessageType1.setViewStyle(ViewStyle.MSG_SYSTEM);
                                 messageBean.setMessageType(configMessageMessageType1);
                                 messageBean.setExt("");
                                 messageBean.setNeedUpdateMessageBox(true);
@@ -241,12 +244,12 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int getItemViewType(int position) {
         //处理部分特殊定制
         if (mData.get(position) != null) {
-            if (mData.get(position).getTypeId().equals("-10010")) {
-                return -64;
-            } else if (mData.get(position).getTypeId().equals("-100094")) {
-                return -63;
-            }else if (mData.get(position).getTypeId().equals("-10121")) {
-                return 9;
+            if (mData.get(position).getTypeId().equals(ITypeId.DISTANCE_TIP)) {
+                return ViewType.MSG_DISTANCE_TIP;
+            } else if (mData.get(position).getTypeId().equals(ITypeId.CALL_BACK)) {
+                return ViewType.MSG_CALL_BACK;
+            }else if (mData.get(position).getTypeId().equals(ITypeId.SYSTEM_TIPS_MSG_PRICE)) {
+                return ViewType.SYSTEM;
             }
         }
         ConfigMessage_MessageType messageMessageType = mData.get(position).getMessageType();
@@ -255,112 +258,112 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Every value returned here must have a matching case in onCreateViewHolder, which
             // returns null for unknown types.
             switch (viewStyle) {
-                case "-20190826":
-                    return -8261337;
-                case "-201912281734":
-                    return -1912281734;
-                case "100":
-                case "105":
-                case "108":
+                case ViewStyle.MSG_INPUTING:
+                    return ViewType.INPUTING;
+                case ViewStyle.MSG_WOMAN_ONE2ONE_INVITED:
+                    return ViewType.WOMAN_ONE2ONE_INVITED;
+                case ViewStyle.MSG_TEXT:
+                case ViewStyle.MSG_TEXT_HEAD:
+                case ViewStyle.MSG_CLICK_TEXT:
                     // Paired types use even numbers for messages sent by this user (right side)
                     // and odd numbers for received ones (left side). For example, 2 and 1, or 4
                     // and 3.
-                    return mData.get(position).isSendFromSelf() ? 2 : 1;
-                case "101":
-                    return 25;
-                case "102":
-                    return 31;
-                case "104":
-                    return 33;
-                case "106":
-                    return mData.get(position).isSendFromSelf() ? 59 : 58;
-                case "200":
-                    return mData.get(position).isSendFromSelf() ? 4 : 3;
-                case "201":
-                    return 27;
-                case "300":
-                    return mData.get(position).isSendFromSelf() ? 6 : 5;
-                case "301":
-                    return 29;
-                case "400":
-                    return mData.get(position).isSendFromSelf() ? 8 : 7;
-                case "500":
-                case "506":
-                    return 9;
-                case "501":
-                    return 35;
-                case "504":
-                    return 47;
-                case "505":
-                    return 54;
-                case "600":
-                    return mData.get(position).isSendFromSelf() ? 11 : 10;
-                case "601":
-                    return 20;
-                case "602":
-                    return 21;
-                case "700":
+                    return mData.get(position).isSendFromSelf() ? ViewType.TEXT_RIGHT : ViewType.TEXT_LEFT;
+                case ViewStyle.MSG_SIGNAL_TEXT:
+                    return ViewType.SIGNAL_TEXT;
+                case ViewStyle.MSG_FOLLOW:
+                    return ViewType.FOLLOW_LEFT;
+                case ViewStyle.MSG_ONLINE_NOTICE:
+                    return ViewType.ONLINE_NOTICE_LEFT;
+                case ViewStyle.MSG_AUDIO_LINE:
+                    return mData.get(position).isSendFromSelf() ? ViewType.MSG_AUDIO_LINE_RIGHT : ViewType.MSG_AUDIO_LINE_LEFT;
+                case ViewStyle.MSG_IMAGE:
+                    return mData.get(position).isSendFromSelf() ? ViewType.IMAGE_RIGHT : ViewType.IMAGE_LEFT;
+                case ViewStyle.MSG_SIGNAL_IMAGE:
+                    return ViewType.SIGNAL_IMAGE;
+                case ViewStyle.MSG_AUDIO:
+                    return mData.get(position).isSendFromSelf() ? ViewType.VOICE_RIGHT : ViewType.VOICE_LEFT;
+                case ViewStyle.MSG_SIGNAL_AUDIO:
+                    return ViewType.SIGNAL_AUDIO;
+                case ViewStyle.MSG_VIDEO:
+                    return mData.get(position).isSendFromSelf() ? ViewType.VIDEO_RIGHT : ViewType.VIDEO_LEFT;
+                case ViewStyle.MSG_SYSTEM:
+                case ViewStyle.MSG_SPECIAL_SYSTEM:
+                    return ViewType.SYSTEM;
+                case ViewStyle.MSG_LOCATION:
+                    return ViewType.LOCATION_SHARE;
+                case ViewStyle.MSG_FAST_BLIND_DATE_INVITE:
+                    return ViewType.VIEW_TYPE_FAST_BLIND_DATE_INVITE;
+                case ViewStyle.MSG_SHOW_WX:
+                    return ViewType.MSG_SHOW_WX;
+                case ViewStyle.MSG_GIFT:
+                    return mData.get(position).isSendFromSelf() ? ViewType.GIFT_RIGHT : ViewType.GIFT_LEFT;
+                case ViewStyle.MSG_ASSISTANT_GIFT:
+                    return ViewType.ASSISTANT_GIFT;
+                case ViewStyle.MSG_ASSISTANT_CONTACT:
+                    return ViewType.ASSISTANT_CONTACT;
+                case ViewStyle.MSG_SOURCE_CARD:
                     Log.e("TAG", "mData.get(position).isSendFromSelf():" + mData.get(position).isSendFromSelf());
-                    return mData.get(position).isSendFromSelf() ? 13 : 12;
-                case "800":
-                case "801":
-                case "802":
-                    return mData.get(position).isSendFromSelf() ? 15 : 14;
-                case "900":
+                    return mData.get(position).isSendFromSelf() ? ViewType.SOURCE_CARD_RIGHT : ViewType.SOURCE_CARD_LEFT;
+                case ViewStyle.MSG_FAVOR_GRADE:
+                case ViewStyle.MSG_FAVOR_GRADE_EATH_OTHER:
+                case ViewStyle.MSG_FAVOR_GRADE_HIGH_MARKS:
+                    return mData.get(position).isSendFromSelf() ? ViewType.FAVOR_GRADE_RIGHT : ViewType.FAVOR_GRADE_LEFT;
+                case ViewStyle.MSG_POKER:
                     // No dedicated holder exists for this style, so it is shown as a text bubble
                     // like an unknown view style.
-                    return mData.get(position).isSendFromSelf() ? 2 : 1;
-                case "901":
-                    return 18;
-                case "1000":
-                    return 37;
-                case "1200":
-                    return 50;
-                case "1300":
-                    return 53;
-                case "1301":
-                    return 55;
-                case "1302":
-                    return 57;
-                case "1303":
-                    return mData.get(position).isSendFromSelf() ? 64 : 63;
-                case "1400":
-                    return mData.get(position).isSendFromSelf() ? 62 : 61;
-                case "1500":
-                    return 39;
-                case "1501":
-                    return 48;
-                case "1600":
-                    return 41;
-                case "1700":
-                    return 49;
-                case "1800":
-                    return 30;
-                case "1900":
-                    return mData.get(position).isSendFromSelf() ? 52 : 51;
-                case "2100":
-                    return 65;
-                case "2200":
-                    return -63;
-                case "2400":
-                    return 66;
-                case "2501":
-                    return 68;
-                case "2503":
-                    return 69;
-                case "2504":
-                    return mData.get(position).isSendFromSelf() ? 71 : 70;
-                case "-101201120":
-                    return -252740;
-                case "-10010":
-                    return -64;//自定义的距离提示;
+                    return mData.get(position).isSendFromSelf() ? ViewType.TEXT_RIGHT : ViewType.TEXT_LEFT;
+                case ViewStyle.MSG_FAST_QA:
+                    return ViewType.FAST_QA;
+                case ViewStyle.MSG_DYNAMIC_UPDATE:
+                    return ViewType.DYNAMIC_SHOW;
+                case ViewStyle.MSG_NEAR_SAY_HELLO:
+                    return ViewType.MSG_NEAR_SAY_HELLO;
+                case ViewStyle.MSG_RED_PACKAGE:
+                    return ViewType.MSG_RED_PACKAGE;
+                case ViewStyle.MSG_RED_PACKAGE_INTEGRAL:
+                    return ViewType.MSG_RED_PACKAGE_INTEGRAL;
+                case ViewStyle.MSG_RED_PACKAGE_PURSUE:
+                    return ViewType.MSG_PURSUE_RED_PACKAGE;
+                case ViewStyle.MSG_REDPACKET:
+                    return mData.get(position).isSendFromSelf() ? ViewType.MSG_REDPACKET_RIGHT : ViewType.MSG_REDPACKET_LEFT;
+                case ViewStyle.MSG_VIDEO_LINE:
+                    return mData.get(position).isSendFromSelf() ? ViewType.MSG_VIDEO_LINE_RIGHT : ViewType.MSG_VIDEO_LINE_LEFT;
+                case ViewStyle.MSG_FASTQA_SEND_GIFT:
+                    return ViewType.FASTQA_SEND_GIFT;
+                case ViewStyle.MSG_FASTQA_SEND_GIFT_TO_GIRL:
+                    return ViewType.FASTQA_SEND_GIFT_TO_GIRL;
+                case ViewStyle.MSG_OFFCIAL_ACCOUNT_TEXT_PIC:
+                    return ViewType.OFFCIAL_ACCOUNT_TEXT_PIC;
+                case ViewStyle.MSG_GIRL_ASK_QA:
+                    return ViewType.GIRL_ASK_QA;
+                case ViewStyle.MSG_DATE_INVITE:
+                    return ViewType.DATE_INVITE;
+                case ViewStyle.MSG_GIFT_POLICY:
+                    return mData.get(position).isSendFromSelf() ? ViewType.MSG_GIFT_POLICY_RIGHT : ViewType.MSG_GIFT_POLICY_LEFT;
+                case ViewStyle.MSG_INTERACT_RECOMMEND:
+                    return ViewType.MSG_INTERACT_RECOMMEND;
+                case ViewStyle.MSG_SERVER_CALL_BACK:
+                    return ViewType.MSG_CALL_BACK;
+                case ViewStyle.MSG_AUDIO_GUIDE:
+                    return ViewType.MSG_AUDIO_GUIDE;
+                case ViewStyle.MSG_INTIMACY_UNLOCK:
+                    return ViewType.MSG_INTIMACY_UNLOCK;
+                case ViewStyle.MSG_HALLOWEEN_QA:
+                    return ViewType.MSG_HALLOWEEN_QA;
+                case ViewStyle.MSG_HALLOWEEN_ANSWER:
+                    return mData.get(position).isSendFromSelf() ? ViewType.MSG_HALLOWEEN_QA_RIGHT : ViewType.MSG_HALLOWEEN_QA_LEFT;
+                case ViewStyle.MSG_WOMAN_USER_CARD_INFO:
+                    return ViewType.WOMAN_USER_CARD_INFO;
+                case ViewStyle.MSG_DISTANCE_TIP:
+                    return ViewType.MSG_DISTANCE_TIP;//自定义的距离提示;
                 default:
                     // An unknown view style falls back to a text bubble, and a message with no
                     // type at all is always shown as a left text bubble.
-                    return mData.get(position).isSendFromSelf() ? 2 : 1;
+                    return mData.get(position).isSendFromSelf() ? ViewType.TEXT_RIGHT : ViewType.TEXT_LEFT;
             }
         } else {
-            return 1;
+            return ViewType.TEXT_LEFT;
         }
     }
 
@@ -442,121 +445,121 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
-            case -1912281734:
+            case ViewType.WOMAN_ONE2ONE_INVITED:
                 return new ChatItemLocalInviteHolder();
-            case -8261337:
+            case ViewType.INPUTING:
                 // The most recently created typing-indicator holder is remembered so callers can
                 // reach it through getInputingViewHolder.
                 return inputingViewHolder = new ChatItemInputingLeftHolder();
-            case -252740:
+            case ViewType.WOMAN_USER_CARD_INFO:
                 return new ChatItemUserinfoCardHolder();
-            case 1:
-            case 25:
-            case 31:
-            case 33:
+            case ViewType.TEXT_LEFT:
+            case ViewType.SIGNAL_TEXT:
+            case ViewType.FOLLOW_LEFT:
+            case ViewType.ONLINE_NOTICE_LEFT:
                 return new ChatItemTextLeftHolder();
-            case 2:
+            case ViewType.TEXT_RIGHT:
                 return new ChatItemTextRightHolder();
-            case 3:
-            case 27:
+            case ViewType.IMAGE_LEFT:
+            case ViewType.SIGNAL_IMAGE:
                 return new ChatItemImageLeftHolder();
-            case 4:
+            case ViewType.IMAGE_RIGHT:
                 return new ChatItemImageRightHolder();
-            case 5:
-            case 29:
+            case ViewType.VOICE_LEFT:
+            case ViewType.SIGNAL_AUDIO:
                 // Voice and quiz holders receive the audioPlayer at creation time, so
                 // setAudioPlayer must be called before these view types are first created.
                 return new ChatItemVoiceLeftHolder(audioPlayer);
-            case 6:
+            case ViewType.VOICE_RIGHT:
                 return new ChatItemVoiceRightHolder(audioPlayer);
-            case 7:
+            case ViewType.VIDEO_LEFT:
                 return new ChatItemImageLeftHolder();
-            case 8:
+            case ViewType.VIDEO_RIGHT:
                 return new ChatItemVideoRightHolder();
-            case 9:
+            case ViewType.SYSTEM:
                 return new ChatItemSystemHolder();
-            case 10:
+            case ViewType.GIFT_LEFT:
                 return new ChatItemGiftLeftHolder();
-            case 11:
+            case ViewType.GIFT_RIGHT:
                 // Only the first gift-right holder ever created is kept. Later instances are
                 // returned but not stored, unless setChatItemGiftRightHolder replaces the stored
                 // one.
                 return chatItemGiftRightHolder == null ? chatItemGiftRightHolder = new ChatItemGiftRightHolder() : new ChatItemGiftRightHolder();
-            case 12:
+            case ViewType.SOURCE_CARD_LEFT:
                 return new ChatItemHostReplyLeftHolder();
-            case 13:
+            case ViewType.SOURCE_CARD_RIGHT:
                 return new ChatItemHostReplyRightHolder();
-            case 14:
+            case ViewType.FAVOR_GRADE_LEFT:
                 return new ChatItemLikeYouLeftHolder();
-            case 15:
+            case ViewType.FAVOR_GRADE_RIGHT:
                 return new ChatItemLikeYouRightHolder();
-            case 18:
+            case ViewType.FAST_QA:
                 return new ChatItemFastQaHolder(audioPlayer);
-            case 19:
+            case ViewType.FAST_QA_LIST:
                 return new ChatItemFastQaListHolder(audioPlayer);
-            case 20:
+            case ViewType.ASSISTANT_GIFT:
                 return new ChatItemAssistantGiftHolder();
-            case 21:
+            case ViewType.ASSISTANT_CONTACT:
                 return new ChatItemAssistantContactHolder();
-            case 30:
+            case ViewType.DATE_INVITE:
                 return new ChatItemDateInviteHolder();
-            case 35:
+            case ViewType.LOCATION_SHARE:
                 // This always points to the newest location holder.
                 mViewHolder = new ChatItemLocationLeftHolder();
                 return mViewHolder;
-            case 37:
+            case ViewType.DYNAMIC_SHOW:
                 return new ChatItemDynamicLeftHolder();
-            case 39:
+            case ViewType.FASTQA_SEND_GIFT:
                 return new ChatItemFastQaListNewHolder(audioPlayer);
-            case 41:
+            case ViewType.OFFCIAL_ACCOUNT_TEXT_PIC:
                 return new ChatItemOffcialPicTextHolder();
-            case 47:
+            case ViewType.VIEW_TYPE_FAST_BLIND_DATE_INVITE:
                 return new ChatItemFastBlindDateInviteHolder();
-            case 48:
+            case ViewType.FASTQA_SEND_GIFT_TO_GIRL:
                 return new ChatItemGirlFastQaHolder(audioPlayer);
-            case 49:
+            case ViewType.GIRL_ASK_QA:
                 return new ChatItemGirlAskQaHolder(audioPlayer);
-            case 50:
+            case ViewType.MSG_NEAR_SAY_HELLO:
                 return new ChatItemSayHelloHolder();
-            case 51:
+            case ViewType.MSG_GIFT_POLICY_LEFT:
                 return new ChatItemLeftGiftPolicyHolder();
-            case 52:
+            case ViewType.MSG_GIFT_POLICY_RIGHT:
                 return new ChatItemRightGiftPolicyHolder();
-            case 53:
+            case ViewType.MSG_RED_PACKAGE:
                 return new ChatItemOnceInputLeftHolder();
-            case 54:
+            case ViewType.MSG_SHOW_WX:
                 return new ChatItemShowWxCardLeftHolder();
-            case 55:
+            case ViewType.MSG_RED_PACKAGE_INTEGRAL:
                 return new ChatItemWomanIntegralRedLeftHolder();
-            case 57:
+            case ViewType.MSG_PURSUE_RED_PACKAGE:
                 return new ChatItemWomanPursueRedLeftHolder();
-            case 58:
+            case ViewType.MSG_AUDIO_LINE_LEFT:
                 return new ChatItemAudioLineLeftHolder();
-            case 59:
+            case ViewType.MSG_AUDIO_LINE_RIGHT:
                 return new ChatItemAudioLineRightHolder();
-            case 61:
+            case ViewType.MSG_VIDEO_LINE_LEFT:
                 return new ChatItemVideoLineLeftHolder();
-            case 62:
+            case ViewType.MSG_VIDEO_LINE_RIGHT:
                 return new ChatItemVideoLineRightHolder();
-            case 63:
+            case ViewType.MSG_REDPACKET_LEFT:
                 return new ChatItemRedPacketLeftHolder();
-            case 64:
+            case ViewType.MSG_REDPACKET_RIGHT:
                 return new ChatItemRedPacketRightHolder();
-            case 65:
+            case ViewType.MSG_INTERACT_RECOMMEND:
                 return new ChatItemInteractRecommendHolder(mActivity);
-            case 66:
+            case ViewType.MSG_AUDIO_GUIDE:
                 return new ChatItemAudioGuideHolder();
-            case 68:
+            case ViewType.MSG_INTIMACY_UNLOCK:
                 return new ChatItemIntimacyUnlockHolder();
-            case 69:
+            case ViewType.MSG_HALLOWEEN_QA:
                 return new ChatItemHalloweenQaHolder();
-            case 70:
+            case ViewType.MSG_HALLOWEEN_QA_LEFT:
                 return new ChatItemHalloweenAnswerLeftHolder();
-            case 71:
+            case ViewType.MSG_HALLOWEEN_QA_RIGHT:
                 return new ChatItemHalloweenAnswerRightHolder();
-            case -64:
+            case ViewType.MSG_DISTANCE_TIP:
                 return new ChatDistanceTipHolder();//自定义的距离提示语
-            case -63://视频总想回拨
+            case ViewType.MSG_CALL_BACK://视频总想回拨
                 return new ChatItemCallBackHolder();
             default:
                 // An unmapped view type returns null, which RecyclerView does not accept.

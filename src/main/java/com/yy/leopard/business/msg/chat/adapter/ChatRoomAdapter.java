@@ -25,6 +25,9 @@ import com.yy.leopard.business.msg.chat.holders.chatroom.ChatRoomItemVoiceLeftHo
 import com.yy.leopard.business.msg.chat.holders.chatroom.ChatRoomItemVoiceRightHolder;
 import com.yy.leopard.business.msg.chat.inter.GetActivityListener;
 import com.yy.leopard.business.msg.chat.ui.ChatRoomActivity;
+import com.yy.leopard.business.msg.constants.IGroupTypeId;
+import com.yy.leopard.business.msg.constants.ViewStyle;
+import com.yy.leopard.business.msg.constants.ViewType;
 import com.yy.leopard.easeim.db.entities.EaseImMessage;
 
 import java.util.ArrayList;
@@ -92,26 +95,26 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public int getItemViewType(int position) {
         // The footer check comes first and uses getMsgType, which must be non-null. Unknown or
-        // missing view styles fall back to the system row (9).
-        if (mData.get(position).getMsgType().equals("-90007")) {
-            return -90007;
+        // missing view styles fall back to the system row (ViewType.SYSTEM).
+        if (mData.get(position).getMsgType().equals(IGroupTypeId.FOOTER_ITEM)) {
+            return ViewType.CHAT_ROOM_FOOT;
         } else if (mData.get(position).getMessageType() != null) {
             switch (mData.get(position).getMessageType().getViewStyle()) {
-                case "100"://文本
-                    return mData.get(position).isSendFromSelf() ? 2 : 1;
-                case "200"://图片
-                    return mData.get(position).isSendFromSelf() ? 4 : 3;
-                case "500"://系统消息类
-                    return 9;
-                case "300"://语音
-                    return mData.get(position).isSendFromSelf() ? 6 : 5;
-                case "600"://礼物消息
-                    return mData.get(position).isSendFromSelf() ? 11 : 10;
+                case ViewStyle.MSG_TEXT://文本
+                    return mData.get(position).isSendFromSelf() ? ViewType.TEXT_RIGHT : ViewType.TEXT_LEFT;
+                case ViewStyle.MSG_IMAGE://图片
+                    return mData.get(position).isSendFromSelf() ? ViewType.IMAGE_RIGHT : ViewType.IMAGE_LEFT;
+                case ViewStyle.MSG_SYSTEM://系统消息类
+                    return ViewType.SYSTEM;
+                case ViewStyle.MSG_AUDIO://语音
+                    return mData.get(position).isSendFromSelf() ? ViewType.VOICE_RIGHT : ViewType.VOICE_LEFT;
+                case ViewStyle.MSG_GIFT://礼物消息
+                    return mData.get(position).isSendFromSelf() ? ViewType.GIFT_RIGHT : ViewType.GIFT_LEFT;
                 default:
-                    return 9;
+                    return ViewType.SYSTEM;
             }
         } else
-            return 9;
+            return ViewType.SYSTEM;
     }
 
     @Override
@@ -120,36 +123,36 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Every value getItemViewType returns is handled here. A new type added there without a
         // case returns null, which RecyclerView rejects.
         switch (viewType) {
-            case 1: //文本消息
+            case ViewType.TEXT_LEFT: //文本消息
                 holder = new ChatRoomItemTextLeftHolder();
                 break;
-            case 2: //文本消息
+            case ViewType.TEXT_RIGHT: //文本消息
                 holder = new ChatRoomItemTextRightHolder();
                 break;
-            case 3://图片消息
+            case ViewType.IMAGE_LEFT://图片消息
                 holder = new ChatRoomItemImageLeftHolder();
                 break;
-            case 4://图片消息
+            case ViewType.IMAGE_RIGHT://图片消息
                 holder = new ChatRoomItemImageRightHolder();
                 break;
-            case 5://语音消息
+            case ViewType.VOICE_LEFT://语音消息
                 // Voice holders capture the player that is current at creation time, so
                 // setAudioPlayer should be called before the first voice rows are created.
                 holder = new ChatRoomItemVoiceLeftHolder(audioPlayer);
                 break;
-            case 6://语音消息
+            case ViewType.VOICE_RIGHT://语音消息
                 holder = new ChatRoomItemVoiceRightHolder(audioPlayer);
                 break;
-            case 10://礼物消息
+            case ViewType.GIFT_LEFT://礼物消息
                 holder = new ChatRoomItemGiftLeftHolder();
                 break;
-            case 11://礼物消息
+            case ViewType.GIFT_RIGHT://礼物消息
                 holder = new ChatRoomItemGiftRightHolder();
                 break;
-            case 9:
+            case ViewType.SYSTEM:
                 holder = new ChatRoomItemSystemHolder();
                 break;
-            case -90007:
+            case ViewType.CHAT_ROOM_FOOT:
                 holder = new ChatRoomItemFooterHolder();
                 break;
         }

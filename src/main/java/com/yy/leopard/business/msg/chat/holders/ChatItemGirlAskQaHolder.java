@@ -29,6 +29,7 @@ import com.yy.leopard.bizutils.UIUtils;
 import com.yy.leopard.bizutils.UserUtil;
 import com.yy.leopard.bizutils.singleclick.XClickUtil;
 import com.yy.leopard.business.msg.chat.bean.GirlAskQaExt;
+import com.yy.leopard.business.msg.constants.ITypeId;
 import com.yy.leopard.databinding.ChatItemGirlAskQaHolderBinding;
 import com.yy.leopard.db.utils.MessageBeanDaoUtil;
 import com.yy.leopard.entities.MessageBean;
@@ -318,7 +319,7 @@ public class ChatItemGirlAskQaHolder extends ChatBaseHolder<ChatItemGirlAskQaHol
                                         // The chosen answer is also stored as a new message built
                                         // from this message's sender fields, and the insert result
                                         // is ignored.
-                                        MessageBeanDaoUtil.insertMessage(ToolsUtil.createMessage("10001", holder.answer, 0, null,
+                                        MessageBeanDaoUtil.insertMessage(ToolsUtil.createMessage(ITypeId.TEXT, holder.answer, 0, null,
                                                 getData().getSendId(), getData().getNickName(), getData().getAvatar()), new ResultCallBack<long[]>() {
                                             @Override
                                             public void result(long[] bean) {

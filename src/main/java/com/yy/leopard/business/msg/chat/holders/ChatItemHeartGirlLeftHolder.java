@@ -34,6 +34,7 @@ import com.yy.leopard.business.msg.chat.bean.ReceiveGiftResponse;
 import com.yy.leopard.business.msg.chat.ui.ChatActivity;
 import com.yy.leopard.business.msg.chat.ui.NewUserGiftGetDialog;
 import com.yy.leopard.business.msg.chat.ui.VerifyDialog;
+import com.yy.leopard.business.msg.constants.ITypeId;
 import com.yy.leopard.business.space.dialog.GetPointDialog;
 import com.yy.leopard.cache.UserInfoCache;
 import com.yy.leopard.comutils.SpeechRecognitionUtil;
@@ -304,7 +305,7 @@ public class ChatItemHeartGirlLeftHolder extends ChatBaseHolder<ChatItemHeartGir
                     // a voice answer and creates a voice message from ext. In the voice case
                     // voiceResponse must be non-null.
                     if (mediaType == 0) {
-                        MessageBean mMessageBeanSys = ToolsUtil.createMessage("10001", content, 0, "", mMessageBean.getSendId(), mMessageBean.getNickName(), mMessageBean.getAvatar());
+                        MessageBean mMessageBeanSys = ToolsUtil.createMessage(ITypeId.TEXT, content, 0, "", mMessageBean.getSendId(), mMessageBean.getNickName(), mMessageBean.getAvatar());
                         // The server time plus 1 ms is used so that the new local message sorts
                         // after the existing messages.
                         mMessageBeanSys.setSendTime(TimeSyncUtil.getServerTime() + 1);
@@ -320,7 +321,7 @@ public class ChatItemHeartGirlLeftHolder extends ChatBaseHolder<ChatItemHeartGir
                                 content, "", "",
                                 successResponse.getMatchPercent(), successResponse.getIntegralCount(), heartListBean.getId());
                     } else {
-                        MessageBean mMessageBeanUser = ToolsUtil.createMessage("10003", "", 0, JSON.toJSONString(ext), mMessageBean.getSendId(), mMessageBean.getNickName(), mMessageBean.getAvatar());
+                        MessageBean mMessageBeanUser = ToolsUtil.createMessage(ITypeId.VOICE, "", 0, JSON.toJSONString(ext), mMessageBean.getSendId(), mMessageBean.getNickName(), mMessageBean.getAvatar());
                         mMessageBeanUser.setSendTime(TimeSyncUtil.getServerTime() + 1);
                         MessageBeanDaoUtil.save(mMessageBeanUser, null);
 

@@ -17,6 +17,7 @@ import com.yy.leopard.business.friends.response.GameEmpowerResponse;
 import com.yy.leopard.business.msg.chat.bean.ExtLinkBean;
 import com.yy.leopard.business.msg.chat.bean.SystemExtBean;
 import com.yy.leopard.business.msg.chat.ui.ChatActivity;
+import com.yy.leopard.business.msg.constants.ITypeId;
 import com.yy.leopard.business.space.activity.PointActivity;
 import com.yy.leopard.comutils.CustomImageGetter;
 import com.yy.leopard.comutils.JsonUtils;
@@ -125,7 +126,7 @@ public class ChatItemSystemHolder extends ChatBaseHolder<ChatItemSystemHolderBin
         mBinding.tvContent.setOnClickListener(null);
         // The raw HTML is reduced to plain text here, so links and images in the content are not
         // rendered for this type.
-        if (getData().getTypeId().equals("10118")) {
+        if (getData().getTypeId().equals(ITypeId.YUANFEN_SYSTEM_TIPS)) {
             String content = Html.fromHtml(getData().getContent()).toString();
             mBinding.tvContent.setText(content);
             mBinding.extraView.setVisibility(View.VISIBLE);
@@ -178,11 +179,11 @@ public class ChatItemSystemHolder extends ChatBaseHolder<ChatItemSystemHolderBin
         mBinding.tvContent.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
         // Only these two types get the rounded background and padding; every other type clears
         // both so recycled views don't keep them.
-        if (getData().getTypeId().equals("10121") || getData().getTypeId().equals("10125")) {
+        if (getData().getTypeId().equals(ITypeId.SYSTEM_TIPS_STYTLE) || getData().getTypeId().equals(ITypeId.SYSTEM_TIPS_STYTLE_ICON)) {
             mBinding.tvContent.setBackgroundResource(R.drawable.shape_bg_0f000000_8dp);
             mBinding.tvContent.setPadding(paddingleft, paddingTop, paddingleft, paddingTop);
             mBinding.tvContent.setGravity(Gravity.LEFT);
-            if (getData().getTypeId().equals("10125")) {//在消息提示消息之前，有个图标
+            if (getData().getTypeId().equals(ITypeId.SYSTEM_TIPS_STYTLE_ICON)) {//在消息提示消息之前，有个图标
                 mBinding.tvContent.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.icon_system_notice, 0, 0, 0);
             }
         } else {

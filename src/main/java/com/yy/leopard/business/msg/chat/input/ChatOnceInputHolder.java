@@ -18,6 +18,7 @@ import com.yy.leopard.business.holder.BaseHolder;
 import com.yy.leopard.business.msg.chat.bean.RedPackageExtBean;
 import com.yy.leopard.business.msg.chat.bean.SendRedPackageMsgResponse;
 import com.yy.leopard.business.msg.chat.event.OnceInputEvent;
+import com.yy.leopard.business.msg.constants.ITypeId;
 import com.yy.leopard.databinding.OnceInputViewBinding;
 import com.yy.leopard.db.utils.MessageBeanDaoUtil;
 import com.yy.leopard.entities.MessageBean;
@@ -151,7 +152,7 @@ public class ChatOnceInputHolder extends BaseHolder<MessageBean> implements View
                             // The echo is stored as created by this user and addressed to the
                             // original sender, with an empty ext so it is not read as a
                             // red-package message.
-                            bean.setTypeId("10001");
+                            bean.setTypeId(ITypeId.TEXT);
                             bean.setContent(content);
                             bean.setNickName(messageBean.getNickName());
                             bean.setAvatar(messageBean.getAvatar());

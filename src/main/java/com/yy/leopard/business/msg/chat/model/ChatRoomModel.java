@@ -26,6 +26,9 @@ import com.yy.leopard.business.msg.chat.bean.HxLoginInfoResponse;
 import com.yy.leopard.business.msg.chat.bean.JoinChatRoomResponse;
 import com.yy.leopard.business.msg.chat.bean.RedRainListResponse;
 import com.yy.leopard.business.msg.chat.bean.RedRainRewardResponse;
+import com.yy.leopard.business.msg.constants.IGroupSpecialTypeId;
+import com.yy.leopard.business.msg.constants.IGroupTypeId;
+import com.yy.leopard.business.msg.constants.ViewStyle;
 import com.yy.leopard.business.space.bean.FamilyConfigBean;
 import com.yy.leopard.business.space.bean.FamilyZoneBean;
 import com.yy.leopard.comutils.JsonUtils;
@@ -418,7 +421,7 @@ public class ChatRoomModel extends BaseViewModel {
                                         List<EaseImMessage> badSaveDb = new ArrayList<>();
                                         for (EaseImMessage hxMsg : dbList) {
                                             //红包消息, 如果本地有记录已经显示过 更新表修改状态;否则入库
-                                            if ("-30001".equals(hxMsg.getMsgType())) {
+                                            if (IGroupSpecialTypeId.CHAT_ROOM_LUCKY_PACKET.equals(hxMsg.getMsgType())) {
                                                 // The match is a substring test against a
                                                 // comma-joined id string, so an id contained inside
                                                 // a longer stored id also counts as already shown.
@@ -477,7 +480,7 @@ public class ChatRoomModel extends BaseViewModel {
                 msg.setMsgId(message.getMsgId());
                 // Matching relies on EaseImMessage.equals over the probe, which carries only uuid
                 // and msgId.
-                if (!chatRoomSendMsgList.contains(msg) && TextUtils.isEmpty(thisUuid) && !"30004".equals(message.getMsgType())) {
+                if (!chatRoomSendMsgList.contains(msg) && TextUtils.isEmpty(thisUuid) && !IGroupTypeId.GIFT.equals(message.getMsgType())) {
                     easeImConversationList.add(message);
                 }
             } else {
@@ -554,7 +557,7 @@ public class ChatRoomModel extends BaseViewModel {
             }
             atTxtExt = JsonUtils.toJsonString(aitInfos);
         }
-        EaseImMessage sendMsg = createSendMsg("30001", msg, 1, atExt);
+        EaseImMessage sendMsg = createSendMsg(IGroupTypeId.TEXT, msg, 1, atExt);
         sendMsg.setTop(isTop);
         // The message is registered locally with status 2 before the request, so the UI shows it
         // at once. The msgId and uuid tie the later result back to it.
@@ -572,7 +575,7 @@ public class ChatRoomModel extends BaseViewModel {
         } else {
             messageExt.setUrl(msg);
         }
-        EaseImMessage sendMsg = createSendMsg("30002", "", 1, ext2Json(messageExt));
+        EaseImMessage sendMsg = createSendMsg(IGroupTypeId.IMAGE, "", 1, ext2Json(messageExt));
         addSendMsg(sendMsg);
         if (gifResouceBean != null) {//表情
             sendChatRoomMsg(messageExt.getGifMogoId(), MSG_IMAGE_TYPE, 0, sendMsg.getMsgId(), null, sendMsg.getUuid());
@@ -592,7 +595,7 @@ public class ChatRoomModel extends BaseViewModel {
         messageExt.setUrl(voicePath);
         // The duration is narrowed to int for the ext, while the upload sends the full long.
         messageExt.setTime((int) voiceTime);
-        EaseImMessage sendMsg = createSendMsg("30003", "", 1, ext2Json(messageExt));
+        EaseImMessage sendMsg = createSendMsg(IGroupTypeId.VOICE, "", 1, ext2Json(messageExt));
         addSendMsg(sendMsg);
         uploadVoice(sendMsg, voicePath, voiceTime, sendMsg.getMsgId(), sendMsg.getUuid());
     }
@@ -651,7 +654,7 @@ public class ChatRoomModel extends BaseViewModel {
         // The view styles "100", "200" and "300" correspond to text, image and voice. Any other
         // style is silently not resent.
         switch (dbMsg.getMessageType().getViewStyle()) {
-            case "100":
+            case ViewStyle.MSG_TEXT:
                 AitExt aitExt = dbMsg.getExtObject(AitExt.class);
                 //解析at
                 String atExt;
@@ -662,7 +665,7 @@ public class ChatRoomModel extends BaseViewModel {
                 }
                 sendChatRoomMsg(dbMsg.getMsgContent(), MSG_TEXT_TYPE, dbMsg.getTop(), dbMsg.getMsgId(), atExt, dbMsg.getUuid());
                 break;
-            case "200":
+            case ViewStyle.MSG_IMAGE:
                 MessageExt photoMsg = dbMsg.getExtObject();
                 String gifId = photoMsg.getGifMogoId();
                 // A stored gifMogoId means the image was a sticker, so only its id is resent.
@@ -673,7 +676,7 @@ public class ChatRoomModel extends BaseViewModel {
                     uploadImageFiles(dbMsg.getExtObject().getUrl(), dbMsg.getMsgId(), dbMsg.getUuid());
                 }
                 break;
-            case "300":
+            case ViewStyle.MSG_AUDIO:
                 MessageExt messageExt = dbMsg.getExtObject();
                 uploadVoice(dbMsg, messageExt.getUrl(), messageExt.getTime(), dbMsg.getMsgId(), dbMsg.getUuid());
                 break;

@@ -27,6 +27,8 @@ import com.yy.leopard.business.msg.chat.bean.EvaluateContentResponse;
 import com.yy.leopard.business.msg.chat.bean.FraudShowStateBean;
 import com.yy.leopard.business.msg.chat.bean.UserIntrouduceResponse;
 import com.yy.leopard.business.msg.chat.utils.ChatGiftWalletDaoUtil;
+import com.yy.leopard.business.msg.constants.ITypeId;
+import com.yy.leopard.business.msg.constants.ViewStyle;
 import com.yy.leopard.business.space.activity.ReportActivity;
 import com.yy.leopard.cache.UserInfoCache;
 import com.yy.leopard.comutils.SpanUtils;
@@ -444,7 +446,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
     private void addInputingHolder(String content) {
         inputingBean = new MessageBean();
         ConfigMessage_MessageType type = new ConfigMessage_MessageType();
-        type.setViewStyle("-20190826");
+        type.setViewStyle(ViewStyle.MSG_INPUTING);
         inputingBean.setMessageType(type);
         // The "123" prefix plus the current millis makes the id unlikely to collide with real
         // message ids, e.g. "1231700000000000".
@@ -485,7 +487,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
             }
             // Only type "10009" messages sent by the chat partner are collected; our own gifts
             // never animate here.
-            if (messageBean.getTypeId().equals("10009") && messageBean.getSendId().equals(inbox.getUserId())) {
+            if (messageBean.getTypeId().equals(ITypeId.GIFT) && messageBean.getSendId().equals(inbox.getUserId())) {
                 // Inserting at index 0 while iterating backwards keeps newGiftMessages in
                 // chronological order.
                 newGiftMessages.add(0, messageBean);
@@ -599,7 +601,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
         // If any "10049" message already exists, the pending invite is dropped for good so it is
         // never shown twice.
         for (MessageBean bean : messageBeans) {
-            if (bean.getTypeId().equals("10049")) {
+            if (bean.getTypeId().equals(ITypeId.FAST_BLIND_DATE_INVITE)) {
                 localFastQAInvited = null;
                 return;
             }
@@ -908,7 +910,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
             // A null or unparsable ext counts as no audio fee; the tip shows only when the last
             // message has view style "500" and ext has audio == 1.
             boolean audioFeeTips = jsonObject == null ? false : jsonObject.getIntValue("audio") == 1;
-            if ("500".equals(messageBean.getMessageType().getViewStyle()) && audioFeeTips) {
+            if (ViewStyle.MSG_SYSTEM.equals(messageBean.getMessageType().getViewStyle()) && audioFeeTips) {
                 mBinding.tvAudioTips.setVisibility(View.VISIBLE);
             } else {
                 mBinding.tvAudioTips.setVisibility(View.GONE);
@@ -1238,7 +1240,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
 
     private int getRelation(MessageBean messageBean) {
         if (messageBean.isSendFromSelf()) {
-            if ("10009".equals(messageBean.getTypeId())) {
+            if (ITypeId.GIFT.equals(messageBean.getTypeId())) {
                 return 1;
             } else {
                 return 0;
@@ -1565,7 +1567,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
             MessageBean messageBean = mAdapter.getItemByPosition(0);
             // The tips show only when the first adapter item has type "10119" and the user has not
             // yet sent a message.
-            if (messageBean != null && "10119".equals(messageBean.getTypeId())) {
+            if (messageBean != null && ITypeId.MENGXIN_LETTER.equals(messageBean.getTypeId())) {
                 showBottomTips("对方向你发来消息，回复获得积分", "尽快回复，超时无奖励");
             }
         }
@@ -1708,7 +1710,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
         bean.setSendId(UserUtil.getUid() + "");
         bean.setFrom(UserUtil.getUid() + "");
         bean.setReceiveId(inbox.getUserId());
-        bean.setTypeId("-10010");
+        bean.setTypeId(ITypeId.DISTANCE_TIP);
         bean.setContent(inbox.getContent());
         bean.setNickName(inbox.getNickName());
         bean.setAvatar(inbox.getReceiveIcon());
@@ -1719,7 +1721,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
         bean.setExt("{\"show\":\"0\"}");
         bean.setSendState(0);
         ConfigMessage_MessageType messageType = new ConfigMessage_MessageType();
-        messageType.setViewStyle("-10010");
+        messageType.setViewStyle(ViewStyle.MSG_DISTANCE_TIP);
         bean.setMessageType(messageType);
         MessageBeanDaoUtil.insertMessage(bean, null);
 
@@ -3203,8 +3205,8 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
 			userCardInfoMsg.setExt(JSON.toJSONString(response));
 			ConfigMessage_MessageType type = new ConfigMessage_MessageType();
 			// View style 500 and type id 10121 pair to select the user card layout in the adapter.
-			type.setViewStyle("500");
-			userCardInfoMsg.setTypeId("10121");
+			type.setViewStyle(ViewStyle.MSG_SYSTEM);
+			userCardInfoMsg.setTypeId(ITypeId.SYSTEM_TIPS_STYTLE);
 			userCardInfoMsg.setMessageType(type);
 			addUserCardInfoHolder();
 			adapterWrapper.notifyDataSetChanged();
@@ -3301,7 +3303,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
 				if (otherMsgCount < 3) {
 					if (!mAdapter.getItemByPosition(i).isSendFromSelf()) {
 						otherMsgCount++;
-						if ("300".equals(mAdapter.getItemByPosition(i).getMessageType().getViewStyle())) {
+						if (ViewStyle.MSG_AUDIO.equals(mAdapter.getItemByPosition(i).getMessageType().getViewStyle())) {
 							if (mAdapter.getItemByPosition(i).getOtherReadState() == 0) {
 								break;
 							}
@@ -3610,7 +3612,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                     // after it. The once-input box is shown only when that red package has status
                     // 1 and was not removed earlier; otherwise the holder is removed.
                     for (int i = 0; i < list.size(); i++) {
-                        if ("13001".equals(list.get(i).getTypeId())) {
+                        if (ITypeId.RED_PACKAGE_MSG.equals(list.get(i).getTypeId())) {
                             MessageBean redPackageMessage = list.get(i);
                             if (JSON.parseObject(redPackageMessage.getExt(), RedPackageExtBean.class).getRedPackageStatus() == 1 && !ChatActivity.this.hasRemoveOnceInput) {
                                 ChatActivity.this.mBinding.onceInputContainer.setVisibility(0);
@@ -3906,7 +3908,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                         messageBean.setFrom(ChatActivity.this.inbox.getUserId());
                         messageBean.setSendId(ChatActivity.this.inbox.getUserId());
                         messageBean.setAvatar(ChatActivity.this.inbox.getReceiveIcon());
-                        messageBean.setTypeId("10121");
+                        messageBean.setTypeId(ITypeId.SYSTEM_TIPS_STYTLE);
                         messageBean.setSendTime(TimeSyncUtil.getServerTime());
                         messageBean.setMsgId(ChatActivity.this.diamondNoEnoughMsgId);
                         // -1 means no client id is known, so the bean keeps its default.
@@ -4474,7 +4476,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
             // the value is null and the loop throws.
             List<MessageBean> messages = chatModel.getMessages().getValue();
             for (MessageBean item : messages) {
-                if ("10049".equals(item.getTypeId())) {
+                if (ITypeId.FAST_BLIND_DATE_INVITE.equals(item.getTypeId())) {
                     FastBlindDateInvite bean = item.getExtObject(FastBlindDateInvite.class);
                     if (bean.getIsDone() == 0) {
                         bean.setIsDone(1);

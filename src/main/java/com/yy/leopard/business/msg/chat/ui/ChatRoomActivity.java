@@ -95,6 +95,8 @@ import com.yy.leopard.business.msg.chat.holders.chatroom.ChatRoomTopMsgHolder;
 import com.yy.leopard.business.msg.chat.input.ChatRoomInputView;
 import com.yy.leopard.business.msg.chat.inter.ChatRoomMsgOperationListener;
 import com.yy.leopard.business.msg.chat.model.ChatRoomModel;
+import com.yy.leopard.business.msg.constants.IGroupSpecialTypeId;
+import com.yy.leopard.business.msg.constants.IGroupTypeId;
 import com.yy.leopard.business.pay.PayInterceptH5Activity;
 import com.yy.leopard.business.setting.bean.BatchUserInfoBean;
 import com.yy.leopard.business.space.activity.FamilyAuditActivity;
@@ -369,7 +371,7 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
                     if (source == SOURCE_CHAT_SQUARE) {
                         EaseImMessage easeImMessage = new EaseImMessage();
                         easeImMessage.setMsgId(UUID.randomUUID().toString());
-                        easeImMessage.setMsgType("30005");
+                        easeImMessage.setMsgType(IGroupTypeId.SYSTEM);
                         easeImMessage.setMsgContent("我们倡导健康文明交友，所有涉黄、涉政、暴力恐吓等违法违规行为，都将永久封号。");
                         messageList.add(easeImMessage);
                     }
@@ -633,7 +635,7 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
         checkSelfPermissions();
         footerMsg = new EaseImMessage();
         footerMsg.setMsgId(UUID.randomUUID().toString());
-        footerMsg.setMsgType("-90007");//尾部空隙
+        footerMsg.setMsgType(IGroupTypeId.FOOTER_ITEM);//尾部空隙
         footerMsg.setUuid(UUID.randomUUID().toString());
         SoftHideKeyBoardUtil.assistActivity(this);
         source = getIntent().getIntExtra(SOURCE, SOURCE_CHAT_SQUARE);
@@ -853,7 +855,7 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
      */
     private void addVisitorRoomGuideMsg() {
         EaseImMessage easeImMessage = new EaseImMessage();
-        easeImMessage.setMsgType("-30008");
+        easeImMessage.setMsgType(IGroupTypeId.VISITOR_GUI_DE);
         easeImMessage.setHxGroupId(getHxGroupId() + UserUtil.getUid());
         EaseImMessageDaoUtils.insert(easeImMessage, null);
         mBinding.layoutVisitorGuide.setVisibility(View.GONE);
@@ -1138,16 +1140,16 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
      * 处理负值消息
      */
     private void handleNegativeType(EaseImMessage item, List<EaseImMessage> easeImMessageList, boolean isHistory) {
-        if ("-30001".equals(item.getMsgType())) {// 红包
+        if (IGroupSpecialTypeId.CHAT_ROOM_LUCKY_PACKET.equals(item.getMsgType())) {// 红包
             checkLuckyPacket(item);
-        } else if ("-30004".equals(item.getMsgType())) {
+        } else if (IGroupSpecialTypeId.CHAT_ROOM_CAR_COME_IN.equals(item.getMsgType())) {
             if (!isHistory && item.getMsgTime() > enterRoomTime) {
                 // The item is collected into the caller's list, which is later passed to
                 // addGiftAnimeList. It is not shown as a row.
                 easeImMessageList.add(item);
             }
             EaseImDatabase.getInstance().easeImMessageDao().deleteMessageByMsgId(item.getMsgId());
-        } else if ("-30005".equals(item.getMsgType())) {
+        } else if (IGroupSpecialTypeId.CHAT_ROOM_MEMBER_COME_IN.equals(item.getMsgType())) {
             if (!isHistory && item.getMsgTime() > enterRoomTime) {
                 String msgPic = ChatUtils.getJsonValue(item.getExt(), "contentPic");
                 MemberEnterBean memberEnterBean = new MemberEnterBean(item.getFromUserIcon(),
@@ -1194,7 +1196,7 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
             mBinding.layoutChatRoomSign.setVisibility(View.GONE);
             mBinding.layoutChatRoomTask.setVisibility(View.GONE);
             // 访客引导只展示一次
-            EaseImMessageDaoUtils.getByMsgType("-30008", getHxGroupId() + UserUtil.getUid(), new ResultCallBack<List<EaseImMessage>>() {
+            EaseImMessageDaoUtils.getByMsgType(IGroupTypeId.VISITOR_GUI_DE, getHxGroupId() + UserUtil.getUid(), new ResultCallBack<List<EaseImMessage>>() {
                 @Override
                 public void result(List<EaseImMessage> list) {
                     if (CollectionUtils.isEmpty(list)) {
@@ -1774,8 +1776,8 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
             if (item.getMsgTime() < enterRoomTime) {
                 break;
             }
-            if (item.getMsgType().equals("30004")
-                    || item.getMsgType().equals("-30004")) {
+            if (item.getMsgType().equals(IGroupTypeId.GIFT)
+                    || item.getMsgType().equals(IGroupSpecialTypeId.CHAT_ROOM_CAR_COME_IN)) {
                 tempList.add(item);
             }
         }
@@ -1800,7 +1802,7 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
      * -30004 messages carry only the full-screen effect, so no count bubble is shown for them.
      */
     private void playNormalGiftAnim(EaseImMessage imMessage) {
-        if (imMessage.getMsgType().equals("-30004")) {
+        if (imMessage.getMsgType().equals(IGroupSpecialTypeId.CHAT_ROOM_CAR_COME_IN)) {
             return;
         }
         if (mGiftNumberHolder == null) {
@@ -2234,7 +2236,7 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
         if (easeImMessage != null) {
             // Re-typed to -30007 before display. The message is kept only when the chatRoomId in
             // its ext matches this room.
-            easeImMessage.setMsgType("-30007");
+            easeImMessage.setMsgType(IGroupTypeId.GUEST_APPLY_JOININ);
             String chatRoomId = ChatUtils.getJsonValue(easeImMessage.getExt(), "chatRoomId");
             if (chatRoomId.equals(this.chatRoomId)) {
                 messageList.add(easeImMessage);

@@ -11,6 +11,7 @@ import com.yy.leopard.analytics.UmsAgentApiManager;
 import com.yy.leopard.bizutils.ToolsUtil;
 import com.yy.leopard.business.msg.chat.inter.ChatRoomMsgOperationListener;
 import com.yy.leopard.business.msg.chat.ui.ChatRoomActivity;
+import com.yy.leopard.business.msg.constants.IGroupTypeId;
 import com.yy.leopard.comutils.SpanUtils;
 import com.yy.leopard.databinding.ChatroomItemSystemHolderBinding;
 import com.yy.leopard.http.HttpApiManger;
@@ -40,7 +41,7 @@ public class ChatRoomItemSystemHolder extends ChatRoomBaseHolder<ChatroomItemSys
         SpanUtils spanUtils = new SpanUtils().append(text);
         // Only types "30007", "-30007" and "30011" get extra UI; any other type keeps the plain
         // content set above. getMsgType() must not be null.
-        if (getData().getMsgType().equals("30007")) {
+        if (getData().getMsgType().equals(IGroupTypeId.SYSTEM_WELCOME)) {
             mBinding.tvWelcome.setVisibility(View.VISIBLE);
             mBinding.tvWelcome.setText("点击欢迎");
             mBinding.tvWelcome.setOnClickListener(new View.OnClickListener() {
@@ -54,7 +55,7 @@ public class ChatRoomItemSystemHolder extends ChatRoomBaseHolder<ChatroomItemSys
             });
             // The welcome row uses a separate button, so the content text is not rebuilt.
             return;
-        } else if (getData().getMsgType().equals("-30007")) {
+        } else if (getData().getMsgType().equals(IGroupTypeId.GUEST_APPLY_JOININ)) {
             // Appends a tappable "申请加入" link handled by the hosting activity if it implements the
             // listener.
             spanUtils.append("，").append("申请加入").setClickSpan(new NoLineColorClickableSpan(Color.parseColor("#00AAE9")) {
@@ -65,7 +66,7 @@ public class ChatRoomItemSystemHolder extends ChatRoomBaseHolder<ChatroomItemSys
                     }
                 }
             });
-        } else if (getData().getMsgType().equals("30011")) {
+        } else if (getData().getMsgType().equals(IGroupTypeId.SYSTEM_MID_AUTUMN_HELP)) {
             spanUtils.append("，").append("马上助力").setClickSpan(new NoLineColorClickableSpan(Color.parseColor("#00AAE9")) {
                 @Override
                 public void onClick(@NonNull View widget) {
