@@ -178,7 +178,7 @@ public class FavorCardAdapter extends SwipeBaseAdapter {
         vh.icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OtherSpaceActivity.openActivity(activity, favorCardBean.getUserId(), 29);
+                OtherSpaceActivity.openActivity(activity, favorCardBean.getUserId(), OtherSpaceActivity.SOURCE_FAVOR_CARD);
             }
         });
         if (!StringUtils.isEmpty(favorCardBean.getLabelColor())) {

@@ -313,7 +313,7 @@ public class FavorLikeCardAdapter extends SwipeBaseAdapter {
             public void onClick(View v) {
                 // The picture click opens the user's space with source 32, and the name click with
                 // 33. Unlike the layout click, neither checks for a positive user id.
-                OtherSpaceActivity.openActivity(activity, bean.getUserId(), 32);
+                OtherSpaceActivity.openActivity(activity, bean.getUserId(), OtherSpaceActivity.SOURCE_LIKE_CLICK_MORE);
                 UmsAgentApiManager.trackXqLikeUCardClickPic();
             }
         });
@@ -321,7 +321,7 @@ public class FavorLikeCardAdapter extends SwipeBaseAdapter {
         viewHodler.tv_user_name.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OtherSpaceActivity.openActivity(activity, bean.getUserId(), 33);
+                OtherSpaceActivity.openActivity(activity, bean.getUserId(), OtherSpaceActivity.SOURCE_LIKE_CLICK_NAME);
             }
         });
 
@@ -331,7 +331,7 @@ public class FavorLikeCardAdapter extends SwipeBaseAdapter {
                 // Clicks on the favor area open a space only for positive user ids, so cards with
                 // no real user do nothing.
                 if (bean.getUserId() > 0) {
-                    OtherSpaceActivity.openActivity(activity, bean.getUserId(), 33);
+                    OtherSpaceActivity.openActivity(activity, bean.getUserId(), OtherSpaceActivity.SOURCE_LIKE_CLICK_NAME);
                 }
             }
         });

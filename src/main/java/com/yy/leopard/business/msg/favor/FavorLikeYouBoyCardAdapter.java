@@ -176,14 +176,14 @@ public class FavorLikeYouBoyCardAdapter extends SwipeBaseAdapter {
             public void onClick(View v) {
                 // The third argument tells the profile screen where the open came from. The
                 // picture sends 32, while the name and the card body send 33.
-                OtherSpaceActivity.openActivity(activity, model.getUserId(), 32);
+                OtherSpaceActivity.openActivity(activity, model.getUserId(), OtherSpaceActivity.SOURCE_LIKE_CLICK_MORE);
                 UmsAgentApiManager.trackXqLikeUCardClickPic();
             }
         });
         vh.tv_user_name.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OtherSpaceActivity.openActivity(activity, model.getUserId(), 33);
+                OtherSpaceActivity.openActivity(activity, model.getUserId(), OtherSpaceActivity.SOURCE_LIKE_CLICK_NAME);
             }
         });
         vh.layout_favor.setOnClickListener(new View.OnClickListener() {
@@ -193,7 +193,7 @@ public class FavorLikeYouBoyCardAdapter extends SwipeBaseAdapter {
                 // The card body opens a profile only for a positive user id. Welcome and task
                 // cards share this layout instance, though it stays hidden for them.
                 if (userId > 0) {
-                    OtherSpaceActivity.openActivity(activity, model.getUserId(), 33);
+                    OtherSpaceActivity.openActivity(activity, model.getUserId(), OtherSpaceActivity.SOURCE_LIKE_CLICK_NAME);
                 }
             }
         });

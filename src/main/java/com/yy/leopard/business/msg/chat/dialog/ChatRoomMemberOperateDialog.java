@@ -151,7 +151,7 @@ public class ChatRoomMemberOperateDialog extends BaseDialog<DialogChatroomMember
                 break;
             case R.id.tv_send_member_chat:
                 UmsAgentApiManager.trackXqInteractWinOperateRoom(roomModel.getChatRoomId(), roomModel.getChatRoomType(), 3);
-                ChatActivity.openActivity(getActivity(), 0, userId, userName, userIcon, 10);
+                ChatActivity.openActivity(getActivity(), 0, userId, userName, userIcon, ChatActivity.SOURCE_CHATROOM_OPERATE);
                 break;
             case R.id.tv_send_member_forbid:
                 UmsAgentApiManager.trackXqInteractWinOperateRoom(roomModel.getChatRoomId(), roomModel.getChatRoomType(), forbidStatus == 0 ? 4 : 5);
@@ -167,7 +167,7 @@ public class ChatRoomMemberOperateDialog extends BaseDialog<DialogChatroomMember
                 break;
             case R.id.tv_send_member_space:
                 // Long.parseLong throws if userId is null or not numeric.
-                OtherSpaceActivity.openActivity(getActivity(), Long.parseLong(userId), 50);
+                OtherSpaceActivity.openActivity(getActivity(), Long.parseLong(userId), OtherSpaceActivity.SOURCE_CHATROOM_OPERATE_SPACE);
                 UmsAgentApiManager.trackXqInteractWinOperateRoom(roomModel.getChatRoomId(), roomModel.getChatRoomType(), 2);
                 break;
             case R.id.tv_send_recall:

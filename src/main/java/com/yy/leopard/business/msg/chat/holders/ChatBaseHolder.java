@@ -139,9 +139,7 @@ public abstract class ChatBaseHolder<T extends ViewDataBinding> extends Recycler
             //打开个人空间
             MySpaceActivity.openActivity(getActivity(), userId);
         } else {
-            // The literal 7 is passed through unchanged as the third argument of
-            // OtherSpaceActivity.openActivity.
-            OtherSpaceActivity.openActivity(getActivity(), userId, 7);
+            OtherSpaceActivity.openActivity(getActivity(), userId, OtherSpaceActivity.SOURCE_OTHER_SPACE_CHAT);
         }
     }
 

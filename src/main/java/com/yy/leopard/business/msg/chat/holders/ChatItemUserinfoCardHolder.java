@@ -59,7 +59,7 @@ public class ChatItemUserinfoCardHolder extends ChatBaseHolder<ChatItemUserinfoC
         int viewId = view.getId();
         if (viewId == R.id.cl_main || viewId == R.id.iv_head) {
             // sendId must be a numeric string, or parseLong throws on click.
-            OtherSpaceActivity.openActivity(getActivity(), Long.parseLong(getData().getSendId()), 31);
+            OtherSpaceActivity.openActivity(getActivity(), Long.parseLong(getData().getSendId()), OtherSpaceActivity.SOURCE_CHAT_USER_CARD);
             UmsAgentApiManager.trackXqVideoInfoCardClick(getData().getSendId(), 1);
         }
     }

@@ -170,7 +170,7 @@ public class AudioLiveInfoDialog extends BaseDialog<DialogAudioLiveInfoBinding> 
                 dismiss();
                 break;
             case R.id.tv_watch:
-                 OtherSpaceActivity.openActivity(mActivity, mData.getUserId(), 59);
+                 OtherSpaceActivity.openActivity(mActivity, mData.getUserId(), OtherSpaceActivity.SOURCE_AUDIO_LIVE_INFO);
                 break;
             case R.id.tv_follow:
                 follow();

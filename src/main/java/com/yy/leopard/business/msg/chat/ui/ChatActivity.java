@@ -4167,7 +4167,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
 
                         @Override
                         public void onClickOtherSpace() {
-                            OtherSpaceActivity.openActivity(ChatActivity.this, Long.parseLong(getUid()), 26);
+                            OtherSpaceActivity.openActivity(ChatActivity.this, Long.parseLong(getUid()), OtherSpaceActivity.SOURCE_CHAT_POPUP_MENU);
                             Constant.spaceEntranceSource = "3-1";
                         }
 

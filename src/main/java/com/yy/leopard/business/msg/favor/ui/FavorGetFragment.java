@@ -198,7 +198,7 @@ public class FavorGetFragment extends BaseFragment<FragmentFavorGetBinding>
 
         // 25 and sourceTag "5-1" mark this screen as the source of the profile visit; the tag is
         // set after the profile screen is opened.
-        OtherSpaceActivity.openActivity(getActivity(), bean.getUserId(), 25);
+        OtherSpaceActivity.openActivity(getActivity(), bean.getUserId(), OtherSpaceActivity.SOURCE_FAVOR);
         Constant.sourceTag = "5-1";
     }
 

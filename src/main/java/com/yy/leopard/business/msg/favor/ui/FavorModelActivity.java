@@ -210,7 +210,7 @@ public class FavorModelActivity extends BaseActivity<ActivitySeeFavorBinding> im
 
     @Override
     public void onClickHead(FavorGetBean.UserListBean userListBean) {
-        OtherSpaceActivity.openActivity(this, userListBean.getUserId(), 25);
+        OtherSpaceActivity.openActivity(this, userListBean.getUserId(), OtherSpaceActivity.SOURCE_FAVOR);
         Constant.pageSource = "5-1";
     }
 

@@ -142,7 +142,7 @@ public class FollowMeFragment extends BaseFragment<FragmentFollowMeBinding> impl
                 // Positions come from the adapter, so indexing works only while list is the same
                 // object the adapter was built with.
                 if (!CollectionUtils.isEmpty(list)) {
-                    OtherSpaceActivity.openActivity(getActivity(), list.get(position).getUserId(), 5);
+                    OtherSpaceActivity.openActivity(getActivity(), list.get(position).getUserId(), OtherSpaceActivity.SOURCE_OTHER_SPACE_FOLLOW);
                 }
             }
         });

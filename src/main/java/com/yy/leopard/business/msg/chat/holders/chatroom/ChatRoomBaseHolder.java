@@ -277,7 +277,7 @@ public abstract class ChatRoomBaseHolder<T extends ViewDataBinding> extends Recy
                         NoLineColorClickableSpan clickableSpan = new NoLineColorClickableSpan(aitColor) {
                             @Override
                             public void onClick(View widget) {
-                                OtherSpaceActivity.openActivity(getActivity(), Long.parseLong(info.getUid()), 53);
+                                OtherSpaceActivity.openActivity(getActivity(), Long.parseLong(info.getUid()), OtherSpaceActivity.SOURCE_CHATROOM_AITME_NICKNAME);
                             }
                         };
                         spannable.setSpan(clickableSpan, info.getS() - lengthDiff, info.getE() - lengthDiff, SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);

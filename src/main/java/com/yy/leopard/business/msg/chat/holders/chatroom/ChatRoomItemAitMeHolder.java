@@ -42,7 +42,7 @@ public class ChatRoomItemAitMeHolder extends ChatRoomBaseHolder<ChatroomItemAitM
         mBinding.ivPortrait.setOnClickListener(view -> {
             // fromId must be numeric; anything else makes parseLong throw when the portrait is
             // tapped.
-            OtherSpaceActivity.openActivity(getActivity(), Long.parseLong(getData().getFromId()), 54);
+            OtherSpaceActivity.openActivity(getActivity(), Long.parseLong(getData().getFromId()), OtherSpaceActivity.SOURCE_CHATROOM_AITME_LIST);
         });
         // 家族标志
         switch (getData().getRole()) {
