@@ -71,14 +71,14 @@ public class GiftStoreActivity extends BaseActivity<ActivityGiftStoreBinding> {
 
     @Override
     public void initEvents() {
-        ((ActivityGiftStoreBinding) mBinding).tvCharge.setOnClickListener(v -> goToPay());
-        ((ActivityGiftStoreBinding) mBinding).btnBack.setOnClickListener(v -> finish());
+        mBinding.tvCharge.setOnClickListener(v -> goToPay());
+        mBinding.btnBack.setOnClickListener(v -> finish());
     }
 
     @Override
     public void initViews() {
         diamondCount = getIntent().getStringExtra("diamondCount");
-        ((ActivityGiftStoreBinding) mBinding).tvWallet.setText(new SpanUtils()
+        mBinding.tvWallet.setText(new SpanUtils()
                 .append("宝石余额：")
                 .append(diamondCount)
                 .setForegroundColor(Color.parseColor("#FF0000"))
@@ -86,25 +86,25 @@ public class GiftStoreActivity extends BaseActivity<ActivityGiftStoreBinding> {
     }
 
     private void initTitles(List<GiftStoreTitle> titles) {
-        ((ActivityGiftStoreBinding) mBinding).recyclerViewTopTitle.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        mBinding.recyclerViewTopTitle.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
         // The first title starts selected to match page 0; an empty list never reaches here.
         titles.get(0).setSelect(true);
         titleAdapter = new GiftStoreTitleAdapter(titles);
-        titleAdapter.setOnItemChildClickListener((adapter, view, position) -> ((ActivityGiftStoreBinding) mBinding).viewPager.setCurrentItem(position));
-        ((ActivityGiftStoreBinding) mBinding).recyclerViewTopTitle.setAdapter(titleAdapter);
+        titleAdapter.setOnItemChildClickListener((adapter, view, position) -> mBinding.viewPager.setCurrentItem(position));
+        mBinding.recyclerViewTopTitle.setAdapter(titleAdapter);
     }
 
     private void initPages(List<GiftStoreTitle> titles) {
         //预加载所有页面
-        ((ActivityGiftStoreBinding) mBinding).viewPager.setOffscreenPageLimit(titles.size());
+        mBinding.viewPager.setOffscreenPageLimit(titles.size());
         pageAdapter = new PageAdapter();
-        ((ActivityGiftStoreBinding) mBinding).viewPager.setAdapter(pageAdapter);
+        mBinding.viewPager.setAdapter(pageAdapter);
         pageAdapter.setNewData(titles);
-        ((ActivityGiftStoreBinding) mBinding).viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        mBinding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
-                ((ActivityGiftStoreBinding) mBinding).recyclerViewTopTitle.smoothScrollToPosition(position);
+                mBinding.recyclerViewTopTitle.smoothScrollToPosition(position);
                 // Selection is exclusive: every title is cleared before the current page's title
                 // is marked.
                 for (GiftStoreTitle title : titleAdapter.getData()) {
@@ -124,7 +124,7 @@ public class GiftStoreActivity extends BaseActivity<ActivityGiftStoreBinding> {
             payPending = false;
             storeModel.loadDiamondNum().observe(this, num -> {
                 diamondCount = String.valueOf(num);
-                ((ActivityGiftStoreBinding) mBinding).tvWallet.setText(new SpanUtils()
+                mBinding.tvWallet.setText(new SpanUtils()
                         .append("宝石余额：")
                         .append(String.valueOf(num))
                         .setForegroundColor(Color.parseColor("#FF0000"))

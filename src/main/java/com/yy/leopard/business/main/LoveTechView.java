@@ -49,10 +49,10 @@ public class LoveTechView extends RelativeLayout implements View.OnClickListener
     }
 
     private void init(View view) {
-        layoutPopup = (RelativeLayout) view.findViewById(R.id.layout_popup);
-        bgPopup = (ImageView) view.findViewById(R.id.bg_popup);
-        tvPopupText = (TextView) view.findViewById(R.id.tv_popup_text);
-        closePopup = (ImageView) view.findViewById(R.id.close_popup);
+        layoutPopup = view.findViewById(R.id.layout_popup);
+        bgPopup = view.findViewById(R.id.bg_popup);
+        tvPopupText = view.findViewById(R.id.tv_popup_text);
+        closePopup = view.findViewById(R.id.close_popup);
         if (mLoveTechBean != null) {
             tvPopupText.setText(mLoveTechBean.getMsg());
         }

@@ -2211,7 +2211,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
                     mCallSelectDialog.dismiss();
                 }
                 if (event.getType() == 3) {
-                    AudioCallSelectUser user = (AudioCallSelectUser) event.getUserList().get(0);
+                    AudioCallSelectUser user = event.getUserList().get(0);
                     VideoCalledActivity.openActivity(this, user.getUserId(), user.getNickName(), user.getUserIcon(),
                             event.getTimeOut(), event.getPrice(), false, 0, event.getFreeTimes(), true, user.getAge(),
                             user.getDiamond(), event.getVipFreeTimes());
@@ -2249,7 +2249,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
                 }
             }
             int page = "background".equals(LeopardApp.getInstance().getAppBackFrontState()) ? 6 : scene;
-            UmsAgentApiManager.callSelectIntercepted(String.valueOf(((AudioCallSelectUser) event.getUserList().get(0)).getUserId()),
+            UmsAgentApiManager.callSelectIntercepted(String.valueOf(event.getUserList().get(0).getUserId()),
                     vip, 0, page);
         }
     }

@@ -15,7 +15,6 @@ import com.yy.leopard.analytics.UmsAgentApiManager;
 import com.yy.leopard.base.BaseActivity;
 import com.yy.leopard.business.main.ViewModel.VideoSquareModel;
 import com.yy.leopard.business.main.adapter.VideoSquareAdapter;
-import com.yy.leopard.business.main.bean.VideoSquare;
 import com.yy.leopard.business.main.response.GetListResponse;
 import com.yy.leopard.business.square.VideoSquarePlayActivity;
 import com.yy.leopard.databinding.ActivityVideoSquareBinding;
@@ -93,7 +92,7 @@ public class VideoSquareActivity extends BaseActivity<ActivityVideoSquareBinding
                 UmsAgentApiManager.onEvent("xqFaceVideoSkim");
                 // Only the first-frame image is registered as a clickable child in the adapter, so
                 // this fires for that view alone.
-                VideoSquarePlayActivity.openActivity(VideoSquareActivity.this, (VideoSquare) mAdapter.getItem(position));
+                VideoSquarePlayActivity.openActivity(VideoSquareActivity.this, mAdapter.getItem(position));
             }
         });
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {

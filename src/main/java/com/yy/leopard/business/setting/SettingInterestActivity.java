@@ -62,7 +62,7 @@ public class SettingInterestActivity extends BaseActivity<ActivitySettingInteres
     private SettingInterestModel settingInterestModel;
 
     public static void openActivity(Activity context, int type) {
-        ((Activity) context).startActivityForResult(new Intent(context, SettingInterestActivity.class), type);
+        context.startActivityForResult(new Intent(context, SettingInterestActivity.class), type);
     }
 
     @Override

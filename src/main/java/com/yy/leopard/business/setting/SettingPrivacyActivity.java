@@ -52,7 +52,7 @@ public class SettingPrivacyActivity extends BaseActivity<ActivitySettingPrivacyB
                     for (PrivateSettingResponse.PrivateSettingBean privateSettingBean : privateSettingResponse.getList()) {
                         int code = privateSettingBean.getCode();
                         // 开关按钮的 tag 为 "switch_btn_" + 设置项编码
-                        View view = ((ActivitySettingPrivacyBinding) mBinding).getRoot().findViewWithTag(TAG_PREFIX + code);
+                        View view = mBinding.getRoot().findViewWithTag(TAG_PREFIX + code);
                         if (view != null) {
                             // A status of 1 means on. Any other value shows the switch as off.
                             view.setSelected(privateSettingBean.getStatus() == 1);
@@ -77,7 +77,7 @@ public class SettingPrivacyActivity extends BaseActivity<ActivitySettingPrivacyB
         // acts only on views whose tag starts with TAG_PREFIX.
         addClick(this, R.id.switch_btn_location, R.id.switch_btn_rank, R.id.switch_btn_intimacy_rank,
                 R.id.switch_btn_car_animate, R.id.switch_btn_hide_car_sender, R.id.switch_btn_hide_identity, R.id.switch_btn_hide_giftwall, R.id.switch_btn_hide_shouhu);
-        ((ActivitySettingPrivacyBinding) mBinding).navigationBar.setLeftClickListener((v) -> {
+        mBinding.navigationBar.setLeftClickListener((v) -> {
             finish();
         });
     }

@@ -24,9 +24,9 @@ public class SettingUserProtocolActivity extends BaseActivity implements View.On
     }
     @Override
     public void initEvents() {
-        navigation = (NavigationBar) findViewById(R.id.navigation);
+        navigation = findViewById(R.id.navigation);
         navigation.setLeftClickListener(this);
-        webView = (WebView) findViewById(R.id.regist_protocol_webview);
+        webView = findViewById(R.id.regist_protocol_webview);
         WebSettings settings = webView.getSettings();
         // JavaScript, file access and script-opened windows are enabled for whatever page
         // settingRegUrl points to.

@@ -134,7 +134,7 @@ public class WomanGrowLevelDialog extends BaseDialog<DialogWomangrowLevelBinding
         mBinding.lottieGrowLevel.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                float float_value = (float) animation.getAnimatedFraction();
+                float float_value = animation.getAnimatedFraction();
                 mBinding.ivLevel.setAlpha(float_value);
                 mBinding.layoutLevelInfo.setAlpha(float_value);
                 mBinding.layoutLevelInfo.setVisibility(View.VISIBLE);

@@ -97,13 +97,13 @@ public class AimDialog extends BaseDialogFragment implements View.OnClickListene
     }
 
     private void initView(View view) {
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_select_title);
+        TextView tvTitle = view.findViewById(R.id.tv_select_title);
         tvTitle.setText("选择来平台的目的");
-        TextView tvUnit = (TextView) view.findViewById(R.id.tv_unit);
+        TextView tvUnit = view.findViewById(R.id.tv_unit);
         tvUnit.setVisibility(View.GONE);
-        pickerView = (PickerView) view.findViewById(R.id.pv_height);
-        tvCancel = (TextView) view.findViewById(R.id.tv_height_dialog_cancel);
-        tvConfirm = (TextView) view.findViewById(R.id.tv_height_dialog_confirm);
+        pickerView = view.findViewById(R.id.pv_height);
+        tvCancel = view.findViewById(R.id.tv_height_dialog_cancel);
+        tvConfirm = view.findViewById(R.id.tv_height_dialog_confirm);
         touchOutside = view.findViewById(R.id.touch_outside);
     }
 

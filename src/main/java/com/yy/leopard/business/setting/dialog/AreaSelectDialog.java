@@ -82,10 +82,10 @@ public class AreaSelectDialog extends BaseDialogFragment implements View.OnClick
 
     private void initView(View view) {
         llContainer = view.findViewById(R.id.ll_container);
-        tvCancel = (TextView) view.findViewById(R.id.tv_birthday_dialog_cancel);
-        tvConfirm = (TextView) view.findViewById(R.id.tv_birthday_dialog_confirm);
+        tvCancel = view.findViewById(R.id.tv_birthday_dialog_cancel);
+        tvConfirm = view.findViewById(R.id.tv_birthday_dialog_confirm);
 
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_birthday_dialog_title);
+        TextView tvTitle = view.findViewById(R.id.tv_birthday_dialog_title);
         tvTitle.setText("请选择地区");
 
         AreaSelectHolder areaSelectHolder = new AreaSelectHolder();

@@ -93,9 +93,9 @@ public class EmotionalStateDialog extends BaseDialogFragment implements View.OnC
     private void initView(View parentView) {
         ((TextView)parentView. findViewById(R.id.tv_select_title)).setText("选择感情状况");
         ((TextView)parentView. findViewById(R.id.tv_unit)).setVisibility(View.GONE);
-        pickerView = (PickerView) parentView.findViewById(R.id.pv_height);
-        tvCancel = (TextView) parentView.findViewById(R.id.tv_height_dialog_cancel);
-        tvConfirm = (TextView) parentView.findViewById(R.id.tv_height_dialog_confirm);
+        pickerView = parentView.findViewById(R.id.pv_height);
+        tvCancel = parentView.findViewById(R.id.tv_height_dialog_cancel);
+        tvConfirm = parentView.findViewById(R.id.tv_height_dialog_confirm);
         touchOutside = parentView.findViewById(R.id.touch_outside);
     }
 

@@ -37,7 +37,7 @@ public class FastPlay1v1Dialog extends BaseDialogFragment implements View.OnClic
     }
 
     private void initView(View view) {
-        space_id_et = (EditText) view.findViewById(R.id.space_id_et);
+        space_id_et = view.findViewById(R.id.space_id_et);
         view.findViewById(R.id.btn_confirm).setOnClickListener(this);
         view.findViewById(R.id.close).setOnClickListener(this);
         view.findViewById(R.id.clear).setOnClickListener(this);

@@ -38,7 +38,7 @@ public class GoSpaceDialog extends BaseDialogFragment implements View.OnClickLis
     }
 
     private void initView(View view) {
-        space_id_et = (EditText) view.findViewById(R.id.space_id_et);
+        space_id_et = view.findViewById(R.id.space_id_et);
         view.findViewById(R.id.btn_confirm).setOnClickListener(this);
         view.findViewById(R.id.close).setOnClickListener(this);
         view.findViewById(R.id.clear).setOnClickListener(this);

@@ -101,9 +101,9 @@ public class HeightSelectDialog extends BaseDialogFragment implements View.OnCli
     }
 
     private void initView(View parentView) {
-        pickerView = (PickerView) parentView.findViewById(R.id.pv_height);
-        tvCancel = (TextView) parentView.findViewById(R.id.tv_height_dialog_cancel);
-        tvConfirm = (TextView) parentView.findViewById(R.id.tv_height_dialog_confirm);
+        pickerView = parentView.findViewById(R.id.pv_height);
+        tvCancel = parentView.findViewById(R.id.tv_height_dialog_cancel);
+        tvConfirm = parentView.findViewById(R.id.tv_height_dialog_confirm);
         touchOutside = parentView.findViewById(R.id.touch_outside);
     }
 

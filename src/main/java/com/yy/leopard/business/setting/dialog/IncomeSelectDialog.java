@@ -100,15 +100,15 @@ public class IncomeSelectDialog extends BaseDialogFragment implements View.OnCli
 
     private void initView(View view) {
 
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_select_title);
+        TextView tv_title = view.findViewById(R.id.tv_select_title);
         tv_title.setText("请选择收入");
-        TextView tv_tall = (TextView) view.findViewById(R.id.tv_unit);
+        TextView tv_tall = view.findViewById(R.id.tv_unit);
         tv_tall.setVisibility(View.GONE);
-        pickerView = (PickerView) view.findViewById(R.id.pv_height);
-        tvCancel = (TextView) view.findViewById(R.id.tv_height_dialog_cancel);
-        tvConfirm = (TextView) view.findViewById(R.id.tv_height_dialog_confirm);
+        pickerView = view.findViewById(R.id.pv_height);
+        tvCancel = view.findViewById(R.id.tv_height_dialog_cancel);
+        tvConfirm = view.findViewById(R.id.tv_height_dialog_confirm);
 
-        touchOutside = (View) view.findViewById(R.id.touch_outside);
+        touchOutside = view.findViewById(R.id.touch_outside);
     }
 
 

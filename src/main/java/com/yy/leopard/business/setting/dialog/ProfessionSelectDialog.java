@@ -55,7 +55,7 @@ public class ProfessionSelectDialog extends BaseDialogFragment implements View.O
 
         public MyViewHolder(View v) {
             super(v);
-            mTextView = (TextView) v.findViewById(R.id.tv_content);
+            mTextView = v.findViewById(R.id.tv_content);
             mTextView.setBackgroundColor(Color.WHITE);
             mTextView.setPadding(UIUtils.dp(16), UIUtils.dp(12), UIUtils.dp(16), UIUtils.dp(12));
             mTextView.setOnClickListener(new View.OnClickListener() {

@@ -64,8 +64,8 @@ public class UploadHeadDialog extends BaseDialogFragment implements View.OnClick
     }
 
     private void initView(View view) {
-        close = (ImageView) view.findViewById(R.id.iv_upload_head_close);
-        upload = (Button)view.findViewById(R.id.btn_upload_head);
+        close = view.findViewById(R.id.iv_upload_head_close);
+        upload = view.findViewById(R.id.btn_upload_head);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class UserLevelDialog extends BaseDialogFragment implements View.OnClickL
     private void initView(View view) {
         // The close button reuses the upload dialog's view id, so dialog_user_level must contain
         // R.id.iv_upload_head_close.
-        close = (ImageView) view.findViewById(R.id.iv_upload_head_close);
+        close = view.findViewById(R.id.iv_upload_head_close);
     }
 
     @Override

@@ -29,13 +29,13 @@ public class VersionInfoDialog extends BaseDialogFragment implements View.OnClic
     private void initView(View inflate) {
         tv = inflate.findViewById(R.id.tv);
         tv.setOnClickListener(this);
-        channel = (TextView) inflate.findViewById(R.id.tv_version_channel);
-        date = (TextView) inflate.findViewById(R.id.tv_version_date);
-        versionName = (TextView) inflate.findViewById(R.id.tv_version_name);
-        versionCode = (TextView) inflate.findViewById(R.id.tv_version_code);
-        packageName = (TextView) inflate.findViewById(R.id.tv_version_package);
-        baseType = (TextView) inflate.findViewById(R.id.tv_version_basetype);
-        sign = (TextView) inflate.findViewById(R.id.tv_version_sign);
+        channel = inflate.findViewById(R.id.tv_version_channel);
+        date = inflate.findViewById(R.id.tv_version_date);
+        versionName = inflate.findViewById(R.id.tv_version_name);
+        versionCode = inflate.findViewById(R.id.tv_version_code);
+        packageName = inflate.findViewById(R.id.tv_version_package);
+        baseType = inflate.findViewById(R.id.tv_version_basetype);
+        sign = inflate.findViewById(R.id.tv_version_sign);
         // Suffix stays empty unless the flag read by isWangNengPackStateBySp is set, so the
         // channel line shows the bare channel by default.
         String name = "";
@@ -60,7 +60,7 @@ public class VersionInfoDialog extends BaseDialogFragment implements View.OnClic
         // The signature row is shown only in debug builds, but the text is still set either way.
         inflate.findViewById(R.id.ll_sign).setVisibility(ToolsUtil.isDebug() ? View.VISIBLE : View.GONE);
         sign.setText(signInfo);
-        appName = (TextView) inflate.findViewById(R.id.tv_app_name);
+        appName = inflate.findViewById(R.id.tv_app_name);
         appName.setText(ToolsUtil.getAppName());
         // Long-pressing the app name shows the signature as a toast in any build; returning false
         // lets the long click pass on to other handlers.

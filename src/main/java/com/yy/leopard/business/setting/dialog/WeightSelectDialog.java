@@ -99,9 +99,9 @@ public class WeightSelectDialog extends BaseDialogFragment implements View.OnCli
     private void initView(View inflate) {
         ((TextView) inflate.findViewById(R.id.tv_select_title)).setText("请选择体重");
         ((TextView) inflate.findViewById(R.id.tv_unit)).setText("kg");
-        pickerView = (PickerView) inflate.findViewById(R.id.pv_height);
-        tvCancel = (TextView) inflate.findViewById(R.id.tv_height_dialog_cancel);
-        tvConfirm = (TextView) inflate.findViewById(R.id.tv_height_dialog_confirm);
+        pickerView = inflate.findViewById(R.id.pv_height);
+        tvCancel = inflate.findViewById(R.id.tv_height_dialog_cancel);
+        tvConfirm = inflate.findViewById(R.id.tv_height_dialog_confirm);
         touchOutside = inflate.findViewById(R.id.touch_outside);
 
     }

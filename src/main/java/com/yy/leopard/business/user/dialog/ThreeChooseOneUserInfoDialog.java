@@ -105,15 +105,15 @@ public class ThreeChooseOneUserInfoDialog extends BaseDialogFragment implements 
     }
 
     private void initView(View view) {
-        ivClose = (ImageView) view.findViewById(R.id.iv_close);
-        ivTitle = (ImageView) view.findViewById(R.id.iv_title);
-        rlHead = (RelativeLayout) view.findViewById(R.id.rl_head);
-        llUserinfo = (LinearLayout) view.findViewById(R.id.ll_userinfo);
+        ivClose = view.findViewById(R.id.iv_close);
+        ivTitle = view.findViewById(R.id.iv_title);
+        rlHead = view.findViewById(R.id.rl_head);
+        llUserinfo = view.findViewById(R.id.ll_userinfo);
         ivHead = view.findViewById(R.id.iv_head);
-        tvName = (TextView) view.findViewById(R.id.tv_name);
-        tvSex = (TextView) view.findViewById(R.id.tv_sex);
-        tvNotInterest = (TextView) view.findViewById(R.id.tv_not_interest);
-        tvInterest = (TextView) view.findViewById(R.id.tv_interest);
+        tvName = view.findViewById(R.id.tv_name);
+        tvSex = view.findViewById(R.id.tv_sex);
+        tvNotInterest = view.findViewById(R.id.tv_not_interest);
+        tvInterest = view.findViewById(R.id.tv_interest);
     }
 
     /**

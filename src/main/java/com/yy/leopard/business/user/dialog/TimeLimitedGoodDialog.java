@@ -73,11 +73,11 @@ public class TimeLimitedGoodDialog extends BaseDialogFragment implements View.On
     }
 
     private void initView(View view) {
-        ivClose = (ImageView) view.findViewById(R.id.iv_close);
-        ivTitle = (ImageView) view.findViewById(R.id.iv_title);
-        tvContentFirst = (TextView) view.findViewById(R.id.tv_content_first);
-        tvContentSecond = (TextView) view.findViewById(R.id.tv_content_second);
-        tvGetGift = (TextView) view.findViewById(R.id.tv_get_gift);
+        ivClose = view.findViewById(R.id.iv_close);
+        ivTitle = view.findViewById(R.id.iv_title);
+        tvContentFirst = view.findViewById(R.id.tv_content_first);
+        tvContentSecond = view.findViewById(R.id.tv_content_second);
+        tvGetGift = view.findViewById(R.id.tv_get_gift);
     }
 
     /**

@@ -50,11 +50,11 @@ public class InvitedListAdapter extends BaseQuickAdapter<InvitedUser, BaseViewHo
 
     @Override
     public void convert(final BaseViewHolder helper, InvitedUser item) {
-        final TextView tvIntegral = (TextView) helper.getView(R.id.item_bre_userintegral);
+        final TextView tvIntegral = helper.getView(R.id.item_bre_userintegral);
         // Rows are recycled, so each branch sets visibility, text, colour and size explicitly to
         // overwrite whatever the previous row left behind.
         if (inviteeType == 0) {
-            final TextView tvRemind = (TextView) helper.getView(R.id.item_bre_remaind_user);
+            final TextView tvRemind = helper.getView(R.id.item_bre_remaind_user);
             tvRemind.setVisibility(View.VISIBLE);
             tvRemind.setOnClickListener(new View.OnClickListener() {
                 @Override
