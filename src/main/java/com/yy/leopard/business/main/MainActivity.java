@@ -367,7 +367,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
             UpgradeActivity2.Companion.start(this, upgradeBean);
         });
 
-        model.getUnUpgradeData().observe(this, integer -> task());
+        model.getUnUpgradeData().observe(this, integer -> signTask());
 
         taskModel = ViewModelFactory.create(this, TaskModel.class);
         taskModel.getmReceiveTaskData().observe(this, baseResponse -> {
@@ -606,13 +606,6 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
     private boolean showNewSignDialog;
     private String todayStr;
 
-
-    /**
-     * 处理首页任务
-     */
-    private void task() {
-        signTask();
-    }
 
     /**
      * 首页任务弹窗

@@ -143,7 +143,7 @@ public class WomanGrowLevelDialog extends BaseDialog<DialogWomangrowLevelBinding
         mBinding.lottieGrowLevel.addAnimatorListener(new AnimationUtils.AnimationEndListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                showViewAnimation();
+                excuteWelfAnimation();
             }
         });
         mBinding.lottieGrowLevel.playAnimation();
@@ -154,10 +154,6 @@ public class WomanGrowLevelDialog extends BaseDialog<DialogWomangrowLevelBinding
             mBinding.tvUsergrowConfirm.setText("挑战下一级任务");
             mBinding.tvUsergrowCancle.setText("邀请好友加入");
         }
-    }
-
-    private void showViewAnimation() {
-        excuteWelfAnimation();
     }
 
     @Override
