@@ -714,7 +714,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
     public void initViews() {
         todayStr = DateTimeUtils.format(System.currentTimeMillis(), DateTimeUtils.FORMAT_SHORT);
         StatusBarUtil.setStatusBarMode(this, false);
-        showPosition = 0;
+        showPosition = POSITION_TALK;
         OnlineStateService.startHeartbeat();
         PreferenceUtil.putBoolean("is_exit", false);
         EventBus.getDefault().register(this);
@@ -1650,11 +1650,11 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
         switch (v.getId()) {
             case R.id.tv_home_tab0:
                 UmsAgentApiManager.onEvent("xqClickShowYeTag");//点击发现tab
-                handleTabClick(0);
+                handleTabClick(POSITION_TALK);
                 setRedDotDisappearCanNotUse(true);//点击tab 让出拦截事件
                 break;
             case R.id.tv_home_tab1:
-                handleTabClick(1);
+                handleTabClick(POSITION_SQUARE);
                 setRedDotDisappearCanNotUse(true);//点击tab 让出拦截事件
                 break;
             case R.id.tv_home_tab2:
@@ -1662,7 +1662,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
                 break;
             case R.id.tv_home_tab3:
                 setCurrentItem(POSITION_MINE);
-                showPosition = 3;
+                showPosition = POSITION_MINE;
                 UmsAgentApiManager.mineTabClick();
                 setRedDotDisappearCanNotUse(true);//点击tab 让出拦截事件
                 break;
@@ -1855,7 +1855,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
         // theme, on every other tab it goes back to white.
         if (UserUtil.isMan()) {
             //陪聊交友tab
-            if (position == 0) {
+            if (position == POSITION_TALK) {
                 Fragment item = getCurrentFragment();
                 if (item instanceof CoseShellFragment) {
                     if (((CoseShellFragment) item).getThemeMode() == 1) {
@@ -1871,14 +1871,14 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
 
         // A pending registration reward message is dropped when the user leaves tab 0, so that
         // dialog only appears while tab 0 is shown.
-        if(position != 0 && mHandler != null){
+        if(position != POSITION_TALK && mHandler != null){
             if(mHandler.hasMessages(HANDLER_WHAT_GET_GIFT)){
                 mHandler.removeMessages(HANDLER_WHAT_GET_GIFT);
             }
         }
         // The new sign-in dialog waits for the square tab and shows at most once per stored
         // response, because showNewSignDialog is cleared after showing.
-        if(position == 1){
+        if(position == POSITION_SQUARE){
             showNewSignDialog(newSignView);
         }
     }
@@ -2153,7 +2153,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
                     setCurrentItem(pos);
                     showPosition = pos;
                 }
-                if (pos == 2) {
+                if (pos == POSITION_MSG) {
                     //从消息进入的,上报来源
                     if (!TextUtils.isEmpty(source)) {
                         UmsAgentApiManager.msgTabFromPush(source);
