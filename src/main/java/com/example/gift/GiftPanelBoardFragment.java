@@ -51,6 +51,7 @@ import com.yy.leopard.bizutils.UserUtil;
 import com.yy.leopard.comutils.SpanUtils;
 import com.yy.leopard.easeim.db.entities.EaseImMessage;
 import com.yy.leopard.entities.Chat;
+import com.yy.leopard.http.SystemStatus;
 import com.yy.leopard.socketio.chathandler.MessageChatHandler;
 import com.yy.leopard.widget.CustomerTagHandler;
 import com.yy.leopard.widget.HtmlParser;
@@ -411,7 +412,7 @@ public class GiftPanelBoardFragment extends BaseFragment<FragmentGiftPanelBoardB
 
                     refreshComboAfterSend(source);
                     mBinding.tvDiamonds.setText(String.valueOf(response.getDiamondsCount()));
-                } else if (response.getStatus() == -90025) {
+                } else if (response.getStatus() == SystemStatus.GIFT_DIAMOND_INSUFFICIENT.getCode()) {
                     ToolsUtil.showToast(response.getToastMsg());
                     navigateToPay();
                 } else {
@@ -503,7 +504,7 @@ public class GiftPanelBoardFragment extends BaseFragment<FragmentGiftPanelBoardB
                         actionListener.onSendGiftSuccess(null,gift);
                     }
 
-                } else if (response.getStatus() == -90025) {
+                } else if (response.getStatus() == SystemStatus.GIFT_DIAMOND_INSUFFICIENT.getCode()) {
                     ToolsUtil.showToast(response.getToastMsg());
                     navigateToPay();
                 } else {
@@ -570,7 +571,7 @@ public class GiftPanelBoardFragment extends BaseFragment<FragmentGiftPanelBoardB
                             viewModel.loadUnUseGiftList();
                         }
                     }
-                } else if (response.getStatus() == -90025) {
+                } else if (response.getStatus() == SystemStatus.GIFT_DIAMOND_INSUFFICIENT.getCode()) {
                     ToolsUtil.showToast(response.getToastMsg());
                     navigateToPay();
                 } else {

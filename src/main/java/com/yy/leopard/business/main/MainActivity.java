@@ -650,7 +650,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                        if (mBinding.nsvpHome.getCurrentItem() != 2) {
+                        if (mBinding.nsvpHome.getCurrentItem() != POSITION_MSG) {
                             setInterceptHeader(false);
                         }
                     }

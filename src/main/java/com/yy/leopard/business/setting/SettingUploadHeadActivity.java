@@ -127,8 +127,8 @@ public class SettingUploadHeadActivity extends BaseActivity<ActivitySettingUploa
             @Override
             public void onChanged(@Nullable UploadPortraitResponse uploadPortraitResponse) {
                 if (uploadPortraitResponse.getStatus() == 0) {
-                    // Source 7 (CHAT) gets a different success message from every other source.
-                    if (source == 7) {
+                    // The CHAT source gets a different success message from every other source.
+                    if (source == CHAT) {
                         ToolsUtil.showToast("头像上传成功，聊天已解锁");
                     } else {
                         ToolsUtil.showToast("头像上传成功，审核结果稍后通知");
@@ -231,8 +231,8 @@ public class SettingUploadHeadActivity extends BaseActivity<ActivitySettingUploa
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 100 is UPLOAD_PORTRAIT; the picker returns the cropped image as the first ImageBean.
-        if (requestCode == 100 && resultCode == RESULT_OK) {
+        // The picker returns the cropped image as the first ImageBean.
+        if (requestCode == UPLOAD_PORTRAIT && resultCode == RESULT_OK) {
             LoadingDialogUitl.showProgressFragment(null, getSupportFragmentManager(), true);
             ArrayList<ImageBean> imageBeanList = data.getParcelableArrayListExtra("ImageBeans");
             uploadHeadIcon(source,imageBeanList.get(0).getPath());

@@ -20,6 +20,7 @@ import com.yy.leopard.business.user.model.PhoneModel;
 import com.yy.leopard.comutils.RegexUtil;
 import com.yy.leopard.databinding.ActivityAccountComplaintBinding;
 import com.yy.leopard.entities.User;
+import com.yy.leopard.http.SystemStatus;
 import com.yy.leopard.http.model.BaseResponse;
 import com.yy.leopard.widget.dialog.LoadingDialogUitl;
 import com.yy.util.util.StringUtils;
@@ -64,7 +65,7 @@ public class AccountComplaintActivity extends BaseActivity<ActivityAccountCompla
                 // A null response shows nothing, but the loading dialog below is still closed.
                 if (baseResponse != null) {
                     // 验证码已发送过的情况同样开始倒计时
-                    if (baseResponse.getStatus() == 0 || baseResponse.getStatus() == -90052 || baseResponse.getToastMsg().equals("验证码已发送,不需要重复发送")) {
+                    if (baseResponse.getStatus() == 0 || baseResponse.getStatus() == SystemStatus.SEND_SMS_FAIL.getCode() || baseResponse.getToastMsg().equals("验证码已发送,不需要重复发送")) {
                         countDownMarkNum();
                     } else {
                         ToolsUtil.showToast(baseResponse.getToastMsg());

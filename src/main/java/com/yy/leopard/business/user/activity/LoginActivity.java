@@ -310,7 +310,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     }
 
     private void passwordVisibleChange() {
-        if (mBinding.etPassword.getInputType() == 129) {
+        if (mBinding.etPassword.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
             mBinding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             mBinding.ivVisible.setImageResource(R.mipmap.icon_input_show_small);
         } else {

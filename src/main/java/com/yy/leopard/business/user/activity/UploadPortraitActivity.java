@@ -48,7 +48,7 @@ import com.yjmandroid.imagepicker.ImagePickerBuilder;
  */
 public class UploadPortraitActivity extends BaseActivity<ActivityUploadPortraitBinding> implements View.OnClickListener {
     /**
-     * Request code for the gallery picker; onActivityResult checks the literal 100 against it.
+     * Request code for the gallery picker, checked again in onActivityResult.
      */
     private final int UPLOAD_PORTRAIT = 100;
     private ImagePickerOptions mOptions = new ImagePickerOptions();
@@ -177,7 +177,7 @@ public class UploadPortraitActivity extends BaseActivity<ActivityUploadPortraitB
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Gallery result. The picker has already cropped, so the first path is uploaded directly.
-        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == UPLOAD_PORTRAIT && resultCode == Activity.RESULT_OK) {
             LoadingDialogUitl.showProgressFragment(null, getSupportFragmentManager(), true);
             ArrayList<ImageBean> imageBeans = data.getParcelableArrayListExtra("ImageBeans");
             Log.e("TAG", "图片上传的路径：" + imageBeans.get(0).getPath());
