@@ -2456,8 +2456,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
         Intent intentact = AudioCalledActivity.generalIntent(UIUtils.getContext().getPackageName(), callinEvent, 0);
         // Using the current time as the request code gives each notification its own
         // PendingIntent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(UIUtils.getContext(), (int) System.currentTimeMillis(), intentact, 0);
-        return pendingIntent;
+        return PendingIntent.getActivity(UIUtils.getContext(), (int) System.currentTimeMillis(), intentact, 0);
     }
 
 
@@ -2546,8 +2545,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
         ThreadsUtil.runWithCallBack(new ThreadRequest<String>() {
             @Override
             public String run() {
-                int allUnReadCount = MessagesInboxDaoUtil.getAllUnReadCount();
-                mUnreadCount = allUnReadCount;
+                mUnreadCount = MessagesInboxDaoUtil.getAllUnReadCount();
                 if (mUnreadCount > 0) {
                     mUnReadMsgCount = mUnreadCount + "";
                 }

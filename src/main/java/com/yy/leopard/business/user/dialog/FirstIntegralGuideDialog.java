@@ -43,8 +43,7 @@ public class FirstIntegralGuideDialog extends BaseDialogFragment implements View
      * its arguments.
      */
     public static Bundle createBundle(UserActivityEntryResponse response) {
-        Bundle args = new Bundle();
-        return args;
+        return new Bundle();
     }
 
     private void initData() {

@@ -42,8 +42,7 @@ public class TimeLimitedGoodDialog extends BaseDialogFragment implements View.On
      * server instead.
      */
     public static Bundle createBundle(UserActivityEntryResponse fastMsgListResponse){
-        Bundle bundle = new Bundle();
-        return bundle;
+        return new Bundle();
     }
 
     /** 关闭按钮，圆形叉 **/
