@@ -102,8 +102,8 @@ public class IncomeSelectDialog extends BaseDialogFragment implements View.OnCli
 
         TextView tv_title = view.findViewById(R.id.tv_select_title);
         tv_title.setText("请选择收入");
-        TextView tv_tall = view.findViewById(R.id.tv_unit);
-        tv_tall.setVisibility(View.GONE);
+        TextView tv_unit = view.findViewById(R.id.tv_unit);
+        tv_unit.setVisibility(View.GONE);
         pickerView = view.findViewById(R.id.pv_height);
         tvCancel = view.findViewById(R.id.tv_height_dialog_cancel);
         tvConfirm = view.findViewById(R.id.tv_height_dialog_confirm);

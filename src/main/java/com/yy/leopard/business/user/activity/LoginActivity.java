@@ -251,9 +251,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         });
     }
 
-    public static void openActivity(Activity activity, int s) {
+    public static void openActivity(Activity activity, int source) {
         Intent intent = new Intent(activity, LoginActivity.class);
-        intent.putExtra(SOURCE, s);
+        intent.putExtra(SOURCE, source);
         activity.startActivity(intent);
     }
 

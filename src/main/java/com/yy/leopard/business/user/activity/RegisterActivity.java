@@ -315,17 +315,17 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
                 // A null value is ignored, and the screen stays open with the progress dialog
                 // still showing.
                 if (response != null) {
-                    Bundle t = new Bundle();
+                    Bundle bundle = new Bundle();
                     // These global Constant values must be set before MainActivity opens so that
                     // it can read them.
                     Constant.isGetFreeGift = response.getIsGetFreeGift();
                     Constant.firstLoginTask = response.getFirstLoginTask();
                     Constant.firstRecommendSecond = response.getFirstRecommendSecond();
-                    t.putInt("KEY_FROM", 1);
+                    bundle.putInt("KEY_FROM", 1);
                     //注册成功添加引流信息标识
-                    t.putString("KEY_INVITE_DESCRIBE", response.getInviteDescribe());
-                    t.putString("KEY_INVITE_BTN_CONTENT", response.getInviteBtnContent());
-                    MainActivity.openActivity(RegisterActivity.this, t);
+                    bundle.putString("KEY_INVITE_DESCRIBE", response.getInviteDescribe());
+                    bundle.putString("KEY_INVITE_BTN_CONTENT", response.getInviteBtnContent());
+                    MainActivity.openActivity(RegisterActivity.this, bundle);
                     finish();
                     // The event is posted after finish(). Every registered screen in the flow,
                     // SelectSexActivity among them, closes on RegisterFinishEvent, so back from
