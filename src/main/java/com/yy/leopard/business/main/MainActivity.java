@@ -1262,7 +1262,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
         // dialog first and women go through the retain check.
         if (UserUtil.isMan() && Constant.isBoughtVip()) {
             if ((System.currentTimeMillis() - exitTime) > 2000) {
-                NewMsgNotifyDialog newMsgNotifyDialog = NewMsgNotifyDialog.newInstance(0);
+                NewMsgNotifyDialog newMsgNotifyDialog = NewMsgNotifyDialog.newInstance(NewMsgNotifyDialog.TYPE_EXIT);
                 newMsgNotifyDialog.setStayListener(new NewMsgNotifyDialog.StayListener() {
                     @Override
                     public void leave() {
@@ -2678,7 +2678,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
                             if (getCurrentFragment() instanceof FamilyListFragment) {
                                 return;
                             }
-                            NewMsgNotifyDialog.newInstance(1).show(getSupportFragmentManager());
+                            NewMsgNotifyDialog.newInstance(NewMsgNotifyDialog.TYPE_REMIND).show(getSupportFragmentManager());
                         }
                     }
                 });

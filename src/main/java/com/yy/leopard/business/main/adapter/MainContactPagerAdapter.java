@@ -43,14 +43,14 @@ public class MainContactPagerAdapter extends FragmentPagerAdapter {
             fragments[1] = new SquareListFragment();
             fragments[2] = new FriendsFragment();
             fragments[3] = new TabMeFragment();
-            fragments[4] = FamilyListFragment.newInstance(2);
+            fragments[4] = FamilyListFragment.newInstance(FamilyListFragment.SOUCR_TAB_FAMILY);
         } else {
             fragments = new Fragment[5];
             fragments[0] = new CoseVipShowFragment();
             fragments[1] = new SquareListFragment();
             fragments[2] = new FriendsFragment();
             fragments[3] = new TabMeFragment();
-            fragments[4] = FamilyListFragment.newInstance(2);
+            fragments[4] = FamilyListFragment.newInstance(FamilyListFragment.SOUCR_TAB_FAMILY);
         }
     }
 

@@ -179,7 +179,7 @@ public class WomanGrowLevelDialog extends BaseDialog<DialogWomangrowLevelBinding
                     // Skipped when the popup already sits on top of WelfareActivity, so no second
                     // copy of that screen is opened.
                     if (mActivity != null && !(mActivity instanceof WelfareActivity)) {
-                        WelfareActivity.openActivity(mActivity,15);
+                        WelfareActivity.openActivity(mActivity,WelfareActivity.SOURCE_MY_LEVEL_DIALOG);
                     }
                 }
                 break;

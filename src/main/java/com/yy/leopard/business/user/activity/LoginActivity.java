@@ -284,16 +284,16 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
 
                 break;
             case R.id.tv_phone:
-                InputPhoneActivity.openActivity(this,2);
+                InputPhoneActivity.openActivity(this,InputPhoneActivity.TYPE_LOGIN);
                 break;
             //注册
             case R.id.tv_register:
                 UmsAgentApiManager.onEvent("xqClickRegLogin");
-                SelectSexActivity.openActivity(this,3);
+                SelectSexActivity.openActivity(this,SelectSexActivity.SOURCE_DEFAULT);
                 finish();
                 break;
             case R.id.tv_forget:
-                InputPhoneActivity.openActivity(this,3);
+                InputPhoneActivity.openActivity(this,InputPhoneActivity.TYPE_FORGET_PWD);
                 break;
             case R.id.iv_delete:
                 mBinding.etAccount.setText("");

@@ -39,7 +39,7 @@ public class ModifyPwdShowActivity extends BaseActivity<com.yy.leopard.databindi
                 String localPwd = UserUtil.getUserPwd();
 //                本地没有保存密码且已绑定手机号
                 if (TextUtils.isEmpty(localPwd) && !TextUtils.isEmpty(UserUtil.getUser().getMobileNo())) {
-                    InputPhoneActivity.openActivity(this, 5);
+                    InputPhoneActivity.openActivity(this, InputPhoneActivity.TYPE_MODIFY_PWD);
                 } else {
                     ModifyPwdActivity.openActivity(this);
                 }

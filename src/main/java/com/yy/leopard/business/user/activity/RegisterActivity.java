@@ -291,7 +291,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
             //需要手机绑定
             if (sex == 0 && AppConfig.isManNeedPhoneMark == 1 || sex == 1 && AppConfig.isWomanNeedPhoneMark == 1) {
                 // With phone binding the request is not sent here, so no progress dialog is shown.
-                InputPhoneActivity.openActivity(this, 1, sex, birthday);
+                InputPhoneActivity.openActivity(this, InputPhoneActivity.TYPE_REGISTER, sex, birthday);
             } else {
                 LoadingDialogUitl.showProgressFragment(null, getSupportFragmentManager(), true);
                 model.register(sex, birthday);

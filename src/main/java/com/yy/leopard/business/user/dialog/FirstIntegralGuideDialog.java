@@ -89,9 +89,9 @@ public class FirstIntegralGuideDialog extends BaseDialogFragment implements View
         if (viewId == R.id.iv_close) {
             dismiss();
         } else if (viewId == R.id.tv_get_gift) {
-            // Opens the points screen with source code 8 before logging the click and dismissing,
+            // Opens the points screen before logging the click and dismissing,
             // so the activity is started while this fragment is still attached.
-            PointActivity.openActivity(getActivity(), 8);
+            PointActivity.openActivity(getActivity(), PointActivity.SOURCE_INTEGRAL_GUIDE);
             UmsAgentApiManager.trackXqTxydtcClick();
             dismiss();
         }

@@ -126,7 +126,7 @@ public class MyBreTeamActivity extends BaseActivity<ActivityMyBreTeamBinding> im
                 // does nothing here.
                 if (!isCanShare) {
                     //不能邀请：跳转福利中心
-                    WelfareActivity.openActivity(this, 7);
+                    WelfareActivity.openActivity(this, WelfareActivity.SOURCE_BRETEAM);
                 }
                 break;
             case R.id.tv_breteam_rule:

@@ -156,8 +156,8 @@ public class RefillInvideCodeActivity extends BaseActivity<ActivityRefillInvideC
                 mBinding.layoutResult.setVisibility(View.GONE);
                 break;
             case R.id.refill_btn_welfare:
-                // The argument 14 is passed straight to the welfare screen.
-                WelfareActivity.openActivity(this, 14);
+                // The source is passed straight to the welfare screen.
+                WelfareActivity.openActivity(this, WelfareActivity.SOURCE_FILL_INVIDECODE);
                 break;
             case R.id.navi_left_btn:
                 finish();
