@@ -64,7 +64,7 @@ public final class ConfigMessageUtil {
                     bean.setCreatedAt(System.currentTimeMillis());
                     bean.setUpdatedAt(System.currentTimeMillis());
                     bean.setJson(JSON.toJSONString(entry.getValue()));
-                    AppDatabase.getmInstance().objectDao().insert(bean);
+                    AppDatabase.getmInstance().objectsDao().insertObjects(bean);
                 }
             }
         });

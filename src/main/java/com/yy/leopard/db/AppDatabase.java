@@ -55,23 +55,6 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract VisitorDao visitorDao();
 
-    /** The same DAOs under the names some callers use. */
-    public MessageBeanDao messageDao() {
-        return messageBeanDao();
-    }
-
-    public NoticeBeanDao noticeDao() {
-        return noticeBeanDao();
-    }
-
-    public ObjectsDao objectDao() {
-        return objectsDao();
-    }
-
-    public ObjectsDao getObjectDao() {
-        return objectsDao();
-    }
-
     /** Opens the database of context's application (again when the application changed). */
     public static synchronized AppDatabase init(Context context) {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;

@@ -118,22 +118,22 @@ public class DatabaseRulesTest {
         ObjectsDaoUtil.putObject("key_women_upgrade_award2", "{\"a\":2}");
         ObjectsDaoUtil.putObject("other_key", "{}");
 
-        assertEquals("{\"a\":1}", ObjectsDaoUtil.getObject("key_women_upgrade_award1").getJson());
+        assertEquals("{\"a\":1}", ObjectsDaoUtil.getObjectById("key_women_upgrade_award1").getJson());
         List<ObjectBean> awards = ObjectsDaoUtil.getObjectList("key_women_upgrade_award");
         assertEquals(2, awards.size());
 
         ObjectsDaoUtil.putObject("key_women_upgrade_award1", null);
-        assertNull(ObjectsDaoUtil.query("key_women_upgrade_award1"));
+        assertNull(ObjectsDaoUtil.getObjectById("key_women_upgrade_award1"));
         assertEquals(1, ObjectsDaoUtil.getObjectList("key_women_upgrade_award").size());
     }
 
     @Test
     public void aValueIsReadOnlyUntilItExpires() {
         ObjectBean bean = new ObjectBean();
-        bean.setId(ObjectsDaoUtil.buildKey("1001"));
+        bean.setId(ObjectsDaoUtil.getSuperRewardKey("1001"));
         bean.setJson("{}");
         bean.setUpdatedAt(5_000);
-        ObjectsDaoUtil.insert(bean, null);
+        ObjectsDaoUtil.saveObject(bean, null);
 
         assertNotNull(ObjectsDaoUtil.getObjectByIdAndExpiry(bean.getId(), 4_999));
         assertNull(ObjectsDaoUtil.getObjectByIdAndExpiry(bean.getId(), 5_000));

@@ -979,7 +979,7 @@ public class SettingUserInfoActivity extends BaseActivity<ActivitySettingUserInf
         ObjectBean objectBean = new ObjectBean();
         objectBean.setId("key_area");
         objectBean.setJson(json);
-        AppDatabase.getmInstance().objectDao().insert(objectBean);
+        AppDatabase.getmInstance().objectsDao().insertObjects(objectBean);
     }
 
     /**

@@ -240,7 +240,7 @@ public class SquareListFragment extends Fragment implements View.OnClickListener
         tvNoticeGuide = vRoot.findViewById(R.id.tv_notice_guide);
 
         // The count is read once here; later changes arrive through RefreshNoticeEvent.
-        interactionCount = NoticeBeanDaoUtil.countNotices(Integer.valueOf("1"));
+        interactionCount = NoticeBeanDaoUtil.getUnReadCountByGroup(Integer.valueOf("1"));
         refreshInteractionCount();
         if (!UserUtil.isMan()) {
             ((ConstraintLayout) vRoot.findViewById(R.id.layout_video_center)).setVisibility(View.GONE);
@@ -460,7 +460,7 @@ public class SquareListFragment extends Fragment implements View.OnClickListener
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshNoticeData(RefreshNoticeEvent refreshNoticeEvent) {
         hasNewNotice = true;
-        interactionCount = NoticeBeanDaoUtil.countNotices(Integer.valueOf("1"));
+        interactionCount = NoticeBeanDaoUtil.getUnReadCountByGroup(Integer.valueOf("1"));
         refreshInteractionCount();
     }
 
@@ -477,7 +477,7 @@ public class SquareListFragment extends Fragment implements View.OnClickListener
                 // The guide bubble is fetched only while it is hidden and the user has never
                 // tapped the notice bell.
                 if (!ShareUtil.getBoolean("USER_IS_CLICK_SQUARE_NOTICE", false) && tvNoticeGuide.getVisibility() == View.GONE) {
-                    NoticeBeanDaoUtil.queryNotices("1", new ResultCallBack<List<NoticeBean>>() {
+                    NoticeBeanDaoUtil.queryNoticesByType("1", new ResultCallBack<List<NoticeBean>>() {
                         @Override
                         public void result(List<NoticeBean> noticeBeans) {
                             if (!CollectionUtils.isEmpty(noticeBeans)) {

@@ -19,9 +19,6 @@ public interface ObjectsDao {
     /** Inserts (replaces) one value; returns 1 when written. */
     int insertObject(ObjectBean object);
 
-    /** The same as insertObjects. */
-    long[] insert(ObjectBean... objects);
-
     @Update
     int updateObject(ObjectBean object);
 
@@ -36,9 +33,6 @@ public interface ObjectsDao {
 
     @Query("SELECT * FROM table_object WHERE id = :id")
     ObjectBean getObjectById(String id);
-
-    /** The same as getObjectById. */
-    ObjectBean getByKey(String id);
 
     @Query("SELECT * FROM table_object WHERE id = :id")
     List<ObjectBean> getObjectListById(String id);

@@ -26,11 +26,6 @@ public final class ObjectsDao_Impl implements ObjectsDao {
     }
 
     @Override
-    public long[] insert(ObjectBean... objects) {
-        return insertObjects(objects);
-    }
-
-    @Override
     public int updateObject(ObjectBean object) {
         return DaoSupport.each(database, ObjectTable.UPDATE, (s, v) -> ObjectTable.bindKey(s, v, ObjectTable.bind(s, v)), object);
     }
@@ -53,11 +48,6 @@ public final class ObjectsDao_Impl implements ObjectsDao {
     @Override
     public ObjectBean getObjectById(String id) {
         return DaoSupport.one(database, "SELECT * FROM table_object WHERE id = ?", ObjectTable::read, id);
-    }
-
-    @Override
-    public ObjectBean getByKey(String id) {
-        return getObjectById(id);
     }
 
     @Override

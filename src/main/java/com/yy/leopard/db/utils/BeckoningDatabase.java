@@ -37,10 +37,6 @@ public class BeckoningDatabase {
         }, callBack);
     }
 
-    public static void queryAllUsers(ResultCallBack<List<BeckoningUser>> callBack) {
-        queryAll(callBack);
-    }
-
     public static void deleteByUserId(final long userId, ResultCallBack<Integer> callBack) {
         ThreadsUtil.runWithCallBack(new ThreadRequest<Integer>() {
             @Override
@@ -48,9 +44,5 @@ public class BeckoningDatabase {
                 return AppDatabase.getmInstance().beckoningUserDao().deleteByUserId(UserUtil.getUid(), userId);
             }
         }, callBack);
-    }
-
-    public static void deleteUser(long userId, ResultCallBack<Integer> callBack) {
-        deleteByUserId(userId, callBack);
     }
 }

@@ -107,17 +107,6 @@ public class MessageBeanDaoUtil {
         }, callBack);
     }
 
-    public static void syncSenderInfo(MessageBean message) {
-        updateSenderNameAndAvatar(message);
-    }
-
-    /**
-     * 根据消息类型 遍历出消息最终状态状态
-     */
-    public static int resolveInviteStatus(int result, List allSpecalMsgList, MessageBean messageBean, int status) {
-        return chooseStatusResolver(result, allSpecalMsgList, messageBean, status);
-    }
-
     /**
      * 删除信息
      */
@@ -468,7 +457,7 @@ public class MessageBeanDaoUtil {
 
                 // Sender name and avatar sync runs after the caller's callback, so the callback
                 // sees rows before the name update is scheduled.
-                syncSenderInfo(message);
+                updateSenderNameAndAvatar(message);
 
                 // Only visible messages create or refresh a conversation entry; hidden ones are
                 // stored silently.
@@ -538,7 +527,7 @@ public class MessageBeanDaoUtil {
                     }
                 });
 
-                syncSenderInfo(messages[messages.length - 1]);
+                updateSenderNameAndAvatar(messages[messages.length - 1]);
             }
 
             @Override
@@ -642,7 +631,7 @@ public class MessageBeanDaoUtil {
                 }
                 // -1 is a sentinel meaning no message in the history changed the state, in which
                 // case the status the caller passed in is stored.
-                int result = resolveInviteStatus(-1, allSpecalMsgList, message, status);
+                int result = chooseStatusResolver(-1, allSpecalMsgList, message, status);
                 if (result == -1) {
                     result = status;
                 }
@@ -701,24 +690,5 @@ public class MessageBeanDaoUtil {
                 }
             }
         });
-    }
-
-    /** The other names callers use for the calls above. */
-    public static void insert(MessageBean message, @Nullable ResultCallBack<long[]> callBack) {
-        insertMessage(message, callBack);
-    }
-
-    public static void save(MessageBean message, @Nullable ResultCallBack<long[]> callBack) {
-        insertMessage(message, callBack);
-    }
-
-    /** The message from fromUid that carries the gift package giftPackageId. */
-    public static void loadMessage(String fromUid, String giftPackageId, ResultCallBack<MessageBean> callBack) {
-        getMessageByIds(fromUid, giftPackageId, callBack);
-    }
-
-    /** Stores message and sets its conversation's invitation state to status. */
-    public static void updateMessageByType(MessageBean message, int status) {
-        updateDateInviteStatus(message, status);
     }
 }

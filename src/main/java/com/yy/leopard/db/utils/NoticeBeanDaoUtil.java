@@ -247,13 +247,4 @@ public class NoticeBeanDaoUtil {
             }
         });
     }
-
-    /** The same as getUnReadCountByGroup / queryNoticesByType. */
-    public static int countNotices(Integer group) {
-        return getUnReadCountByGroup(group);
-    }
-
-    public static List<NoticeBean> queryNotices(String group, ResultCallBack<List<NoticeBean>> callBack) {
-        return queryNoticesByType(group, callBack);
-    }
 }

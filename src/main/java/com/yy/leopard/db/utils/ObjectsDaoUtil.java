@@ -247,39 +247,9 @@ public class ObjectsDaoUtil {
         }, callBack);
     }
 
-    /** The other names callers use for the calls above. */
-    public static ObjectBean query(String id) {
-        return getObjectById(id);
-    }
-
-    public static ObjectBean getObject(String id) {
-        return getObjectById(id);
-    }
-
     /** Every record whose id starts with prefix (main thread). */
     public static List<ObjectBean> getObjectList(String prefix) {
         return AppDatabase.getmInstance().objectsDao().getObjectsByPrefix(prefix);
-    }
-
-    public static void insert(ObjectBean objectBean, @Nullable ResultCallBack<long[]> callBack) {
-        saveObject(objectBean, callBack);
-    }
-
-    public static void insertOrReplace(ObjectBean objectBean, @Nullable ResultCallBack<long[]> callBack) {
-        saveObject(objectBean, callBack);
-    }
-
-    public static void queryGifResources(String name, ResultCallBack<List<GifResouceBean>> callBack) {
-        getExpressEmoticons(name, callBack);
-    }
-
-    /** The super-reward record's id for the chat with otherUserid. */
-    public static String buildKey(String otherUserid) {
-        return getSuperRewardKey(otherUserid);
-    }
-
-    public static String createObjectId(String otherUserid) {
-        return getSuperRewardKey(otherUserid);
     }
 
     /** Stores json under id (main thread); null json deletes the record. */
@@ -294,9 +264,5 @@ public class ObjectsDaoUtil {
         bean.setCreatedAt(System.currentTimeMillis());
         bean.setUpdatedAt(System.currentTimeMillis());
         AppDatabase.getmInstance().objectsDao().insertObjects(bean);
-    }
-
-    public static void saveObject(String id, @Nullable String json) {
-        putObject(id, json);
     }
 }

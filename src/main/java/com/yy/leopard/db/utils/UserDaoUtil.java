@@ -85,8 +85,4 @@ public class UserDaoUtil {
             }
         }, callBack);
     }
-
-    public static void queryAllUser(ResultCallBack<List<User>> callBack) {
-        queryAllUsers(callBack);
-    }
 }

@@ -256,7 +256,7 @@ public class SpecialChatHandler implements IChatHandler {
                 EventBus.getDefault().post(new RefreshWalletViewEvent(chatGiftWalletBean));
                 // The wallet row is updated when a cached wallet exists for the current uid,
                 // otherwise inserted. The event above is posted before either write finishes.
-                if (ObjectsDaoUtil.query("key_chat_gift_wallet" + UserUtil.getUid()) != null) {
+                if (ObjectsDaoUtil.getObjectById("key_chat_gift_wallet" + UserUtil.getUid()) != null) {
                     ChatGiftWalletDaoUtil.updateChatGiftWalletBean(chatGiftWalletBean, null);
                 } else {
                     ChatGiftWalletDaoUtil.insertChatGiftWalletBean(chatGiftWalletBean, null);
@@ -355,7 +355,7 @@ public class SpecialChatHandler implements IChatHandler {
                 UserInfoManager.saveIntimacy(otherId, json);
                 // The event is posted only after the row is written, so listeners reading the
                 // cache see the new value.
-                ObjectsDaoUtil.insertOrReplace(objectBean, new ResultCallBack<long[]>() {
+                ObjectsDaoUtil.saveObject(objectBean, new ResultCallBack<long[]>() {
                     @Override
                     public void result(long[] longs) {
                         IntimacyChangeEvent intimacyChangeEvent = new IntimacyChangeEvent(otherId, json);
@@ -418,7 +418,7 @@ public class SpecialChatHandler implements IChatHandler {
                 objectBean.setId("key_kmd_num_change" + otherId + UserUtil.getUidString());
                 String json = chat.getMsg();
                 objectBean.setJson(json);
-                ObjectsDaoUtil.insertOrReplace(objectBean, new ResultCallBack<long[]>() {
+                ObjectsDaoUtil.saveObject(objectBean, new ResultCallBack<long[]>() {
                     @Override
                     public void result(long[] longs) {
                         KMDNumChangeEvent kmdNumChangeEvent = new KMDNumChangeEvent(otherId, json);

@@ -461,10 +461,10 @@ public class AudioLineActivity extends BaseLiveActivity<ActivityAudioLineBinding
      */
     private void saveSuperReward(long expire) {
         ObjectBean object = new ObjectBean();
-        object.setId(ObjectsDaoUtil.createObjectId(mUserInfo.getUserId()));
+        object.setId(ObjectsDaoUtil.getSuperRewardKey(mUserInfo.getUserId()));
         object.setCreatedAt(System.currentTimeMillis());
         object.setUpdatedAt(expire);
-        ObjectsDaoUtil.insert(object, new ResultCallBack<long[]>() {
+        ObjectsDaoUtil.saveObject(object, new ResultCallBack<long[]>() {
             @Override
             public void result(long[] result) {
                 MessageBean bean = new MessageBean();

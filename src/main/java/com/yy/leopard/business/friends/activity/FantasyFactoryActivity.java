@@ -71,7 +71,7 @@ public class FantasyFactoryActivity extends BaseActivity<ActivityFantasyFactoryB
      */
     private void getInfo() {
         if (Constant.userSex == 1) {
-            ObjectBean objectBean = AppDatabase.getmInstance().getObjectDao().getByKey(UserUtil.getUidString() + "object_dao_key_fantasy_factory_students_info");
+            ObjectBean objectBean = AppDatabase.getmInstance().objectsDao().getObjectById(UserUtil.getUidString() + "object_dao_key_fantasy_factory_students_info");
             // The cache is keyed per uid and is only reused when it was written today, so the
             // server is asked at most once a day per user unless the cached list is empty.
             if (objectBean != null && !TextUtils.isEmpty(objectBean.getJson()) && DateTimeUtils.isToday(new Date(objectBean.getUpdatedAt()))) {
@@ -165,7 +165,7 @@ public class FantasyFactoryActivity extends BaseActivity<ActivityFantasyFactoryB
                 // A fresh student list resets the hello-sent flag and is stored with the current
                 // time, which is the timestamp that getInfo compares against today.
                 ShareUtil.putBoolean("IS_SEND_FANTASY_FACTORY_HELLO_WORDS", false);
-                AppDatabase.getmInstance().getObjectDao().insert(new ObjectBean(UserUtil.getUidString() + "object_dao_key_fantasy_factory_students_info", System.currentTimeMillis(), System.currentTimeMillis(), JSON.toJSONString(getStudentsResponse)));
+                AppDatabase.getmInstance().objectsDao().insertObjects(new ObjectBean(UserUtil.getUidString() + "object_dao_key_fantasy_factory_students_info", System.currentTimeMillis(), System.currentTimeMillis(), JSON.toJSONString(getStudentsResponse)));
                 showStudentsInfo(getStudentsResponse);
             }
         });

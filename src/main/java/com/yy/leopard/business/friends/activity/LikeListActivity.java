@@ -105,7 +105,7 @@ public class LikeListActivity extends BaseActivity<ALikeListBinding> implements 
 
 
     private void getAllUsers() {
-        BeckoningDatabase.queryAllUsers(new ResultCallBack<List<BeckoningUser>>() {
+        BeckoningDatabase.queryAll(new ResultCallBack<List<BeckoningUser>>() {
             @Override
             public void result(List<BeckoningUser> beckoningUserList) {
                 // Stops the spinner whether the query came from a pull-to-refresh or from the

@@ -68,7 +68,7 @@ public class LikeListAdapter extends BaseQuickAdapter<BeckoningUser, BaseViewHol
      * constructor must be a LikeListActivity, or the cast in the callback throws.
      */
     private void removeUser(BeckoningUser item) {
-        BeckoningDatabase.deleteUser(item.getUserId(), new ResultCallBack<Integer>() {
+        BeckoningDatabase.deleteByUserId(item.getUserId(), new ResultCallBack<Integer>() {
             @Override
             public void result(Integer result) {
                 ((LikeListActivity) mActivity).onRefresh();

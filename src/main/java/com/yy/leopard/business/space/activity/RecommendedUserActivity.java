@@ -103,7 +103,7 @@ public class RecommendedUserActivity extends BaseActivity<ActivityRecommendedUse
                 LoadingDialogUitl.closeProgressFragment();
                 List<Chat> chatList = sendBean.getListChat();
                 for (Chat chat : chatList) {
-                    MessageBeanDaoUtil.insert(MessageChatHandler.toMessageBean(chat), null);
+                    MessageBeanDaoUtil.insertMessage(MessageChatHandler.toMessageBean(chat), null);
                 }
                 EventBus.getDefault().post(new completeHelloEvent());
                 finish();

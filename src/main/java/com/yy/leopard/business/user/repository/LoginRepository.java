@@ -39,7 +39,7 @@ public class LoginRepository {
 
     public LiveData<List<User>> getAllUser() {
         MutableLiveData<List<User>> listMutableLiveData = new MutableLiveData<>();
-        UserDaoUtil.queryAllUser(new ResultCallBack<List<User>>() {
+        UserDaoUtil.queryAllUsers(new ResultCallBack<List<User>>() {
             @Override
             public void result(List<User> t) {
                 listMutableLiveData.setValue(t);

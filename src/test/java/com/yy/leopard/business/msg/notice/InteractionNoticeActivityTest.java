@@ -55,7 +55,7 @@ public class InteractionNoticeActivityTest {
         String token = him.get("token").getAsString();
         StandIn.post("/dynamic/like", "token=" + token + "&dynamicId=" + dynamicId);
         StandIn.post("/comment/comment", "token=" + token + "&dynamicId=" + dynamicId + "&content=lovely");
-        LocalApiServer.idleUntil(() -> NoticeBeanDaoUtil.countNotices(1) == 2);
+        LocalApiServer.idleUntil(() -> NoticeBeanDaoUtil.getUnReadCountByGroup(1) == 2);
 
         InteractionNoticeActivity screen = Robolectric.buildActivity(InteractionNoticeActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_notice);

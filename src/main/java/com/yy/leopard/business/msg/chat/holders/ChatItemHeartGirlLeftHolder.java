@@ -230,7 +230,7 @@ public class ChatItemHeartGirlLeftHolder extends ChatBaseHolder<ChatItemHeartGir
                 } else {
                     heartListBean.setGiftStatus(-1);
                     mMessageBean.setExt(JSON.toJSONString(mItemMessageBean));
-                    MessageBeanDaoUtil.save(mMessageBean, null);
+                    MessageBeanDaoUtil.insertMessage(mMessageBean, null);
                     eventMap.put("state", "1");
                 }
                 eventMap.put("touchgiftorderid", heartListBean.getId());
@@ -299,7 +299,7 @@ public class ChatItemHeartGirlLeftHolder extends ChatBaseHolder<ChatItemHeartGir
                         heartListBean.setSuccessGetReward(successResponse.getGiftRewardView().isSuccessGetReward());
                     }
                     mMessageBean.setExt(JSON.toJSONString(mItemMessageBean));
-                    MessageBeanDaoUtil.save(mMessageBean, null);
+                    MessageBeanDaoUtil.insertMessage(mMessageBean, null);
 
                     // mediaType 0 is a text answer and creates a text message. Any other value is
                     // a voice answer and creates a voice message from ext. In the voice case
@@ -309,7 +309,7 @@ public class ChatItemHeartGirlLeftHolder extends ChatBaseHolder<ChatItemHeartGir
                         // The server time plus 1 ms is used so that the new local message sorts
                         // after the existing messages.
                         mMessageBeanSys.setSendTime(TimeSyncUtil.getServerTime() + 1);
-                        MessageBeanDaoUtil.save(mMessageBeanSys, null);
+                        MessageBeanDaoUtil.insertMessage(mMessageBeanSys, null);
 
                         onSendVoiceUmsEvent(mMessageBean, "", "1", content, "" + (successResponse.getStage() + 1), "" + successResponse.getMatchPercent(), content);
 
@@ -323,7 +323,7 @@ public class ChatItemHeartGirlLeftHolder extends ChatBaseHolder<ChatItemHeartGir
                     } else {
                         MessageBean mMessageBeanUser = ToolsUtil.createMessage(ITypeId.VOICE, "", 0, JSON.toJSONString(ext), mMessageBean.getSendId(), mMessageBean.getNickName(), mMessageBean.getAvatar());
                         mMessageBeanUser.setSendTime(TimeSyncUtil.getServerTime() + 1);
-                        MessageBeanDaoUtil.save(mMessageBeanUser, null);
+                        MessageBeanDaoUtil.insertMessage(mMessageBeanUser, null);
 
                         onSendVoiceUmsEvent(mMessageBean, voiceResponse.getAudioPath(), "1", "", "" + (successResponse.getStage() + 1), "" + successResponse.getMatchPercent(), content);
 
@@ -696,7 +696,7 @@ public class ChatItemHeartGirlLeftHolder extends ChatBaseHolder<ChatItemHeartGir
                 ((TextView) helper.getView(R.id.tv_receive)).setText("已过期");
                 item.setGiftStatus(-1);
                 mMessageBean.setExt(JSON.toJSONString(mItemMessageBean));
-                MessageBeanDaoUtil.save(mMessageBean, null);
+                MessageBeanDaoUtil.insertMessage(mMessageBean, null);
                 timerCancel();
             }
         } else {

@@ -85,7 +85,7 @@ public class ChatItemLeftGiftPolicyHolder extends ChatBaseHolder<ChatItemLeftGif
                                     GiftPolicyBean receivedBean = clickedMessage.getExtObject(GiftPolicyBean.class);
                                     receivedBean.setGiftStatus(1);
                                     clickedMessage.setExt(JSON.toJSONString(receivedBean));
-                                    MessageBeanDaoUtil.updateMessageByType(clickedMessage, 7);
+                                    MessageBeanDaoUtil.updateDateInviteStatus(clickedMessage, 7);
                                 }
                             } else {
                                 ToolsUtil.showToast(response.getToastMsg());
@@ -128,7 +128,7 @@ public class ChatItemLeftGiftPolicyHolder extends ChatBaseHolder<ChatItemLeftGif
         GiftPolicyBean giftPolicyBean = messageBean.getExtObject(GiftPolicyBean.class);
         giftPolicyBean.setGiftStatus(1);
         messageBean.setExt(JSON.toJSONString(giftPolicyBean));
-        MessageBeanDaoUtil.updateMessageByType(messageBean, 7);
+        MessageBeanDaoUtil.updateDateInviteStatus(messageBean, 7);
 
     }
 }

@@ -42,7 +42,7 @@ public class ChatItemShowWxCardLeftHolder extends ChatBaseHolder<ChatItemShowWxC
                         if (UserUtil.isVip()){
                             wxExt.setShowStatus(1);
                             getData().setExt(JSON.toJSONString(wxExt));
-                            AppDatabase.getmInstance().messageDao().update(getData());
+                            AppDatabase.getmInstance().messageBeanDao().update(getData());
                             startShowAnim();
                         }else {
                             PayInterceptH5Activity.openVIP(getActivity(), 35);

@@ -213,7 +213,7 @@ public class ChatInputView extends FrameLayout implements View.OnClickListener {
                     send.setBackgroundResource(R.mipmap.icon_chat_bottom_send);
                     // 短文本时查询匹配的gif表情
                     if (gifRecyclerView != null && editable.length() <= 5) {
-                        ObjectsDaoUtil.queryGifResources(content, callBack);
+                        ObjectsDaoUtil.getExpressEmoticons(content, callBack);
                     }
                 }
 

@@ -62,7 +62,7 @@ public class AdminChatModel extends BaseViewModel {
             public List<NoticeBean> run() {
                 // Loads this user's notices filtered by "0"; the uid is turned into a String by
                 // concatenation.
-                return AppDatabase.getmInstance().noticeDao().getNoticeList("" + UserUtil.getUid(), "0");
+                return AppDatabase.getmInstance().noticeBeanDao().getNoticeList("" + UserUtil.getUid(), "0");
             }
         }, new ResultCallBack<List<NoticeBean>>() {
             @Override

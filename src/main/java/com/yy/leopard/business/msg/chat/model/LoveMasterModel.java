@@ -38,8 +38,8 @@ public class LoveMasterModel extends BaseViewModel {
             @Override
             public List<NoticeBean> run() {
                 String uid = UserUtil.getUidString();
-                List<NoticeBean> all = new ArrayList<>(AppDatabase.getmInstance().noticeDao().getNoticeList(uid, "0"));
-                all.addAll(AppDatabase.getmInstance().noticeDao().getNoticeList(uid, "1"));
+                List<NoticeBean> all = new ArrayList<>(AppDatabase.getmInstance().noticeBeanDao().getNoticeList(uid, "0"));
+                all.addAll(AppDatabase.getmInstance().noticeBeanDao().getNoticeList(uid, "1"));
                 return fromLoveMaster(all);
             }
         }, new ResultCallBack<List<NoticeBean>>() {

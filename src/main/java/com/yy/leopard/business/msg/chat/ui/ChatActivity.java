@@ -716,7 +716,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
     private void addSuperRewardHolder() {
         // The stored object's updatedAt acts as the expiry time of the reward and is compared
         // against server-synced time.
-        ObjectBean objectBean = ObjectsDaoUtil.getObject(ObjectsDaoUtil.buildKey(getUid()));
+        ObjectBean objectBean = ObjectsDaoUtil.getObjectById(ObjectsDaoUtil.getSuperRewardKey(getUid()));
         if (objectBean != null && objectBean.getUpdatedAt() > TimeSyncUtil.getCurrentTime()) {
             if (superRewardHolder == null) {
                 superRewardHolder = new ChatSuperRewardHolder(getUid());
@@ -726,7 +726,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
         } else {
             if (objectBean != null) {
                 // An expired record is cleared so the check fails quickly next time.
-                ObjectsDaoUtil.saveObject(ObjectsDaoUtil.buildKey(getUid()), null);
+                ObjectsDaoUtil.putObject(ObjectsDaoUtil.getSuperRewardKey(getUid()), null);
             }
             // Views are removed and the holder recycled together so no stale countdown keeps
             // running.
@@ -4047,7 +4047,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
         final String giftWallContentExt = ShareUtil.getString(getUid() + "SHOW_GIFT_RECEIVED_DIALOG_EXT", "");
 
         if (!TextUtils.isEmpty(giftWallContent)) {
-            MessageBeanDaoUtil.loadMessage(getUid(), giftWallContent, new ResultCallBack<MessageBean>() {
+            MessageBeanDaoUtil.getMessageByIds(getUid(), giftWallContent, new ResultCallBack<MessageBean>() {
                 @Override
                 public void result(MessageBean result) {
                 }
@@ -4106,11 +4106,11 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
 
             // Cache keys join the peer uid and the own uid, so each pair of users keeps its own
             // stored value.
-            orderObjects = ObjectsDaoUtil.query("key_intimacy_change" + getUid() + UserUtil.getUidString());
+            orderObjects = ObjectsDaoUtil.getObjectById("key_intimacy_change" + getUid() + UserUtil.getUidString());
             if (null != orderObjects) {
                 intimacyValue = orderObjects.getJson();
             }
-            kmdNumObjects = ObjectsDaoUtil.query("key_kmd_num_change" + getUid() + UserUtil.getUidString());
+            kmdNumObjects = ObjectsDaoUtil.getObjectById("key_kmd_num_change" + getUid() + UserUtil.getUidString());
             if (null != kmdNumObjects) {
                 kmdNumValue = kmdNumObjects.getJson();
             }
