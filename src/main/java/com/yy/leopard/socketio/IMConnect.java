@@ -207,7 +207,7 @@ public class IMConnect {
                 }
                 // Each heartbeat cancels the previous timer, so the timeout fires only if no
                 // heartbeat follows within msg's timeout seconds.
-                cancelHeartbeatTimeout();// 取消心跳超时
+                disposeHeartbeatTimer();// 取消心跳超时
                 setHeartbeatTimeoutTimer(Observable.timer(msg.getTimeout(), TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
@@ -283,14 +283,6 @@ public class IMConnect {
         }
     }
 
-    public static void onSocketConnected() {
-        scheduleOfflineMsgPull();
-    }
-
-    public static void stopOfflinePull() {
-        reportOfflinePull();
-    }
-
     public static long setOfflineWindowStart(long offlineWindowStart) {
         IMConnect.offlineWindowStart = offlineWindowStart;
         return offlineWindowStart;
@@ -348,10 +340,6 @@ public class IMConnect {
     public static long setHeartbeatTime(long heartbeatTime) {
         IMConnect.heartbeatTime = heartbeatTime;
         return heartbeatTime;
-    }
-
-    public static void cancelHeartbeatTimeout() {
-        disposeHeartbeatTimer();
     }
 
     public static Disposable setHeartbeatTimeoutTimer(Disposable heartbeatTimeoutTimer) {
@@ -429,7 +417,7 @@ public class IMConnect {
         SocketHolder.socket.on("connect", new Emitter.Listener() {
             @Override
             public void call(Object... objects) {
-                onSocketConnected();
+                scheduleOfflineMsgPull();
             }
         });
         registerSocketListeners();
@@ -479,7 +467,7 @@ public class IMConnect {
                     .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
-                            stopOfflinePull();
+                            reportOfflinePull();
                             setOfflinePullTimer(null);
                         }
                     });

@@ -309,7 +309,7 @@ public class SquareDetailsActivity extends BaseActivity<ActivitySquareDetailsBin
     }
 
     private void insertHostReplyMsg(List<Chat> chatList, String content) {
-        MessageChatHandler.insertChats(chatList);
+        MessageChatHandler.handleChatList(chatList);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class ChatManager {
         @Override
         public void run() {
             if (getCurrentChat() != null && getCurrentSource() != null) {
-                dispatchChat(getCurrentChat(), getCurrentSource());
+                dispatchMessage(getCurrentChat(), getCurrentSource());
                 currentChat = setCurrentChat(null);
                 currentSource = setCurrentSource(null);
             }
@@ -69,19 +69,6 @@ public class ChatManager {
     public static StatisticsUtil.PushSource setCurrentSource(StatisticsUtil.PushSource source) {
         currentSource = source;
         return currentSource;
-    }
-
-
-    public static void dispatchChat(Chat chat, StatisticsUtil.PushSource source) {
-        dispatchMessage(chat, source);
-    }
-
-    public static boolean isChatBlocked(Chat chat) {
-        return isOverLimit(chat);
-    }
-
-    public static void handleChatInput(Chat chat, StatisticsUtil.PushSource source) {
-        handleChatWithInputDelay(chat, source);
     }
 
 
@@ -124,8 +111,8 @@ public class ChatManager {
                         new SpecialChatHandler(chat).handleSpecialChat(source);
                     } else if (ChatUtils.isCategoryFive(type)) {
                         new NormalBusinessChatHandler(chat).handle(source);
-                    } else if (!isChatBlocked(chat)) {
-                        handleChatInput(chat, source);
+                    } else if (!isOverLimit(chat)) {
+                        handleChatWithInputDelay(chat, source);
                         //播礼物提示音
                         new GiftChatAudioHandler(chat).handle(source);
                     }

@@ -133,15 +133,6 @@ public class MessageChatHandler implements IChatHandler {
 		return !TextUtils.isEmpty(ids) && ids.contains(chat.getFrom());
 	}
 
-	public static void refreshRelation(MessageBean messageBean) {
-		updateRelationExt(messageBean);
-	}
-
-	/** 获取ext中的RelationExt */
-	public static RelationExt getRelationExt(String ext) {
-		return parseRelationExt(ext);
-	}
-
 	public static Chat getChat(MessageChatHandler jsonChatHandler) {
 		return jsonChatHandler.chat;
 	}
@@ -257,7 +248,7 @@ public class MessageChatHandler implements IChatHandler {
 				int maxRelationLevel = 0;
 				String maxRelationTag = null;
 				for (MessageBean message : messageBeans) {
-					RelationExt relationExt = getRelationExt(message.getExt());
+					RelationExt relationExt = parseRelationExt(message.getExt());
 					if (relationExt != null && maxRelationLevel < relationExt.getRelationLevel()) {
 						maxRelationLevel = relationExt.getRelationLevel();
 						maxRelationTag = relationExt.getRelationTag();
@@ -384,6 +375,7 @@ public class MessageChatHandler implements IChatHandler {
 		EventBus.getDefault().post(new LocationNearEvent());
 	}
 
+	/** 获取ext中的RelationExt */
 	private static RelationExt parseRelationExt(String ext) {
 		RelationExt relationExt = null;
 		JSONObject jsonObject = JSON.parseObject(ext);
@@ -441,14 +433,5 @@ public class MessageChatHandler implements IChatHandler {
 			}
 		}
 		return isKeywordMatch;
-	}
-
-	/** The same as handleChatList. */
-	public static void handleChats(List<Chat> chatList) {
-		handleChatList(chatList);
-	}
-
-	public static void insertChats(List<Chat> chatList) {
-		handleChatList(chatList);
 	}
 }

@@ -302,7 +302,7 @@ public class AudioLineActivity extends BaseLiveActivity<ActivityAudioLineBinding
                 long expire = response.getExpireTime();
                 if (expire > 0) {
                     saveSuperReward(expire);
-                    MessageChatHandler.handleChats(response.getChatsList());
+                    MessageChatHandler.handleChatList(response.getChatsList());
                 }
             }
             finish();
@@ -529,7 +529,7 @@ public class AudioLineActivity extends BaseLiveActivity<ActivityAudioLineBinding
                     long expire = data.getExpireTime();
                     if (expire > 0) {
                         saveSuperReward(expire);
-                        MessageChatHandler.handleChats(data.getChatsList());
+                        MessageChatHandler.handleChatList(data.getChatsList());
                     }
                     // Non-VIP men who received a call in non-free mode are taken to chat, but only
                     // when the server returns a gift view. The screen closes in that case either
