@@ -359,7 +359,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends UmsActivit
                     if (ToolsUtil.isInterceptMsgType(this, msgtype)) {
                         return;
                     } else {
-                        HeaderBannerManager.getInstance().showHandHeader();
+                        HeaderBannerManager.getInstance().showNext();
                     }
                 } else {
                     return;
@@ -370,7 +370,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends UmsActivit
                 return;
             }
 
-            HeaderBannerManager.getInstance().showHandHeader();
+            HeaderBannerManager.getInstance().showNext();
         }
     }
 
@@ -543,7 +543,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends UmsActivit
             mPopupWindow.dismiss();
         }
         if (isCloseHeader) {
-            HeaderBannerManager.getInstance().closeHeader();
+            HeaderBannerManager.getInstance().dismissCurrent();
         }
         downY = 0;
         handHeader = null;

@@ -94,7 +94,7 @@ public class ReceiveGiftV2Dialog extends BaseDialog<DialogReceiveGiftV2Binding> 
                 // The input status is sent after every text change once initViews has built the
                 // bean. Edits made before that point are not reported.
                 if (inputStatusBean != null) {
-                    InputtingManager.sendInputStatus(inputStatusBean);
+                    InputtingManager.sendInputting(inputStatusBean);
                 }
             }
         });

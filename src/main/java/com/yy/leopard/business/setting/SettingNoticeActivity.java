@@ -584,7 +584,7 @@ public class SettingNoticeActivity extends BaseActivity<ActivitySettingNoticeBin
                 dialogFragment.dismiss();
                 // Opens the system notification settings. checkNoticeTask in onResume then sees
                 // the result when the user comes back.
-                NotificationUtil.openNotificationSetting(getBaseContext());
+                NotificationUtil.openNotificationSettings(getBaseContext());
                 UmsAgentApiManager.trackXqClickGoInstallNoti();
             }
         });

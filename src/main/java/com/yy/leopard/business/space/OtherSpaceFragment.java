@@ -1616,7 +1616,7 @@ public class OtherSpaceFragment extends BaseFragment<FragmentOtherPersonSpaceBin
             @Override
             public void onChanged(FriendGradeResponese friendGradeResponese) {
                 // friendGradeResponese is dereferenced without a null check.
-                if (ChatUtils.isIntimacyEnough(friendGradeResponese.getFriendShipVal())) {
+                if (ChatUtils.isIntimacyReached(friendGradeResponese.getFriendShipVal())) {
                     toAudioLineActivity();
                 } else {
                     ToolsUtil.showToast("亲密度1.5℃，可解锁音视频通话");

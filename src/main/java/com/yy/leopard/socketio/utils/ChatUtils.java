@@ -152,21 +152,4 @@ public class ChatUtils {
     public static boolean isUninterceptableMsgType(String msgType) {
         return "-10020".equals(msgType) || "-10084".equals(msgType);
     }
-
-    /** The other names callers use for the calls above. */
-    public static String getExtValue(String extString, String key) {
-        return getJsonString(extString, key);
-    }
-
-    public static String getJsonValue(String extString, String key) {
-        return getJsonString(extString, key);
-    }
-
-    public static <T> T parseObject(String json, Class<T> clazz) {
-        return parseBean(json, clazz);
-    }
-
-    public static boolean isIntimacyEnough(String intimacyValue) {
-        return isIntimacyReached(intimacyValue);
-    }
 }

@@ -255,14 +255,4 @@ public class HeaderBannerManager {
         this.fromUid = fromUid;
         this.msgTypes = msgTypes;
     }
-
-    /** The screen shows the current banner: its countdown starts (the same as showNext). */
-    public void showHandHeader() {
-        showNext();
-    }
-
-    /** The same as dismissCurrent. */
-    public void closeHeader() {
-        dismissCurrent();
-    }
 }

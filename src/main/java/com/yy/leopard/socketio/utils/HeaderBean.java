@@ -32,11 +32,7 @@ public class HeaderBean {
         return msgType;
     }
 
-    public void setMsgType(String msgType) {
-        this.msgType = msgType;
-    }
-
-    /** The message's type (the same as setMsgType). */
+    /** The message's type. */
     public void setType(String type) {
         this.msgType = type;
     }
@@ -45,11 +41,7 @@ public class HeaderBean {
         return fromUid;
     }
 
-    public void setFromUid(String fromUid) {
-        this.fromUid = fromUid;
-    }
-
-    /** The sender (the same as setFromUid). */
+    /** The sender. */
     public void setUserId(String userId) {
         this.fromUid = userId;
     }
@@ -65,10 +57,6 @@ public class HeaderBean {
     /** The picture beside the text. */
     public String getContentPic() {
         return contentPic;
-    }
-
-    public void setContentPic(String contentPic) {
-        this.contentPic = contentPic;
     }
 
     public void setImage(String image) {
@@ -87,10 +75,6 @@ public class HeaderBean {
         return btnText;
     }
 
-    public void setBtnText(String btnText) {
-        this.btnText = btnText;
-    }
-
     public void setButtonText(String buttonText) {
         this.btnText = buttonText;
     }
@@ -98,10 +82,6 @@ public class HeaderBean {
     /** Whether the sender's avatar shows. */
     public boolean isShowIcon() {
         return showIcon;
-    }
-
-    public void setShowIcon(boolean showIcon) {
-        this.showIcon = showIcon;
     }
 
     public void setShowAvatar(boolean showAvatar) {

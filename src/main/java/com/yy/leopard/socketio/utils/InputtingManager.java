@@ -119,9 +119,4 @@ public class InputtingManager {
             SocketHolder.socket.emit(EVENT_INPUTING, JSON.toJSONString(inputStatusBean), ack);
         }
     }
-
-    /** The same as sendInputting. */
-    public static void sendInputStatus(InputStatusBean inputStatusBean) {
-        sendInputting(inputStatusBean);
-    }
 }

@@ -68,10 +68,6 @@ public class NotificationUtil {
         }
     }
 
-    public static void openNotificationSetting(Context context) {
-        openNotificationSettings(context);
-    }
-
     /** Opens url (a page or an app link) from a notice. */
     public static void openUri(Context context, String url) {
         if (context == null || url == null || url.isEmpty()) {

@@ -288,7 +288,7 @@ public class ChatModel extends BaseViewModel {
                 String receiveId = messageBean.getReceiveId();
                 String distance = SystemUserLocProvider.getInstance().getUserDistance(receiveId);
                 UmsAgentApiManager.msgReadStatistics(messageBean.getSendId(), messageBean.getTypeId(), messageBean.getMsgId(), basicId,
-                        ChatUtils.getExtValue(messageBean.getExt(), "msgtype"), ChatUtils.getExtValue(messageBean.getExt(), "strategyId"), TextUtils.isEmpty(distance) ? "2" : "1");
+                        ChatUtils.getJsonString(messageBean.getExt(), "msgtype"), ChatUtils.getJsonString(messageBean.getExt(), "strategyId"), TextUtils.isEmpty(distance) ? "2" : "1");
             }
             if (inbox != null) {
                 // The read mark moves to the newest message's send time before the read receipt is

@@ -220,7 +220,7 @@ public class ChatInputView extends FrameLayout implements View.OnClickListener {
                 // Every edit, including clearing the text, sends a typing status when a status
                 // bean has been set.
                 if (inputStatusBean != null) {
-                    InputtingManager.sendInputStatus(inputStatusBean);
+                    InputtingManager.sendInputting(inputStatusBean);
                 }
             }
         });

@@ -3089,7 +3089,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
 				mBinding.layoutNoticeGuide.clNoticeGuide.setVisibility(View.GONE);
 				// The layout is hidden before leaving for system settings, so it is gone on return
 				// even if notifications stay off.
-				NotificationUtil.openNotificationSetting(ChatActivity.this);
+				NotificationUtil.openNotificationSettings(ChatActivity.this);
 			});
 			return;
 		}

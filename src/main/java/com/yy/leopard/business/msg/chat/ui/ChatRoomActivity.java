@@ -1151,7 +1151,7 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
             EaseImDatabase.getInstance().easeImMessageDao().deleteMessageByMsgId(item.getMsgId());
         } else if (IGroupSpecialTypeId.CHAT_ROOM_MEMBER_COME_IN.equals(item.getMsgType())) {
             if (!isHistory && item.getMsgTime() > enterRoomTime) {
-                String msgPic = ChatUtils.getJsonValue(item.getExt(), "contentPic");
+                String msgPic = ChatUtils.getJsonString(item.getExt(), "contentPic");
                 MemberEnterBean memberEnterBean = new MemberEnterBean(item.getFromUserIcon(),
                         item.getMsgContent(),
                         msgPic);
@@ -1586,7 +1586,7 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
                 }
             });
         }
-        ChatRoomLuckyPacketEvent luckyPacketEvent = ChatUtils.parseObject(item.getExt(), ChatRoomLuckyPacketEvent.class);
+        ChatRoomLuckyPacketEvent luckyPacketEvent = ChatUtils.parseBean(item.getExt(), ChatRoomLuckyPacketEvent.class);
         HashMap<String, Object> params = new HashMap<>(1);
         params.put("luckyPacketId", luckyPacketEvent.getLuckyPacketId());
         HttpApiManger.getInstance().request("/chatRoom/luckyPacketStatus", params, new GeneralRequestCallBack<BaseResponse>() {
@@ -2237,7 +2237,7 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
             // Re-typed to -30007 before display. The message is kept only when the chatRoomId in
             // its ext matches this room.
             easeImMessage.setMsgType(IGroupTypeId.GUEST_APPLY_JOININ);
-            String chatRoomId = ChatUtils.getJsonValue(easeImMessage.getExt(), "chatRoomId");
+            String chatRoomId = ChatUtils.getJsonString(easeImMessage.getExt(), "chatRoomId");
             if (chatRoomId.equals(this.chatRoomId)) {
                 messageList.add(easeImMessage);
                 mAdapter.notifyDataSetChanged();
