@@ -55,9 +55,4 @@ public class HeaderMarqueeView extends ViewFlipper {
             startFlipping();
         }
     }
-
-    /** The name the men-value header calls {@link #startWithList} by. */
-    public void setList(List<? extends CharSequence> lines) {
-        startWithList(lines);
-    }
 }

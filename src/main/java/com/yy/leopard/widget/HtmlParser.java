@@ -42,10 +42,6 @@ public class HtmlParser implements Html.TagHandler, ContentHandler {
         return Html.fromHtml("<" + MARKER + "/>" + source, null, new HtmlParser(handler));
     }
 
-    public static Spanned parse(String html, TagHandler handler) {
-        return buildSpannedText(html, handler);
-    }
-
     @Override
     public void handleTag(boolean opening, String tag, Editable output, XMLReader xmlReader) {
         if (wrapped == null) {

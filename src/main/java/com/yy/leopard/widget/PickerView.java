@@ -115,14 +115,6 @@ public class PickerView extends View {
         invalidate();
     }
 
-    public void setSelectedTextStyle(int sizeSp, int colorRes) {
-        setTextStyle(sizeSp, colorRes);
-    }
-
-    public void setNormalTextStyle(int sizeSp, int colorRes) {
-        setUnSelectTextStyle(sizeSp, colorRes);
-    }
-
     private float itemHeight() {
         return Math.max(1f, getHeight() / (float) VISIBLE_ITEMS);
     }

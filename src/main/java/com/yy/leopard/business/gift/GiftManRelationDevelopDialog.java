@@ -153,7 +153,7 @@ public class GiftManRelationDevelopDialog extends BaseDialog<DialogGiftManRelati
         mModel.getSendGiftData().observe(this, new Observer<SendGiftResponse>() {
             @Override
             public void onChanged(@Nullable SendGiftResponse response) {
-                LoadingDialogUitl.dismissLoading();
+                LoadingDialogUitl.closeProgressFragment();
                 // On success the loading dialog is already gone and the dialog closes; otherwise
                 // only the server toast is shown and the dialog stays open.
                 if (response.getStatus() == 0) {
@@ -220,7 +220,7 @@ public class GiftManRelationDevelopDialog extends BaseDialog<DialogGiftManRelati
         mUid = arguments.getString(KEY_USER_ID, "");
         UmsAgentApiManager.onRelationGiftDialogShow(mUid);
         String msg = arguments.getString(KEY_MSG, "");
-        mBinding.secondText.setText(HtmlParser.parse(msg, new CustomerTagHandler()));
+        mBinding.secondText.setText(HtmlParser.buildSpannedText(msg, new CustomerTagHandler()));
         mBinding.recycler.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
 
         //指定位置滑动

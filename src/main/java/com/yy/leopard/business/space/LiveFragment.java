@@ -80,8 +80,8 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding> implements V
         });
         // Setting a path again restarts loading. The ready flags are never cleared, though, so
         // after a replay the first player to render starts the other one at once.
-        mBinding.d.setVideoPath(mLiveLocalPath);
-        mBinding.g.setVideoPath(mMatchLocalPath);
+        mBinding.d.play(mLiveLocalPath);
+        mBinding.g.play(mMatchLocalPath);
     }
 
     /**
@@ -404,10 +404,10 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding> implements V
         super.onPause();
         // onPause and onResume read mBinding without a null check, so they assume the binding
         // exists for the whole lifecycle.
-        if (mBinding.d != null && mBinding.d.canPause()) {
+        if (mBinding.d != null && mBinding.d.isPlaying()) {
             mBinding.d.pause();
         }
-        if (mBinding.g != null && mBinding.g.canPause()) {
+        if (mBinding.g != null && mBinding.g.isPlaying()) {
             mBinding.g.pause();
         }
     }

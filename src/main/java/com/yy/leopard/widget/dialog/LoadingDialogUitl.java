@@ -22,7 +22,7 @@ public class LoadingDialogUitl {
     public static void closeProgressFragment() {
         if (mDialogFragment != null) {
             if (mDialogFragment.Showing()) {
-                mDialogFragment.cancel();
+                mDialogFragment.dismiss();
             } else if (mDialogFragment.getFragmentManager() != null) {
                 mDialogFragment.dismissAllowingStateLoss();
             }
@@ -65,9 +65,5 @@ public class LoadingDialogUitl {
         mDialogFragment.show(fragmentManager);
         mDialogFragment.setCancelable(canCancel);
         return mDialogFragment;
-    }
-
-    public static void dismissLoading() {
-        closeProgressFragment();
     }
 }

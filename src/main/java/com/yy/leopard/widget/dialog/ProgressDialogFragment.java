@@ -64,10 +64,6 @@ public class ProgressDialogFragment extends DialogFragment {
         return super.isVisible();
     }
 
-    public void cancel() {
-        dismiss();
-    }
-
     @Override
     public void dismiss() {
         try {
@@ -85,7 +81,7 @@ public class ProgressDialogFragment extends DialogFragment {
     @Override
     public void onCancel(@NonNull DialogInterface dialog) {
         super.onCancel(dialog);
-        cancel();
+        dismiss();
     }
 
     @Override

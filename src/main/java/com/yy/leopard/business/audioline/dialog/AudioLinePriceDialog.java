@@ -96,8 +96,8 @@ public class AudioLinePriceDialog extends BaseDialogFragment implements View.OnC
         pickerView.setFocusableInTouchMode(true);
         pickerView.setEditTextInput(false);
         pickerView.setValue(index);
-        pickerView.setSelectedTextStyle(18, R.color.birthday_select);
-        pickerView.setNormalTextStyle(15, R.color.birthday_unselect);
+        pickerView.setTextStyle(18, R.color.birthday_select);
+        pickerView.setUnSelectTextStyle(15, R.color.birthday_unselect);
         pickerView.setOnValueChangedListener(new PickerView.OnValueChangeListener() {
             @Override
             public void onValueChange(PickerView picker, int oldVal, int newVal) {

@@ -185,7 +185,7 @@ public class SomeHeaderHolder extends BaseViewHolder implements View.OnClickList
             params.add(bean.getNoticeContent());
         }
         binding.logPlaceholder.setVisibility(View.GONE);
-        binding.logFlipper.setList(params);
+        binding.logFlipper.startWithList(params);
         // Advances once straight away so the first notice appears without waiting.
         showLogNext();
     }

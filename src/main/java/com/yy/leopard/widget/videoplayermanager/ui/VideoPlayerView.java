@@ -81,11 +81,6 @@ public class VideoPlayerView extends FrameLayout implements TextureView.SurfaceT
         }
     }
 
-    /** The same as play: loads path and starts it once prepared. */
-    public void setVideoPath(String path) {
-        play(path);
-    }
-
     /** Resumes a paused video. */
     public void start() {
         if (mediaPlayer != null && mCurrentState == STATE_STARTED && paused) {
@@ -104,10 +99,6 @@ public class VideoPlayerView extends FrameLayout implements TextureView.SurfaceT
 
     public boolean isPlaying() {
         return mediaPlayer != null && mCurrentState == STATE_STARTED && !paused;
-    }
-
-    public boolean canPause() {
-        return isPlaying();
     }
 
     /** True while a started video is paused. */

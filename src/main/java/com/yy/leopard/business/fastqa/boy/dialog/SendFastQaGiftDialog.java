@@ -196,7 +196,7 @@ public class SendFastQaGiftDialog extends BaseDialog<DialogSendFastqaGiftBinding
                                 }
                             }
                             // Also runs on a null reply, so the loading dialog never stays up.
-                            LoadingDialogUitl.dismissLoading();// 隐藏对话框
+                            LoadingDialogUitl.closeProgressFragment();// 隐藏对话框
                         }
                     });
                 }

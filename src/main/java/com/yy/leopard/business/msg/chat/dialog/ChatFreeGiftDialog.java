@@ -82,7 +82,7 @@ public class ChatFreeGiftDialog extends BaseDialog<DialogChatSendGiftBinding> im
         giftModel.getChatSendGiftData().observe(this, new Observer<ChatSendGiftResponse>() {
             @Override
             public void onChanged(ChatSendGiftResponse response) {
-                LoadingDialogUitl.dismissLoading();
+                LoadingDialogUitl.closeProgressFragment();
                 // Only a status of 0 delivers the returned chat message; the loading dialog is
                 // dismissed on every response.
                 if (response.getStatus() == 0) {//赠送成功
@@ -101,7 +101,7 @@ public class ChatFreeGiftDialog extends BaseDialog<DialogChatSendGiftBinding> im
         giftModel.getChatAudioSendGiftData().observe(this, new Observer<ChatAudiolineSendGiftResponse>() {
             @Override
             public void onChanged(ChatAudiolineSendGiftResponse response) {
-                LoadingDialogUitl.dismissLoading();
+                LoadingDialogUitl.closeProgressFragment();
                 if (response.getStatus() == 0) {//赠送成功
                     // Each returned chat message is handled in list order; an empty or null list
                     // skips delivery but still dismisses.
