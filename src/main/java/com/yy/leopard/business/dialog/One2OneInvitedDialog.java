@@ -243,7 +243,7 @@ public class One2OneInvitedDialog extends BaseDialog<DialogOne2oneInvitedBinding
             public void onChanged(@Nullable GetUser1v1DramaResponse getUser1v1DramaResponse) {
                 if (getUser1v1DramaResponse != null) {
                     if (!CollectionUtils.isEmpty(getUser1v1DramaResponse.getBaseQuestionList())
-                            && judgeShowRichMedia((BaseQuestion) getUser1v1DramaResponse.getBaseQuestionList().get(0))) {
+                            && judgeShowRichMedia(getUser1v1DramaResponse.getBaseQuestionList().get(0))) {
                         FastQaActivity.openActivity(getActivity(), mInvitedPopupBean.getUserId() + "",
                                 mInvitedPopupBean.getNickName(),
                                 mInvitedPopupBean.getUserIcon(),

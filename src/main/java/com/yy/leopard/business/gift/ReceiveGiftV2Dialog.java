@@ -76,7 +76,7 @@ public class ReceiveGiftV2Dialog extends BaseDialog<DialogReceiveGiftV2Binding> 
 
     @Override
     public void initEvents() {
-        ((DialogReceiveGiftV2Binding)mBinding).etContent.addTextChangedListener(new TextWatcher() {
+        mBinding.etContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -98,11 +98,11 @@ public class ReceiveGiftV2Dialog extends BaseDialog<DialogReceiveGiftV2Binding> 
                 }
             }
         });
-        ((DialogReceiveGiftV2Binding)mBinding).ivClose.setOnClickListener(this);
-        ((DialogReceiveGiftV2Binding)mBinding).tvConfirm.setOnClickListener(this);
-        ((DialogReceiveGiftV2Binding)mBinding).tvCancel.setOnClickListener(this);
-        ((DialogReceiveGiftV2Binding)mBinding).tvChange.setOnClickListener(this);
-        ((DialogReceiveGiftV2Binding)mBinding).btnReceive.setOnClickListener(this);
+        mBinding.ivClose.setOnClickListener(this);
+        mBinding.tvConfirm.setOnClickListener(this);
+        mBinding.tvCancel.setOnClickListener(this);
+        mBinding.tvChange.setOnClickListener(this);
+        mBinding.btnReceive.setOnClickListener(this);
     }
 
     @Override
@@ -116,21 +116,21 @@ public class ReceiveGiftV2Dialog extends BaseDialog<DialogReceiveGiftV2Binding> 
         // so any value other than 0 or 1 takes the unauthorized layout here but the authorized
         // branch there.
         if (authorize == 0) {//未授权
-            ((DialogReceiveGiftV2Binding)mBinding).layoutGift.setVisibility(View.GONE);
-            ((DialogReceiveGiftV2Binding)mBinding).layoutTips.setVisibility(View.VISIBLE);
+            mBinding.layoutGift.setVisibility(View.GONE);
+            mBinding.layoutTips.setVisibility(View.VISIBLE);
             //如果返回的数据是null或是长度为0，不显示快捷回复
             if (CollectionUtils.isEmpty(giftReplayEmpowerList)) {
-                ((DialogReceiveGiftV2Binding)mBinding).tvChange.setVisibility(View.GONE);
-                ((DialogReceiveGiftV2Binding)mBinding).layoutFastReply.setVisibility(View.GONE);
-                ((DialogReceiveGiftV2Binding)mBinding).layoutInput.setVisibility(View.VISIBLE);
+                mBinding.tvChange.setVisibility(View.GONE);
+                mBinding.layoutFastReply.setVisibility(View.GONE);
+                mBinding.layoutInput.setVisibility(View.VISIBLE);
                 // With no preset replies, the dialog starts in text mode and the switch button is
                 // hidden, so the user cannot reach fast reply mode.
                 changeSendWay(TEXT_TYPE);
                 showType = 0;
             } else {
-                ((DialogReceiveGiftV2Binding)mBinding).tvChange.setVisibility(View.VISIBLE);
-                ((DialogReceiveGiftV2Binding)mBinding).layoutFastReply.setVisibility(View.VISIBLE);
-                ((DialogReceiveGiftV2Binding)mBinding).layoutInput.setVisibility(View.GONE);
+                mBinding.tvChange.setVisibility(View.VISIBLE);
+                mBinding.layoutFastReply.setVisibility(View.VISIBLE);
+                mBinding.layoutInput.setVisibility(View.GONE);
                 changeSendWay(FAST_REPLY_TYPE);
                 // Only the content text of each preset reply is kept. The adapter reads mData, so
                 // it must be filled before the adapter is set.
@@ -138,35 +138,35 @@ public class ReceiveGiftV2Dialog extends BaseDialog<DialogReceiveGiftV2Binding> 
                 for (GiftReplayEmpower giftReplayEmpower : giftReplayEmpowerList) {
                     mData.add(giftReplayEmpower.getContent());
                 }
-                ((DialogReceiveGiftV2Binding)mBinding).rvFastReply.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-                ((DialogReceiveGiftV2Binding)mBinding).rvFastReply.setAdapter(new MyAdapter());
+                mBinding.rvFastReply.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+                mBinding.rvFastReply.setAdapter(new MyAdapter());
                 // showType is 1 only when preset replies are shown. It is passed to analytics and
                 // to every listener callback.
                 showType = 1;
             }
-            ((DialogReceiveGiftV2Binding)mBinding).tvTips.setText(new SpanUtils()
+            mBinding.tvTips.setText(new SpanUtils()
                     .append(nickName)
                     .setForegroundColor(Color.parseColor("#262B3D"))
                     .append(" 你可以问他有趣的问题")
                     .create());
-            ((DialogReceiveGiftV2Binding)mBinding).tvExample.setText(new SpanUtils()
+            mBinding.tvExample.setText(new SpanUtils()
                     .append("示例：")
                     .setForegroundColor(Color.parseColor("#FF0707"))
                     .append("收到你的礼物啦，我很喜欢")
                     .create());
 
         } else {//已授权
-            ((DialogReceiveGiftV2Binding)mBinding).layoutFastReply.setVisibility(View.GONE);
-            ((DialogReceiveGiftV2Binding)mBinding).layoutInput.setVisibility(View.GONE);
-            ((DialogReceiveGiftV2Binding)mBinding).layoutTips.setVisibility(View.GONE);
-            ((DialogReceiveGiftV2Binding)mBinding).layoutGift.setVisibility(View.VISIBLE);
-            ((DialogReceiveGiftV2Binding)mBinding).tvChange.setVisibility(View.VISIBLE);
-            ((DialogReceiveGiftV2Binding)mBinding).tvSendGift.setText(new SpanUtils()
+            mBinding.layoutFastReply.setVisibility(View.GONE);
+            mBinding.layoutInput.setVisibility(View.GONE);
+            mBinding.layoutTips.setVisibility(View.GONE);
+            mBinding.layoutGift.setVisibility(View.VISIBLE);
+            mBinding.tvChange.setVisibility(View.VISIBLE);
+            mBinding.tvSendGift.setText(new SpanUtils()
                     .append(nickName)
                     .append(" 给你送了")
                     .setForegroundColor(Color.parseColor("#6F7485"))
                     .create());
-            ImageLoader.getInstance().loadWithPlaceholderAndError(getContext(), giftImg, ((DialogReceiveGiftV2Binding)mBinding).ivGift, 0, 0);
+            ImageLoader.getInstance().loadWithPlaceholderAndError(getContext(), giftImg, mBinding.ivGift, 0, 0);
             // In the authorized case, the dialog opens on the gift view, but currentType stays 0
             // until the switch button is pressed. Until then, confirm matches neither mode and
             // does nothing.
@@ -199,11 +199,11 @@ public class ReceiveGiftV2Dialog extends BaseDialog<DialogReceiveGiftV2Binding> 
                 // the text.
                 if (currentType == TEXT_TYPE) {
                     //隐藏输入法
-                    SoftKeyBroadManager.hideKeyboard(getActivity(), ((DialogReceiveGiftV2Binding)mBinding).etContent);
+                    SoftKeyBroadManager.hideKeyboard(getActivity(), mBinding.etContent);
                     // With no listener set, confirm does nothing in either mode and shows no
                     // validation messages.
                     if (mListener != null) {
-                        String content = ((DialogReceiveGiftV2Binding)mBinding).etContent.getText().toString().trim();
+                        String content = mBinding.etContent.getText().toString().trim();
                         // The text is trimmed first, so leading and trailing spaces don't count
                         // toward the 10 characters.
                         if (TextUtils.isEmpty(content) || content.length() < 10) {
@@ -258,32 +258,32 @@ public class ReceiveGiftV2Dialog extends BaseDialog<DialogReceiveGiftV2Binding> 
         // currentType is set before any view change, so onClick sees the new mode right away.
         currentType = type;
         //隐藏输入法
-        SoftKeyBroadManager.hideKeyboard(getActivity(), ((DialogReceiveGiftV2Binding)mBinding).etContent);
+        SoftKeyBroadManager.hideKeyboard(getActivity(), mBinding.etContent);
         if (authorize == 1) { //已授权
             if (type == TEXT_TYPE) {
-                ((DialogReceiveGiftV2Binding)mBinding).layoutInput.setVisibility(View.VISIBLE);
-                ((DialogReceiveGiftV2Binding)mBinding).layoutTips.setVisibility(View.VISIBLE);
-                ((DialogReceiveGiftV2Binding)mBinding).layoutGift.setVisibility(View.GONE);
-                ((DialogReceiveGiftV2Binding)mBinding).tvChange.setText("换快捷回复");
+                mBinding.layoutInput.setVisibility(View.VISIBLE);
+                mBinding.layoutTips.setVisibility(View.VISIBLE);
+                mBinding.layoutGift.setVisibility(View.GONE);
+                mBinding.tvChange.setText("换快捷回复");
                 // Switching back to text re-checks whatever was already typed, so the button state
                 // matches the kept text.
-                checkInputStatus(((DialogReceiveGiftV2Binding)mBinding).etContent.getText().toString().trim());
+                checkInputStatus(mBinding.etContent.getText().toString().trim());
             } else if (type == FAST_REPLY_TYPE) {
-                ((DialogReceiveGiftV2Binding)mBinding).layoutInput.setVisibility(View.GONE);
-                ((DialogReceiveGiftV2Binding)mBinding).layoutTips.setVisibility(View.GONE);
-                ((DialogReceiveGiftV2Binding)mBinding).layoutGift.setVisibility(View.VISIBLE);
-                ((DialogReceiveGiftV2Binding)mBinding).tvChange.setText("换手动输入");
+                mBinding.layoutInput.setVisibility(View.GONE);
+                mBinding.layoutTips.setVisibility(View.GONE);
+                mBinding.layoutGift.setVisibility(View.VISIBLE);
+                mBinding.tvChange.setText("换手动输入");
             }
         } else { //未授权
             if (type == TEXT_TYPE) {
-                ((DialogReceiveGiftV2Binding)mBinding).layoutInput.setVisibility(View.VISIBLE);
-                ((DialogReceiveGiftV2Binding)mBinding).layoutFastReply.setVisibility(View.GONE);
-                ((DialogReceiveGiftV2Binding)mBinding).tvChange.setText("换快捷回复");
-                checkInputStatus(((DialogReceiveGiftV2Binding)mBinding).etContent.getText().toString().trim());
+                mBinding.layoutInput.setVisibility(View.VISIBLE);
+                mBinding.layoutFastReply.setVisibility(View.GONE);
+                mBinding.tvChange.setText("换快捷回复");
+                checkInputStatus(mBinding.etContent.getText().toString().trim());
             } else if (type == FAST_REPLY_TYPE) {
-                ((DialogReceiveGiftV2Binding)mBinding).layoutInput.setVisibility(View.GONE);
-                ((DialogReceiveGiftV2Binding)mBinding).layoutFastReply.setVisibility(View.VISIBLE);
-                ((DialogReceiveGiftV2Binding)mBinding).tvChange.setText("换手动输入");
+                mBinding.layoutInput.setVisibility(View.GONE);
+                mBinding.layoutFastReply.setVisibility(View.VISIBLE);
+                mBinding.tvChange.setText("换手动输入");
                 // The 12-character placeholder only exists to pass the length check of at least
                 // 10, so the confirm button shows as enabled in fast reply mode, where no typed
                 // text is needed.
@@ -338,9 +338,9 @@ public class ReceiveGiftV2Dialog extends BaseDialog<DialogReceiveGiftV2Binding> 
         // The confirm button only looks enabled at 10 or more characters. The same 10-character
         // floor is checked again on confirm, so both numbers must change together.
         if (!TextUtils.isEmpty(s) && s.length() >= 10) {
-            ((DialogReceiveGiftV2Binding)mBinding).tvConfirm.setBackgroundResource(R.drawable.selector_all_btn_43dp);
+            mBinding.tvConfirm.setBackgroundResource(R.drawable.selector_all_btn_43dp);
         } else {
-            ((DialogReceiveGiftV2Binding)mBinding).tvConfirm.setBackgroundResource(R.mipmap.btn_43dp_disable);
+            mBinding.tvConfirm.setBackgroundResource(R.mipmap.btn_43dp_disable);
         }
     }
 

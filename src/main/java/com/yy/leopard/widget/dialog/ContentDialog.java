@@ -133,9 +133,9 @@ public class ContentDialog extends BaseDialogFragment implements View.OnClickLis
             // The fallback strings apply only when a key is missing; a key stored with a null
             // value, as createBundle does for a null argument, yields null, and initData then
             // keeps the layout text.
-            titleText = (String) getArguments().getString(TITLE_TEXT, "标题");
+            titleText = getArguments().getString(TITLE_TEXT, "标题");
             contentTextModel = getArguments().getInt(CONTENT_TEXT_MODEL, CONTENT_TEXT_MODEL_ONE);
-            contentText = (String) getArguments().getString(CONTENT_TEXT, "内容没有填写哦！");
+            contentText = getArguments().getString(CONTENT_TEXT, "内容没有填写哦！");
             buttonModel = getArguments().getInt(BUTTON_MODEL, BUTTON_MODEL_ONE);
             buttonOneText = getArguments().getString(BUTTON_ONE_TEXT, "确定");
             buttonTwoLeftText = getArguments().getString(BUTTON_TWO_LEFT_TEXT, "确定");

@@ -24,7 +24,7 @@ public class RecommendGirlAdapter extends BaseQuickAdapter<CoseBean, BaseViewHol
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, CoseBean item) {
-        ImageView iv_recommend_girl_portrait = (ImageView) baseViewHolder.getView(R.id.iv_recommend_girl_portrait);
+        ImageView iv_recommend_girl_portrait = baseViewHolder.getView(R.id.iv_recommend_girl_portrait);
         // The same default image serves as placeholder and as error image, so a missing or failed
         // icon still shows a portrait.
         ImageLoader.getInstance().loadPlaceholder(mContext, item.getUserIcon(),

@@ -14,7 +14,6 @@ import com.renmevo.engine.core.adapter.BaseViewHolder;
 import com.yy.leopard.R;
 import com.yy.leopard.business.show.response.DynamicListBean;
 import com.yy.leopard.business.show.response.DynamicSection;
-import com.yy.leopard.business.space.bean.MultiMediaBean;
 import com.yy.leopard.business.square.SquareDetailsActivity;
 
 import java.util.List;
@@ -79,7 +78,7 @@ public class NewShowAdapter3 extends BaseSectionQuickAdapter<DynamicSection, Bas
                 // getFileUrl. The same fileType 3 check shows the play tag below, so type 3 is
                 // drawn as playable media. Only element 0 of the list is used, with corners
                 // rounded by 4.
-                ImageLoader.getInstance().loadWithDp(mContext, bean.getFileType() == 3 ? ((MultiMediaBean) bean.getDynamicFileList().get(0)).getFirstImagePath() : ((MultiMediaBean) bean.getDynamicFileList().get(0)).getFileUrl(),
+                ImageLoader.getInstance().loadWithDp(mContext, bean.getFileType() == 3 ? bean.getDynamicFileList().get(0).getFirstImagePath() : bean.getDynamicFileList().get(0).getFileUrl(),
                         iv_icon_bg, R.drawable.color_eaeaea, R.drawable.color_eaeaea, radius);
             } else {
                 // With a null or empty file list, the tile background falls back to a flat colour
@@ -152,7 +151,7 @@ public class NewShowAdapter3 extends BaseSectionQuickAdapter<DynamicSection, Bas
                             // The get(0) call is only reached when the file list has at least one
                             // entry.
                             if (beanFirst.getDynamicFileList() != null && beanFirst.getDynamicFileList().size() > 0) {
-                                ImageLoader.getInstance().loadWithDp(mContext, beanFirst.getFileType() == 3 ? ((MultiMediaBean) beanFirst.getDynamicFileList().get(0)).getFirstImagePath() : ((MultiMediaBean) beanFirst.getDynamicFileList().get(0)).getFileUrl(), helper.getView(R.id.iv_first_bg), R.drawable.color_eaeaea, R.drawable.color_eaeaea, 4);
+                                ImageLoader.getInstance().loadWithDp(mContext, beanFirst.getFileType() == 3 ? beanFirst.getDynamicFileList().get(0).getFirstImagePath() : beanFirst.getDynamicFileList().get(0).getFileUrl(), helper.getView(R.id.iv_first_bg), R.drawable.color_eaeaea, R.drawable.color_eaeaea, 4);
                             } else {
                                 helper.setImageResource(R.id.iv_first_bg, defultColor[index % 3]);
                             }
@@ -165,7 +164,7 @@ public class NewShowAdapter3 extends BaseSectionQuickAdapter<DynamicSection, Bas
                         beanSecond = item.ts.get(1);
                         if (beanSecond != null) {
                             if (beanSecond.getDynamicFileList() != null && beanSecond.getDynamicFileList().size() > 0) {
-                                ImageLoader.getInstance().loadWithDp(mContext, beanSecond.getFileType() == 3 ? ((MultiMediaBean) beanSecond.getDynamicFileList().get(0)).getFirstImagePath() : ((MultiMediaBean) beanSecond.getDynamicFileList().get(0)).getFileUrl(), helper.getView(R.id.iv_second_bg), R.drawable.color_eaeaea, R.drawable.color_eaeaea, 4);
+                                ImageLoader.getInstance().loadWithDp(mContext, beanSecond.getFileType() == 3 ? beanSecond.getDynamicFileList().get(0).getFirstImagePath() : beanSecond.getDynamicFileList().get(0).getFileUrl(), helper.getView(R.id.iv_second_bg), R.drawable.color_eaeaea, R.drawable.color_eaeaea, 4);
                             } else {
                                 helper.setImageResource(R.id.iv_second_bg, R.drawable.color_eaeaea);
                             }
@@ -178,7 +177,7 @@ public class NewShowAdapter3 extends BaseSectionQuickAdapter<DynamicSection, Bas
                         beanThird = item.ts.get(2);
                         if (beanThird != null) {
                             if (beanThird.getDynamicFileList() != null && beanThird.getDynamicFileList().size() > 0) {
-                                ImageLoader.getInstance().loadWithDp(mContext, beanThird.getFileType() == 3 ? ((MultiMediaBean) beanThird.getDynamicFileList().get(0)).getFirstImagePath() : ((MultiMediaBean) beanThird.getDynamicFileList().get(0)).getFileUrl(), helper.getView(R.id.iv_third_bg), R.drawable.color_eaeaea, R.drawable.color_eaeaea, 4);
+                                ImageLoader.getInstance().loadWithDp(mContext, beanThird.getFileType() == 3 ? beanThird.getDynamicFileList().get(0).getFirstImagePath() : beanThird.getDynamicFileList().get(0).getFileUrl(), helper.getView(R.id.iv_third_bg), R.drawable.color_eaeaea, R.drawable.color_eaeaea, 4);
                             } else {
                                 helper.setImageResource(R.id.iv_third_bg, R.drawable.color_eaeaea);
                             }
@@ -197,7 +196,7 @@ public class NewShowAdapter3 extends BaseSectionQuickAdapter<DynamicSection, Bas
                         beanFirst = item.ts.get(0);
                         if (beanFirst != null) {
                             if (beanFirst.getDynamicFileList() != null && beanFirst.getDynamicFileList().size() > 0) {
-                                ImageLoader.getInstance().loadWithDp(mContext, beanFirst.getFileType() == 3 ? ((MultiMediaBean) beanFirst.getDynamicFileList().get(0)).getFirstImagePath() : ((MultiMediaBean) beanFirst.getDynamicFileList().get(0)).getFileUrl(), helper.getView(R.id.iv_first_bg), R.drawable.color_eaeaea, R.drawable.color_eaeaea, 4);
+                                ImageLoader.getInstance().loadWithDp(mContext, beanFirst.getFileType() == 3 ? beanFirst.getDynamicFileList().get(0).getFirstImagePath() : beanFirst.getDynamicFileList().get(0).getFileUrl(), helper.getView(R.id.iv_first_bg), R.drawable.color_eaeaea, R.drawable.color_eaeaea, 4);
                             } else {
                                 helper.setImageResource(R.id.iv_first_bg, R.drawable.color_eaeaea);
                             }
@@ -210,7 +209,7 @@ public class NewShowAdapter3 extends BaseSectionQuickAdapter<DynamicSection, Bas
                         beanSecond = item.ts.get(1);
                         if (beanSecond != null) {
                             if (beanSecond.getDynamicFileList() != null && beanSecond.getDynamicFileList().size() > 0) {
-                                ImageLoader.getInstance().loadWithDp(mContext, beanSecond.getFileType() == 3 ? ((MultiMediaBean) beanSecond.getDynamicFileList().get(0)).getFirstImagePath() : ((MultiMediaBean) beanSecond.getDynamicFileList().get(0)).getFileUrl(), helper.getView(R.id.iv_second_bg), R.drawable.color_eaeaea, R.drawable.color_eaeaea, 4);
+                                ImageLoader.getInstance().loadWithDp(mContext, beanSecond.getFileType() == 3 ? beanSecond.getDynamicFileList().get(0).getFirstImagePath() : beanSecond.getDynamicFileList().get(0).getFileUrl(), helper.getView(R.id.iv_second_bg), R.drawable.color_eaeaea, R.drawable.color_eaeaea, 4);
                             } else {
                                 helper.setImageResource(R.id.iv_second_bg, R.drawable.color_eaeaea);
                             }
@@ -229,7 +228,7 @@ public class NewShowAdapter3 extends BaseSectionQuickAdapter<DynamicSection, Bas
                         beanFirst = item.ts.get(0);
                         if (beanFirst != null) {
                             if (beanFirst.getDynamicFileList() != null && beanFirst.getDynamicFileList().size() > 0) {
-                                ImageLoader.getInstance().loadWithDp(mContext, beanFirst.getFileType() == 3 ? ((MultiMediaBean) beanFirst.getDynamicFileList().get(0)).getFirstImagePath() : ((MultiMediaBean) beanFirst.getDynamicFileList().get(0)).getFileUrl(), helper.getView(R.id.iv_first_bg), R.drawable.color_eaeaea, R.drawable.color_eaeaea, 4);
+                                ImageLoader.getInstance().loadWithDp(mContext, beanFirst.getFileType() == 3 ? beanFirst.getDynamicFileList().get(0).getFirstImagePath() : beanFirst.getDynamicFileList().get(0).getFileUrl(), helper.getView(R.id.iv_first_bg), R.drawable.color_eaeaea, R.drawable.color_eaeaea, 4);
                             } else {
                                 helper.setImageResource(R.id.iv_first_bg, defultColor[index % 3]);
                             }

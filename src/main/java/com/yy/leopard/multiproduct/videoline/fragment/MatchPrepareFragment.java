@@ -73,13 +73,13 @@ public class MatchPrepareFragment extends BaseFragment<FragmentMatchPrepareBindi
     public void setPrePareData(PreMatchResponse response) {
         if(response == null)
             return;
-        ((FragmentMatchPrepareBinding)mBinding).tvStartMatch
+        mBinding.tvStartMatch
                 .setText(new SpanUtils()
                         .append("开始匹配\n")
                         .setFontSize(UIUtils.dp2px(18))
                         .append(response.getMatchBtnContent())
                         .create());
-        ((FragmentMatchPrepareBinding)mBinding).tvStartMatch.setVisibility(View.VISIBLE);
+        mBinding.tvStartMatch.setVisibility(View.VISIBLE);
         startMatchBtnAnim();
     }
 
@@ -91,8 +91,8 @@ public class MatchPrepareFragment extends BaseFragment<FragmentMatchPrepareBindi
             mAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator valueAnimator) {
-                    ((FragmentMatchPrepareBinding)mBinding).tvStartMatch.setScaleX((Float) valueAnimator.getAnimatedValue());
-                    ((FragmentMatchPrepareBinding)mBinding).tvStartMatch.setScaleY((Float) valueAnimator.getAnimatedValue());
+                    mBinding.tvStartMatch.setScaleX((Float) valueAnimator.getAnimatedValue());
+                    mBinding.tvStartMatch.setScaleY((Float) valueAnimator.getAnimatedValue());
                 }
             });
             // Each one-way leg takes 700 ms, so one full shrink-and-grow cycle takes 1400 ms.

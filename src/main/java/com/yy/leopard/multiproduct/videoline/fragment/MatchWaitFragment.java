@@ -112,7 +112,7 @@ public class MatchWaitFragment extends BaseFragment<FragmentMatchWaitBinding> {
             sourceFrom = getArguments().getInt("sourceFrom");
         }
         mWaitMatchingHolder = new WaitMatchingHolder();
-        ((FragmentMatchWaitBinding)mBinding).flContainer.addView(mWaitMatchingHolder.getRootView(),0
+        mBinding.flContainer.addView(mWaitMatchingHolder.getRootView(),0
                 ,new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT
                         ,ConstraintLayout.LayoutParams.MATCH_PARENT));
         second = 0;
@@ -121,7 +121,7 @@ public class MatchWaitFragment extends BaseFragment<FragmentMatchWaitBinding> {
 
     @Override
     public void initEvents() {
-        ((FragmentMatchWaitBinding)mBinding).tvCancel.setOnClickListener(new View.OnClickListener() {
+        mBinding.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ContentTwoButtonDialog dialog = ContentTwoButtonDialog.newInstance(ContentTwoButtonDialog.createBundle("再等等","狠心离开","正在加速为你匹配小姐姐<br>确定要现在就离开吗？"));
@@ -290,10 +290,10 @@ public class MatchWaitFragment extends BaseFragment<FragmentMatchWaitBinding> {
         isCancelMatch = false;
         mPreMatchResponse = resp;
         if(resp.getVipFreeTimes() > 0){
-            ((FragmentMatchWaitBinding)mBinding).tvMatchBtn
+            mBinding.tvMatchBtn
                     .setText(resp.getMatchBtnContent()+"\n（免费视频体验卡"+resp.getVipFreeTimes()+"张）");
         }else{
-            ((FragmentMatchWaitBinding)mBinding).tvMatchBtn
+            mBinding.tvMatchBtn
                     .setText(resp.getMatchBtnContent());
         }
         // The first match request goes out 3 s after start. The timer ticks every 1 s,
