@@ -512,15 +512,15 @@ public class TopicDetailsActivity extends BaseActivity<ActivityTopicDetailsBindi
         ImageLoader.getInstance().loadBackgroundResource(this, R.mipmap.bg_topic_details2, mBinding.ivBackground);
         source = getIntent().getIntExtra("source", source);
         switch (source) {
-            case 1:
-                UmsAgentApiManager.trackXqTopicFeedSource(1);
+            case SOURCE_SQUARE_TITLE:
+                UmsAgentApiManager.trackXqTopicFeedSource(SOURCE_SQUARE_TITLE);
                 break;
-            case 2:
-                UmsAgentApiManager.trackXqTopicFeedSource(2);
+            case SOURCE_SQUARE_CARD:
+                UmsAgentApiManager.trackXqTopicFeedSource(SOURCE_SQUARE_CARD);
                 
                 break;
-            case 3:
-                UmsAgentApiManager.trackXqTopicFeedSource(3);
+            case SOURCE_ALLTOPIC_CARD:
+                UmsAgentApiManager.trackXqTopicFeedSource(SOURCE_ALLTOPIC_CARD);
                 
                 break;
         }

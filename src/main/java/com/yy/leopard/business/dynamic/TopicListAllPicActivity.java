@@ -102,7 +102,7 @@ public class TopicListAllPicActivity extends BaseActivity<ActivityTopicListAllPi
             // one the adapter is showing.
             TopicDetailsActivity.openActivity(this, topicBeanList.get(position).getTopicId(),
                     topicBeanList.get(position).getName(),
-                    3);
+                    TopicDetailsActivity.SOURCE_ALLTOPIC_CARD);
         }
     }
 

@@ -132,7 +132,7 @@ public class TopicListAllTextActivity extends BaseActivity<ActivityTopicListAllT
             setResult(RESULT_OK, data);
             finish();
         } else {
-            TopicDetailsActivity.openActivity(this, topic.getTopicId(), topic.getName(), 3);
+            TopicDetailsActivity.openActivity(this, topic.getTopicId(), topic.getName(), TopicDetailsActivity.SOURCE_ALLTOPIC_CARD);
         }
     }
 }

@@ -74,7 +74,7 @@ public class NoticeBeanDaoUtil {
     public static int getUnReadCountByGroup(int group) {
         String uid = UserUtil.getUid() + "";
         synchronized (NoticeBeanDaoUtil.class) {
-            return AppDatabase.getmInstance().noticeBeanDao().getUnReadCountByGroup(uid, group, "0");
+            return AppDatabase.getmInstance().noticeBeanDao().getUnReadCountByGroup(uid, group, STATUS_UNREAD);
         }
 
 
@@ -99,17 +99,17 @@ public class NoticeBeanDaoUtil {
                         if (noticeByMsgId == null || TextUtils.isEmpty(noticeByMsgId.getMsgId())) {
                             // Sender icon and nickname are refreshed on the current user's rows
                             // before the insert.
-                            AppDatabase.getmInstance().noticeBeanDao().updateSenderInfo(UserUtil.getUidString(), noticeBeanTmp.getSendId(), noticeBeanTmp.getSendUserIcon(), noticeBeanTmp.getSendUserNickName(), "0");
+                            AppDatabase.getmInstance().noticeBeanDao().updateSenderInfo(UserUtil.getUidString(), noticeBeanTmp.getSendId(), noticeBeanTmp.getSendUserIcon(), noticeBeanTmp.getSendUserNickName(), STATUS_UNREAD);
                             return AppDatabase.getmInstance().noticeBeanDao().insertNotice(noticeBeanTmp);
                         } else {
-                            noticeByMsgId.setIsRead(Integer.valueOf("0"));
+                            noticeByMsgId.setIsRead(Integer.valueOf(STATUS_UNREAD));
                             AppDatabase.getmInstance().noticeBeanDao().updateNotice(noticeByMsgId);
                             // Tells callers that no new row was inserted, unlike the row id
                             // returned by insertNotice.
                             return RESULT_ALREADY_EXISTS;
                         }
                     } else {
-                        AppDatabase.getmInstance().noticeBeanDao().updateSenderInfo(UserUtil.getUidString(), noticeBeanTmp.getSendId(), noticeBeanTmp.getSendUserIcon(), noticeBeanTmp.getSendUserNickName(), "0");
+                        AppDatabase.getmInstance().noticeBeanDao().updateSenderInfo(UserUtil.getUidString(), noticeBeanTmp.getSendId(), noticeBeanTmp.getSendUserIcon(), noticeBeanTmp.getSendUserNickName(), STATUS_UNREAD);
                         return AppDatabase.getmInstance().noticeBeanDao().insertNotice(noticeBeanTmp);
                     }
                 }
