@@ -152,8 +152,7 @@ public class SystemUserCosePopProvider {
      * 获取用户的位置信息
      */
     public ArrivalResponse.LocationListBean getUserLocationInfo(String userid) {
-        ArrivalResponse.LocationListBean listBean = mCosePopListBeanMap.get(userid);
-        return listBean;
+        return mCosePopListBeanMap.get(userid);
     }
 
     /**

@@ -134,8 +134,7 @@ public class SystemUserLocProvider {
      * 获取用户的位置信息
      */
     public ArrivalResponse.LocationListBean getUserLocationInfo(String userid) {
-        ArrivalResponse.LocationListBean listBean = mLocationListBeanMap.get(userid);
-        return listBean;
+        return mLocationListBeanMap.get(userid);
     }
 
     public SpaceSayHelloBeanResponse getUserSayHelloData(long toUid) {

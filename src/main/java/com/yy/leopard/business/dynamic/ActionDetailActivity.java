@@ -196,13 +196,11 @@ public class ActionDetailActivity extends BaseActivity<ActivityActionDetailsBind
     }
 
     private View getHeaderView() {
-        View view = getLayoutInflater().inflate(R.layout.item_action_details_head, null);
-        return view;
+        return getLayoutInflater().inflate(R.layout.item_action_details_head, null);
     }
 
     private View getHeaderView2() {
-        View view = getLayoutInflater().inflate(R.layout.item_action_details_head2, null);
-        return view;
+        return getLayoutInflater().inflate(R.layout.item_action_details_head2, null);
     }
 
     private void initHeaderView() {

@@ -165,14 +165,12 @@ public class TopicDetailsActivity extends BaseActivity<ActivityTopicDetailsBindi
     }
     
     private View getHeaderView() {
-        View headerLayout = getLayoutInflater().inflate(R.layout.item_topic_details_head, null);
-        return headerLayout;
+        return getLayoutInflater().inflate(R.layout.item_topic_details_head, null);
     }
     
     
     private View getHeaderView2() {
-        View headerLayout = getLayoutInflater().inflate(R.layout.item_topic_details_head2, null);
-        return headerLayout;
+        return getLayoutInflater().inflate(R.layout.item_topic_details_head2, null);
     }
     
     @Override

@@ -124,8 +124,7 @@ public class MessageBeanDaoUtil {
             @Override
             public MessageBean run() {
                 String uidSelf = UserInfoCache.getInstance().getUserInfo().getUserId() + "";
-                MessageBean messageBean = AppDatabase.getmInstance().messageBeanDao().getLatestMessage(uidSelf, uid);
-                return messageBean;
+                return AppDatabase.getmInstance().messageBeanDao().getLatestMessage(uidSelf, uid);
             }
         }, result);
     }
@@ -135,8 +134,7 @@ public class MessageBeanDaoUtil {
             @Override
             public MessageBean run() {
                 String uidSelf = UserInfoCache.getInstance().getUserInfo().getUserId() + "";
-                MessageBean messageBean = AppDatabase.getmInstance().messageBeanDao().getFirstMessage(uidSelf, uid);
-                return messageBean;
+                return AppDatabase.getmInstance().messageBeanDao().getFirstMessage(uidSelf, uid);
             }
         }, resultCallBack);
     }
@@ -146,8 +144,7 @@ public class MessageBeanDaoUtil {
             @Override
             public MessageBean run() {
                 String uidSelf = UserInfoCache.getInstance().getUserInfo().getUserId() + "";
-                MessageBean messageBean = AppDatabase.getmInstance().messageBeanDao().getLastMessage(uidSelf, uid);
-                return messageBean;
+                return AppDatabase.getmInstance().messageBeanDao().getLastMessage(uidSelf, uid);
             }
         }, resultCallBack);
     }
@@ -181,8 +178,7 @@ public class MessageBeanDaoUtil {
             @Override
             public List<MessageBean> run() {
                 String uidSelf = UserInfoCache.getInstance().getUserInfo().getUserId() + "";
-                List<MessageBean> messageBeans = AppDatabase.getmInstance().messageBeanDao().getMessageList(uidSelf, uid);
-                return messageBeans;
+                return AppDatabase.getmInstance().messageBeanDao().getMessageList(uidSelf, uid);
             }
         }, messageBeanCallBack);
     }
@@ -191,8 +187,7 @@ public class MessageBeanDaoUtil {
         ThreadsUtil.runWithCallBack(new ThreadRequest<List<MessageBean>>() {
             @Override
             public List<MessageBean> run() {
-                List<MessageBean> messageBeans = AppDatabase.getmInstance().messageBeanDao().getMessagesSince(createTime);
-                return messageBeans;
+                return AppDatabase.getmInstance().messageBeanDao().getMessagesSince(createTime);
             }
         }, messageBeanCallBack);
     }
@@ -205,8 +200,7 @@ public class MessageBeanDaoUtil {
             @Override
             public MessageBean run() {
                 String uidSelf = UserInfoCache.getInstance().getUserInfo().getUserId() + "";
-                MessageBean messageBean = AppDatabase.getmInstance().messageBeanDao().getMessageByIds(uidSelf, fromUid, giftPackageId);
-                return messageBean;
+                return AppDatabase.getmInstance().messageBeanDao().getMessageByIds(uidSelf, fromUid, giftPackageId);
             }
         }, callBack);
     }

@@ -124,8 +124,7 @@ public class EaseImMessageDaoUtils {
      * 获取房间中的最后一条消息
      */
     public static EaseImMessage getLastMessage(String hxGroupId) {
-        EaseImMessage easeImMessage = EaseImDatabase.getInstance().easeImMessageDao().getLastMessageByGroupId(UserUtil.getUid(), hxGroupId);
-        return easeImMessage;
+        return EaseImDatabase.getInstance().easeImMessageDao().getLastMessageByGroupId(UserUtil.getUid(), hxGroupId);
     }
 
     /**

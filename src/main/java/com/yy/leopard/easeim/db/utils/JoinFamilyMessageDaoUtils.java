@@ -46,8 +46,7 @@ public class JoinFamilyMessageDaoUtils {
             @Override
             public Integer run() {
                 JoinFamilyMessage[] messages = new JoinFamilyMessage[bean.size()];
-                Integer insert = EaseImDatabase.getInstance().joinFamilyMessageDao().update(bean.toArray(messages));
-                return insert;
+                return EaseImDatabase.getInstance().joinFamilyMessageDao().update(bean.toArray(messages));
             }
         }, listResultCallBack);
     }
