@@ -947,10 +947,10 @@ public class TopicDetailsActivity extends BaseActivity<ActivityTopicDetailsBindi
             if (activity != null) {
                 //执行业务逻辑
                 switch (msg.what) {
-                    case 1:
+                    case MSG_UPDATE_TOP_TIME_NEW:
                         TopicDetailsActivity.this.mBinding.toTopNew.setVisibility(View.GONE);
                         break;
-                    case 2:
+                    case MSG_UPDATE_TOP_TIME_HOT:
                         TopicDetailsActivity.this.mBinding.toTopHot.setVisibility(View.GONE);
                         break;
                 }
