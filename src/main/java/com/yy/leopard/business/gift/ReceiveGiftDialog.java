@@ -263,13 +263,13 @@ public class ReceiveGiftDialog extends BaseDialog<DialogReceiveGiftBinding> impl
             }
 
             @Override
-            public void recordStatus(int statusistener) {
+            public void recordStatus(int status) {
                 // Status 2 stops the wave animation and restores the idle icon. Status 1 starts
                 // the animation.
-                if (statusistener == 2) {
+                if (status == 2) {
                     mBinding.circleWaveView.stopWave();
                     mBinding.imageView2.setImageResource(R.mipmap.icon_scene_voice_normal);
-                } else if (statusistener == 1) {
+                } else if (status == 1) {
                     mBinding.circleWaveView.startWave();
                 }
             }

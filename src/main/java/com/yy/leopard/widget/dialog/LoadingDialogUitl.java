@@ -21,7 +21,7 @@ public class LoadingDialogUitl {
      */
     public static void closeProgressFragment() {
         if (mDialogFragment != null) {
-            if (mDialogFragment.Showing()) {
+            if (mDialogFragment.isShowing()) {
                 mDialogFragment.dismiss();
             } else if (mDialogFragment.getFragmentManager() != null) {
                 mDialogFragment.dismissAllowingStateLoss();

@@ -59,7 +59,7 @@ public class ProgressDialogFragment extends DialogFragment {
     /**
      * isVisible is true only while the fragment is added and its view is shown.
      */
-    public boolean Showing() {
+    public boolean isShowing() {
         return super.isVisible();
     }
 
