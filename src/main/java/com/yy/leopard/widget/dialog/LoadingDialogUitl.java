@@ -40,12 +40,12 @@ public class LoadingDialogUitl {
     }
 
     public static DialogFragment showProgressFragment(String content, FragmentManager
-            fragmentManager, boolean canCancel) {
+            fragmentManager, boolean closeAfterTimeout) {
         closeProgressFragment();
         mDialogFragment = new ProgressDialogFragment(content);
         mDialogFragment.show(fragmentManager);
-        mDialogFragment.setCancelable(!canCancel);
-        if (canCancel) {
+        mDialogFragment.setCancelable(!closeAfterTimeout);
+        if (closeAfterTimeout) {
             // 65 * 1000 ms = 65 seconds. It closes whichever dialog is tracked when the timer
             // fires, which may be a newer one.
             UIUtils.getMainHandler().postDelayed(new Runnable() {
