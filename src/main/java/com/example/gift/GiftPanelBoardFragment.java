@@ -700,7 +700,7 @@ public class GiftPanelBoardFragment extends BaseFragment<FragmentGiftPanelBoardB
 
     @Override
     public void initDataObserver() {
-        viewModel = ViewModelFactory.create(mActivity, GiftPanelBoardModel.class);
+        viewModel = ViewModelFactory.get(mActivity, GiftPanelBoardModel.class);
         viewModel.setChatRoomInfo(getArguments().getString(CHAT_ROOM_ID_KEY), getArguments().getInt(CHAT_ROOM_TYPE_KEY));
         // 礼物列表变化回调
         viewModel.getPlanGiftData().observe(this, new Observer<CliaoGiftListAllResponse>() {

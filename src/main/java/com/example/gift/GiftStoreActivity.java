@@ -57,7 +57,7 @@ public class GiftStoreActivity extends BaseActivity<ActivityGiftStoreBinding> {
 
     @Override
     public void initDataObserver() {
-        storeModel = ViewModelFactory.create(this, GiftStoreModel.class);
+        storeModel = ViewModelFactory.get(this, GiftStoreModel.class);
         storeModel.loadGiftShopTypes().observe(this, response -> {
             // With no categories there is nothing to show, so the screen closes.
             if (response == null || CollectionUtils.isEmpty(response.getList())) {

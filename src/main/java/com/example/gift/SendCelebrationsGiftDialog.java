@@ -184,7 +184,7 @@ public class SendCelebrationsGiftDialog extends BaseDialog<DialogSendCelebration
     @Override
     public void initDataObserver() {
 
-        viewModel = ViewModelFactory.create(this, GiftPanelBoardModel.class);
+        viewModel = ViewModelFactory.get(this, GiftPanelBoardModel.class);
         // The observer below fills response; until it fires, the input watcher and refreshPrice
         // have no data to work with.
         viewModel.loadPopDetail(giftId, 1);

@@ -344,7 +344,7 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
     @Override
     public void initDataObserver() {
         super.initDataObserver();
-        userInfoModel = ViewModelFactory.create(this, SettingUserInfoModel.class);
+        userInfoModel = ViewModelFactory.get(this, SettingUserInfoModel.class);
         userInfoModel.getUserLevelData().observe(this, new Observer<UserVipLevelResponse>() {
             @Override
             public void onChanged(@Nullable UserVipLevelResponse userVipLevelResponse) {

@@ -9,8 +9,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Gets the view model of a class for an activity or fragment: the one the owner already keeps, or
  * a new one made with its no-argument constructor, whose {@link BaseViewModel#onCreate()} runs once.
  * An activity's model is shared by its fragments when they pass the activity as owner.
- *
- * <p>The screens call this one lookup under several names; each name below does the same.
  */
 public class ViewModelFactory {
 
@@ -36,41 +34,5 @@ public class ViewModelFactory {
 
     public static <T extends ViewModel> T get(ViewModelStoreOwner owner, Class<T> modelClass) {
         return new ViewModelProvider(owner, FACTORY).get(modelClass);
-    }
-
-    public static <T extends ViewModel> T create(ViewModelStoreOwner owner, Class<T> modelClass) {
-        return get(owner, modelClass);
-    }
-
-    public static <T extends ViewModel> T getViewModel(ViewModelStoreOwner owner, Class<T> modelClass) {
-        return get(owner, modelClass);
-    }
-
-    public static <T extends ViewModel> T getModel(ViewModelStoreOwner owner, Class<T> modelClass) {
-        return get(owner, modelClass);
-    }
-
-    public static <T extends ViewModel> T of(ViewModelStoreOwner owner, Class<T> modelClass) {
-        return get(owner, modelClass);
-    }
-
-    public static <T extends ViewModel> T b(ViewModelStoreOwner owner, Class<T> modelClass) {
-        return get(owner, modelClass);
-    }
-
-    public static <T extends ViewModel> T ofActivity(ViewModelStoreOwner activity, Class<T> modelClass) {
-        return get(activity, modelClass);
-    }
-
-    public static <T extends ViewModel> T getActivityViewModel(ViewModelStoreOwner activity, Class<T> modelClass) {
-        return get(activity, modelClass);
-    }
-
-    public static <T extends ViewModel> T ofFragment(ViewModelStoreOwner fragment, Class<T> modelClass) {
-        return get(fragment, modelClass);
-    }
-
-    public static <T extends ViewModel> T getFragmentViewModel(ViewModelStoreOwner fragment, Class<T> modelClass) {
-        return get(fragment, modelClass);
     }
 }

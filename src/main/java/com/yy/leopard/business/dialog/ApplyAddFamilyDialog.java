@@ -100,7 +100,7 @@ public class ApplyAddFamilyDialog extends BaseDialog<DialogApplyAddFamilyBinding
         }
         chatRoomId = getArguments().getString("chatRoomId", "");
         source = getArguments().getString("source", "");
-        model = ViewModelFactory.getViewModel(this, GroupChatModel.class);
+        model = ViewModelFactory.get(this, GroupChatModel.class);
     }
 
     @Override

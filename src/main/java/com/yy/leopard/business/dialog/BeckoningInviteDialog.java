@@ -143,7 +143,7 @@ public class BeckoningInviteDialog extends BaseDialog<DialogBeckoningRecommendBi
         super.initDataObserver();
         // The model is created here, before the timer starts and before any confirm click can call
         // toFavorite.
-        mModel = ViewModelFactory.getViewModel(this, BeckoningModel.class);
+        mModel = ViewModelFactory.get(this, BeckoningModel.class);
         //喜欢
         mModel.getBeckOnLikeData().observe(this, new Observer<ChatAudiolineSendGiftResponse>() {
             @Override

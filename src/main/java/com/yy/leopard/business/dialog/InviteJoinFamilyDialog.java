@@ -76,7 +76,7 @@ public class InviteJoinFamilyDialog extends BaseDialog<DialogInviteAddFamilyBind
         familyIcon = getArguments().getString("familyIcon", "");
         familyName = getArguments().getString("familyName", "");
         nickName = getArguments().getString("nickName", "");
-        model = ViewModelFactory.getViewModel(this, GroupChatModel.class);
+        model = ViewModelFactory.get(this, GroupChatModel.class);
 
         // The 12 is passed to loadDp along with the family icon.
         ImageLoader.getInstance().loadDp(getActivity(), familyIcon, mBinding.ivFamilyIcon, 12);

@@ -181,11 +181,11 @@ public class TopicDetailsActivity extends BaseActivity<ActivityTopicDetailsBindi
     @Override
     public void initDataObserver() {
         
-        followedModel = ViewModelFactory.create(this, FollowedModel.class);
-        squareListModel = ViewModelFactory.create(this, SquareRecommendListModel.class);
-        squareListModel2 = ViewModelFactory.create(this, SquareRecommendListModel.class);
-        model = ViewModelFactory.create(this, TopicDetailsModel.class);
-        model2 = ViewModelFactory.create(this, ActionDetailsModel.class);
+        followedModel = ViewModelFactory.get(this, FollowedModel.class);
+        squareListModel = ViewModelFactory.get(this, SquareRecommendListModel.class);
+        squareListModel2 = ViewModelFactory.get(this, SquareRecommendListModel.class);
+        model = ViewModelFactory.get(this, TopicDetailsModel.class);
+        model2 = ViewModelFactory.get(this, ActionDetailsModel.class);
         model.getListFirstResponseLiveData2().observe(this, new Observer<SquareRecommentListResponse>() {
             @Override
             public void onChanged(@Nullable SquareRecommentListResponse response) {

@@ -43,7 +43,7 @@ public class TopicListAllPicActivity extends BaseActivity<ActivityTopicListAllPi
 
     @Override
     public void initDataObserver() {
-        topicAllModel = ViewModelFactory.create(this, TopicAllModel.class);
+        topicAllModel = ViewModelFactory.get(this, TopicAllModel.class);
         topicAllModel.getTopicResponseMediatorLiveData().observe(this, new Observer<TopicResponse>() {
             @Override
             public void onChanged(@Nullable TopicResponse topicResponse) {

@@ -87,7 +87,7 @@ public class TopicListAllTextActivity extends BaseActivity<ActivityTopicListAllT
     @Override
     public void initDataObserver() {
         if (!getIntent().hasExtra(KEY_TOPICS)) {
-            TopicAllModel model = ViewModelFactory.create(this, TopicAllModel.class);
+            TopicAllModel model = ViewModelFactory.get(this, TopicAllModel.class);
             model.getTopicResponseMediatorLiveData().observe(this, new Observer<TopicResponse>() {
                 @Override
                 public void onChanged(TopicResponse response) {

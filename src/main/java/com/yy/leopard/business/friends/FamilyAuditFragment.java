@@ -76,7 +76,7 @@ public class FamilyAuditFragment extends BaseFragment<FragmentFamilyAuditBinding
 
     @Override
     public void initDataObserver() {
-        model = ViewModelFactory.getViewModel(this, FamilyAuditModel.class);
+        model = ViewModelFactory.get(this, FamilyAuditModel.class);
         // An empty or null list response returns early, so the previous rows stay on screen rather
         // than being cleared.
         model.familyList(type,chatRoomId).observe(this, new Observer<FamilyApplyListResponse>() {

@@ -56,8 +56,8 @@ public class FriendEachFragment extends BaseFragment<FragmentEachFriendListBindi
 
     @Override
     public void initDataObserver() {
-        model = ViewModelFactory.getViewModel(this, FriendsModel.class);
-        followedModel = ViewModelFactory.getViewModel(this, FollowedModel.class);
+        model = ViewModelFactory.get(this, FriendsModel.class);
+        followedModel = ViewModelFactory.get(this, FollowedModel.class);
         model.getEachFriendListLiveData().observe(this, new Observer<EachFriendListResponse>() {
             @Override
             public void onChanged(EachFriendListResponse eachFriendListResponse) {

@@ -59,8 +59,8 @@ public class FriendShipFragment extends BaseFragment<FragmentFriendShipBinding> 
 
     @Override
     public void initDataObserver() {
-        friendsModel = ViewModelFactory.getViewModel(this, FriendsModel.class);
-        groupChatModel = ViewModelFactory.getViewModel(this, GroupChatModel.class);
+        friendsModel = ViewModelFactory.get(this, FriendsModel.class);
+        groupChatModel = ViewModelFactory.get(this, GroupChatModel.class);
         friendsModel.getFriendListData().observe(this, new Observer<FriendListResponse>() {
             @Override
             public void onChanged(FriendListResponse friendListResponse) {

@@ -135,7 +135,7 @@ public class GiftDialog extends BaseDialog<DialogSendGiftBinding> implements Vie
 
     @Override
     public void initDataObserver() {
-        mModel = ViewModelFactory.getViewModel(this, GiftModel.class);
+        mModel = ViewModelFactory.get(this, GiftModel.class);
         mModel.getGiftListData().observe(this, new Observer<GiftListResponse>() {
             @Override
             public void onChanged(@Nullable GiftListResponse giftListResponse) {

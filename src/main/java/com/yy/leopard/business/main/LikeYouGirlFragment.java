@@ -274,7 +274,7 @@ public class LikeYouGirlFragment extends BaseFragment<FragmentLikeYouBinding> {
 
     @Override
     public void initDataObserver() {
-        model = ViewModelFactory.getViewModel(this, FavorGradeModel.class);
+        model = ViewModelFactory.get(this, FavorGradeModel.class);
         requestFavorListData();
     }
 

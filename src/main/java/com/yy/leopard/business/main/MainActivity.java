@@ -345,18 +345,18 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
 
     @Override
     public void initDataObserver() {
-        otherSpaceModel = ViewModelFactory.create(this, OtherSpaceModel.class);
-        authModel = ViewModelFactory.create(this, AuthModel.class);
-        audioLineModel = ViewModelFactory.create(this, AudioLineModel.class);
-        videoCallModel = ViewModelFactory.create(this, VideoCallModel.class);
-        chatModel = ViewModelFactory.create(this, ChatModel.class);
-        model = ViewModelFactory.create(this, MainModel.class);
-        uploadPortraitModel = ViewModelFactory.create(this, UploadPortraitModel.class);
-        signInModel = ViewModelFactory.create(this, SignInModel.class);
-        chatRoomModel = ViewModelFactory.create(this, ChatRoomModel.class);
-        qxqModel = ViewModelFactory.create(this, LiveModel.class);
-        squareRecommendListModel = ViewModelFactory.create(this, SquareRecommendListModel.class);
-        luckyGuyModel = ViewModelFactory.create(this, LuckyGuyModel.class);
+        otherSpaceModel = ViewModelFactory.get(this, OtherSpaceModel.class);
+        authModel = ViewModelFactory.get(this, AuthModel.class);
+        audioLineModel = ViewModelFactory.get(this, AudioLineModel.class);
+        videoCallModel = ViewModelFactory.get(this, VideoCallModel.class);
+        chatModel = ViewModelFactory.get(this, ChatModel.class);
+        model = ViewModelFactory.get(this, MainModel.class);
+        uploadPortraitModel = ViewModelFactory.get(this, UploadPortraitModel.class);
+        signInModel = ViewModelFactory.get(this, SignInModel.class);
+        chatRoomModel = ViewModelFactory.get(this, ChatRoomModel.class);
+        qxqModel = ViewModelFactory.get(this, LiveModel.class);
+        squareRecommendListModel = ViewModelFactory.get(this, SquareRecommendListModel.class);
+        luckyGuyModel = ViewModelFactory.get(this, LuckyGuyModel.class);
         luckyGuyModel.awardList();
 
         model.getUpgradeData().observe(this, upgradeResponse -> {
@@ -369,7 +369,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
 
         model.getUnUpgradeData().observe(this, integer -> signTask());
 
-        taskModel = ViewModelFactory.create(this, TaskModel.class);
+        taskModel = ViewModelFactory.get(this, TaskModel.class);
         taskModel.getmReceiveTaskData().observe(this, baseResponse -> {
             if (baseResponse.getStatus() == 0) {
                 ShareUtil.putBoolean("RECEIVE_NOTICE_TASK", true);

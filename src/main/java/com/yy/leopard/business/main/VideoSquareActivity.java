@@ -47,7 +47,7 @@ public class VideoSquareActivity extends BaseActivity<ActivityVideoSquareBinding
 
     @Override
     public void initDataObserver() {
-        mModel = ViewModelFactory.create(this, VideoSquareModel.class);
+        mModel = ViewModelFactory.get(this, VideoSquareModel.class);
         mModel.getGetListLiveData().observe(this, new Observer<GetListResponse>() {
             @Override
             public void onChanged(GetListResponse getListResponse) {

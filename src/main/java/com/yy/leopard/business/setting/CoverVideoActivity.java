@@ -53,7 +53,7 @@ public class CoverVideoActivity extends BaseActivity<ActivityCoverVideoBinding> 
 
     @Override
     public void initDataObserver() {
-        mModel = ViewModelFactory.create(this, CoverVideoModel.class);
+        mModel = ViewModelFactory.get(this, CoverVideoModel.class);
         mModel.getVideoInfoLiveData().observe(this, new Observer<CoverVideoInfoResponse>() {
             @Override
             public void onChanged(CoverVideoInfoResponse response) {

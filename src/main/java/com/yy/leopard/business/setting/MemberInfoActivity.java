@@ -38,7 +38,7 @@ public class MemberInfoActivity extends BaseActivity<AMemberInfoBinding> impleme
 
     @Override
     public void initDataObserver() {
-        model = ViewModelFactory.create(this, MemberInfoModel.class);
+        model = ViewModelFactory.get(this, MemberInfoModel.class);
         // Renders the card from the server response; a null response leaves the views as initViews
         // set them.
         model.getMemberInfo().observe(this, new Observer<MemberInfoResponse>() {

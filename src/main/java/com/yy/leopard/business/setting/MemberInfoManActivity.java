@@ -130,7 +130,7 @@ public class MemberInfoManActivity extends BaseActivity<ActivityMemberInfoManBin
     @Override
     public void initDataObserver() {
         // The observer is registered before requestInfo runs, so the first response is not missed.
-        model = ViewModelFactory.getViewModel(this, MemberInfoManModel.class);
+        model = ViewModelFactory.get(this, MemberInfoManModel.class);
         model.getMemberInfo().observe(this, new Observer<MemberInfoResponse>() {
             @Override
             public void onChanged(@Nullable MemberInfoResponse memberInfoResponse) {

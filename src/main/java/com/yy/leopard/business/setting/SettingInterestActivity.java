@@ -187,7 +187,7 @@ public class SettingInterestActivity extends BaseActivity<ActivitySettingInteres
 
     @Override
     public void initDataObserver() {
-        settingInterestModel = ViewModelFactory.getViewModel(this, SettingInterestModel.class);
+        settingInterestModel = ViewModelFactory.get(this, SettingInterestModel.class);
         settingInterestModel.getInterestResponseMutableLiveData().observe(this, new Observer<SettingInterestResponse>() {
             @Override
             public void onChanged(@Nullable SettingInterestResponse settingInterestResponse) {

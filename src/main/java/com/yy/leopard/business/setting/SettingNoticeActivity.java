@@ -75,7 +75,7 @@ public class SettingNoticeActivity extends BaseActivity<ActivitySettingNoticeBin
 
     @Override
     public void initDataObserver() {
-        model = ViewModelFactory.getViewModel(this, TaskModel.class);
+        model = ViewModelFactory.get(this, TaskModel.class);
         model.getmCompleteTaskData().observe(this, new Observer<BaseResponse>() {
             @Override
             public void onChanged(@Nullable BaseResponse baseResponse) {
@@ -97,7 +97,7 @@ public class SettingNoticeActivity extends BaseActivity<ActivitySettingNoticeBin
             }
         });
 
-        authModel = ViewModelFactory.getViewModel(this, AuthModel.class);
+        authModel = ViewModelFactory.get(this, AuthModel.class);
         authModel.getAuthLiveData().observe(this, new Observer<BaseResponse>() {
             @Override
             public void onChanged(BaseResponse authResponse) {

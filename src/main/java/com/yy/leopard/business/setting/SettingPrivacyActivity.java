@@ -42,7 +42,7 @@ public class SettingPrivacyActivity extends BaseActivity<ActivitySettingPrivacyB
     @Override
     public void initDataObserver() {
         super.initDataObserver();
-        authModel = ViewModelFactory.getViewModel(this, AuthModel.class);
+        authModel = ViewModelFactory.get(this, AuthModel.class);
         // Only a response with status 0 is applied. Codes with no matching tagged view are skipped
         // silently. A switch's parent row is made visible only once the server reports that code.
         authModel.getPrivateSettingLiveData().observe(this, new Observer<PrivateSettingResponse>() {

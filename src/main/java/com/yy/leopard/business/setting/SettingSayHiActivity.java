@@ -44,10 +44,10 @@ public class SettingSayHiActivity extends BaseActivity<ActivitySettingSayHiBindi
 
     @Override
     public void initDataObserver() {
-        mModel = ViewModelFactory.getViewModel(this, FavorGradeModel.class);
+        mModel = ViewModelFactory.get(this, FavorGradeModel.class);
         // Every time the auth data emits, the last greeting is submitted again. Before any commit,
         // sayHiContent is still null.
-        ViewModelFactory.getViewModel(this, AuthModel.class).getAuthLiveData().observe(this, new Observer<BaseResponse>() {
+        ViewModelFactory.get(this, AuthModel.class).getAuthLiveData().observe(this, new Observer<BaseResponse>() {
             @Override
             public void onChanged(BaseResponse baseResponse) {
                 submitAndAuthContent();

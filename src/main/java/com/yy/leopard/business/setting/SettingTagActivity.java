@@ -88,7 +88,7 @@ public class SettingTagActivity extends BaseActivity<ActivitySettingTagBinding> 
     }
     @Override
     public void initDataObserver() {
-        tagModel = ViewModelFactory.create(this, SettingTagModel.class);
+        tagModel = ViewModelFactory.get(this, SettingTagModel.class);
         LoadingDialogUitl.showProgressFragment("", getSupportFragmentManager(), true);
         tagModel.getSettingTagLiveData().observe(this, new Observer<SettingTagResponse>() {
             @Override

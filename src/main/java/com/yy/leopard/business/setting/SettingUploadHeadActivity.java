@@ -122,7 +122,7 @@ public class SettingUploadHeadActivity extends BaseActivity<ActivitySettingUploa
     private String mPhotoPath;
     @Override
     public void initDataObserver() {
-        model = ViewModelFactory.create(this, UploadPortraitModel.class);
+        model = ViewModelFactory.get(this, UploadPortraitModel.class);
         model.getUploadPortraitLiveData().observe(this, new Observer<UploadPortraitResponse>() {
             @Override
             public void onChanged(@Nullable UploadPortraitResponse uploadPortraitResponse) {
@@ -150,7 +150,7 @@ public class SettingUploadHeadActivity extends BaseActivity<ActivitySettingUploa
                 LoadingDialogUitl.closeProgressFragment();
             }
         });
-        userInfoModel = ViewModelFactory.create(this, SettingUserInfoModel.class);
+        userInfoModel = ViewModelFactory.get(this, SettingUserInfoModel.class);
         userInfoModel.getSettingUserInfo();
         userInfoModel.getUserInfoLiveData().observe(this, new Observer<SettingUserInfoResponse>() {
             @Override

@@ -338,8 +338,8 @@ public class SettingUserInfoActivity extends BaseActivity<ActivitySettingUserInf
     public void initDataObserver() {
         // The view models are created before initViews and initEvents use them. The user-center
         // object is read once from the repository and written back in onDestroy.
-        userInfoModel = ViewModelFactory.create(this, SettingUserInfoModel.class);
-        showTimeModel = ViewModelFactory.create(this, ShowTimeModel.class);
+        userInfoModel = ViewModelFactory.get(this, SettingUserInfoModel.class);
+        showTimeModel = ViewModelFactory.get(this, ShowTimeModel.class);
 
         userCenterResponse = getUserCenterResponse();
 

@@ -308,7 +308,7 @@ public class NewShowActivity extends BaseActivity<ActivityNewShowBinding> implem
 
     @Override
     public void initDataObserver() {
-        mShowModel = ViewModelFactory.create(this, ShowModel.class);
+        mShowModel = ViewModelFactory.get(this, ShowModel.class);
         mShowModel.getNewShowHeadData().observe(this, new Observer<DynamicThemeResponse>() {
             @Override
             public void onChanged(@Nullable DynamicThemeResponse dynamicThemeResponse) {

@@ -49,7 +49,7 @@ public class GiftShowActivity extends BaseActivity<ActivityGiftShowBinding> impl
 
     @Override
     public void initDataObserver() {
-        giftShowModel = ViewModelFactory.getViewModel(this, GiftShowModel.class);
+        giftShowModel = ViewModelFactory.get(this, GiftShowModel.class);
         // The request is sent before the observer is attached; LiveData still delivers the latest
         // value once observing starts.
         giftShowModel.myGiftList();

@@ -255,9 +255,9 @@ public class LiveDateFragment extends BaseFragment<ActivityLiveDateListBinding> 
 
     @Override
     public void initDataObserver() {
-        mCoseModel = ViewModelFactory.getViewModel(this, CoseModel.class);
-        mLiveDateModel = ViewModelFactory.getViewModel(this, LiveDateModel.class);
-        qxqModel = ViewModelFactory.getViewModel(this, LiveModel.class);
+        mCoseModel = ViewModelFactory.get(this, CoseModel.class);
+        mLiveDateModel = ViewModelFactory.get(this, LiveDateModel.class);
+        qxqModel = ViewModelFactory.get(this, LiveModel.class);
         // Requests page 0 with an empty repeat flag, the same request used by refresh.
         requestLiveListData(0, "");
         mLiveDateModel.getLiveDateData().observe(this, new Observer<LiveDateBean>() {

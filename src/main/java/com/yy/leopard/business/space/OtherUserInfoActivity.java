@@ -78,8 +78,8 @@ public class OtherUserInfoActivity extends BaseActivity<ActivityOtherPersonInfoB
 
     @Override
     public void initDataObserver() {
-        userInfoModel = ViewModelFactory.getViewModel(this, SettingUserInfoModel.class);
-        showTimeModel = ViewModelFactory.getViewModel(this, ShowTimeModel.class);
+        userInfoModel = ViewModelFactory.get(this, SettingUserInfoModel.class);
+        showTimeModel = ViewModelFactory.get(this, ShowTimeModel.class);
         // The progress dialog is closed in the profile observer. If the response is null, the
         // early return skips that close.
         LoadingDialogUitl.showProgressFragment("",getSupportFragmentManager(),true );

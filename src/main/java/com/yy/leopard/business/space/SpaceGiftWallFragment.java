@@ -45,7 +45,7 @@ public class SpaceGiftWallFragment extends BaseFragment<FragmentSpaceGiftwallBin
     @Override
     public void initDataObserver() {
         // initViews runs first, so userid is set before the request below uses it.
-        dynamicListModel = ViewModelFactory.getViewModel(this, DynamicListModel.class);
+        dynamicListModel = ViewModelFactory.get(this, DynamicListModel.class);
         dynamicListModel.getGifrWallResponseLiveData().observe(this, new Observer<GifrWallResponse>() {
             @Override
             public void onChanged(GifrWallResponse gifrWallResponse) {

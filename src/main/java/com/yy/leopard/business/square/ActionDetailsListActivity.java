@@ -47,7 +47,7 @@ public class ActionDetailsListActivity extends BaseActivity<ActivityActionDetail
 
     @Override
     public void initDataObserver() {
-        model = ViewModelFactory.getActivityViewModel(this, TimeGiftModel.class);
+        model = ViewModelFactory.get(this, TimeGiftModel.class);
         model.requestBanner();
         model.getBannerListResponseMutableLiveData().observe(this, new Observer<BannerListResponse>() {
             @Override

@@ -257,9 +257,9 @@ public class SquareAttentionListFragment extends BaseFragment<FragmentSquareAtte
 
     @Override
     public void initDataObserver() {
-        mModel = ViewModelFactory.of(getActivity(), SquareAttendListModel.class);
-        squareListModel = ViewModelFactory.of(getActivity(), SquareRecommendListModel.class);
-        detailsModel = ViewModelFactory.ofFragment(this, SquareRecommendDetailsModel.class);
+        mModel = ViewModelFactory.get(getActivity(), SquareAttendListModel.class);
+        squareListModel = ViewModelFactory.get(getActivity(), SquareRecommendListModel.class);
+        detailsModel = ViewModelFactory.get(this, SquareRecommendDetailsModel.class);
 
         mModel.getListAttendMutableLiveData().observe(this, new Observer<SquareRecommentListResponse>() {
             @Override

@@ -315,10 +315,10 @@ public class SquareDetailsActivity extends BaseActivity<ActivitySquareDetailsBin
     @Override
     public void initDataObserver() {
         //        功能型model
-        mainModel = ViewModelFactory.create(this, MainModel.class);
+        mainModel = ViewModelFactory.get(this, MainModel.class);
 //        业务型model
-        detailsModel = ViewModelFactory.create(this, SquareRecommendDetailsModel.class);
-        squarelistModel = ViewModelFactory.create(this, SquareRecommendListModel.class);
+        detailsModel = ViewModelFactory.get(this, SquareRecommendDetailsModel.class);
+        squarelistModel = ViewModelFactory.get(this, SquareRecommendListModel.class);
 
 
         detailsModel.getDetailsResponseLiveData().observe(this, new Observer<SquareRecommentDetailsResponse>() {

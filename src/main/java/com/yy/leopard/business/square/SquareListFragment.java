@@ -130,8 +130,8 @@ public class SquareListFragment extends Fragment implements View.OnClickListener
     }
 
     public void initDataObserver() {
-        model = ViewModelFactory.getFragmentViewModel(this, TimeGiftModel.class);
-        followedModel = ViewModelFactory.getFragmentViewModel(this, FollowedModel.class);
+        model = ViewModelFactory.get(this, TimeGiftModel.class);
+        followedModel = ViewModelFactory.get(this, FollowedModel.class);
 
         model.getFocusRedBeanData().observe(this, new Observer<FocusRedBean>() {
             @Override

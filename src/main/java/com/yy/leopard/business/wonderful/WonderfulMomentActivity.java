@@ -263,7 +263,7 @@ public class WonderfulMomentActivity extends BaseActivity<ActivityWonderfulMomen
 
     @Override
     public void initViews() {
-        mShowTimeModel = ViewModelFactory.create(this, ShowTimeModel.class);
+        mShowTimeModel = ViewModelFactory.get(this, ShowTimeModel.class);
         mImageAdapter = new WonderfulImageAdapter(null);
         // Sets an empty list first so the adapter has data before any media arrives.
         setAdapterData(new ArrayList<ImageBean>());

@@ -45,7 +45,7 @@ public class LiveMaterialTransparentActivity extends BaseActivity {
 
     @Override
     public void initEvents() {
-        mMaterialModel = ViewModelFactory.getViewModel(this, LiveMaterialModel.class);
+        mMaterialModel = ViewModelFactory.get(this, LiveMaterialModel.class);
         mMaterialModel.getPrivateChatMutableLiveData().observe(this, new Observer<SendFlipResponse>() {
             @Override
             public void onChanged(SendFlipResponse response) {

@@ -49,7 +49,7 @@ public class AudiLineSettingActiviy extends BaseActivity<ActivityAudiolineSettin
     @Override
     public void initDataObserver() {
         super.initDataObserver();
-        audioLineModel = ViewModelFactory.getModel(this, AudioLineModel.class);
+        audioLineModel = ViewModelFactory.get(this, AudioLineModel.class);
         // Success copies state and price options from the response; any other status shows the
         // toast and closes the screen.
         audioLineModel.getAudiolineSetLiveData().observe(this, new Observer<AudioSettingResponse>() {

@@ -80,7 +80,7 @@ public class AudioWaitActivity extends BaseActivity<ActivityAudioWaitBinding> {
 
     @Override
     public void initDataObserver() {
-        mModel = ViewModelFactory.create(this, AudioLineModel.class);
+        mModel = ViewModelFactory.get(this, AudioLineModel.class);
         // The direct-call result drives the whole screen. A null response counts as an interface
         // failure: the activity finishes at once and the failure is logged with code 0.
         mModel.getDirectCallLiveData().observe(this, new Observer<DirectCallResponse>() {

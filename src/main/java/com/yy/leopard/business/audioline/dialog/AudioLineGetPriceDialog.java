@@ -38,7 +38,7 @@ public class AudioLineGetPriceDialog extends BaseDialog<DialogAudioLineGetPriceB
         // Arguments are always set by createInstance; creating the dialog another way leaves them
         // null here.
         String userId = getArguments().getString("targetUserId");
-        AudioLineModel audioLineModel = ViewModelFactory.getModel(this, AudioLineModel.class);
+        AudioLineModel audioLineModel = ViewModelFactory.get(this, AudioLineModel.class);
         audioLineModel.getAudiolineSetLiveData().observe(this, new Observer<AudioSettingResponse>() {
             @Override
             public void onChanged(AudioSettingResponse response) {

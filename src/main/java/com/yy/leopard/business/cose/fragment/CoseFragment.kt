@@ -118,8 +118,8 @@ class CoseFragment : BaseFragment<FragmentCoseBinding>() {
     }
 
     override fun initDataObserver() {
-        mModel = ViewModelFactory.getViewModel(this, CoseModel::class.java)
-        taskModel = ViewModelFactory.getViewModel(this, TaskModel::class.java)
+        mModel = ViewModelFactory.get(this, CoseModel::class.java)
+        taskModel = ViewModelFactory.get(this, TaskModel::class.java)
         mModel!!.getGiftBroadcastData!!.observe(this, Observer { getGiftBroadcastResponse ->
             if (getGiftBroadcastResponse != null) {
                 handleGiftGetBroadCastAnimation(getGiftBroadcastResponse)

@@ -69,7 +69,7 @@ public class BestQaActivity extends BaseActivity<ActivityBestQaBinding> {
 
     @Override
     public void initDataObserver() {
-        model = ViewModelFactory.getViewModel(this, BestQaModel.class);
+        model = ViewModelFactory.get(this, BestQaModel.class);
         model.getBestQaListData().observe(this, new Observer<BestQaBean>() {
             @Override
             public void onChanged(@Nullable BestQaBean bean) {

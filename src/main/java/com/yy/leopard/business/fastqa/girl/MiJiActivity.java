@@ -42,7 +42,7 @@ public class MiJiActivity extends BaseActivity<ActivityMiJiBinding> {
 
     @Override
     public void initDataObserver() {
-        model = ViewModelFactory.getViewModel(this, BestQaModel.class);
+        model = ViewModelFactory.get(this, BestQaModel.class);
         // Hides the progress dialog opened in initDataObserver once the data arrives.
         model.getMiJiBeanData().observe(this, new Observer<MiJiBean>() {
             @Override

@@ -43,7 +43,7 @@ public class TodayRankingActivity extends BaseActivity<ActivityTodayRankingBindi
 
     @Override
     public void initDataObserver() {
-        model = ViewModelFactory.getViewModel(this, BestQaModel.class);
+        model = ViewModelFactory.get(this, BestQaModel.class);
         // The ranking result is delivered through the model's task-list LiveData.
         model.getTaskListData().observe(this, new Observer<TodayRankingListBean>() {
             @Override

@@ -99,7 +99,7 @@ public class ActiveStoreActivity extends BaseActivity<ActivityActiveStoreBinding
 
     @Override
     public void initDataObserver() {
-        mModel = ViewModelFactory.getViewModel(this, ActiveStoreModel.class);
+        mModel = ViewModelFactory.get(this, ActiveStoreModel.class);
         // 请求数据
         onRefresh();
     }

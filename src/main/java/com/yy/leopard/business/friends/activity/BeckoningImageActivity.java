@@ -50,7 +50,7 @@ public class BeckoningImageActivity extends BaseActivity<ActivityBeckoningImageB
     @Override
     public void initDataObserver() {
         // 数据请求
-        beckoningListModel = ViewModelFactory.getViewModel(this, BeckoningListModel.class);
+        beckoningListModel = ViewModelFactory.get(this, BeckoningListModel.class);
         beckoningListModel.getHeartFaqData().observe(this, new Observer<HeartFaqResponse>() {
             @Override
             public void onChanged(@Nullable final HeartFaqResponse heartFaqResponse) {

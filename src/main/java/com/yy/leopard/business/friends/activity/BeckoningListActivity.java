@@ -82,7 +82,7 @@ public class BeckoningListActivity extends BaseActivity<ActivityBeckoningListBin
     @Override
     public void initDataObserver() {
         // 数据请求
-        beckoningListModel = ViewModelFactory.getViewModel(this, BeckoningListModel.class);
+        beckoningListModel = ViewModelFactory.get(this, BeckoningListModel.class);
         // lastTime works as the paging cursor, where 0 means the first page. It is read again in
         // the observer to tell the first page from load-more pages.
         beckoningListModel.heartUserList(lastTime);

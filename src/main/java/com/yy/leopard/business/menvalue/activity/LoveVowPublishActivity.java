@@ -69,7 +69,7 @@ public class LoveVowPublishActivity extends BaseActivity<ALoveVowPublishBinding>
 
     @Override
     public void initDataObserver() {
-        mModel = ViewModelFactory.create(this, LoveVowModel.class);
+        mModel = ViewModelFactory.get(this, LoveVowModel.class);
         mModel.getPublishData().observe(this, new Observer<PublishDynamicResponse>() {
             @Override
             public void onChanged(PublishDynamicResponse publishDynamicResponse) {

@@ -73,7 +73,7 @@ class QuickReplyListActivity : BaseActivity<ActivityQuickReplyListBinding>(), Vi
     }
 
     override fun initDataObserver() {
-        chatModel = ViewModelFactory.getModel(this, ChatModel::class.java)
+        chatModel = ViewModelFactory.get(this, ChatModel::class.java)
         chatModel.replyMsgData.observe(this, Observer {
             mBinding.c.isRefreshing = false
             var replyMsgs = it.replyMsgs

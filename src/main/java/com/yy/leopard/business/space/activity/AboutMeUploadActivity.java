@@ -51,7 +51,7 @@ public class AboutMeUploadActivity extends BaseActivity<ActivityFutureExpectBind
 
     @Override
     public void initDataObserver() {
-        futureExceptModel = ViewModelFactory.create(this, FutureExceptModel.class);
+        futureExceptModel = ViewModelFactory.get(this, FutureExceptModel.class);
         futureExceptModel.getHelpResponseData().observe(this, new Observer<SettingHelpResponse>() {
             @Override
             public void onChanged(@Nullable SettingHelpResponse response) {

@@ -63,7 +63,7 @@ public class EditChatWordsActivity extends BaseActivity<ActivityEditChatWordsBin
 
     @Override
     public void initDataObserver() {
-        mModel = ViewModelFactory.getViewModel(this, EditChatWordsModel.class);
+        mModel = ViewModelFactory.get(this, EditChatWordsModel.class);
         // If no response came in the intent, it is fetched. A null result closes the page, because
         // initData would dereference it.
         if (mSayHelloResponse == null) {

@@ -67,7 +67,7 @@ public class FamilyAuditSearchActivity extends BaseActivity<ActivityFamilyAuditS
 
     @Override
     public void initDataObserver() {
-        model = ViewModelFactory.getViewModel(this, FamilyAuditModel.class);
+        model = ViewModelFactory.get(this, FamilyAuditModel.class);
         //同意
         model.getJoinFamilyAgreeData().observe(this, new Observer<BaseResponse>() {
             @Override

@@ -123,7 +123,7 @@ public class FamilyDetailsActivity extends BaseActivity<ActivityFamilyDetailsBin
 
 	@Override
 	public void initDataObserver() {
-		model = ViewModelFactory.create(this, GroupChatModel.class);
+		model = ViewModelFactory.get(this, GroupChatModel.class);
 
 		model.getFamilyZoneData().observe(this, new Observer<FamilyZoneBean>() {
 			@Override

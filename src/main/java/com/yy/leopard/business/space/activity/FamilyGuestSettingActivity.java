@@ -42,7 +42,7 @@ public class FamilyGuestSettingActivity extends BaseActivity<ActivityFamilyGuest
 
 	@Override
 	public void initDataObserver() {
-		model = ViewModelFactory.create(this, GroupChatModel.class);
+		model = ViewModelFactory.get(this, GroupChatModel.class);
 
 		model.getmFamilyInfoData().observe(this, new Observer<FamilySettingInfoResponse>() {
 			@Override

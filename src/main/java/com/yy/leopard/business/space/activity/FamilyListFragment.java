@@ -98,7 +98,7 @@ public class FamilyListFragment extends BaseFragment<FragmentFamilyListBinding> 
 
     @Override
     public void initDataObserver() {
-        model = ViewModelFactory.create(this, GroupChatModel.class);
+        model = ViewModelFactory.get(this, GroupChatModel.class);
         // Paging rule: an empty lastFlag means the response replaces the list; otherwise it is
         // appended.
         model.getFamilyListData().observe(this, (FamilyListBean bean) -> {

@@ -123,7 +123,7 @@ public class ManTaskCenterActivity extends BaseActivity<ActivityManTaskCenterBin
     public void initDataObserver() {
         // The model is created here, before initViews assigns the adapter and list. The observers
         // below depend on both, so they must only fire after initViews has run.
-        model = ViewModelFactory.create(this, TaskModel.class);
+        model = ViewModelFactory.get(this, TaskModel.class);
         model.getTaskAllListData().observe(this, new Observer<TaskAllListBean>() {
             @Override
             public void onChanged(@Nullable TaskAllListBean bean) {

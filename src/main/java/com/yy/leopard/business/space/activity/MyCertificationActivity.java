@@ -100,7 +100,7 @@ public class MyCertificationActivity extends BaseActivity<ActivityMyCertificatio
 
     @Override
     public void initDataObserver() {
-        model = ViewModelFactory.create(this, CertificationModel.class);
+        model = ViewModelFactory.get(this, CertificationModel.class);
         model.getCertificationListData().observe(this, new Observer<MyCertificationListBean>() {
             @Override
             public void onChanged(@Nullable MyCertificationListBean bean) {

@@ -77,7 +77,7 @@ public class UpMaterialActivity extends BaseActivity<ActivityUpMaterialBinding> 
 
     @Override
     public void initDataObserver() {
-        model = ViewModelFactory.create(this, TaskModel.class);
+        model = ViewModelFactory.get(this, TaskModel.class);
         model.getUploadResponseMutableLiveData().observe(this, new Observer<UploadResponse>() {
             @Override
             public void onChanged(@Nullable UploadResponse uploadResponse) {

@@ -190,8 +190,8 @@ public class UpdateAliInfokActivity extends BaseActivity<ActivityUpdateAliInfoBi
 
     @Override
     public void initDataObserver() {
-        model = ViewModelFactory.create(this, AliMarkModel.class);
-        phoneModel = ViewModelFactory.create(this, PhoneModel.class);
+        model = ViewModelFactory.get(this, AliMarkModel.class);
+        phoneModel = ViewModelFactory.get(this, PhoneModel.class);
         // On success the name and account go back to the caller as an RESULT_OK result. The ID
         // card number and auth code are not returned.
         model.getChangeAlipayData().observe(this, new Observer<BaseResponse>() {

@@ -129,8 +129,8 @@ public class VideoCentreActivity extends BaseActivity<ActivityViedeoCenterBindin
 
     @Override
     public void initDataObserver() {
-        model = ViewModelFactory.getViewModel(this, VideoCenterModel.class);
-        followedModel = ViewModelFactory.getViewModel(this, FollowedModel.class);
+        model = ViewModelFactory.get(this, VideoCenterModel.class);
+        followedModel = ViewModelFactory.get(this, FollowedModel.class);
         requestVideoData(ACTION_REFRESH);
         model.getVideoListData().observe(this, new Observer<VideoListBean>() {
             @Override

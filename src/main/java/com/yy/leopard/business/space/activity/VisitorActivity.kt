@@ -141,9 +141,9 @@ class VisitorActivity : BaseActivity<ActivityVisitorBinding>(), View.OnClickList
     override fun initDataObserver() {
         // Models are created here before initEvents uses mModel and mAdapter through non-null
         // assertions.
-        mModel = ViewModelFactory.getModel(this, VisitorModel::class.java)
-        mSpaceModel = ViewModelFactory.getModel(this, OtherSpaceModel::class.java)
-        mDistanceModel = ViewModelFactory.getModel(this, RequestDistanceModel::class.java)
+        mModel = ViewModelFactory.get(this, VisitorModel::class.java)
+        mSpaceModel = ViewModelFactory.get(this, OtherSpaceModel::class.java)
+        mDistanceModel = ViewModelFactory.get(this, RequestDistanceModel::class.java)
         mDistanceModel.distanceLiveData.observe(this) { baseResponse: BaseResponse? -> mAdapter!!.notifyDataSetChanged() }
         mModel!!.mVisitorData!!.observe(this) {
                 it->

@@ -51,7 +51,7 @@ public class VoiceSignatureActivity extends BaseActivity<ActivityVoiceSignatureB
 
     @Override
     public void initDataObserver() {
-        voiceSignatureModel = ViewModelFactory.create(this, VoiceSignatureModel.class);
+        voiceSignatureModel = ViewModelFactory.get(this, VoiceSignatureModel.class);
         // Status 0 is treated as a successful save here, and the Bundle added to the Intent is
         // empty.
         voiceSignatureModel.getSaveVoiceData().observe(this, (BaseResponse baseResponse) -> {

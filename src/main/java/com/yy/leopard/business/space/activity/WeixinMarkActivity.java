@@ -229,7 +229,7 @@ public class WeixinMarkActivity extends BaseActivity<ActivityWeixinMarkBinding> 
 
     @Override
     public void initDataObserver() {
-        model = ViewModelFactory.create(this, WeixinMarkModel.class);
+        model = ViewModelFactory.get(this, WeixinMarkModel.class);
         model.getBindWxLiveData().observe(this, new Observer<BaseResponse>() {
             @Override
             public void onChanged(@Nullable BaseResponse baseResponse) {

@@ -155,8 +155,8 @@ public class WelfareActivity extends BaseActivity<ActivityWelfareBinding> implem
 
     @Override
     public void initDataObserver() {
-        userGrowModel = ViewModelFactory.create(WelfareActivity.this, UserGrowModel.class);
-        model = ViewModelFactory.create(WelfareActivity.this, TaskModel.class);
+        userGrowModel = ViewModelFactory.get(WelfareActivity.this, UserGrowModel.class);
+        model = ViewModelFactory.get(WelfareActivity.this, TaskModel.class);
         model.getmWelfareData().observe(this, new Observer<WelfareBean>() {
             @Override
             public void onChanged(@Nullable WelfareBean welfareBean) {

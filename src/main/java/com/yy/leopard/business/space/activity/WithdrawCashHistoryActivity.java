@@ -39,7 +39,7 @@ public class WithdrawCashHistoryActivity extends BaseActivity<ActivityWithdrawCa
 
     @Override
     public void initDataObserver() {
-        model = ViewModelFactory.create(this, WithdrawCashHistoryModel.class);
+        model = ViewModelFactory.get(this, WithdrawCashHistoryModel.class);
         model.getIntegralWithdrawList().observe(this, new Observer<IntegralWithdrawListResponse>() {
             @Override
             public void onChanged(@Nullable IntegralWithdrawListResponse response) {

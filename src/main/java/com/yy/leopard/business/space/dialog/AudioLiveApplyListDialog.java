@@ -85,7 +85,7 @@ public class AudioLiveApplyListDialog extends BaseDialog<DialogAudioRoomApplyLis
 
     @Override
     public void initDataObserver() {
-        mModel = ViewModelFactory.getViewModel(this, AudioLiveModel.class);
+        mModel = ViewModelFactory.get(this, AudioLiveModel.class);
         mModel.getAudioLiveApplyListData().observe(this, bean -> {
             mData.clear();
             if (bean != null && bean.getList() != null) {

@@ -106,8 +106,8 @@ public class FateRecommendDialog extends BaseDialog<DialogFateRecommendBinding> 
     @Override
     public void initDataObserver() {
         super.initDataObserver();
-        otherSpaceModel = ViewModelFactory.b(this, OtherSpaceModel.class);
-        storeModel = ViewModelFactory.b(this, GiftStoreModel.class);
+        otherSpaceModel = ViewModelFactory.get(this, OtherSpaceModel.class);
+        storeModel = ViewModelFactory.get(this, GiftStoreModel.class);
     }
 
     @Override

@@ -92,7 +92,7 @@ public class ManSignDialog extends BaseDialogFragment implements View.OnClickLis
     }
 
     private void initEvent() {
-        signInModel = ViewModelFactory.getViewModel(this, SignInModel.class);
+        signInModel = ViewModelFactory.get(this, SignInModel.class);
         signInModel.getSignInResponseData().observe(this, new Observer<SignInResponse>() {
             @Override
             public void onChanged(@Nullable SignInResponse signInResponse) {

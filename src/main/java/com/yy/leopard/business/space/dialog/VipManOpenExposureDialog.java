@@ -85,7 +85,7 @@ public class VipManOpenExposureDialog extends BaseDialog<DialogVipManExposureBin
     @Override
     public void initDataObserver() {
         super.initDataObserver();
-        exposureModel = ViewModelFactory.create(this, ExposureModel.class);
+        exposureModel = ViewModelFactory.get(this, ExposureModel.class);
         // Guide response: any missing or non-zero status closes the dialog; otherwise the guide is
         // shown and three topics are picked from the returned contents.
         exposureModel.getGuideResponseMutableLiveData().observe(this, new Observer<ExposureGuideResponse>() {

@@ -122,9 +122,9 @@ public class DynamicListFragment extends BaseFragment<ActivityDynamicListBinding
 
     @Override
     public void initDataObserver() {
-        dynamicListModel = ViewModelFactory.create(this, DynamicListModel.class);
-        mFollowedModel = ViewModelFactory.create(this, FollowedModel.class);
-        squareListModel = ViewModelFactory.create(this, SquareRecommendListModel.class);
+        dynamicListModel = ViewModelFactory.get(this, DynamicListModel.class);
+        mFollowedModel = ViewModelFactory.get(this, FollowedModel.class);
+        squareListModel = ViewModelFactory.get(this, SquareRecommendListModel.class);
         // The observer handles both the first page and later pages. A response flagged clear
         // replaces the list; any other response appends to it. A null response only shows the
         // empty view.

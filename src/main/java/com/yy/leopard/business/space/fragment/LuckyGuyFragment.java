@@ -91,7 +91,7 @@ public class LuckyGuyFragment extends BaseFragment<FragmentLuckyGuyBinding> impl
 
     @Override
     public void initDataObserver() {
-        model = ViewModelFactory.getViewModel(this, LuckyGuyModel.class);
+        model = ViewModelFactory.get(this, LuckyGuyModel.class);
         model.getAwardListData().observe(this, new Observer<AwardListResponse>() {
             @Override
             public void onChanged(AwardListResponse response) {

@@ -186,8 +186,8 @@ public class SpaceDynamicListFragment extends BaseFragment<ActivityDynamicListBi
 
     @Override
     public void initDataObserver() {
-        dynamicListModel = ViewModelFactory.getViewModel(this, DynamicListModel.class);
-        squareRecommendListModel = ViewModelFactory.getViewModel(this, SquareRecommendListModel.class);
+        dynamicListModel = ViewModelFactory.get(this, DynamicListModel.class);
+        squareRecommendListModel = ViewModelFactory.get(this, SquareRecommendListModel.class);
         // The first request uses lastTime 0, so its response replaces the list.
         dynamicListModel.getDynamicList(userId, lastTime);
         dynamicListModel.getDynamicListMutableLiveData().observe(this, new Observer<DynamicListResponse>() {

@@ -69,7 +69,7 @@ public class TaskQuickFragment extends BaseFragment<FragmentQuickTaskBinding> {
 
     @Override
     public void initDataObserver() {
-        model = ViewModelFactory.getViewModel(this, TaskModel.class);
+        model = ViewModelFactory.get(this, TaskModel.class);
         model.getTaskQuickListData().observe(this, new Observer<TaskListBean>() {
             @Override
             public void onChanged(@Nullable TaskListBean taskListBean) {

@@ -199,7 +199,7 @@ public class FamilyHolder extends BaseHolder<ChatRoomListBean> implements View.O
         // Observer is registered once per holder; a second registration would open the create
         // screen twice per response.
         if (model == null) {
-            model = ViewModelFactory.getViewModel(mActivity, GroupChatModel.class);
+            model = ViewModelFactory.get(mActivity, GroupChatModel.class);
             model.getIsCreateFamilyData().observe(mActivity, (BaseResponse response) -> {
                 // Status 0 means creation is allowed and opens the create screen; any other status
                 // only shows the server's toast.

@@ -58,7 +58,7 @@ public class AccountComplaintActivity extends BaseActivity<ActivityAccountCompla
     @Override
     public void initDataObserver() {
 
-        model = ViewModelFactory.getViewModel(this, PhoneModel.class);
+        model = ViewModelFactory.get(this, PhoneModel.class);
         model.getPhoneLiveData().observe(this, new Observer<BaseResponse>() {
             @Override
             public void onChanged(@Nullable BaseResponse baseResponse) {

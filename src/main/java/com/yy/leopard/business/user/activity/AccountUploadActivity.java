@@ -54,7 +54,7 @@ public class AccountUploadActivity extends BaseActivity<ActivityAccountUploadBin
 
     @Override
     public void initDataObserver() {
-        model = ViewModelFactory.getViewModel(this, PhoneModel.class);
+        model = ViewModelFactory.get(this, PhoneModel.class);
         model.getUploadResponseMutableLiveData().observe(this, new Observer<UploadResponse>() {
             @Override
             public void onChanged(@Nullable UploadResponse s) {

@@ -47,7 +47,7 @@ public class CollectionActivity extends BaseActivity<ActivityCollectionBinding> 
 
     @Override
     public void initDataObserver() {
-        model = ViewModelFactory.create(this, UploadPortraitModel.class);
+        model = ViewModelFactory.get(this, UploadPortraitModel.class);
         model.getCollectionData().observe(this, new Observer<CollectionBean>() {
             @Override
             public void onChanged(CollectionBean collectionBean) {

@@ -51,7 +51,7 @@ public class DatingCharmActivity extends BaseActivity<ActivityDatingCharmBinding
      */
     @Override
     public void initDataObserver() {
-        TaskModel taskModel = ViewModelFactory.create(this, TaskModel.class);
+        TaskModel taskModel = ViewModelFactory.get(this, TaskModel.class);
         taskModel.getDatingCharmLiveData().observe(this, new Observer<DatingCharmBean>() {
             @Override
             public void onChanged(DatingCharmBean data) {

@@ -142,7 +142,7 @@ public class InputPhoneActivity extends BaseActivity<ActivityInputPhoneBinding> 
 
     @Override
     public void initDataObserver() {
-        phoneModel = ViewModelFactory.create(this, PhoneModel.class);
+        phoneModel = ViewModelFactory.get(this, PhoneModel.class);
         phoneModel.getPhoneLiveData().observe(this, new Observer<BaseResponse>() {
             @Override
             public void onChanged(@Nullable BaseResponse response) {
@@ -163,7 +163,7 @@ public class InputPhoneActivity extends BaseActivity<ActivityInputPhoneBinding> 
                 finish();
             }
         });
-        loginModel = ViewModelFactory.create(this, LoginModel.class);
+        loginModel = ViewModelFactory.get(this, LoginModel.class);
         loginModel.getLoginLiveData().observe(this, new Observer<LoginResponse>() {
             @Override
             public void onChanged(@Nullable LoginResponse response) {
@@ -194,7 +194,7 @@ public class InputPhoneActivity extends BaseActivity<ActivityInputPhoneBinding> 
                 LoadingDialogUitl.closeProgressFragment();
             }
         });
-        registerModel = ViewModelFactory.create(this, RegisterModel.class);
+        registerModel = ViewModelFactory.get(this, RegisterModel.class);
         registerModel.getRegisterLiveData().observe(this, new Observer<RegisterResponse>() {
             @Override
             public void onChanged(@Nullable RegisterResponse response) {

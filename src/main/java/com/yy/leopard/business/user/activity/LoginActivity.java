@@ -79,7 +79,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
 
     @Override
     public void initDataObserver() {
-        model = ViewModelFactory.create(this, LoginModel.class);
+        model = ViewModelFactory.get(this, LoginModel.class);
         model.getLoginLiveData().observe(this, new Observer<LoginResponse>() {
             @Override
             public void onChanged(@Nullable LoginResponse loginResponse) {

@@ -37,7 +37,7 @@ public class ModifyPwdActivity extends BaseActivity<com.yy.leopard.databinding.A
 
     @Override
     public void initDataObserver() {
-        mPwdModel = ViewModelFactory.create(this, ModifyPwdModel.class);
+        mPwdModel = ViewModelFactory.get(this, ModifyPwdModel.class);
         mPwdModel.getModifyPwdLiveData().observe(this, new Observer<ModifyPwdResponse>() {
             @Override
             public void onChanged(@Nullable ModifyPwdResponse modifyPwdResponse) {

@@ -78,7 +78,7 @@ public class PhoneMarkActivity extends BaseActivity<ActivityPhoneMarkBinding> im
 
     @Override
     public void initDataObserver() {
-        phoneModel = ViewModelFactory.create(this, PhoneModel.class);
+        phoneModel = ViewModelFactory.get(this, PhoneModel.class);
         phoneModel.getPhoneLiveData().observe(this, new Observer<BaseResponse>() {
             @Override
             public void onChanged(@Nullable BaseResponse response) {

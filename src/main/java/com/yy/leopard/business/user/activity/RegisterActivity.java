@@ -308,7 +308,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
 
     @Override
     public void initDataObserver() {
-        model = ViewModelFactory.getViewModel(this, RegisterModel.class);
+        model = ViewModelFactory.get(this, RegisterModel.class);
         model.getRegisterLiveData().observe(this, new Observer<RegisterResponse>() {
             @Override
             public void onChanged(@Nullable RegisterResponse response) {
@@ -337,7 +337,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
         /**
          * 获取用户协议
          */
-        splashModel = ViewModelFactory.getViewModel(this, SplashModel.class);
+        splashModel = ViewModelFactory.get(this, SplashModel.class);
         // The request goes out before the observer is attached. LiveData still delivers a value
         // posted earlier once the observer is active.
         splashModel.getUserAgreement();

@@ -54,7 +54,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
 
     @Override
     public void initDataObserver() {
-        model = ViewModelFactory.create(this, SplashModel.class);
+        model = ViewModelFactory.get(this, SplashModel.class);
         model.getUserMutableLiveData().observe(this, new Observer<User>() {
             @Override
             public void onChanged(User user) {

@@ -42,7 +42,7 @@ public class FateAssistantAuthDialog extends BaseDialog<DialogFateAssistantAuthB
             mBinding.tvLeft.setText(args.getString(KEY_LEFT));
             mBinding.tvRight.setText(args.getString(KEY_RIGHT));
         }
-        authModel = ViewModelFactory.create(getActivity(), AuthModel.class);
+        authModel = ViewModelFactory.get(getActivity(), AuthModel.class);
     }
 
     @Override

@@ -79,7 +79,7 @@ public class InputInvideCodeActivity extends BaseActivity<ActivityInputInvideCod
 
     @Override
     public void initDataObserver() {
-        userGrowModel = ViewModelFactory.getViewModel(this, UserGrowModel.class);
+        userGrowModel = ViewModelFactory.get(this, UserGrowModel.class);
         userGrowModel.getQuareInviteCodeLiveData().observe(this, new Observer<QuareInviteCodeResponse>() {
             @Override
             public void onChanged(QuareInviteCodeResponse quareInviteCodeResponse) {

@@ -57,7 +57,7 @@ public class InvideActivity extends BaseActivity<ActivityInvidePageBinding> impl
 
     @Override
     public void initDataObserver() {
-        userGrowModel = ViewModelFactory.getViewModel(this, UserGrowModel.class);
+        userGrowModel = ViewModelFactory.get(this, UserGrowModel.class);
         userGrowModel.getGrowAccountLiveData().observe(this, new Observer<BaseResponse>() {
             @Override
             public void onChanged(BaseResponse baseResponse) {

@@ -52,7 +52,7 @@ public class MyBreTeamActivity extends BaseActivity<ActivityMyBreTeamBinding> im
 
     @Override
     public void initDataObserver() {
-        mGrowModel = ViewModelFactory.getViewModel(this, UserGrowModel.class);
+        mGrowModel = ViewModelFactory.get(this, UserGrowModel.class);
         mGrowModel.getGrowAccountLiveData().observe(this, new Observer<GrowAccoutResponse>() {
             @Override
             public void onChanged(GrowAccoutResponse growAccoutResponse) {

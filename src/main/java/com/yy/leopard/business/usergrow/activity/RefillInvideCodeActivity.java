@@ -91,7 +91,7 @@ public class RefillInvideCodeActivity extends BaseActivity<ActivityRefillInvideC
 
     @Override
     public void initDataObserver() {
-        userGrowModel = ViewModelFactory.create(this, UserGrowModel.class);
+        userGrowModel = ViewModelFactory.get(this, UserGrowModel.class);
         userGrowModel.getQuareInviteCodeLiveData().observe(this, new Observer<QuareInviteCodeResponse>() {
             @Override
             public void onChanged(QuareInviteCodeResponse response) {

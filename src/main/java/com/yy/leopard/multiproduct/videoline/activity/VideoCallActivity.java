@@ -103,7 +103,7 @@ public class VideoCallActivity extends BaseActivity<ActivityVideoCallBinding> im
 
     @Override
     public void initDataObserver() {
-        mCallModel = ViewModelFactory.create(this, VideoCallModel.class);
+        mCallModel = ViewModelFactory.get(this, VideoCallModel.class);
         mCallModel.getDirectCallData().observe(this, new Observer<DirectCallResponse>() {
             @Override
             public void onChanged(DirectCallResponse directCallResponse) {

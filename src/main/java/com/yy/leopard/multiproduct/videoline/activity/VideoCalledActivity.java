@@ -161,8 +161,8 @@ public class VideoCalledActivity extends BaseActivity<ActivityVideoCalledBinding
 
     @Override
     public void initDataObserver() {
-        mCallModel = ViewModelFactory.of(this, VideoCallModel.class);
-        mVideoLineModel = ViewModelFactory.of(this, VideoLineModel.class);
+        mCallModel = ViewModelFactory.get(this, VideoCallModel.class);
+        mVideoLineModel = ViewModelFactory.get(this, VideoLineModel.class);
         mVideoLineModel.getJoinLineSuccessData().observe(this, new Observer<JoinLineSuccessResponse>() {
             @Override
             public void onChanged(JoinLineSuccessResponse joinLineSuccessResponse) {

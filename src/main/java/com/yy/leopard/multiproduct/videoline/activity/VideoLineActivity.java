@@ -262,7 +262,7 @@ public class VideoLineActivity extends BaseLiveActivity<ActivityVideoLineBinding
     @Override
     public void initDataObserver() {
         super.initDataObserver();
-        mModel = ViewModelFactory.create(this, VideoLineModel.class);
+        mModel = ViewModelFactory.get(this, VideoLineModel.class);
         mModel.initLiveData(roomCreator, roomId, source);
         mModel.setCallback(new VideoLineModel.VideoLineCallback() {
 

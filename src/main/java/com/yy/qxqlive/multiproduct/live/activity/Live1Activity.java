@@ -156,8 +156,8 @@ public class Live1Activity extends BaseLiveActivity<ActivityLiveBinding> {
 
     @Override
     public void initViews() {
-        mLiveModel = ViewModelFactory.getViewModel(this, LiveModel.class);
-        mRtmModel = ViewModelFactory.getViewModel(this, RtmModel.class);
+        mLiveModel = ViewModelFactory.get(this, LiveModel.class);
+        mRtmModel = ViewModelFactory.get(this, RtmModel.class);
         mLiveModel.initLiveData(mIsBroadcast, mRoomId, mReconnection);
 
         mChatAdapter = new LiveChatAdapter(mChatList);

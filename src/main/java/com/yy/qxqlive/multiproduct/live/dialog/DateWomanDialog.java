@@ -56,7 +56,7 @@ public class DateWomanDialog extends BaseDialog<DialogDateWomanBinding> {
 
     @Override
     public void initDataObserver() {
-        mLiveQAModel = ViewModelFactory.create(this, LiveQAModel.class);
+        mLiveQAModel = ViewModelFactory.get(this, LiveQAModel.class);
         mLiveQAModel.getSendResultData().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {

@@ -58,7 +58,7 @@ public class FollowDialog extends BaseDialog<DialogFollowBinding> {
 
     @Override
     public void initDataObserver() {
-        followModel = ViewModelFactory.getViewModel(this, FollowModel.class);
+        followModel = ViewModelFactory.get(this, FollowModel.class);
         followModel.getFollowData().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {

@@ -43,7 +43,7 @@ public class LiveBatchMsgDialog extends BaseDialog<DialogLiveBatchMsgBinding> {
 
     @Override
     public void initDataObserver() {
-        mModel = ViewModelFactory.getViewModel(this, LiveBatchModel.class);
+        mModel = ViewModelFactory.get(this, LiveBatchModel.class);
         mModel.getBatchMsg().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {

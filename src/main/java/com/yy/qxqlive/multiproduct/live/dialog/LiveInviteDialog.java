@@ -85,7 +85,7 @@ public class LiveInviteDialog extends BaseDialog<DialogLiveInviteBinding> {
      * 初始化直播模块
      */
     private void initLiveModel() {
-        mLiveModel = ViewModelFactory.create(this, LiveModel.class);
+        mLiveModel = ViewModelFactory.get(this, LiveModel.class);
 
         // 加入房间成功
         mLiveModel.getAudJoinRoomResponse().observe(this, new Observer<AudJoinRoomResponse>() {

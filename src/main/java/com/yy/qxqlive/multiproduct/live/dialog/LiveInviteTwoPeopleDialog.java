@@ -259,7 +259,7 @@ public class LiveInviteTwoPeopleDialog extends BaseDialog<DialogLiveInviteTwoBin
     }
 
     private void initLiveModel() {
-        mLiveModel = ViewModelFactory.create(this, LiveModel.class);
+        mLiveModel = ViewModelFactory.get(this, LiveModel.class);
         mLiveModel.getAudJoinRoomResponse().observe(this, new Observer<AudJoinRoomResponse>() {
             @Override
             public void onChanged(@Nullable AudJoinRoomResponse audJoinRoomResponse) {

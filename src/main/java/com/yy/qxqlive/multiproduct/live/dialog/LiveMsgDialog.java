@@ -72,7 +72,7 @@ public class LiveMsgDialog extends BaseDialog<DialogLiveMsgBinding> {
 
     @Override
     public void initDataObserver() {
-        mLiveModel = ViewModelFactory.create(this, LiveModel.class);
+        mLiveModel = ViewModelFactory.get(this, LiveModel.class);
         mLiveModel.getLiveMsgAuthSuccessData().observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String msg) {

@@ -39,7 +39,7 @@ public class LiveRecordRuleDialog extends BaseDialog<DialogLiveRecordRuleBinding
     @Override
     public void initDataObserver() {
         // Must run before initEvents, which uses mModel to send the request.
-        mModel = ViewModelFactory.create(this, LiveRecordModel.class);
+        mModel = ViewModelFactory.get(this, LiveRecordModel.class);
         //录制规则数据
         mModel.getLiveRecordTipsData().observe(this, new Observer<LiveRecordTipsResponse>() {
             @Override

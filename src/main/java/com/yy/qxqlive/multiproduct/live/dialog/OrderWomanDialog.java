@@ -94,7 +94,7 @@ public class OrderWomanDialog extends BaseDialog<DialogOrderWomanBinding> {
     @Override
     public void initDataObserver() {
         // Must be created here, before initEvents uses mLiveFriendModel on a tap.
-        mLiveFriendModel = ViewModelFactory.create(this, LiveFriendModel.class);
+        mLiveFriendModel = ViewModelFactory.get(this, LiveFriendModel.class);
 
         //预约数据
         mLiveFriendModel.getOrderResultData().observe(this, new Observer<Boolean>() {

@@ -59,7 +59,7 @@ public class BestQaActivityTest {
     }
 
     private static void deliver(BestQaActivity activity, String json) {
-        BestQaModel model = ViewModelFactory.getViewModel(activity, BestQaModel.class);
+        BestQaModel model = ViewModelFactory.get(activity, BestQaModel.class);
         model.getBestQaListData().setValue(new Gson().fromJson(json, BestQaBean.class));
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -123,7 +123,7 @@ public class Live1ActivityTest {
     /** Opens the room from the opener's intent, watching the join reports from the start. */
     private Live1Activity open(Intent opened, int[] joins) {
         room = Robolectric.buildActivity(Live1Activity.class, opened).create();
-        ViewModelFactory.getViewModel(room.get(), LiveModel.class).getJoinBroadCastSuccessData().observeForever(d -> joins[0]++);
+        ViewModelFactory.get(room.get(), LiveModel.class).getJoinBroadCastSuccessData().observeForever(d -> joins[0]++);
         room.start().postCreate(null).resume().visible();
         return room.get();
     }
@@ -312,7 +312,7 @@ public class Live1ActivityTest {
         StandIn.post("/liveblinddate/openLiveRoom", "token=" + her.get("token").getAsString());
         StandIn.post("/liveblinddate/openLiveRoomSuccess", "token=" + her.get("token").getAsString());
         FragmentActivity opener = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        LiveModel model = ViewModelFactory.getViewModel(opener, LiveModel.class);
+        LiveModel model = ViewModelFactory.get(opener, LiveModel.class);
         model.checkLiveOnlineUser(LiveModel.TYPE_WOMAN_USER, "live" + her.getAsJsonObject("userInfo").get("userId").getAsString());
         LocalApiServer.idleUntil(() -> model.getAudJoinRoomResponse().getValue() != null);
         AudJoinRoomResponse r = model.getAudJoinRoomResponse().getValue();

@@ -213,8 +213,8 @@ public class FastQaActivity extends BaseActivity<ActivityFastQaBinding> {
     @Override
     public void initDataObserver() {
         super.initDataObserver();
-        mainModel = ViewModelFactory.create(this, MainModel.class);
-        mModel = ViewModelFactory.create(this, FastQaModel33.class);
+        mainModel = ViewModelFactory.get(this, MainModel.class);
+        mModel = ViewModelFactory.get(this, FastQaModel33.class);
         Log.e("TAG", "Constant.dramaType ::::+" + Constant.dramaType);
         // Constant.dramaType "1" selects the 1v1 drama fragment; any other value selects the
         // transition-link path. equals throws if DRAMA_TYPE is null.

@@ -134,7 +134,7 @@ public class FastQaFragment33 extends BaseFragment<FragmentFastQa33Binding> {
     @Override
     public void initDataObserver() {
         // 初始化模型类
-        mModel = ViewModelFactory.create(this, FastQaModel33.class);
+        mModel = ViewModelFactory.get(this, FastQaModel33.class);
         mModel.setUid(mUid);
         mModel.setIcon(icon);
         mModel.setName(name);

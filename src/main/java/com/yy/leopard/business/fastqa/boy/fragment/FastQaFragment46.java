@@ -122,8 +122,8 @@ public class FastQaFragment46 extends BaseFragment<FragmentFastQa46Binding> {
     }
     @Override
     public void initDataObserver() {
-        mModel = ViewModelFactory.create(this, FastQaModel33.class);
-        mCoseMode = ViewModelFactory.create(this, CoseModel.class);
+        mModel = ViewModelFactory.get(this, FastQaModel33.class);
+        mCoseMode = ViewModelFactory.get(this, CoseModel.class);
         mModel.setUid(mUid);
         mModel.setIcon(icon);
         mModel.setName(name);

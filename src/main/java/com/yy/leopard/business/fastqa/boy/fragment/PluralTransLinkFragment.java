@@ -63,8 +63,8 @@ public class PluralTransLinkFragment extends BaseFragment<FragmentPluralTransLin
     public void initDataObserver() {
         // Both models must exist before initEvents requests barrages, because the click listeners
         // and the request use girlFastQaModel.
-        mFastBlindDateModel = ViewModelFactory.create(this, FastBlindDateModel.class);
-        girlFastQaModel = ViewModelFactory.create(this, GirlFastQaModel.class);
+        mFastBlindDateModel = ViewModelFactory.get(this, FastBlindDateModel.class);
+        girlFastQaModel = ViewModelFactory.get(this, GirlFastQaModel.class);
         girlFastQaModel.getGet1v1DramaBarrageData().observe(this, new Observer<Get1v1DramaBarrageResponse>() {
             @Override
             public void onChanged(@Nullable Get1v1DramaBarrageResponse get1v1DramaBarrageResponse) {

@@ -63,8 +63,8 @@ public class TransLinkNewFragment extends BaseFragment<FragmentNewTransLinkBindi
 
     @Override
     public void initDataObserver() {
-        mFastBlindDateModel = ViewModelFactory.create(this, FastBlindDateModel.class);
-        girlFastQaModel = ViewModelFactory.create(this, GirlFastQaModel.class);
+        mFastBlindDateModel = ViewModelFactory.get(this, FastBlindDateModel.class);
+        girlFastQaModel = ViewModelFactory.get(this, GirlFastQaModel.class);
         girlFastQaModel.getGet1v1DramaBarrageData().observe(this, new Observer<Get1v1DramaBarrageResponse>() {
             @Override
             public void onChanged(@Nullable Get1v1DramaBarrageResponse get1v1DramaBarrageResponse) {

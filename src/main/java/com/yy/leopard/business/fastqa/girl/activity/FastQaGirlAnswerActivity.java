@@ -481,10 +481,10 @@ public class FastQaGirlAnswerActivity extends BaseActivity<ActivityFastQaAnswerB
     public void initDataObserver() {
 
 
-        mModel = ViewModelFactory.create(this, GirlFastQaModel.class);
+        mModel = ViewModelFactory.get(this, GirlFastQaModel.class);
         mModel.setAssistantAuthSource(0);
         // Any update from the auth model triggers the submit step.
-        ViewModelFactory.create(this, AuthModel.class).getAuthLiveData().observe(this, new Observer<BaseResponse>() {
+        ViewModelFactory.get(this, AuthModel.class).getAuthLiveData().observe(this, new Observer<BaseResponse>() {
             @Override
             public void onChanged(BaseResponse baseResponse) {
                 submitAndAuthContent();

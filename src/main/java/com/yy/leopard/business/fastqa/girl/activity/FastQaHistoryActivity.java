@@ -55,7 +55,7 @@ public class FastQaHistoryActivity extends BaseActivity<ActivityFastQaHistoryBin
     @Override
     public void initDataObserver() {
         super.initDataObserver();
-        mTaskModel = ViewModelFactory.create(this, TaskModel.class);
+        mTaskModel = ViewModelFactory.get(this, TaskModel.class);
         // Relies on initViews having run first, since mUserId and mConfigId come from the intent
         // there; a missing "toUserid" is sent as "-1".
         mTaskModel.getFastQaTaskHistory(mUserId + "", mConfigId);

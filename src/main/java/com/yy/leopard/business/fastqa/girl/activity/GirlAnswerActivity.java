@@ -92,7 +92,7 @@ public class GirlAnswerActivity extends BaseActivity<ActivityGirlAnswerBinding> 
 
     @Override
     public void initDataObserver() {
-        mModel = ViewModelFactory.create(this, GirlAnswerModel.class);
+        mModel = ViewModelFactory.get(this, GirlAnswerModel.class);
         mModel.getGirlAnswerData().observe(this, new Observer<GirlAnswerResponse>() {
             @Override
             public void onChanged(@Nullable GirlAnswerResponse response) {

@@ -118,7 +118,7 @@ public class TaskUGCActivity extends BaseActivity<ActivityTaskUgcBinding> implem
     @Override
     public void initDataObserver() {
         super.initDataObserver();
-        mModel = ViewModelFactory.create(this, GirlUGCModel.class);
+        mModel = ViewModelFactory.get(this, GirlUGCModel.class);
         mModel.getFillDramaData().observe(this, new Observer<TaskUGCResponse>() {
             @Override
             public void onChanged(@Nullable TaskUGCResponse data) {

@@ -66,7 +66,7 @@ public class EmpowerQaDialog extends BaseDialog<DialogEmpowerQaBinding> {
 
     @Override
     public void initDataObserver() {
-        mModel = ViewModelFactory.ofActivity(getActivity(), TaskModel.class);
+        mModel = ViewModelFactory.get(getActivity(), TaskModel.class);
         HashMap<String, Object> record = new HashMap<>(1);
         // taskId must already be read from the arguments in initViews before this runs.
         record.put("taskId", taskId);

@@ -57,7 +57,7 @@ public class LiveInvitationDialog extends BaseDialog<DialogLiveInvitationBinding
         }
         UmsAgentApiManager.onLiveInvitation(1);
         // model must be created before the timer is posted, because the runnable uses it.
-        model = ViewModelFactory.ofFragment(this, MainModel.class);
+        model = ViewModelFactory.get(this, MainModel.class);
         ImageLoader.getInstance().loadPlaceholder(LeopardApp.getInstance(), bean.getGuestIcon(), mBinding.ivGuestIcon, 0, 0);
         ImageLoader.getInstance().loadPlaceholder(LeopardApp.getInstance(), bean.getMatchMarkerIcon(), mBinding.ivMatchMarkerIcon, 0, 0);
         mBinding.tvNickname.setText(bean.getGuestNickName());

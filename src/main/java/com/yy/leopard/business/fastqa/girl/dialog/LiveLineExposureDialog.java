@@ -103,7 +103,7 @@ public class LiveLineExposureDialog extends BaseDialog<DialogLiveExposureBinding
         super.initDataObserver();
         // The model is activity-scoped, so status updates posted by other screens of the same
         // activity also reach this observer.
-        taskModel = ViewModelFactory.ofActivity(getActivity(), TaskModel.class);
+        taskModel = ViewModelFactory.get(getActivity(), TaskModel.class);
         taskModel.getLineUpStatusData().observe(this, new Observer<LineUpStatusResponse>() {
             @Override
             public void onChanged(LineUpStatusResponse response) {

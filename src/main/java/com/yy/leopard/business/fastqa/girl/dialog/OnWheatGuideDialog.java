@@ -56,7 +56,7 @@ public class OnWheatGuideDialog extends BaseDialog<DialogOnWheatGuideBinding> im
             }
         });
 
-        authModel = ViewModelFactory.getViewModel(this, AuthModel.class);
+        authModel = ViewModelFactory.get(this, AuthModel.class);
         // Neither an outside tap nor the back key closes the dialog, so the only exits are the two
         // buttons in onClick.
         getDialog().setCanceledOnTouchOutside(false);

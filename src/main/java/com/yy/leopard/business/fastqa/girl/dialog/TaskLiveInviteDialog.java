@@ -102,7 +102,7 @@ public class TaskLiveInviteDialog extends BaseDialog<DialogTaskLiveInviteBinding
     @Override
     public void initDataObserver() {
         super.initDataObserver();
-        taskModel = ViewModelFactory.ofActivity(getActivity(), TaskModel.class);
+        taskModel = ViewModelFactory.get(getActivity(), TaskModel.class);
         // The record result is observed but ignored; the dialog does not wait for it.
         taskModel.getRecordBackData().observe(this, new Observer<BaseResponse>() {
             @Override

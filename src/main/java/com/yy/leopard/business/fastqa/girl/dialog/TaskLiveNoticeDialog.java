@@ -37,7 +37,7 @@ public class TaskLiveNoticeDialog extends BaseDialog<DialogTaskLiveNoticeBinding
         super.initDataObserver();
         // Fragment-scoped model, unlike the activity-scoped one in the exposure dialog, so its
         // line-up result reaches only this dialog.
-        taskModel = ViewModelFactory.ofFragment(this, TaskModel.class);
+        taskModel = ViewModelFactory.get(this, TaskModel.class);
         taskModel.getLineUpActionData().observe(this, new Observer<BaseResponse>() {
             @Override
             public void onChanged(BaseResponse response) {

@@ -38,7 +38,7 @@ public class TaskManAuthDialog extends BaseDialog<DialogTaskManAuthBinding> {
 
     @Override
     public void initDataObserver() {
-        mModel = ViewModelFactory.ofActivity(getActivity(), TaskModel.class);
+        mModel = ViewModelFactory.get(getActivity(), TaskModel.class);
         mModel.getmCompleteTaskData().observe(this, new Observer<BaseResponse>() {
             @Override
             public void onChanged(@Nullable BaseResponse baseResponse) {

@@ -95,7 +95,7 @@ public class AssistantActivity extends BaseActivity<ActivityAssistantBinding> {
 
     @Override
     public void initDataObserver() {
-        mModel = ViewModelFactory.create(this, AssistantModel.class);
+        mModel = ViewModelFactory.get(this, AssistantModel.class);
         mModel.getAskInfoData().observe(this, new Observer<ChangeAskResponse.AskInfoListBean>() {
             @Override
             public void onChanged(@Nullable ChangeAskResponse.AskInfoListBean data) {

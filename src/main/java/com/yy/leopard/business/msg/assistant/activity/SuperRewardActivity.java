@@ -43,7 +43,7 @@ public class SuperRewardActivity extends BaseActivity<ActivitySuperRewardBinding
     @Override
     public void initDataObserver() {
         super.initDataObserver();
-        InteractiveModel interactiveModel = ViewModelFactory.create(this, InteractiveModel.class);
+        InteractiveModel interactiveModel = ViewModelFactory.get(this, InteractiveModel.class);
         interactiveModel.getSuperRewardData().observe(this, new Observer<SuperRewardResponse>() {
             @Override
             public void onChanged(SuperRewardResponse response) {

@@ -61,7 +61,7 @@ public class ChatRoomMemberOperateDialog extends BaseDialog<DialogChatroomMember
         super.initDataObserver();
         // Shares the activity-scoped ChatRoomModel, so room id and type come from the hosting
         // activity; the show event is tracked here.
-        roomModel = ViewModelFactory.getViewModel(getActivity(), ChatRoomModel.class);
+        roomModel = ViewModelFactory.get(getActivity(), ChatRoomModel.class);
         UmsAgentApiManager.trackXqInteractWinShowRoom(roomModel.getChatRoomId(), roomModel.getChatRoomType());
     }
 

@@ -75,7 +75,7 @@ public class WomanPursurRedpacketDialog extends BaseDialog<DialogWomanPursueRedp
     @Override
     public void initDataObserver() {
         super.initDataObserver();
-        mInteractiveModel = ViewModelFactory.create(this, InteractiveModel.class);
+        mInteractiveModel = ViewModelFactory.get(this, InteractiveModel.class);
         mInteractiveModel.getMsgReplayConfigData().observe(this, new Observer<StrategyMsgReplayResponse>() {
             @Override
             public void onChanged(StrategyMsgReplayResponse response) {

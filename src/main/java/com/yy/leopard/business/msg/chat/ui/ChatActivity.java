@@ -4250,7 +4250,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void joinFamily(JoinFamilyEvent event) {
-        ViewModelFactory.getViewModel(this, GroupChatModel.class).joinFamily(event.getChatRoomId(), "", event.getSource() + "");
+        ViewModelFactory.get(this, GroupChatModel.class).joinFamily(event.getChatRoomId(), "", event.getSource() + "");
         UmsAgentApiManager.trackXqApplyJoinFamilyClick("6", event.getChatRoomId());
     }
 

@@ -327,8 +327,8 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
     @Override
     public void initDataObserver() {
         super.initDataObserver();
-        roomModel = ViewModelFactory.getViewModel(this, ChatRoomModel.class);
-        groupChatModel = ViewModelFactory.getViewModel(this, GroupChatModel.class);
+        roomModel = ViewModelFactory.get(this, ChatRoomModel.class);
+        groupChatModel = ViewModelFactory.get(this, GroupChatModel.class);
         roomModel.setChatRoomId(chatRoomId);
         roomModel.setSuperAdmin(isSuperAdmin);
         //加入房间

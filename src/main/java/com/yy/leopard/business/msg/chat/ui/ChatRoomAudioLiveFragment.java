@@ -106,7 +106,7 @@ public class ChatRoomAudioLiveFragment extends BaseFragment<FragmentChatRoomAudi
 
     @Override
     public void initDataObserver() {
-        mAudioLiveModel = ViewModelFactory.getViewModel(this, AudioLiveModel.class);
+        mAudioLiveModel = ViewModelFactory.get(this, AudioLiveModel.class);
         //初始化RTC,判断当前房间是否有音频直播
         if (mAgoraToken.getAudioRoomStatus() == 1) {
             Constant.isAudioLiveOpen = true;
@@ -170,7 +170,7 @@ public class ChatRoomAudioLiveFragment extends BaseFragment<FragmentChatRoomAudi
      */
     private void initRtcModel() {
         if (mRtcModel == null) {
-            mRtcModel = ViewModelFactory.getViewModel(this, AudioLiveRtcModel.class);
+            mRtcModel = ViewModelFactory.get(this, AudioLiveRtcModel.class);
             mRtcModel.baseConfig(mAgoraToken);
             mRtcModel.addEventHandler();
             mRtcModel.setCallback(new AudioLiveRtcModel.AudioLineCallback() {
@@ -269,7 +269,7 @@ public class ChatRoomAudioLiveFragment extends BaseFragment<FragmentChatRoomAudi
      * 初始化RTM
      */
     private void initRtmModel() {
-        mRtmModel = ViewModelFactory.getViewModel(this, AudioLiveRtmModel.class);
+        mRtmModel = ViewModelFactory.get(this, AudioLiveRtmModel.class);
         mRtmModel.setReceiveMessageListener(new AudioLiveRtmModel.ReceiveMessageListener() {
             @Override
             public void muteSwitch(boolean openMute) {

@@ -70,7 +70,7 @@ public class LoveMasterActivity extends BaseActivity<ActivityAdminChatBinding> {
 
     @Override
     public void initDataObserver() {
-        model = ViewModelFactory.getViewModel(this, LoveMasterModel.class);
+        model = ViewModelFactory.get(this, LoveMasterModel.class);
         model.getListMutableLiveData().observe(this, new Observer<List<NoticeBean>>() {
             @Override
             public void onChanged(@Nullable List<NoticeBean> list) {

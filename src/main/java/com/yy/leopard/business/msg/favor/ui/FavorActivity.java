@@ -95,13 +95,13 @@ public class FavorActivity extends BaseActivity<ActivityFavorBinding> implements
 
     @Override
     public void initDataObserver() {
-        model = ViewModelFactory.ofActivity(this, FavorGradeModel.class);
+        model = ViewModelFactory.get(this, FavorGradeModel.class);
         // The loading dialog opened here is closed only in the list observer in
         // requestFavorListData.
         LoadingDialogUitl.showProgressFragment("", getSupportFragmentManager(), true);
         requestFavorListData();
         //查询待打分数量
-        friendsModel = ViewModelFactory.ofActivity(this, FriendsModel.class);
+        friendsModel = ViewModelFactory.get(this, FriendsModel.class);
         // Loads the count of pending grades, which picks the layout and the pulsing icon.
         requestFavorCount();
 

@@ -53,7 +53,7 @@ public class FavorFragment extends BaseFragment<ActivityFavorBinding> {
 
     @Override
     public void initDataObserver() {
-        model = ViewModelFactory.ofFragment(this, FavorGradeModel.class);
+        model = ViewModelFactory.get(this, FavorGradeModel.class);
         LoadingDialogUitl.showProgressFragment("", getActivity().getSupportFragmentManager(), true);
         // Loads only the first page (cursor 0) with no paging, and needs status 0 plus a non-empty
         // user list.

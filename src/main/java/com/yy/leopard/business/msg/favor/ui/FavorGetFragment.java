@@ -107,7 +107,7 @@ public class FavorGetFragment extends BaseFragment<FragmentFavorGetBinding>
 
     @Override
     public void initDataObserver() {
-        model = ViewModelFactory.ofFragment(this, FavorGetModel.class);
+        model = ViewModelFactory.get(this, FavorGetModel.class);
         model.getmFavorGetData().observe(this, new Observer<FavorGetBean>() {
             @Override
             public void onChanged(@Nullable FavorGetBean favorGetBean) {

@@ -61,8 +61,8 @@ public class FavorModelActivity extends BaseActivity<ActivitySeeFavorBinding> im
 
     @Override
     public void initDataObserver() {
-        model = ViewModelFactory.getViewModel(this, FavorGetModel.class);
-        friendsModel = ViewModelFactory.getViewModel(this, FriendsModel.class);
+        model = ViewModelFactory.get(this, FavorGetModel.class);
+        friendsModel = ViewModelFactory.get(this, FriendsModel.class);
         model.getmFavorMyData().observe(this, new Observer<FavorGetBean>() {
             @Override
             public void onChanged(@Nullable FavorGetBean getBean) {

@@ -182,7 +182,7 @@ public class FastQaGirlAnswerActivityTest {
         picked.setPath(photo.getPath());
         picked.setType(FastQaGirlAnswerActivity.TYPE_IMAGE);
         com.yy.leopard.business.fastqa.girl.model.GirlFastQaModel model = com.renmevo.engine.core.viewmodel.ViewModelFactory
-                .getViewModel(answer, com.yy.leopard.business.fastqa.girl.model.GirlFastQaModel.class);
+                .get(answer, com.yy.leopard.business.fastqa.girl.model.GirlFastQaModel.class);
         model.uploadImage("q9", picked, false);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(server.seen.containsKey("/upload/uploadImage"));
