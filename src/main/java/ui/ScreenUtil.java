@@ -37,10 +37,10 @@ public final class ScreenUtil {
     }
 
     public static void showMessage(String msg) {
-        ToolsUtil.showMessage(msg);
+        ToolsUtil.showToast(msg);
     }
 
     public static void showErrorToast(String msg) {
-        ToolsUtil.showErrorToast(msg);
+        ToolsUtil.showToast(msg);
     }
 }

@@ -210,7 +210,7 @@ public class RecorderService extends Service {
       != PackageManager.PERMISSION_GRANTED &&
       ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         != PackageManager.PERMISSION_GRANTED) {
-      ToolsUtil.showMessage("请在手机设置中开启应用的录音和读写存储权限");
+      ToolsUtil.showToast("请在手机设置中开启应用的录音和读写存储权限");
       return;
     }
     // Null options are replaced with defaults so the service always gets an options extra.

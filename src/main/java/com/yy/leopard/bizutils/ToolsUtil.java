@@ -35,8 +35,8 @@ import java.util.Map;
 
 /**
  * App-wide helpers: toasts, build and channel facts, call and screen state checks, the local
- * copy of a sent message, and avatar, family and level decorations. The several toast names
- * are the ones the screens call; they all show a short toast except where named long.
+ * copy of a sent message, and avatar, family and level decorations. Toasts are short except
+ * where named long.
  */
 public class ToolsUtil {
 
@@ -60,62 +60,6 @@ public class ToolsUtil {
 
     public static void showLongToast(String msg) {
         show(msg, Toast.LENGTH_LONG);
-    }
-
-    public static void showToastLong(String msg) {
-        show(msg, Toast.LENGTH_LONG);
-    }
-
-    public static void showToastMessage(String msg) {
-        showToast(msg);
-    }
-
-    public static void showToastMsg(String msg) {
-        showToast(msg);
-    }
-
-    public static void showToastShort(String msg) {
-        showToast(msg);
-    }
-
-    public static void showShortToast(String msg) {
-        showToast(msg);
-    }
-
-    public static void showMessage(String msg) {
-        showToast(msg);
-    }
-
-    public static void showTip(String msg) {
-        showToast(msg);
-    }
-
-    public static void showTipToast(String msg) {
-        showToast(msg);
-    }
-
-    public static void showHint(String msg) {
-        showToast(msg);
-    }
-
-    public static void toast(String msg) {
-        showToast(msg);
-    }
-
-    public static void showErrorToast(String msg) {
-        showToast(msg);
-    }
-
-    public static void showFailureMessage(String msg) {
-        showToast(msg);
-    }
-
-    public static void showSuccessToast(String msg) {
-        showToast(msg);
-    }
-
-    public static void showServerToast(String msg) {
-        showToast(msg);
     }
 
     /** Shown in debug builds only. */
@@ -147,14 +91,6 @@ public class ToolsUtil {
         }
         lastClickTime = now;
         return false;
-    }
-
-    public static boolean isFastDoubleClick() {
-        return isFastClick();
-    }
-
-    public static boolean shouldIgnoreClick() {
-        return isFastClick();
     }
 
     // ---- build, channel and hosts ----
@@ -342,10 +278,6 @@ public class ToolsUtil {
         return activity == null || activity.isFinishing() || activity.isDestroyed();
     }
 
-    public static boolean isInvalidActivity(Activity activity) {
-        return isActivityUnavailable(activity);
-    }
-
     /** Global pop-ups wait while the screen is going away or a call is on. */
     public static boolean isInterceptMsgType(Activity activity, String msgType) {
         return isActivityUnavailable(activity) || isInCallState(true);
@@ -416,11 +348,6 @@ public class ToolsUtil {
         return bean;
     }
 
-    public static MessageBean createMessageBean(String typeId, String content, int sendState, String ext,
-                                                String otherUserId, String nickName, String avatar) {
-        return createMessage(typeId, content, sendState, ext, otherUserId, nickName, avatar);
-    }
-
     // ---- decorations ----
 
     /** Shows the avatar frame picture, or hides the view when there is none. */
@@ -434,10 +361,6 @@ public class ToolsUtil {
         }
         view.setVisibility(View.VISIBLE);
         Glide.with(view).load(frameUrl).into(view);
-    }
-
-    public static void showAvatarFrame(ImageView view, String frameUrl, boolean isVip) {
-        setAvatarFrame(view, frameUrl, isVip);
     }
 
     /**

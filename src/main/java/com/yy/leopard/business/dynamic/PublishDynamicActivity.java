@@ -790,7 +790,7 @@ public class PublishDynamicActivity extends BaseActivity<APublishDynamicBinding>
     public static void openActivity(Context context, int source) {
         // Opening is blocked while a floating video call is active. A tip is shown instead.
         if (Constant.isInFloatVideoLine) {
-            ToolsUtil.showTip(UIUtils.getString(R.string.float_video_line_intercept_words));
+            ToolsUtil.showToast(UIUtils.getString(R.string.float_video_line_intercept_words));
             return;
         }
         // Opens with no preselected media, theme, topic, lucky act or task.
@@ -799,7 +799,7 @@ public class PublishDynamicActivity extends BaseActivity<APublishDynamicBinding>
 
     public static void openActivity(Context context, ArrayList<ImageBean> list, String themeId, String dynamicName, int source, boolean isActive, String topicId, String topicName, int luckyActId, long taskId) {
         if (Constant.isInFloatVideoLine) {
-            ToolsUtil.showTip(UIUtils.getString(R.string.float_video_line_intercept_words));
+            ToolsUtil.showToast(UIUtils.getString(R.string.float_video_line_intercept_words));
             return;
         }
         Intent intent = new Intent(context, PublishDynamicActivity.class);

@@ -429,7 +429,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
                     EventBus.getDefault().post(new SetUserIconStateEvent());
                 } else {
                     //如果服务器返回值为空，则提示：网络不佳，请检查网络设置，不为空则显示服务器返回值
-                    ToolsUtil.showErrorToast(TextUtils.isEmpty(uploadPortraitResponse.getToastMsg()) ? "网络不佳，请检查网络设置" : uploadPortraitResponse.getToastMsg());
+                    ToolsUtil.showToast(TextUtils.isEmpty(uploadPortraitResponse.getToastMsg()) ? "网络不佳，请检查网络设置" : uploadPortraitResponse.getToastMsg());
                 }
             }
         });
@@ -1498,7 +1498,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
         if (LeopardApp.getInstance().getFrontTask() <= 0) {
             return;
         }
-        if (ToolsUtil.isInvalidActivity(LeopardApp.getInstance().getTopActivity())) {
+        if (ToolsUtil.isActivityUnavailable(LeopardApp.getInstance().getTopActivity())) {
             return;
         }
 
@@ -1934,7 +1934,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
         if (LeopardApp.getInstance().getTopActivity() instanceof LoginActivity) {
             return;
         }
-        ToolsUtil.showErrorToast(event.response.getToastMsg());
+        ToolsUtil.showToast(event.response.getToastMsg());
         OnlineStateService.stopHeartbeat();
         LoginActivity.openActivityClearTask(this);
         PreferenceUtil.putBoolean("is_exit", true);

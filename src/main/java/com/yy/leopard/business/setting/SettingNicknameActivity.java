@@ -177,7 +177,7 @@ public class SettingNicknameActivity extends BaseActivity<ActivitySettingNicknam
                         setResult(2, intent);
                         finish();
                     } else {
-                        ToolsUtil.showTip(TextUtils.isEmpty(response.getToastMsg()) ? "修改失败" : response.getToastMsg());
+                        ToolsUtil.showToast(TextUtils.isEmpty(response.getToastMsg()) ? "修改失败" : response.getToastMsg());
                     }
                 }
             });

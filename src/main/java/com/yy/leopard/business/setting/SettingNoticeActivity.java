@@ -82,7 +82,7 @@ public class SettingNoticeActivity extends BaseActivity<ActivitySettingNoticeBin
                 if (baseResponse.getStatus() == 0) {
                     ShareUtil.saveBoolean("COMPLETE_NOTICE_TASK", true);
                 } else {
-                    ToolsUtil.showToastMsg(baseResponse.getToastMsg());
+                    ToolsUtil.showToast(baseResponse.getToastMsg());
                 }
             }
         });
@@ -92,7 +92,7 @@ public class SettingNoticeActivity extends BaseActivity<ActivitySettingNoticeBin
                 if (baseResponse.getStatus() == 0) {
                     ShareUtil.saveBoolean("RECEIVE_NOTICE_TASK", true);
                 } else {
-                    ToolsUtil.showToastMsg(baseResponse.getToastMsg());
+                    ToolsUtil.showToast(baseResponse.getToastMsg());
                 }
             }
         });

@@ -162,7 +162,7 @@ public class SettingSignActivity extends BaseActivity<ActivitySettingSignBinding
                         @Override
                         public void onFailure(int errorCode, String msg) {
                             super.onFailure(errorCode, msg);
-                            ToolsUtil.showToastMessage(msg);
+                            ToolsUtil.showToast(msg);
                         }
 
                         @Override
@@ -180,7 +180,7 @@ public class SettingSignActivity extends BaseActivity<ActivitySettingSignBinding
                             } else {
                                 // If the server gives no toast message, a generic failure text is
                                 // shown.
-                                ToolsUtil.showToastMessage(TextUtils.isEmpty(object.getToastMsg()) ? "修改失败" : object.getToastMsg());
+                                ToolsUtil.showToast(TextUtils.isEmpty(object.getToastMsg()) ? "修改失败" : object.getToastMsg());
                             }
                         }
                     });

@@ -144,7 +144,7 @@ public class SettingUploadHeadActivity extends BaseActivity<ActivitySettingUploa
                     EventBus.getDefault().post(new UpdateHeadEvent());
                     finish();
                 } else {
-                    ToolsUtil.showErrorToast(TextUtils.isEmpty(uploadPortraitResponse.getToastMsg()) ? "网络不佳，请检查网络设置" : uploadPortraitResponse.getToastMsg());
+                    ToolsUtil.showToast(TextUtils.isEmpty(uploadPortraitResponse.getToastMsg()) ? "网络不佳，请检查网络设置" : uploadPortraitResponse.getToastMsg());
                 }
                 // The progress dialog is closed on both success and failure.
                 LoadingDialogUitl.closeProgressFragment();

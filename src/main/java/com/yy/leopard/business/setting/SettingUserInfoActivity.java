@@ -939,9 +939,9 @@ public class SettingUserInfoActivity extends BaseActivity<ActivitySettingUserInf
                 if (mRealPerson == 0) {// 去认证
                     RealityInterceptDialog.newInstance(0.0).show(getSupportFragmentManager());
                 } else if (mRealPerson == 2) {
-                    ToolsUtil.showHint("真人认证审核中");
+                    ToolsUtil.showToast("真人认证审核中");
                 } else if (mCoverVideoAuditStatus == 1) {
-                    ToolsUtil.showHint("封面视频审核中");
+                    ToolsUtil.showToast("封面视频审核中");
                 } else {
                     CoverVideoActivity.openActivity(this, TAG_COVER_VIDEO);
                 }

@@ -912,7 +912,7 @@ public class OtherSpaceFragment extends BaseFragment<FragmentOtherPersonSpaceBin
                     // Status 0 is success. The bottom bar switches to chat (status 2) at once and
                     // is then refreshed from the server.
                     if (bean.getStatus() == 0) {
-                        ToolsUtil.toast("搭讪成功");
+                        ToolsUtil.showToast("搭讪成功");
                         bottomResponse.setNoVipBtn(0);
                         bottomResponse.setChatBtnStatus(2);
                         mBottomHolder.setData(bottomResponse);
@@ -928,10 +928,10 @@ public class OtherSpaceFragment extends BaseFragment<FragmentOtherPersonSpaceBin
                     } else if (bean.getStatus() == SystemStatus.CHAT_UP_REAL_PERSON_INTERCEPT.getCode()) {
                         RealityInterceptDialog.newInstance(bean.getNum()).show(mActivity.getSupportFragmentManager());
                     } else {
-                        ToolsUtil.toast(bean.getToastMsg());
+                        ToolsUtil.showToast(bean.getToastMsg());
                     }
                 } else {
-                    ToolsUtil.toast("搭讪失败");
+                    ToolsUtil.showToast("搭讪失败");
                 }
                 LoadingDialogUitl.closeProgressFragment();
             }
@@ -1465,7 +1465,7 @@ public class OtherSpaceFragment extends BaseFragment<FragmentOtherPersonSpaceBin
      */
     @Override
     public void audioLineClick() {
-        if (ToolsUtil.isFastDoubleClick()) {
+        if (ToolsUtil.isFastClick()) {
             return;
         }
         if (bottomResponse != null) {

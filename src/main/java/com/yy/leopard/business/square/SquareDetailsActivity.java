@@ -693,7 +693,7 @@ public class SquareDetailsActivity extends BaseActivity<ActivitySquareDetailsBin
             public void onChanged(NoVipTalkResponse response) {
                 if (response != null) {
                     if (response.getStatus() == 0) {
-                        ToolsUtil.showToastShort("搭讪成功");
+                        ToolsUtil.showToast("搭讪成功");
                         detailsResponse.setIsChatUp(0);
                         flAction.setBackgroundResource(R.drawable.selector_cose_chat);
                         tvAction.setText("私聊");
@@ -708,10 +708,10 @@ public class SquareDetailsActivity extends BaseActivity<ActivitySquareDetailsBin
                     } else if (response.getStatus() == SystemStatus.CHAT_UP_REAL_PERSON_INTERCEPT.getCode()) {
                         RealityInterceptDialog.newInstance(response.getNum()).show(getSupportFragmentManager());
                     } else {
-                        ToolsUtil.showToastShort(response.getToastMsg());
+                        ToolsUtil.showToast(response.getToastMsg());
                     }
                 } else {
-                    ToolsUtil.showToastShort("搭讪失败");
+                    ToolsUtil.showToast("搭讪失败");
                 }
                 // The progress dialog is closed on every outcome, including a null response.
                 LoadingDialogUitl.closeProgressFragment();

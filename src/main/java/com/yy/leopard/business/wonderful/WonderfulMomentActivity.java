@@ -319,7 +319,7 @@ public class WonderfulMomentActivity extends BaseActivity<ActivityWonderfulMomen
                 @Override
                 public boolean onLongClick(View v) {
                     LeopardApp.getInstance().ready = true;
-                    ToolsUtil.showMessage("彩蛋功能开启");
+                    ToolsUtil.showToast("彩蛋功能开启");
                     mBinding.naviBar.setmCenterTitleText("素材彩蛋功能开启");
                     return false;
                 }

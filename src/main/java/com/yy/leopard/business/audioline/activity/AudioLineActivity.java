@@ -511,7 +511,7 @@ public class AudioLineActivity extends BaseLiveActivity<ActivityAudioLineBinding
                     if (!UserUtil.isMan()) {
                         showCloseAccount(data);
                         if (!FileUtil.isEmpty(data.getToastMsg())) {
-                            ToolsUtil.toast(data.getToastMsg());
+                            ToolsUtil.showToast(data.getToastMsg());
                         }
 
                         if (Constant.isFloatAudioShowing) {
@@ -1006,9 +1006,9 @@ public class AudioLineActivity extends BaseLiveActivity<ActivityAudioLineBinding
         // again.
         if (requestCode == REQUEST_OVERLAY_PERMISSION && Build.VERSION.SDK_INT >= 23) {
             if (Settings.canDrawOverlays(this)) {
-                ToolsUtil.toast("悬浮窗权限已开启");
+                ToolsUtil.showToast("悬浮窗权限已开启");
             } else {
-                ToolsUtil.toast("权限授予失败，无法开启悬浮窗");
+                ToolsUtil.showToast("权限授予失败，无法开启悬浮窗");
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -1159,7 +1159,7 @@ public class AudioLineActivity extends BaseLiveActivity<ActivityAudioLineBinding
                         closeRoom(true, 3, 1);
                         disposable();
                         mDisposable = null;
-                        ToolsUtil.toast("余额不足");
+                        ToolsUtil.showToast("余额不足");
                     }
                 } else {//免费体验计算倒计时
                     // The free trial ends on the exact tick where elapsed time equals the granted
@@ -1178,7 +1178,7 @@ public class AudioLineActivity extends BaseLiveActivity<ActivityAudioLineBinding
                         }
                         disposable();
                         mDisposable = null;
-                        ToolsUtil.toast("余额不足");
+                        ToolsUtil.showToast("余额不足");
                     }
                 }
 
@@ -1376,7 +1376,7 @@ public class AudioLineActivity extends BaseLiveActivity<ActivityAudioLineBinding
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefuseCallEvent(AudioCallRefuseEvent event) {
-        ToolsUtil.toast("对方已拒绝");
+        ToolsUtil.showToast("对方已拒绝");
         UmsAgentApiManager.umsAudioCallRefused(2, userLevel, mUserInfo.getUserId());
         mModel.umsDirectCallClose(mUserInfo.getUserId(), source, 1);
         closeRoom(true, 2, 1);

@@ -265,7 +265,7 @@ class CoseModel : BaseViewModel() {
                 if (response!!.status == 0) {
                     realNoticeData!!.value = response
                 } else {
-                    ToolsUtil.toast(response.toastMsg)
+                    ToolsUtil.showToast(response.toastMsg)
                 }
             }
 
@@ -304,7 +304,7 @@ class CoseModel : BaseViewModel() {
                 if (response!!.status == 0) {
                     roseSnackBarData!!.value = response
                 } else {
-                    ToolsUtil.toast(response.toastMsg)
+                    ToolsUtil.showToast(response.toastMsg)
                 }
             }
 

@@ -61,7 +61,7 @@ public class LikeListActivity extends BaseActivity<ALikeListBinding> implements 
                     ChatActivity.openActivity(mActivity, 0, currentUser.getUserId() + "",
                             currentUser.getNickName(), currentUser.getUserIcon(), 6);
                 } else {
-                    ToolsUtil.showServerToast(response.getToastMsg());
+                    ToolsUtil.showToast(response.getToastMsg());
                 }
             }
         });

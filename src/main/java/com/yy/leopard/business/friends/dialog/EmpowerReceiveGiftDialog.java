@@ -74,7 +74,7 @@ public class EmpowerReceiveGiftDialog extends BaseDialog<DialogEmpowerReceiveGif
                                 if (mOnConfirmPowerSuccessListener != null) {
                                     mOnConfirmPowerSuccessListener.onConfirmPowerSuccess();
                                 }
-                                ToolsUtil.showMessage("授权成功");
+                                ToolsUtil.showToast("授权成功");
                                 dismiss();
                             }
                         }

@@ -44,7 +44,7 @@ public class VideoSquareModel extends BaseViewModel {
                 // Both a null body and a non-zero status post null, which the activity treats as a
                 // load failure.
                 if (result == null || result.getStatus() != 0) {
-                    ToolsUtil.showToastMessage(result == null ? "获取视频广场失败" : result.getToastMsg());
+                    ToolsUtil.showToast(result == null ? "获取视频广场失败" : result.getToastMsg());
                     mGetListLiveData.setValue(null);
                 } else {
                     mGetListLiveData.setValue(result);

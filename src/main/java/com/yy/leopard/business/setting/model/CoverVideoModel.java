@@ -54,7 +54,7 @@ public class CoverVideoModel extends BaseViewModel {
                     // getter must have been called before any request completes.
                     mSetCoverVideLiveData.setValue(response);
                 } else {
-                    ToolsUtil.showTip(response == null ? "设置封面视频失败" : response.getToastMsg());
+                    ToolsUtil.showToast(response == null ? "设置封面视频失败" : response.getToastMsg());
                     mSetCoverVideLiveData.setValue(null);
                 }
             }
@@ -78,7 +78,7 @@ public class CoverVideoModel extends BaseViewModel {
                 if (response != null && response.getStatus() == 0) {
                     mVideoInfoLiveData.setValue(response);
                 } else {
-                    ToolsUtil.showTip(response == null ? "封面视频信息获取失败" : response.getToastMsg());
+                    ToolsUtil.showToast(response == null ? "封面视频信息获取失败" : response.getToastMsg());
                     mVideoInfoLiveData.setValue(null);
                 }
             }

@@ -382,7 +382,7 @@ public class SettingUserInfoModel extends BaseViewModel {
 
             @Override
             public void onFailure(int i, String s) {
-                ToolsUtil.showFailureMessage(s);
+                ToolsUtil.showToast(s);
             }
         });
         return liveData;

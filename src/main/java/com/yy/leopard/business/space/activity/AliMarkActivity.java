@@ -360,7 +360,7 @@ public class AliMarkActivity extends BaseActivity<ActivityAliMarkBinding> implem
             integralWithdraw();
         } else {
             if (!isCheckProtocol) {
-                ToolsUtil.showMessage("请勾选下方提现协议");
+                ToolsUtil.showToast("请勾选下方提现协议");
                 return;
             }
             LoadingDialogUitl.showProgressFragment(null, getSupportFragmentManager(), true);

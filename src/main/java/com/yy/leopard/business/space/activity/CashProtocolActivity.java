@@ -37,7 +37,7 @@ public class CashProtocolActivity extends BaseActivity implements View.OnClickLi
         LogUtil.log(getClass().getSimpleName(), "url = " + url);
         // An empty url closes the screen before the WebView is set up.
         if (TextUtils.isEmpty(url)) {
-            ToolsUtil.showMessage("地址为空");
+            ToolsUtil.showToast("地址为空");
             finish();
             return;
         }

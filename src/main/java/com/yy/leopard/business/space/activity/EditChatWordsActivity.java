@@ -187,7 +187,7 @@ public class EditChatWordsActivity extends BaseActivity<ActivityEditChatWordsBin
                     mKnowEachOtherHolder.setAnswerStatus(1);
                     mTalkAboutHolder.setAnswerStatus(1);
                     checkSaveStatus();
-                    ToolsUtil.showTip("招呼语提交成功");
+                    ToolsUtil.showToast("招呼语提交成功");
                     finish();
                 }
             }

@@ -144,7 +144,7 @@ public class ManTaskCenterActivity extends BaseActivity<ActivityManTaskCenterBin
                     requestData();
                     EventBus.getDefault().post(new GetGiftEvent());
                 } else {
-                    ToolsUtil.showTip(bean.getToastMsg());
+                    ToolsUtil.showToast(bean.getToastMsg());
                 }
                 // The loading dialog opened in setGetGiftListenerOnClick is closed on both the
                 // success and failure paths.
@@ -182,7 +182,7 @@ public class ManTaskCenterActivity extends BaseActivity<ActivityManTaskCenterBin
                 if (SpecialPermissionUtils.getInstance().isSpecialDevice()) {
                     if (!SpecialPermissionUtils.getInstance().checkCameraPermission() || !SpecialPermissionUtils.getInstance().checkAudioPermission()) {
                         model.audioUniqueIdLog(AudioUniqueIdLog.PERMISSION_INTERCEPT);
-                        ToolsUtil.showTip("请在设置中开启语音权限哦");
+                        ToolsUtil.showToast("请在设置中开启语音权限哦");
                         PermissionPageUtils.getInstance(ManTaskCenterActivity.this).jumpPermissionPage();
                     } else {
                         audioMatch();

@@ -260,7 +260,7 @@ public class PointActivity extends BaseActivity<ActivityPointBinding> implements
                 if (largeAmountResponse.getCanReg() == 1) {
                     CommonWebViewActivity.openActivity(PointActivity.this, "", largeAmountResponse.getUrl(), true, true);
                 } else {
-                    ToolsUtil.showToastMessage(largeAmountResponse.getMessage());
+                    ToolsUtil.showToast(largeAmountResponse.getMessage());
                 }
             }
         });
@@ -411,7 +411,7 @@ public class PointActivity extends BaseActivity<ActivityPointBinding> implements
         // A remaining count of zero or less blocks the withdraw.
         if (data.getRemainWeekTimes() <= 0) {
             UmsAgentApiManager.trackXqCashoutFail(2, 2);
-            ToolsUtil.showToastMessage("本周提现次数已达上限");
+            ToolsUtil.showToast("本周提现次数已达上限");
             return;
         }
 

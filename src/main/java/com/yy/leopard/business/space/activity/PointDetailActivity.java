@@ -90,7 +90,7 @@ public class PointDetailActivity extends BaseActivity<ActivityPointDetailBinding
                     if (page > 1) {
                         page--;
                     }
-                    ToolsUtil.showToastMessage(pointDetailBean.getToastMsg());
+                    ToolsUtil.showToast(pointDetailBean.getToastMsg());
                 }
                 mAdapter.notifyDataSetChanged();
                 mAdapter.loadMoreComplete();

@@ -135,7 +135,7 @@ public class WeixinMarkActivity extends BaseActivity<ActivityWeixinMarkBinding> 
             // An unsigned user must tick the agreement first. Without the tick, nothing is sent
             // and no loading dialog appears.
             if (!isCheckProtocol) {
-                ToolsUtil.showTip("请勾选下方提现协议");
+                ToolsUtil.showToast("请勾选下方提现协议");
                 return;
             }
             LoadingDialogUitl.showProgressFragment(null, getSupportFragmentManager(), true);

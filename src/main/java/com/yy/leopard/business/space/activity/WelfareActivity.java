@@ -179,11 +179,11 @@ public class WelfareActivity extends BaseActivity<ActivityWelfareBinding> implem
             public void onChanged(@Nullable GetRewardBean getRewardBean) {
                 if (getRewardBean.getStatus() == 0) {
                     if (getRewardBean.getPopupView().getType() == -1) {//type是-1，只弹toast
-                        ToolsUtil.showShortToast("\u5956\u52b1\u9886\u53d6\u6210\u529f");
+                        ToolsUtil.showToast("\u5956\u52b1\u9886\u53d6\u6210\u529f");
                     }
                     requestData();
                 } else {
-                    ToolsUtil.showShortToast(getRewardBean.getToastMsg());
+                    ToolsUtil.showToast(getRewardBean.getToastMsg());
                     adapter.notifyDataSetChanged();
                 }
 
@@ -199,7 +199,7 @@ public class WelfareActivity extends BaseActivity<ActivityWelfareBinding> implem
                     requestData();
                     ShareUtil.putBoolean("COMPLETE_NOTICE_TASK", true);
                 } else {
-                    ToolsUtil.showShortToast(baseResponse.getToastMsg());
+                    ToolsUtil.showToast(baseResponse.getToastMsg());
                 }
             }
         });
@@ -351,7 +351,7 @@ public class WelfareActivity extends BaseActivity<ActivityWelfareBinding> implem
                         audioMatch();
                     } else {
                         model.audioUniqueIdLog(AudioUniqueIdLog.PERMISSION_INTERCEPT);
-                        ToolsUtil.showShortToast("\u8bf7\u5728\u8bbe\u7f6e\u4e2d\u5f00\u542f\u8bed\u97f3\u6743\u9650\u54e6");
+                        ToolsUtil.showToast("\u8bf7\u5728\u8bbe\u7f6e\u4e2d\u5f00\u542f\u8bed\u97f3\u6743\u9650\u54e6");
                         PermissionPageUtils.getInstance(WelfareActivity.this).jumpPermissionPage();
                     }
                 } else {

@@ -127,7 +127,7 @@ public class TabmeHeadHolder extends BaseHolder<UserCenterResponse> implements V
             // The VIP flag comes from the response, but the frame URL comes from the stored user,
             // not the response.
             String frameUrl = UserUtil.getUser().getAvatarFrameUrl();
-            ToolsUtil.showAvatarFrame(mBinding.ivAvatarFrame, frameUrl, isVip);
+            ToolsUtil.setAvatarFrame(mBinding.ivAvatarFrame, frameUrl, isVip);
         }
     }
 

@@ -87,10 +87,10 @@ public class AliMarkModel extends BaseViewModel {
                         liveData.setValue(baseResponse);
                     } else {
                         String toast = !TextUtils.isEmpty(baseResponse.getToastMsg()) ? baseResponse.getToastMsg() : "提现失败";
-                        ToolsUtil.showToastMessage(toast);
+                        ToolsUtil.showToast(toast);
                     }
                 } else {
-                    ToolsUtil.showToastMessage("提现失败");
+                    ToolsUtil.showToast("提现失败");
                 }
                 // Unlike agree(), the dialog is closed on every success-path outcome, including
                 // status 0.
@@ -99,7 +99,7 @@ public class AliMarkModel extends BaseViewModel {
 
             @Override
             public void onFailure(int code, String msg) {
-                ToolsUtil.showToastMessage(msg);
+                ToolsUtil.showToast(msg);
                 LoadingDialogUitl.closeProgressFragment();
             }
         });

@@ -77,7 +77,7 @@ public class CertificationModel extends BaseViewModel {
             @Override
             public void onFailure(int code, String msg) {
                 super.onFailure(code, msg);
-                ToolsUtil.showToastMessage(msg);
+                ToolsUtil.showToast(msg);
             }
         });
     }

@@ -71,13 +71,13 @@ public class DynamicListModel extends BaseViewModel {
                 if (response.getStatus() == 0) {
                     gifrWallResponseLiveData.setValue(response);
                 } else {
-                    ToolsUtil.showToastMessage(response.getToastMsg());
+                    ToolsUtil.showToast(response.getToastMsg());
                 }
             }
 
             @Override
             public void onFailure(GifrWallResponse response, int error, String msg) {
-                ToolsUtil.showToastMessage(msg);
+                ToolsUtil.showToast(msg);
             }
         });
     }

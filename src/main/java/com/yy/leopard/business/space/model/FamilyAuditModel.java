@@ -64,7 +64,7 @@ public class FamilyAuditModel extends BaseViewModel {
             public void onFailure(int code, String msg) {
                 // A failure only shows a toast; mJoinFamilyAgreeData is not updated.
                 super.onFailure(code, msg);
-                ToolsUtil.showToastMessage(msg);
+                ToolsUtil.showToast(msg);
             }
 
             @Override
@@ -90,7 +90,7 @@ public class FamilyAuditModel extends BaseViewModel {
             @Override
             public void onFailure(int code, String msg) {
                 // Ignore failures also only toast, so the observer never hears of them.
-                ToolsUtil.showToastMessage(msg);
+                ToolsUtil.showToast(msg);
             }
         });
     }

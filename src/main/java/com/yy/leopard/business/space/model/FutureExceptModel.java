@@ -75,7 +75,7 @@ public class FutureExceptModel extends BaseViewModel {
             @Override
             public void onFailure(SettingHelpResponse response, int code, String msg) {
                 super.onFailure(response, code, msg);
-                ToolsUtil.showToastMessage(msg);
+                ToolsUtil.showToast(msg);
             }
         });
     }
@@ -94,7 +94,7 @@ public class FutureExceptModel extends BaseViewModel {
             @Override
             public void onFailure(AboutMeView response, int code, String msg) {
                 super.onFailure(response, code, msg);
-                ToolsUtil.showToastMessage(msg);
+                ToolsUtil.showToast(msg);
             }
         });
 
@@ -136,7 +136,7 @@ public class FutureExceptModel extends BaseViewModel {
                 public void onSuccess(UploadVoiceResponse response) {
                     if (response.getStatus() != 0) {
                         LoadingUtils.loadError();
-                        ToolsUtil.showToastMessage(response.getToastMsg());
+                        ToolsUtil.showToast(response.getToastMsg());
                         return;
                     }
                     if(onGetAudioId != null){
@@ -152,7 +152,7 @@ public class FutureExceptModel extends BaseViewModel {
                 public void onFailure(int code, String msg) {
                     super.onFailure(code, msg);
                     LoadingUtils.loadError();
-                    ToolsUtil.showToastMessage("语音上传失败");
+                    ToolsUtil.showToast("语音上传失败");
                 }
             });
         }

@@ -100,7 +100,7 @@ public class MySpaceModel extends BaseViewModel {
             @Override
             public void onFailure(int errorType, String errorMsg) {
                 // super.onFailure is not called here, unlike the other callbacks.
-                ToolsUtil.showToastMessage(errorMsg);
+                ToolsUtil.showToast(errorMsg);
             }
 
             @Override
@@ -108,7 +108,7 @@ public class MySpaceModel extends BaseViewModel {
                 if (mDifferGuardScoreResponse== null || mDifferGuardScoreResponse.getStatus()!=0){
                     // For a null response an empty message is passed to the toast, and the
                     // LiveData is never set.
-                    ToolsUtil.showToastMessage(mDifferGuardScoreResponse==null?"":mDifferGuardScoreResponse.getToastMsg());
+                    ToolsUtil.showToast(mDifferGuardScoreResponse==null?"":mDifferGuardScoreResponse.getToastMsg());
                 }else {
                     liveData.setValue(mDifferGuardScoreResponse);
                 }

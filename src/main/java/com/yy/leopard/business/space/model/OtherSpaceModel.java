@@ -161,13 +161,13 @@ public class OtherSpaceModel extends BaseViewModel {
                     liveData.setValue(response);
                 } else {
                     // A null response shows an empty tip string rather than skipping the tip.
-                    ToolsUtil.showTip(response == null ? "" : response.getToastMsg());
+                    ToolsUtil.showToast(response == null ? "" : response.getToastMsg());
                 }
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                ToolsUtil.showTip(msg);
+                ToolsUtil.showToast(msg);
             }
         });
         return liveData;

@@ -68,7 +68,7 @@ public class ShowTimeModel extends BaseViewModel {
 
             @Override
             public void onFailure(int code, String msg) {
-                ToolsUtil.toast(msg);
+                ToolsUtil.showToast(msg);
                 // The failure object is built as the concrete response type, so the later cast
                 // cannot throw.
                 BaseResponse baseResponse = new GetShowTimeResponse();

@@ -270,7 +270,7 @@ public class TabMeModel extends BaseViewModel {
                         if (response.getStatus() == 0) {
                             mRelationshipCountResponseLiveData.setValue(response);
                         } else {
-                            ToolsUtil.toast(response.getToastMsg());
+                            ToolsUtil.showToast(response.getToastMsg());
                         }
                     }
 

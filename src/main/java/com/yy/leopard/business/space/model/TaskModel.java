@@ -913,7 +913,7 @@ public class TaskModel extends BaseViewModel {
         HttpApiManger.getInstance().requestWithoutParams("/audioLine/match", new GeneralRequestCallBack<MatchResponse>() {
             @Override
             public void onFailure(int status, String errorMsg) {
-                ToolsUtil.showErrorToast(errorMsg);
+                ToolsUtil.showToast(errorMsg);
                 audioUniqueIdLog(AudioUniqueIdLog.MATCH_INTERFACE_FAILURE);
             }
 
@@ -931,7 +931,7 @@ public class TaskModel extends BaseViewModel {
                     mutableLiveData.setValue(response);
                 } else {
                     audioUniqueIdLog(AudioUniqueIdLog.MATCH_INTERFACE_FAILURE);
-                    ToolsUtil.showErrorToast("匹配接口失败");
+                    ToolsUtil.showToast("匹配接口失败");
                 }
             }
         });

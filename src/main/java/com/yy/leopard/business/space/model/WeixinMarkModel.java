@@ -37,7 +37,7 @@ public class WeixinMarkModel extends BaseViewModel {
             @Override
             public void onFailure(int errorCode, String errorMsg) {
                 LoadingDialogUitl.closeProgressFragment();
-                ToolsUtil.showTip(errorMsg);
+                ToolsUtil.showToast(errorMsg);
             }
 
             @Override
@@ -47,11 +47,11 @@ public class WeixinMarkModel extends BaseViewModel {
                         liveData.setValue(response);
                     } else {
                         LoadingDialogUitl.closeProgressFragment();
-                        ToolsUtil.showTip(TextUtils.isEmpty(response.getToastMsg()) ? "签订失败" : response.getToastMsg());
+                        ToolsUtil.showToast(TextUtils.isEmpty(response.getToastMsg()) ? "签订失败" : response.getToastMsg());
                     }
                 } else {
                     LoadingDialogUitl.closeProgressFragment();
-                    ToolsUtil.showTip("签订失败");
+                    ToolsUtil.showToast("签订失败");
                 }
             }
         });

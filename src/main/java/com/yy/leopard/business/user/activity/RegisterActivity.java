@@ -256,7 +256,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
                 return;
             }
             if (!isCheckProtocol) {
-                ToolsUtil.showHint("请勾选同意下方的用户协议和隐私政策");
+                ToolsUtil.showToast("请勾选同意下方的用户协议和隐私政策");
                 return;
             }
             UmsAgentApiManager.onEvent("xqChooseAge");

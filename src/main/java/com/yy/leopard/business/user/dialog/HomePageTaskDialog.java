@@ -99,7 +99,7 @@ public class HomePageTaskDialog extends BaseDialogFragment {
             @Override
             public void onSuccess(GetFreeGiftResponse data) {
                 if (data.getStatus() != 0) {
-                    ToolsUtil.showToastMessage(data.getToastMsg());
+                    ToolsUtil.showToast(data.getToastMsg());
                 }
                 dismiss();
             }

@@ -262,13 +262,13 @@ public class AuthModel extends BaseViewModel {
                 // rejected and null responses. Only a non-zero status shows a toast.
                 mAutoReceiveGiftStatus.setValue(response);
                 if (response != null && response.getStatus() != 0) {
-                    ToolsUtil.showToastMsg(response.getToastMsg());
+                    ToolsUtil.showToast(response.getToastMsg());
                 }
             }
 
             @Override
             public void onFailure(int stateCode, String tip) {
-                ToolsUtil.showToastMsg(tip);
+                ToolsUtil.showToast(tip);
             }
 
         });

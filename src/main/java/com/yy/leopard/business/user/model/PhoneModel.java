@@ -139,10 +139,10 @@ public class PhoneModel extends BaseViewModel {
                     if (pResponse.getStatus() == 0) {
                         bindPhoneLiveData.setValue(pResponse);
                     } else {
-                        ToolsUtil.showToastMsg(pResponse.getToastMsg());
+                        ToolsUtil.showToast(pResponse.getToastMsg());
                     }
                 } else {
-                    ToolsUtil.showToastMsg("验证失败");
+                    ToolsUtil.showToast("验证失败");
                 }
                 // The progress dialog is closed on every path, including a null response and the
                 // failure callback.
@@ -152,7 +152,7 @@ public class PhoneModel extends BaseViewModel {
             @Override
             public void onFailure(int stateCode, String tip) {
                 LoadingDialogUitl.closeProgressFragment();
-                ToolsUtil.showToastMsg(tip);
+                ToolsUtil.showToast(tip);
             }
         });
     }
@@ -217,10 +217,10 @@ public class PhoneModel extends BaseViewModel {
                         // Closing the phone bill screen is announced only after a successful bind.
                         EventBus.getDefault().post(new ClosePhoneBillEvent());
                     } else {
-                        ToolsUtil.showToastMsg(pResponse.getToastMsg());
+                        ToolsUtil.showToast(pResponse.getToastMsg());
                     }
                 } else {
-                    ToolsUtil.showToastMsg("绑定失败");
+                    ToolsUtil.showToast("绑定失败");
                 }
                 LoadingDialogUitl.closeProgressFragment();
             }
@@ -228,7 +228,7 @@ public class PhoneModel extends BaseViewModel {
             @Override
             public void onFailure(int stateCode, String tip) {
                 LoadingDialogUitl.closeProgressFragment();
-                ToolsUtil.showToastMsg(tip);
+                ToolsUtil.showToast(tip);
             }
         });
     }

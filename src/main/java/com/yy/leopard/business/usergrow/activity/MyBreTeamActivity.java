@@ -138,7 +138,7 @@ public class MyBreTeamActivity extends BaseActivity<ActivityMyBreTeamBinding> im
     public static void openActivity(Activity context, int source) {
         // Rapid repeat taps are ignored, so neither the analytics event nor the activity launch
         // happens twice.
-        if (ToolsUtil.isFastDoubleClick()) {
+        if (ToolsUtil.isFastClick()) {
             return;
         }
         UmsAgentApiManager.trackXqMyFriendShow(source);

@@ -51,7 +51,7 @@ public abstract class GeneralRequestCallBack<K extends BaseResponse> extends Eng
                             Class<? extends BaseResponse> clazz = (Class<? extends BaseResponse>) type;
                             String obj = bm.getData();
                             if ("".equals(obj)) {
-                                ToolsUtil.showMessage("");
+                                ToolsUtil.showToast("");
                                 return;
                             }
                             K responseModel = (K) JSON.parseObject(obj, clazz);
@@ -70,7 +70,7 @@ public abstract class GeneralRequestCallBack<K extends BaseResponse> extends Eng
                             }
                             break;
                         case 2:
-                            ToolsUtil.showMessage(bm.getMsg());
+                            ToolsUtil.showToast(bm.getMsg());
                         default:
                             onFailure(bm.getCode(), bm.getMsg());
                             break;

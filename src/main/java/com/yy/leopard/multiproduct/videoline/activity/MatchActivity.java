@@ -235,7 +235,7 @@ public class MatchActivity extends BaseActivity<ActivityMatchBinding> {
         HttpApiManger.getInstance().requestWithoutParams("/ddline/preMatch",new GeneralRequestCallBack<PreMatchResponse>(){
                     @Override
                     public void onFailure(int errCode, String errMsg) {
-                        ToolsUtil.showErrorToast(errMsg);
+                        ToolsUtil.showToast(errMsg);
                     }
 
                     @Override
@@ -243,7 +243,7 @@ public class MatchActivity extends BaseActivity<ActivityMatchBinding> {
                         if (preMatchResponse!=null&&preMatchResponse.getStatus() == 0){
                             mPreMatchData = preMatchResponse;
                         }else {
-                            ToolsUtil.showErrorToast(preMatchResponse==null?"获取匹配前置数据失败":preMatchResponse.getToastMsg());
+                            ToolsUtil.showToast(preMatchResponse==null?"获取匹配前置数据失败":preMatchResponse.getToastMsg());
                         }
                     }
                 }

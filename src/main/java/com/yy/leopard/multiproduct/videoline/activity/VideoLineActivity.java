@@ -738,9 +738,9 @@ public class VideoLineActivity extends BaseLiveActivity<ActivityVideoLineBinding
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         if (requestCode == REQUEST_OVERLAY_PERMISSION && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Settings.canDrawOverlays(this)) {
-                ToolsUtil.showToastLong("悬浮窗权限已开启");
+                ToolsUtil.showLongToast("悬浮窗权限已开启");
             } else {
-                ToolsUtil.showToastLong("权限授予失败，无法开启悬浮窗");
+                ToolsUtil.showLongToast("权限授予失败，无法开启悬浮窗");
             }
         }
         super.onActivityResult(requestCode, resultCode, data);

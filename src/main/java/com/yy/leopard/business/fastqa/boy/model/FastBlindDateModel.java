@@ -199,7 +199,7 @@ public class FastBlindDateModel extends BaseViewModel {
             public void onFailure(int errorCode, String errorMsg) {
                 super.onFailure(errorCode, errorMsg);
                 LoadingUtils.loadError();
-                ToolsUtil.showMessage(errorMsg);
+                ToolsUtil.showToast(errorMsg);
                 mErrorData.setValue(0);
             }
 
@@ -208,7 +208,7 @@ public class FastBlindDateModel extends BaseViewModel {
                 // Only a non-zero status is handled here. On success, sendGiftQuestionLiveData is
                 // not set by this callback.
                 if (response.getStatus() != 0) {
-                    ToolsUtil.showMessage(response.getToastMsg());
+                    ToolsUtil.showToast(response.getToastMsg());
                     LoadingUtils.loadError();
                 }
             }
@@ -411,7 +411,7 @@ public class FastBlindDateModel extends BaseViewModel {
             public void onFailure(int errorCode, String errorMsg) {
                 super.onFailure(errorCode, errorMsg);
                 LoadingUtils.loadError();
-                ToolsUtil.showMessage(errorMsg);
+                ToolsUtil.showToast(errorMsg);
                 mErrorData.setValue(0);
             }
 
@@ -422,7 +422,7 @@ public class FastBlindDateModel extends BaseViewModel {
                     mShowTimeUrl = getUserInfoAndGiftResponse.getShowTimeUrl();
                     get1v1UserInfoData.setValue(getUserInfoAndGiftResponse);
                 } else {
-                    ToolsUtil.showMessage(getUserInfoAndGiftResponse.getToastMsg());
+                    ToolsUtil.showToast(getUserInfoAndGiftResponse.getToastMsg());
                     LoadingUtils.loadError();
                 }
             }

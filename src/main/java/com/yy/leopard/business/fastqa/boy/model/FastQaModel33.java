@@ -239,7 +239,7 @@ public class FastQaModel33 extends BaseViewModel {
                             time = messageBeans[i].getSendTime();
                         }
                         if (!TextUtils.isEmpty(data.getBindDramaContent())) {
-                            MessageBean bindDramaMessageBean = ToolsUtil.createMessageBean("10001", data.getBindDramaContent(), 0, "", mUid, mName, mIcon);
+                            MessageBean bindDramaMessageBean = ToolsUtil.createMessage("10001", data.getBindDramaContent(), 0, "", mUid, mName, mIcon);
                             // The bind-drama message is stamped one unit after the last chat
                             // message, or after the current synced time when the chat list is
                             // empty, so it sorts last.
@@ -470,7 +470,7 @@ public class FastQaModel33 extends BaseViewModel {
                     } else {
                         // A non-zero status only shows the server's toast; the LiveData is not
                         // updated.
-                        ToolsUtil.showToastMessage(data.getToastMsg());
+                        ToolsUtil.showToast(data.getToastMsg());
                     }
                 }
             }
@@ -485,7 +485,7 @@ public class FastQaModel33 extends BaseViewModel {
             public void onFailure(int errCode, String errMsg) {
                 super.onFailure(errCode, errMsg);
                 LoadingDialogUitl.closeProgressFragment();
-                ToolsUtil.showToastMessage(errMsg);
+                ToolsUtil.showToast(errMsg);
                 get1v1UserInfoData.setValue(null);
             }
 
@@ -499,7 +499,7 @@ public class FastQaModel33 extends BaseViewModel {
                         mShowTimeUrl = data.getShowTimeUrl();
                         get1v1UserInfoData.setValue(data);
                     } else {
-                        ToolsUtil.showToastMessage(data.getToastMsg());
+                        ToolsUtil.showToast(data.getToastMsg());
                         LoadingDialogUitl.closeProgressFragment();
                         get1v1UserInfoData.setValue(null);
                     }

@@ -107,7 +107,7 @@ public class EmpowerQaDialog extends BaseDialog<DialogEmpowerQaBinding> {
                 if (response.getStatus() == 0) {
                     dismiss();
                 } else {
-                    ToolsUtil.showToastMsg(response.getToastMsg());
+                    ToolsUtil.showToast(response.getToastMsg());
                 }
             }
         });

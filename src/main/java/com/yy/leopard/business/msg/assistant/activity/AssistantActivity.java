@@ -127,7 +127,7 @@ public class AssistantActivity extends BaseActivity<ActivityAssistantBinding> {
                     GetIntegralActivity.openActivity(AssistantActivity.this,
                             data.getIntegralNum(), GetIntegralActivity.ASSISTANT, requestCode, "", "");
                 } else {
-                    ToolsUtil.showSuccessToast("发送成功");
+                    ToolsUtil.showToast("发送成功");
                 }
                 // Finishing stage "1" keeps the screen open, moves to stage "2", loads a new
                 // question and resets the refresh count; any other stage closes with RESULT_OK.

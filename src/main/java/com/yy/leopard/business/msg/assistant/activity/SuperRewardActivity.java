@@ -62,7 +62,7 @@ public class SuperRewardActivity extends BaseActivity<ActivitySuperRewardBinding
                             "<br/>和他继续聊天吧";
                     mBinding.tvTitle.setText(Html.fromHtml(titleStr));
                 } else {
-                    ToolsUtil.showToastMsg(response.getToastMsg());
+                    ToolsUtil.showToast(response.getToastMsg());
                     finish();
                 }
             }

@@ -188,7 +188,7 @@ public class AssistantModel extends BaseViewModel {
                     String content = JSON.toJSONString(messageExt);
                     // Success is published only after the local voice message is inserted, so
                     // observers reading the database find it.
-                    MessageBeanDaoUtil.insertMessage(ToolsUtil.createMessageBean(ITypeId.VOICE, "", 0, content, messageInboxBean.getUserId(), messageInboxBean.getNickName(), messageInboxBean.getReceiveIcon()), new ResultCallBack<long[]>() {
+                    MessageBeanDaoUtil.insertMessage(ToolsUtil.createMessage(ITypeId.VOICE, "", 0, content, messageInboxBean.getUserId(), messageInboxBean.getNickName(), messageInboxBean.getReceiveIcon()), new ResultCallBack<long[]>() {
                         @Override
                         public void result(long[] objects) {
                             data1.setVoiceResponse(data);

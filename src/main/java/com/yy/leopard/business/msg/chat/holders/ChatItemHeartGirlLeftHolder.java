@@ -253,7 +253,7 @@ public class ChatItemHeartGirlLeftHolder extends ChatBaseHolder<ChatItemHeartGir
                 if (successResponse.getStatus() == 0) {
                     showReceiveDialog(mMessageBean, successResponse, heartListBean);
                 } else {
-                    ToolsUtil.showTipToast(successResponse.getToastMsg());
+                    ToolsUtil.showToast(successResponse.getToastMsg());
                 }
             }
         });

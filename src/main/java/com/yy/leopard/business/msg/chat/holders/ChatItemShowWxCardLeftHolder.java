@@ -59,7 +59,7 @@ public class ChatItemShowWxCardLeftHolder extends ChatBaseHolder<ChatItemShowWxC
                     ClipData mClipData = ClipData.newPlainText("WechatNumber", wxExt.getWechatNumber());
                     // 将ClipData内容放到系统剪贴板里。
                     cm.setPrimaryClip(mClipData);
-                    ToolsUtil.showMessage("已复制微信号");
+                    ToolsUtil.showToast("已复制微信号");
                     UmsAgentApiManager.trackXqWechatCardClick(2, getData().getSendId());
                     return false;
                 }

@@ -463,7 +463,7 @@ public class ChatInputView extends FrameLayout implements View.OnClickListener {
      * panel state, and the emoticon panel is closed.
      */
     private void showVoice() {
-        if (ToolsUtil.shouldIgnoreClick()) {
+        if (ToolsUtil.isFastClick()) {
             return;
         }
         if (voiceInput.getVisibility() == VISIBLE) {

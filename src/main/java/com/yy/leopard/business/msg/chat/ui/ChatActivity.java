@@ -3818,7 +3818,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                     } else if (ChatActivity.this.isManFreeTalk == 1) {
                         ChatActivity.this.mBinding.llIntercept.setVisibility(0);
                         ChatActivity.this.mBinding.inputView.hideAllExtra();
-                        ToolsUtil.showShortToast("试聊机会已用完");
+                        ToolsUtil.showToast("试聊机会已用完");
                     }
                     ChatActivity.this.isManFreeTalk = canTalkResponse.getIsTalk();
                     // With the switch on, a user who can no longer chat for free is appended as

@@ -1477,7 +1477,7 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
             });
             dialog.show(getSupportFragmentManager());
         } else {
-            ToolsUtil.showShortToast("获得捣蛋鬼*" + event.getNumber());
+            ToolsUtil.showToast("获得捣蛋鬼*" + event.getNumber());
         }
     }
 
@@ -1716,14 +1716,14 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
                                     }
                                 }
                             } else if (cliaoSendGiftResponse.getStatus() == SystemStatus.GIFT_DIAMOND_INSUFFICIENT.getCode()) {
-                                ToolsUtil.showShortToast(cliaoSendGiftResponse.getToastMsg());
+                                ToolsUtil.showToast(cliaoSendGiftResponse.getToastMsg());
                                 if (UserUtil.isVip()) {
                                     PayInterceptH5Activity.openDiamond(mActivity, 52);
                                 } else {
                                     PayInterceptH5Activity.openVIP(mActivity, 52);
                                 }
                             } else {
-                                ToolsUtil.showShortToast(cliaoSendGiftResponse.getToastMsg());
+                                ToolsUtil.showToast(cliaoSendGiftResponse.getToastMsg());
                             }
 
                         }

@@ -105,7 +105,7 @@ public class ChatGiftWalletDaoUtil {
             }
 
             //失效的消息对象
-            MessageBean messageBean = ToolsUtil.createMessageBean(
+            MessageBean messageBean = ToolsUtil.createMessage(
                     ITypeId.SYSTEM,
                     "\u5c0f\u54e5\u54e5\u96be\u8fc7\u7684\u5e26\u7740\u793c\u7269\u79bb\u5f00\u4e86\uff0c\u793c\u7269\u672a\u8fdb\u5165\u94b1\u5305",
                     0,
@@ -175,7 +175,7 @@ public class ChatGiftWalletDaoUtil {
                     //失效
                     giftWalletBeans.add(walletBean);
                     //失效的消息对象
-                    MessageBean messageBean = ToolsUtil.createMessageBean(
+                    MessageBean messageBean = ToolsUtil.createMessage(
                             ITypeId.SYSTEM,
                             "\u5c0f\u54e5\u54e5\u96be\u8fc7\u7684\u5e26\u7740\u793c\u7269\u79bb\u5f00\u4e86\uff0c\u793c\u7269\u672a\u8fdb\u5165\u94b1\u5305",
                             0,

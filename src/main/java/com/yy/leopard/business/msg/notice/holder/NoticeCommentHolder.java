@@ -114,7 +114,7 @@ public class NoticeCommentHolder extends NoticeBaseHolder<NoticeCommentHolderBin
             }
 
         } catch (Exception e) {
-            ToolsUtil.showMessage("【测试】refreshView 异常");
+            ToolsUtil.showToast("【测试】refreshView 异常");
             LogUtil.logError(getClass().getSimpleName() + e.toString());
         }
     }

@@ -59,7 +59,7 @@ public class NoticeTurnOverHolder extends NoticeBaseHolder<NoticeTurnoverHolderB
             });
 
         } catch (Exception e) {
-            ToolsUtil.showMessage("【测试】refreshView 异常");
+            ToolsUtil.showToast("【测试】refreshView 异常");
             LogUtil.logError(getClass().getSimpleName() + e.toString());
         }
     }
