@@ -9,8 +9,7 @@ import com.yy.util.util.YYKit;
 /**
  * The app's key-value store (one SharedPreferences file). Values keep the type they were put
  * with; the getters convert numbers and number text so a value read as another number type
- * still comes back, and anything else gives the default. The many names for putting and
- * getting are those the screens use; they all work on the same file.
+ * still comes back, and anything else gives the default.
  */
 public class ShareUtil {
 
@@ -34,7 +33,7 @@ public class ShareUtil {
         return prefs().getAll().get(key);
     }
 
-    // ---- put, under every name the code uses ----
+    // ---- put ----
 
     /** Stores the value with its own type (text for types preferences cannot hold); null removes. */
     public static void put(String key, Object value) {
@@ -55,35 +54,7 @@ public class ShareUtil {
         editor.apply();
     }
 
-    public static void putValue(String key, Object value) {
-        put(key, value);
-    }
-
-    public static void save(String key, Object value) {
-        put(key, value);
-    }
-
     public static void putBoolean(String key, boolean value) {
-        put(key, value);
-    }
-
-    public static void saveBoolean(String key, boolean value) {
-        put(key, value);
-    }
-
-    public static void setBoolean(String key, boolean value) {
-        put(key, value);
-    }
-
-    public static void writeBoolean(String key, boolean value) {
-        put(key, value);
-    }
-
-    public static void putAppBoolean(String key, boolean value) {
-        put(key, value);
-    }
-
-    public static void saveAppBoolean(String key, boolean value) {
         put(key, value);
     }
 
@@ -91,27 +62,11 @@ public class ShareUtil {
         put(key, value);
     }
 
-    public static void saveString(String key, String value) {
-        put(key, value);
-    }
-
-    public static void setString(String key, String value) {
-        put(key, value);
-    }
-
     public static void putInt(String key, int value) {
         put(key, value);
     }
 
-    public static void saveInt(String key, int value) {
-        put(key, value);
-    }
-
     public static void putLong(String key, long value) {
-        put(key, value);
-    }
-
-    public static void saveLong(String key, long value) {
         put(key, value);
     }
 
@@ -137,21 +92,9 @@ public class ShareUtil {
         return defaultValue;
     }
 
-    public static boolean readBoolean(String key, boolean defaultValue) {
-        return getBoolean(key, defaultValue);
-    }
-
-    public static boolean getAppBoolean(String key, boolean defaultValue) {
-        return getBoolean(key, defaultValue);
-    }
-
     public static String getString(String key, String defaultValue) {
         Object value = raw(key);
         return value == null ? defaultValue : String.valueOf(value);
-    }
-
-    public static String getSharedString(String key, String defaultValue) {
-        return getString(key, defaultValue);
     }
 
     public static int getInt(String key) {
@@ -196,9 +139,5 @@ public class ShareUtil {
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    public static int getCount(String key) {
-        return getTodayTimes(key);
     }
 }

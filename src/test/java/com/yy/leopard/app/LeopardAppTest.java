@@ -63,12 +63,12 @@ public class LeopardAppTest {
 
     @Test
     public void aHostPickedOnTheHostPageIsKept() {
-        ShareUtil.saveBoolean("CHANGED_HOST", true);
+        ShareUtil.putBoolean("CHANGED_HOST", true);
         PreferenceUtil.saveBaseDomain("URL_HOST", "http://127.0.0.1:9999");
         app().configureHosts();
         assertEquals("http://127.0.0.1:9999", PreferenceUtil.getBaseDomain("URL_HOST", ""));
 
-        ShareUtil.saveBoolean("CHANGED_HOST", false);
+        ShareUtil.putBoolean("CHANGED_HOST", false);
         app().configureHosts();
         assertEquals(HOST, PreferenceUtil.getBaseDomain("URL_HOST", ""));
     }

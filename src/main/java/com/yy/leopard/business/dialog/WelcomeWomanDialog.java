@@ -70,7 +70,7 @@ public class WelcomeWomanDialog extends BaseDialog<DialogWelcomeWomanBinding> {
     public void initViews() {
         // The welcome flag is reset as soon as the views are built, even if the dialog then closes
         // at once because the reward is zero.
-        ShareUtil.saveInt(ShareUtil.KEY_WELCOME_WOMAN, 0);
+        ShareUtil.putInt(ShareUtil.KEY_WELCOME_WOMAN, 0);
         // The default of 50 is used only when the argument is missing; a value of zero or less
         // closes the dialog without drawing anything.
         int rewardCoin = getArguments().getInt(REWARD_COIN, 50);

@@ -652,7 +652,7 @@ public class ActionDetailActivity extends BaseActivity<ActivityActionDetailsBind
                         squareRecommendAdapter.notifyDataSetChanged();
                         // Records that the user has liked at least once; the flag is read
                         // elsewhere through ShareUtil.
-                        ShareUtil.saveBoolean("SQUARE_LIST_LIKE_HASCLICKED_OR_HASCLOSED", true);
+                        ShareUtil.putBoolean("SQUARE_LIST_LIKE_HASCLICKED_OR_HASCLOSED", true);
                     } else {
                         ToolsUtil.showToast(commonResponse.getToastMsg());
                     }
@@ -672,7 +672,7 @@ public class ActionDetailActivity extends BaseActivity<ActivityActionDetailsBind
                         dynamicList.getDynamicInfoView().setLikeNum(likeNum);
                         dynamicList.setLikeStatus(1);
                         squareRecommendAdapter2.notifyDataSetChanged();
-                        ShareUtil.saveBoolean("SQUARE_LIST_LIKE_HASCLICKED_OR_HASCLOSED", true);
+                        ShareUtil.putBoolean("SQUARE_LIST_LIKE_HASCLICKED_OR_HASCLOSED", true);
                     } else {
                         ToolsUtil.showToast(commonResponse.getToastMsg());
                     }

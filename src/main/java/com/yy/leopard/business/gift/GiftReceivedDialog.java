@@ -68,8 +68,8 @@ public class GiftReceivedDialog extends BaseDialog<DialogGiftReceivedBinding> im
         // Both preference keys start with the sender uid. The flag is set and the pending value is
         // cleared before any early dismiss, so the gift counts as handled even when the dialog
         // closes right away.
-        ShareUtil.saveBoolean(uid + "show_gift_received_dialog_show", true);
-        ShareUtil.saveString(uid + "show_gift_received_dialog", "");
+        ShareUtil.putBoolean(uid + "show_gift_received_dialog_show", true);
+        ShareUtil.putString(uid + "show_gift_received_dialog", "");
         Activity activity = getActivity();
         if (activity != null && !activity.isDestroyed()) {
             if (activity instanceof ChatActivity) {

@@ -118,7 +118,7 @@ public class PraySquareActivity extends BaseActivity<ActivityPraySquareBinding> 
         // 引导只展示一次，2秒后自动隐藏
         if (!ShareUtil.getBoolean("SHOW_PRAY_SQUARE_GUIDE", false)) {
             mBinding.guideLayout.setVisibility(View.VISIBLE);
-            ShareUtil.saveBoolean("SHOW_PRAY_SQUARE_GUIDE", true);
+            ShareUtil.putBoolean("SHOW_PRAY_SQUARE_GUIDE", true);
             // The runnable is removed in onDestroy, so it does not touch mBinding after the page
             // is gone.
             UIUtils.postDelayed(runnable, 2000);

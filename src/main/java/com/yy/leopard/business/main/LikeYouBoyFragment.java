@@ -820,7 +820,7 @@ public class LikeYouBoyFragment extends BaseFragment<FragmentLikeYouBinding> imp
                 setOnGuideChangedListener(new OnGuideChangedListener() {
                     @Override
                     public void onShowed(Controller controller) {
-                        ShareUtil.saveBoolean("MAN_LIKE_GUIDE", false);
+                        ShareUtil.putBoolean("MAN_LIKE_GUIDE", false);
                     }
 
                     @Override
@@ -844,7 +844,7 @@ public class LikeYouBoyFragment extends BaseFragment<FragmentLikeYouBinding> imp
                                     }
                                 })).
                 show();         //显示引导层
-        ShareUtil.saveBoolean("MAN_LIKE_GUIDE", false);
+        ShareUtil.putBoolean("MAN_LIKE_GUIDE", false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

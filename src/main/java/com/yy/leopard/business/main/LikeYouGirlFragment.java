@@ -414,7 +414,7 @@ public class LikeYouGirlFragment extends BaseFragment<FragmentLikeYouBinding> {
                     .setOnGuideChangedListener(new OnGuideChangedListener() {
                         @Override
                         public void onShowed(Controller controller) {
-                            ShareUtil.saveBoolean("QUICK_TASK_LIKE", false);
+                            ShareUtil.putBoolean("QUICK_TASK_LIKE", false);
                         }
 
                         @Override
@@ -612,7 +612,7 @@ public class LikeYouGirlFragment extends BaseFragment<FragmentLikeYouBinding> {
             beans.setCurrentTime(time);
             beans.setNumber(browseNumber);
             JSONObject jsonStorage = new JSONObject();
-            ShareUtil.saveString("BROWSE_LIKE_CARD_NUMBER", JSON.toJSONString(beans));
+            ShareUtil.putString("BROWSE_LIKE_CARD_NUMBER", JSON.toJSONString(beans));
             return browseNumber;
         } else {
             FraudShowStateBean bean = new Gson().fromJson(word, FraudShowStateBean.class);
@@ -640,7 +640,7 @@ public class LikeYouGirlFragment extends BaseFragment<FragmentLikeYouBinding> {
         beans.setCurrentTime(time);
         beans.setNumber(browseNumber);
         JSONObject jsonStorage = new JSONObject();
-        ShareUtil.saveString("BROWSE_LIKE_CARD_NUMBER", JSON.toJSONString(beans));
+        ShareUtil.putString("BROWSE_LIKE_CARD_NUMBER", JSON.toJSONString(beans));
     }
 
     @Override

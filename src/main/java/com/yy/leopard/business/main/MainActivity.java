@@ -491,8 +491,8 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
                     if (signStatusResponse == null) {
                         return;
                     }
-                    ShareUtil.setBoolean("sign_Alipay",  signStatusResponse.getSignAlipay() == 1);
-                    ShareUtil.setBoolean("sign_Huabei", signStatusResponse.getSignHuabei() == 1);
+                    ShareUtil.putBoolean("sign_Alipay",  signStatusResponse.getSignAlipay() == 1);
+                    ShareUtil.putBoolean("sign_Huabei", signStatusResponse.getSignHuabei() == 1);
                 }
             });
         }
@@ -2368,7 +2368,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
         if (TextUtils.isEmpty(content)) {
             // The default no-face dialog shows at most three times by the stored count; a server
             // tip is always shown.
-            int times = ShareUtil.getCount("SHOW_NO_FACE_DIALOG_TIMES");
+            int times = ShareUtil.getTodayTimes("SHOW_NO_FACE_DIALOG_TIMES");
             if (times < 3) {
                 ShareUtil.putString("SHOW_NO_FACE_DIALOG_TIMES",
                         DateTimeUtils.format(System.currentTimeMillis(), DateTimeUtils.FORMAT_SHORT) + (times + 1));

@@ -204,7 +204,7 @@ public class MainModel extends BaseViewModel {
                     Constant.showInvitationCode = (arrivalResponse.getShowInvitationCode() == 1);
                     // getInviteCode() is upper-cased without a null check, so a missing invite
                     // code would throw. Every assignment after this line would then be skipped.
-                    ShareUtil.saveString(ShareUtil.KEY_INVITE_CODE, arrivalResponse.getInviteCode().toUpperCase());
+                    ShareUtil.putString(ShareUtil.KEY_INVITE_CODE, arrivalResponse.getInviteCode().toUpperCase());
                     ShareUtil.putString(ShareUtil.KEY_INVITE_CODE_URL, arrivalResponse.getInviteCodeUrl());
                     ShareUtil.putString(ShareUtil.KEY_INVITE_BANNER_URL, arrivalResponse.getInviteBannerUrl());
                     ShareUtil.putString(ShareUtil.KEY_SHARE_APP_ID, arrivalResponse.getAppId());
@@ -213,7 +213,7 @@ public class MainModel extends BaseViewModel {
                     }
 
                     //初始化分享appid
-                    ShareUtil.setString(ShareSdkUtils.shareAppKeyName, "");
+                    ShareUtil.putString(ShareSdkUtils.shareAppKeyName, "");
                     if (!TextUtils.isEmpty(arrivalResponse.getShareSdkApp())) {
                         ShareUtil.putString(ShareSdkUtils.shareAppKeyName, arrivalResponse.getShareSdkApp());
                     }
@@ -711,7 +711,7 @@ public class MainModel extends BaseViewModel {
                             // The date is saved before the event is posted, so the popup counts as
                             // shown even if no subscriber handles the event.
                             if (!ShareUtil.getString("VIP_REPEAT_BUY_DIALOG", "").equals(today)) {
-                                ShareUtil.saveString("VIP_REPEAT_BUY_DIALOG", today);
+                                ShareUtil.putString("VIP_REPEAT_BUY_DIALOG", today);
                                 EventBus.getDefault().post(new ShowVipRepeatBuyEvent(memberTipsResponse.getPopupView()));
                                 isShowVipRepeatDialog = true;
                             }
@@ -719,7 +719,7 @@ public class MainModel extends BaseViewModel {
                             //vip续费弹框
                             boolean isShowed = ShareUtil.getBoolean("VIP_REPEAT_BUY_DISCOUNT_DIALOG", false);
                             if (!isShowed) {   //首页app启动时，如果登录状态启动，并且会员到期，则弹出弹框，则设置状态已经展示过该弹框
-                                ShareUtil.saveBoolean("VIP_REPEAT_BUY_DISCOUNT_DIALOG", true);
+                                ShareUtil.putBoolean("VIP_REPEAT_BUY_DISCOUNT_DIALOG", true);
                                 EventBus.getDefault().post(new ShowVipRepeatBuyEvent(memberTipsResponse.getPopupView()));
                                 isShowVipRepeatDialog = true;
                             }

@@ -80,7 +80,7 @@ public class SettingNoticeActivity extends BaseActivity<ActivitySettingNoticeBin
             @Override
             public void onChanged(@Nullable BaseResponse baseResponse) {
                 if (baseResponse.getStatus() == 0) {
-                    ShareUtil.saveBoolean("COMPLETE_NOTICE_TASK", true);
+                    ShareUtil.putBoolean("COMPLETE_NOTICE_TASK", true);
                 } else {
                     ToolsUtil.showToast(baseResponse.getToastMsg());
                 }
@@ -90,7 +90,7 @@ public class SettingNoticeActivity extends BaseActivity<ActivitySettingNoticeBin
             @Override
             public void onChanged(@Nullable BaseResponse baseResponse) {
                 if (baseResponse.getStatus() == 0) {
-                    ShareUtil.saveBoolean("RECEIVE_NOTICE_TASK", true);
+                    ShareUtil.putBoolean("RECEIVE_NOTICE_TASK", true);
                 } else {
                     ToolsUtil.showToast(baseResponse.getToastMsg());
                 }
@@ -332,7 +332,7 @@ public class SettingNoticeActivity extends BaseActivity<ActivitySettingNoticeBin
                 boolean isPermit = ShareUtil.getBoolean("NOTICER_SWITCH", true);
                 boolean openState = NotificationUtil.isNotificationEnabled(SettingNoticeActivity.this);
 
-                ShareUtil.saveBoolean("NOTICER_SWITCH", !isPermit);
+                ShareUtil.putBoolean("NOTICER_SWITCH", !isPermit);
                 mBinding.switchNotice.setSelected(!isPermit);
                 // The system-notice dialog and the receive-task request only fire when the user
                 // turns the in-app switch on while system notifications are off.

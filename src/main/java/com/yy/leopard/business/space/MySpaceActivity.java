@@ -422,7 +422,7 @@ public class MySpaceActivity extends BaseActivity<ActivityMySpaceBinding> implem
         mSpaceHeaderResponse = headerResponse;
         // The flag is set only when a man views a space whose sex differs from his own.
         if (UserUtil.isMan() && headerResponse.getSex() != UserUtil.getUserSex()) {
-            ShareUtil.saveBoolean("has_enter_other_space", true);
+            ShareUtil.putBoolean("has_enter_other_space", true);
         }
         userName = headerResponse.getNickname();
         userIcon = headerResponse.getUserIconUrl();

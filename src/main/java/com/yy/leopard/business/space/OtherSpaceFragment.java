@@ -580,7 +580,7 @@ public class OtherSpaceFragment extends BaseFragment<FragmentOtherPersonSpaceBin
                         @Override
                         public void onChanged(@Nullable BaseResponse response) {
                             EventBus.getDefault().post(new RefreshRelationshipEvent(userid, 1));
-                            ShareUtil.saveBoolean("SPACE_HAS_CLICKCLOSE_OR_ATTENTION", true);
+                            ShareUtil.putBoolean("SPACE_HAS_CLICKCLOSE_OR_ATTENTION", true);
                         }
                     });
             //关注了才会弹出上传头像引导
@@ -633,9 +633,9 @@ public class OtherSpaceFragment extends BaseFragment<FragmentOtherPersonSpaceBin
         // already visited.
         String spaceIds = ShareUtil.getString("IS_ENTER_HER_SPACE", "");
         if (!spaceIds.contains(userid + "")) {
-            ShareUtil.saveString("IS_ENTER_HER_SPACE", spaceIds + "," + userid);
+            ShareUtil.putString("IS_ENTER_HER_SPACE", spaceIds + "," + userid);
             isFirstEnter = true;
-            ShareUtil.saveInt("SEE_GIRL_SPACE_COUNT", ++seeSpaceCount);
+            ShareUtil.putInt("SEE_GIRL_SPACE_COUNT", ++seeSpaceCount);
         }
     }
 
@@ -1003,7 +1003,7 @@ public class OtherSpaceFragment extends BaseFragment<FragmentOtherPersonSpaceBin
         mySpaceHeaderResponse = response;
         // Marks that a male user has visited a space of the opposite sex.
         if (UserUtil.isMan() && response.getSex() != UserUtil.getUserSex()) {
-            ShareUtil.saveBoolean("has_enter_other_space", true);
+            ShareUtil.putBoolean("has_enter_other_space", true);
         }
         userName = response.getNickname();
         userIcon = response.getUserIconUrl();

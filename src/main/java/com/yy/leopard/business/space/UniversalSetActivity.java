@@ -61,15 +61,15 @@ public class UniversalSetActivity extends BaseActivity<ActivityUniversalSetBindi
                 }
                 // Integer.parseInt throws on non-numeric or out-of-int-range text, so the max
                 // click field must hold a plain integer.
-                ShareUtil.saveInt("MAX_CLICK", Integer.parseInt(mBinding.etMaxClick.getText().toString()));
-                ShareUtil.saveString("FID", mBinding.etFid.getText().toString());
+                ShareUtil.putInt("MAX_CLICK", Integer.parseInt(mBinding.etMaxClick.getText().toString()));
+                ShareUtil.putString("FID", mBinding.etFid.getText().toString());
 
                 // The flag is true only when the entered fid differs from the manifest fid; it is
                 // false when they match or the manifest lookup fails.
                 if (isModifyToWangNengPackState()) {
-                    ShareUtil.saveBoolean("WangNengPackState",true);
+                    ShareUtil.putBoolean("WangNengPackState",true);
                 }else{
-                    ShareUtil.saveBoolean("WangNengPackState",false);
+                    ShareUtil.putBoolean("WangNengPackState",false);
                 }
                 // Re-initialise after the values are saved so the new max click and fid are picked
                 // up; showInfo then reads them back.

@@ -204,7 +204,7 @@ public class SquareAttentionListFragment extends BaseFragment<FragmentSquareAtte
                             // guide is never inserted again.
                             mListBeans.remove(i);
                             mSquareAttendAdapter.notifyDataSetChanged();
-                            ShareUtil.saveBoolean("SQUARE_LIST_LIKE_HASCLICKED_OR_HASCLOSED", true);
+                            ShareUtil.putBoolean("SQUARE_LIST_LIKE_HASCLICKED_OR_HASCLOSED", true);
                             Map<String, String> mapClose = new HashMap<>();
                             mapClose.put("type", "2");
                             UmsAgentApiManager.sendEventParams("xqAdClose", mapClose);
@@ -217,7 +217,7 @@ public class SquareAttentionListFragment extends BaseFragment<FragmentSquareAtte
                         case R.id.tv_list_liao_close:
                             mListBeans.remove(i);
                             mSquareAttendAdapter.notifyDataSetChanged();
-                            ShareUtil.saveBoolean("SQUARE_DYNAMIC_LIAO_HASCLICKED_OR_HASCLOSED", true);
+                            ShareUtil.putBoolean("SQUARE_DYNAMIC_LIAO_HASCLICKED_OR_HASCLOSED", true);
                             Map<String, String> mapClose1 = new HashMap<>();
                             mapClose1.put("type", "3");
                             UmsAgentApiManager.sendEventParams("xqAdClose", mapClose1);
@@ -286,7 +286,7 @@ public class SquareAttentionListFragment extends BaseFragment<FragmentSquareAtte
                         // Stores the creation time of the newest followed dynamic. It is written
                         // only when a refresh returns at least one item, so an empty result leaves
                         // the previous value.
-                        ShareUtil.saveLong("FIRST_FOCUS_TIME", ((DynamicList) mListBeans.get(0)).getDynamicInfoView().getCreateTime());
+                        ShareUtil.putLong("FIRST_FOCUS_TIME", ((DynamicList) mListBeans.get(0)).getDynamicInfoView().getCreateTime());
                     }
                 } else {
                     mListBeans.addAll(attendListBean.getDynamicList());
@@ -330,7 +330,7 @@ public class SquareAttentionListFragment extends BaseFragment<FragmentSquareAtte
                     dynamicList.getDynamicInfoView().setLikeNum(like);
                     dynamicList.setLikeStatus(1);
                     mSquareAttendAdapter.notifyDataSetChanged();
-                    ShareUtil.saveBoolean("SQUARE_LIST_LIKE_HASCLICKED_OR_HASCLOSED", true);
+                    ShareUtil.putBoolean("SQUARE_LIST_LIKE_HASCLICKED_OR_HASCLOSED", true);
                 } else {
                     ToolsUtil.showToast(commonResponse.getToastMsg());
                 }
@@ -396,7 +396,7 @@ public class SquareAttentionListFragment extends BaseFragment<FragmentSquareAtte
                 // which triggers the first chat guide. The sum is written back to storage each
                 // time, so the next session starts from a larger base.
                 int aLLDynamicCount = dynamicCount + ((MainActivity) getActivity()).dynamicItemIdSet.size();
-                ShareUtil.saveInt("SQUARE_DYNAMIC_COUNT", aLLDynamicCount);
+                ShareUtil.putInt("SQUARE_DYNAMIC_COUNT", aLLDynamicCount);
                 Log.e("alldynamic", "浏览过的所有动态的数量：+attention" + aLLDynamicCount);
                 //dynamicType为0时才处理普通动态的引导
                 if (dynamicType == 0) {
@@ -451,7 +451,7 @@ public class SquareAttentionListFragment extends BaseFragment<FragmentSquareAtte
         // The like-guide count is the stored base plus the normal dynamic ids in MainActivity's
         // set. For example, a stored 18 plus 2 ids gives 20, which inserts the first like guide.
         int currentPopCount = normalDynamicCount + ((MainActivity) getActivity()).normalDynamicItemIdSet.size();
-        ShareUtil.saveInt("SQUARE_LIST_LIKE_COUNT", currentPopCount);
+        ShareUtil.putInt("SQUARE_LIST_LIKE_COUNT", currentPopCount);
 
         Log.e("TAG", "浏览过的普通动态的数量----在每次浏览动态之后+关注：" + ShareUtil.getInt("SQUARE_LIST_LIKE_COUNT", 0));
 

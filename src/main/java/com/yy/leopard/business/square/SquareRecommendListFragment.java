@@ -406,10 +406,10 @@ public class SquareRecommendListFragment extends BaseFragment<FragmentSquareReco
                 for (int i = 0; i < topicBeanList.getTopicList().size(); i++) {
                     stringTag.append(topicBeanList.getTopicList().get(i).getTopicId() + "," + topicBeanList.getTopicList().get(i).getName() + ";");
                 }
-                ShareUtil.saveString("TODAY_TOPIC_STORE", stringTag.toString());
+                ShareUtil.putString("TODAY_TOPIC_STORE", stringTag.toString());
                 // The date is stored in the same yyyy-MM-dd form that the check above compares
                 // against.
-                ShareUtil.saveString("DATE_STORE", new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis())));
+                ShareUtil.putString("DATE_STORE", new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis())));
             }
         });
         //请求话题 获取话题信息
@@ -928,7 +928,7 @@ public class SquareRecommendListFragment extends BaseFragment<FragmentSquareReco
                 // which equals FIRST_DYNAMIC_GUIDE_POSITION. The total is written back
                 // immediately.
                 int dynamicCountAll = dynamicCount + ((MainActivity) getActivity()).dynamicItemIdSet.size();
-                ShareUtil.saveInt("SQUARE_DYNAMIC_COUNT", dynamicCountAll);
+                ShareUtil.putInt("SQUARE_DYNAMIC_COUNT", dynamicCountAll);
                 // 普通  聊文字聊视频
                 if (itemType == 0) {
                     handleNormalDyanmicGuide(dynamicId, position);
@@ -992,7 +992,7 @@ public class SquareRecommendListFragment extends BaseFragment<FragmentSquareReco
         // Same arithmetic as the chat guide. The persisted like count plus the normal ids seen in
         // this process is compared against 20, 40 and 60.
         int normalDynamicCountAll = normalDynamicCount + ((MainActivity) getActivity()).normalDynamicItemIdSet.size();
-        ShareUtil.saveInt("SQUARE_LIST_LIKE_COUNT", normalDynamicCountAll);
+        ShareUtil.putInt("SQUARE_LIST_LIKE_COUNT", normalDynamicCountAll);
         int sp = ShareUtil.getInt("SQUARE_LIST_LIKE_COUNT", 0);
         Log.e("normalDynamic", "浏览过的普通动态的数量----在每次浏览动态之后+推荐：" + sp + "++++normalDynamicCountEveryJudge和normalDynamicCountAll是否相等" + (normalDynamicCountAll == sp));
         // Nothing is inserted past the third like threshold, or after the like card has been
@@ -1171,7 +1171,7 @@ public class SquareRecommendListFragment extends BaseFragment<FragmentSquareReco
                             dynamicList3.getDynamicInfoView().setLikeNum(dynamicList3.getDynamicInfoView().getLikeNum() + 1);
                             dynamicList3.setLikeStatus(1);
                             squareRecommendAdapter.notifyDataSetChanged();
-                            ShareUtil.saveBoolean("SQUARE_LIST_LIKE_HASCLICKED_OR_HASCLOSED", true);
+                            ShareUtil.putBoolean("SQUARE_LIST_LIKE_HASCLICKED_OR_HASCLOSED", true);
                         }
                         break;
                     case R.id.layout_like_cover:
@@ -1221,7 +1221,7 @@ public class SquareRecommendListFragment extends BaseFragment<FragmentSquareReco
                         }
                         squareRecommendAdapter.notifyDataSetChanged();
                         // Closing the card stores the flag that stops any further like guides.
-                        ShareUtil.saveBoolean("SQUARE_LIST_LIKE_HASCLICKED_OR_HASCLOSED", true);
+                        ShareUtil.putBoolean("SQUARE_LIST_LIKE_HASCLICKED_OR_HASCLOSED", true);
                         Map<String, String> paramsLike = new HashMap<>();
                         paramsLike.put("type", "2");
                         UmsAgentApiManager.sendEventParams("xqAdClose", paramsLike);
@@ -1233,7 +1233,7 @@ public class SquareRecommendListFragment extends BaseFragment<FragmentSquareReco
                         }
                         squareRecommendAdapter.notifyDataSetChanged();
                         // Closing the card stores the flag that stops any further chat guides.
-                        ShareUtil.saveBoolean("SQUARE_DYNAMIC_LIAO_HASCLICKED_OR_HASCLOSED", true);
+                        ShareUtil.putBoolean("SQUARE_DYNAMIC_LIAO_HASCLICKED_OR_HASCLOSED", true);
                         Map<String, String> paramsLiaoClose = new HashMap<>();
                         paramsLiaoClose.put("type", "3");
                         UmsAgentApiManager.sendEventParams("xqAdClose", paramsLiaoClose);

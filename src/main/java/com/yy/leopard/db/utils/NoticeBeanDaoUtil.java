@@ -126,7 +126,7 @@ public class NoticeBeanDaoUtil {
                     // saved unparsed for the pop screen to read.
                     JSONObject jsonObject = JSON.parseObject(ext);
                     if (jsonObject != null && jsonObject.containsKey(FORCE_POP_KEY)) {
-                        ShareUtil.saveString("ext_force_pop", ext);
+                        ShareUtil.putString("ext_force_pop", ext);
                         EventBus.getDefault().post(new ForcePopEvent());
                     }
                     MessagesInboxDaoUtil.createConversationByNoticeBean(noticeBeanTmp);

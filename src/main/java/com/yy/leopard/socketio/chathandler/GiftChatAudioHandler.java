@@ -45,7 +45,7 @@ public class GiftChatAudioHandler implements IChatHandler {
                     // Keeps the latest expiry seen, so the tip on the main tab stays up until
                     // then.
                     if (expireTime > orgExpireTime) {
-                        ShareUtil.saveLong("RECEIVE_GIFT_MAIN_TAB_TIPS", expireTime);
+                        ShareUtil.putLong("RECEIVE_GIFT_MAIN_TAB_TIPS", expireTime);
                     }
                     // The sound plays only if the gift has not already expired, judged by server
                     // time.

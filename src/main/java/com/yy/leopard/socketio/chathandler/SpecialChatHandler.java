@@ -196,13 +196,13 @@ public class SpecialChatHandler implements IChatHandler {
                     // "show_gift_received_dialog_show" flag is still false.
                     if (giftMsgBeanSupply.getShowOnce() == 1) {
                         // 只显示弹框一次
-                        ShareUtil.saveString(chat.getFrom() + "show_gift_received_dialog", giftMsgBeanSupply.getGiftPackageRecordId());
-                        ShareUtil.saveString(chat.getFrom() + "SHOW_GIFT_RECEIVED_DIALOG_EXT", chat.getExt());
+                        ShareUtil.putString(chat.getFrom() + "show_gift_received_dialog", giftMsgBeanSupply.getGiftPackageRecordId());
+                        ShareUtil.putString(chat.getFrom() + "SHOW_GIFT_RECEIVED_DIALOG_EXT", chat.getExt());
                         sendLocalBroadcast("show_type_gift_received");
                     } else {
                         if (!ShareUtil.getBoolean(chat.getFrom() + "show_gift_received_dialog_show", false)) {
-                            ShareUtil.saveString(chat.getFrom() + "show_gift_received_dialog", giftMsgBeanSupply.getGiftPackageRecordId());
-                            ShareUtil.saveString(chat.getFrom() + "SHOW_GIFT_RECEIVED_DIALOG_EXT", chat.getExt());
+                            ShareUtil.putString(chat.getFrom() + "show_gift_received_dialog", giftMsgBeanSupply.getGiftPackageRecordId());
+                            ShareUtil.putString(chat.getFrom() + "SHOW_GIFT_RECEIVED_DIALOG_EXT", chat.getExt());
                             sendLocalBroadcast("show_type_gift_received");
                         }
                     }
@@ -339,8 +339,8 @@ public class SpecialChatHandler implements IChatHandler {
             {
                 // Stores the user the payment was made for and resets the tab entry counter, the
                 // same pair recordRepurchase writes.
-                ShareUtil.saveString("FOR_WHO_PAYED_USERID", ChatUtils.getJsonString(chat.getExt(),"otherUserId"));
-                ShareUtil.saveInt("FAMILY_TAB_ENTER_TIMES", 0);
+                ShareUtil.putString("FOR_WHO_PAYED_USERID", ChatUtils.getJsonString(chat.getExt(),"otherUserId"));
+                ShareUtil.putInt("FAMILY_TAB_ENTER_TIMES", 0);
                 break;
             }
             case "-1010009": {
@@ -440,8 +440,8 @@ public class SpecialChatHandler implements IChatHandler {
     public static void recordRepurchase() {
         // Writes the fixed value "1" as the paid-for user id and resets the counter, then shows a
         // toast with that id.
-        ShareUtil.saveString("FOR_WHO_PAYED_USERID", "1");
-        ShareUtil.saveInt("FAMILY_TAB_ENTER_TIMES", 0);
+        ShareUtil.putString("FOR_WHO_PAYED_USERID", "1");
+        ShareUtil.putInt("FAMILY_TAB_ENTER_TIMES", 0);
         ToolsUtil.showToast("已产生复购行为，userId:" + "1");
     }
 

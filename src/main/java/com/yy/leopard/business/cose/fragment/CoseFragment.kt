@@ -202,7 +202,7 @@ class CoseFragment : BaseFragment<FragmentCoseBinding>() {
         })
         mModel!!.mCheckUserInfoData!!.observe(this, { response ->
             if (response.percentage >= mPercentageNum) {
-                ShareUtil.saveBoolean("check_user_info", true)
+                ShareUtil.putBoolean("check_user_info", true)
                 OtherSpaceActivity.openActivity(
                     activity,
                     mClickUserId!!,
@@ -817,7 +817,7 @@ class CoseFragment : BaseFragment<FragmentCoseBinding>() {
                     })
                 builder1.addGuidePage(createGuide).build().show()
                 // 曝光过了
-                ShareUtil.saveBoolean(spParamName, true)
+                ShareUtil.putBoolean(spParamName, true)
             }
         }, 300)
     }

@@ -55,7 +55,7 @@ public class CoseVipShowFragment extends BaseFragment<FragmentCoseVipShowBinding
         refreshAudioSwitch();
         if (!ShareUtil.getBoolean(KEY_GUIDE_SHOWN, false)) {
             mBinding.layoutGuide.setVisibility(View.VISIBLE);
-            ShareUtil.saveBoolean(KEY_GUIDE_SHOWN, true);
+            ShareUtil.putBoolean(KEY_GUIDE_SHOWN, true);
         }
         EventBus.getDefault().register(this);
     }

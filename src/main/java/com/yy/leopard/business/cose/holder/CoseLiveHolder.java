@@ -101,7 +101,7 @@ public class CoseLiveHolder extends BaseHolder implements View.OnClickListener {
                         UmsAgentApiManager.trackXqFLiveLineExit();
                         // Clears the stored queue flag so the saved state no longer reports the
                         // user as in the live queue.
-                        ShareUtil.saveBoolean("is_live_line", false);
+                        ShareUtil.putBoolean("is_live_line", false);
                         dialogFragment.dismiss();
                     }
                 }

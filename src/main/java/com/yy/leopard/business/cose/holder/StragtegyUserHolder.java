@@ -188,8 +188,8 @@ public class StragtegyUserHolder extends BaseHolder<StrategyUserResponse> implem
     private void saveStrategyTime() {
         // Persisted so the countdown and the next exposure time carry over when the holder is
         // rebuilt in initView.
-        ShareUtil.saveInt("STRATEGY_USER_TIME", totalSecondes);
-        ShareUtil.saveLong("TIME_VIP_EXPOSURE_NEXT", delayExposureTime);
+        ShareUtil.putInt("STRATEGY_USER_TIME", totalSecondes);
+        ShareUtil.putLong("TIME_VIP_EXPOSURE_NEXT", delayExposureTime);
     }
 
 

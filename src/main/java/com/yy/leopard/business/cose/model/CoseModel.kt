@@ -215,7 +215,7 @@ class CoseModel : BaseViewModel() {
                     coseNearbyDetailResponse!!.value = data
                     // The flag is stored only after a successful detail response. A non-zero
                     // status or a network failure leaves it unchanged.
-                    ShareUtil.saveBoolean("HAS_SHOW_SAY_HELLO_SUCCESS",true);
+                    ShareUtil.putBoolean("HAS_SHOW_SAY_HELLO_SUCCESS",true);
                 } else {
                     ToolsUtil.showToast(data.toastMsg)
                 }

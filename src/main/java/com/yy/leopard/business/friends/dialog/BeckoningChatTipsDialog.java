@@ -82,7 +82,7 @@ public class BeckoningChatTipsDialog extends BaseDialogFragment implements View.
     private void initData() {
         // This flag is saved as soon as the view is created, so the tips count as shown even if
         // the request later fails.
-        ShareUtil.saveBoolean("HAS_SHOW_BECKONING_TIPS", true);
+        ShareUtil.putBoolean("HAS_SHOW_BECKONING_TIPS", true);
     }
 
     private void initEvent() {

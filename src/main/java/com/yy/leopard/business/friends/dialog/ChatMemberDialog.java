@@ -44,7 +44,7 @@ public class ChatMemberDialog extends BaseDialog<DialogChatMemberBinding> implem
         // createInstance.
         infoBean = getArguments().getParcelable("UserInfoBean");
         // Showing this dialog resets the guide-init flag to false.
-        ShareUtil.saveBoolean("IS_SHOWED_CHAT_POPUP_GUIDE_INIT", false);
+        ShareUtil.putBoolean("IS_SHOWED_CHAT_POPUP_GUIDE_INIT", false);
         ImageLoader.getInstance().loadWithPlaceholderAndError(mActivity, infoBean.getUserIcon(), mBinding.headImage, R.mipmap.icon_woman_default, R.mipmap.icon_woman_default);
     }
 
@@ -68,7 +68,7 @@ public class ChatMemberDialog extends BaseDialog<DialogChatMemberBinding> implem
             // dismissing.
             case R.id.btn_cancel:
                 UmsAgentApiManager.onChatMemberCancel();
-                ShareUtil.saveBoolean("CHAT_POPUP_GUIDE", false);
+                ShareUtil.putBoolean("CHAT_POPUP_GUIDE", false);
                 //跳转到首页
                 Bundle bundle = new Bundle();
                 bundle.putInt("TAB", 0);

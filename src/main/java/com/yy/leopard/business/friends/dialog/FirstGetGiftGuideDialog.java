@@ -76,7 +76,7 @@ public class FirstGetGiftGuideDialog extends BaseDialogFragment implements View.
         getContentData();
         UmsAgentApiManager.trackXqGiftGuidePopupShow();
         // The shown flag is saved when the view is created, before the content request finishes.
-        ShareUtil.saveBoolean("HAS_SHOW_FIRST_GET_GIFT_DIALOG", true);
+        ShareUtil.putBoolean("HAS_SHOW_FIRST_GET_GIFT_DIALOG", true);
     }
 
     private void initEvent() {
@@ -143,7 +143,7 @@ public class FirstGetGiftGuideDialog extends BaseDialogFragment implements View.
         super.onDismiss(dialog);
         // Every way of closing the dialog clears the showing flag and sends a local broadcast.
         // This lets other screens continue once this dialog is gone.
-        ShareUtil.saveBoolean("ISSHOWING_FIRST_GET_GIFT_DIALOG", false);
+        ShareUtil.putBoolean("ISSHOWING_FIRST_GET_GIFT_DIALOG", false);
         Intent intent = new Intent(BroadcastConstant.ACTION_COMMON);
         intent.putExtra(BroadcastConstant.EXTRA_TYPE, "ACTION_CLOSE_FIRST_GET_GIFT_DIALOG");
         LocalBroadcastManager.getInstance(LeopardApp.getInstance()).sendBroadcast(intent);

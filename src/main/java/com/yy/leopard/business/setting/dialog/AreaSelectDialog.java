@@ -126,8 +126,8 @@ public class AreaSelectDialog extends BaseDialogFragment implements View.OnClick
                 // the listener is not notified.
                 if(isFromRegister)
                 {
-                    ShareUtil.putValue("COLOR_EGG_PROVINCE_ID",mProvince.getId());
-                    ShareUtil.putValue("COLOR_EGG_CITY_ID",mCity.getCityId());
+                    ShareUtil.put("COLOR_EGG_PROVINCE_ID",mProvince.getId());
+                    ShareUtil.put("COLOR_EGG_CITY_ID",mCity.getCityId());
                     provinceName= mProvince.getName();
                     cityName= mCity.getName();
                     ToolsUtil.showToast("已选择："+provinceName+cityName);

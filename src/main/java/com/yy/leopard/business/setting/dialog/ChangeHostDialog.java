@@ -188,7 +188,7 @@ public class ChangeHostDialog extends BaseDialog<DialogChageHostBinding> {
                 public void onClick(View v) {
                     // The flag is set before the domains are applied, so it records the switch
                     // even if configuration throws.
-                    ShareUtil.saveBoolean("CHANGED_HOST", true);
+                    ShareUtil.putBoolean("CHANGED_HOST", true);
                     // The entry is read by the bound position. This is only correct while mData
                     // stays unchanged after construction.
                     HostBean hostBean = mData.get(position);

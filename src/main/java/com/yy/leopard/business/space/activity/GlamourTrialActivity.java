@@ -125,11 +125,11 @@ public class GlamourTrialActivity extends BaseActivity<ActivityGlamourTrialBindi
                         mBinding.viewTaskDivider.post(new Runnable() {
                             @Override
                             public void run() {
-                                boolean isTopCharmCreateTask = ShareUtil.readBoolean("IS_TOP_CHARM_CREATE_TASK", false);
+                                boolean isTopCharmCreateTask = ShareUtil.getBoolean("IS_TOP_CHARM_CREATE_TASK", false);
                                 if (!isTopCharmCreateTask) {
                                     UmsAgentApiManager.trackXqCharmPKInvitation();
                                     mBinding.scrollView.scrollTo(0, mBinding.viewTaskDivider.getTop());
-                                    ShareUtil.writeBoolean("IS_TOP_CHARM_CREATE_TASK", true);
+                                    ShareUtil.putBoolean("IS_TOP_CHARM_CREATE_TASK", true);
                                 }
                             }
                         });

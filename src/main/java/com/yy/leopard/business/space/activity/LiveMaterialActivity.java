@@ -116,7 +116,7 @@ public class LiveMaterialActivity extends BaseActivity<ActivityLiveMaterialBindi
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     // Returning false lets the touch carry on to views below the overlay.
-                    ShareUtil.saveBoolean("LIVE_MATERIAL_GUIDE_ANIMA", true);
+                    ShareUtil.putBoolean("LIVE_MATERIAL_GUIDE_ANIMA", true);
                     mBinding.lottieLiveLayout.setVisibility(View.GONE);
                     mBinding.guideLayout.setVisibility(View.VISIBLE);
                     mBinding.lottieLive.cancelAnimation();
@@ -150,7 +150,7 @@ public class LiveMaterialActivity extends BaseActivity<ActivityLiveMaterialBindi
             mBinding.guideLayout.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    ShareUtil.saveBoolean("LIVE_MATERIAL_GUIDE_ANIMA", true);
+                    ShareUtil.putBoolean("LIVE_MATERIAL_GUIDE_ANIMA", true);
                     mBinding.lottieLive.cancelAnimation();
                     mBinding.guideLayout.setVisibility(View.GONE);
                     LiveMaterialDetailAdapter.LiveMaterialDetailHolder viewHolderByPosition = getViewHolderByPosition(currentPosition);

@@ -315,7 +315,7 @@ public class VideoCentreActivity extends BaseActivity<ActivityViedeoCenterBindin
                 @Override
                 public void onChanged(@Nullable BaseResponse response) {
                     EventBus.getDefault().post(new RefreshRelationshipEvent(item.getUserId(), 1));
-                    ShareUtil.saveBoolean("SPACE_HAS_CLICKCLOSE_OR_ATTENTION", true);
+                    ShareUtil.putBoolean("SPACE_HAS_CLICKCLOSE_OR_ATTENTION", true);
                 }
 
             });
@@ -426,7 +426,7 @@ public class VideoCentreActivity extends BaseActivity<ActivityViedeoCenterBindin
                     View secondView = layoutManager.findViewByPosition(1);
                     TextView tvNotify = secondView.findViewById(R.id.tv_notify);
                     tvNotify.setVisibility(View.VISIBLE);
-                    ShareUtil.saveBoolean("VIDEO_CENTER_SPACE_GUIDE", true);
+                    ShareUtil.putBoolean("VIDEO_CENTER_SPACE_GUIDE", true);
                 }
             }
         }

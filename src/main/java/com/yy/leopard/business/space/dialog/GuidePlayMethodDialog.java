@@ -128,7 +128,7 @@ public class GuidePlayMethodDialog extends BaseDialogFragment {
                 if (position == mViewArr.length - 1) {
                     // Reaching the last page, by swipe or automatically, records that the guide
                     // was watched.
-                    ShareUtil.saveBoolean("HAS_WATCH_ONEVONE_METHOD", true);
+                    ShareUtil.putBoolean("HAS_WATCH_ONEVONE_METHOD", true);
                 }
 
             }

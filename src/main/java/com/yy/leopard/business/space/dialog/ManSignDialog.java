@@ -105,8 +105,8 @@ public class ManSignDialog extends BaseDialogFragment implements View.OnClickLis
                     // These two saved flags are written only on success, before the animation
                     // starts. Other code reading them sees the new state even if the dialog is
                     // dismissed mid-animation.
-                    ShareUtil.saveInt("IS_STRONG_EXPOSURE", 1);
-                    ShareUtil.saveInt("STRATEGY_USER_TIME", -100);
+                    ShareUtil.putInt("IS_STRONG_EXPOSURE", 1);
+                    ShareUtil.putInt("STRATEGY_USER_TIME", -100);
                     mLottieBg.setVisibility(View.VISIBLE);
                     mLottie.setVisibility(View.VISIBLE);
                     mTvResult.setVisibility(View.VISIBLE);

@@ -53,7 +53,7 @@ class VisitorRepository private constructor() {
                                     if (lastTime == 0L && data.accessUserList.isNotEmpty()) {
                                         //第一次默认上次查看时间取服务器返回的最后一条的时间
                                         val last = data.accessUserList.last().accessTime
-                                        ShareUtil.saveLong("visitor_lasttime", last - 1)
+                                        ShareUtil.putLong("visitor_lasttime", last - 1)
                                     }
                                     // Local data is read only after the save completes, so fresh
                                     // visitors are included.

@@ -665,7 +665,7 @@ public class SquareAttendAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
             // rows and later binds hide it.
             if (ShareUtil.getBoolean("SHOW_SQUARE_RECOMMEND_LIKE_NOTIFY", true)) {
                 helper.getView(R.id.tv_notify).setVisibility(View.VISIBLE);
-                ShareUtil.saveBoolean("SHOW_SQUARE_RECOMMEND_LIKE_NOTIFY", false);
+                ShareUtil.putBoolean("SHOW_SQUARE_RECOMMEND_LIKE_NOTIFY", false);
             } else if (helper.getView(R.id.tv_notify).getVisibility() == View.VISIBLE) {
                 helper.getView(R.id.tv_notify).setVisibility(View.GONE);
             }
@@ -693,9 +693,9 @@ public class SquareAttendAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                 item.setIsLove(1);
                 setLikeStatus(helper, item, position);
                 // The favorite dialog is shown only once, tracked by an app-level flag.
-                if (!ShareUtil.getAppBoolean("favorite_dialog", false)) {
+                if (!ShareUtil.getBoolean("favorite_dialog", false)) {
                     FavoriteDialogManager.getInstance().showDialog();
-                    ShareUtil.saveAppBoolean("favorite_dialog", true);
+                    ShareUtil.putBoolean("favorite_dialog", true);
                 }
             }
         });

@@ -593,9 +593,9 @@ public class SquareRecommendAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                     setLikeStatus(helper, item, position);
                     // The favorite dialog is shown at most once, on the first like made from this
                     // list.
-                    if (!ShareUtil.getAppBoolean("favorite_dialog", false)) {
+                    if (!ShareUtil.getBoolean("favorite_dialog", false)) {
                         FavoriteDialogManager.getInstance().showDialog();
-                        ShareUtil.putAppBoolean("favorite_dialog", true);
+                        ShareUtil.putBoolean("favorite_dialog", true);
                     }
                 }
             });

@@ -50,7 +50,7 @@ public class FirstIntegralGuideDialog extends BaseDialogFragment implements View
         // Show counter: starts from 0 when never stored, so the first showing saves 1. It is
         // incremented on every view creation, including re-creation after a configuration change.
         int count = ShareUtil.getInt("SHOW_FIRST_INTEGRAL_GUIDE_DIALOG_COUNT", 0) + 1;
-        ShareUtil.saveInt("SHOW_FIRST_INTEGRAL_GUIDE_DIALOG_COUNT", count);
+        ShareUtil.putInt("SHOW_FIRST_INTEGRAL_GUIDE_DIALOG_COUNT", count);
 
     }
 

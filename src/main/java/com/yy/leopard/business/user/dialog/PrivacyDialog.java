@@ -99,7 +99,7 @@ public class PrivacyDialog extends BaseDialogFragment implements View.OnClickLis
         initEvent();
         // The flag is saved when the view is created, not when the user agrees, so it is already
         // set if the app closes while the dialog is open.
-        ShareUtil.saveBoolean("USER_DIALOG_PRIVACY", true);
+        ShareUtil.putBoolean("USER_DIALOG_PRIVACY", true);
         return view;
     }
 

@@ -187,14 +187,14 @@ public class LoginRepository {
                 IMConnect.startSocketCheck();
             }
         });
-        ShareUtil.saveBoolean("COSE_APP_BAR_GUIDE", false);
+        ShareUtil.putBoolean("COSE_APP_BAR_GUIDE", false);
         // A firstLogin of 0 resets the notice, guide and family-invite counters for this account.
         if (Constant.firstLogin == 0) {
-            ShareUtil.saveBoolean("DAY_SHOW_NOTICE", true);
-            ShareUtil.saveBoolean("IS_SHOW_HALLOWEEN_GUIDE", true);
-            ShareUtil.saveInt("FAMILY_INVITE_DAY_LIMIT", 0);
-            ShareUtil.saveInt("FAMILY_TAB_ENTER_TIMES", 0);
-            ShareUtil.saveInt("FAMILY_TAB_INVITE_DAY_SHOW", 0);
+            ShareUtil.putBoolean("DAY_SHOW_NOTICE", true);
+            ShareUtil.putBoolean("IS_SHOW_HALLOWEEN_GUIDE", true);
+            ShareUtil.putInt("FAMILY_INVITE_DAY_LIMIT", 0);
+            ShareUtil.putInt("FAMILY_TAB_ENTER_TIMES", 0);
+            ShareUtil.putInt("FAMILY_TAB_INVITE_DAY_SHOW", 0);
         }
     }
 }

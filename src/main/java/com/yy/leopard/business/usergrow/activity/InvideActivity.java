@@ -83,7 +83,7 @@ public class InvideActivity extends BaseActivity<ActivityInvidePageBinding> impl
         Constant.inviteLimit = growAccoutResponse.getInviteLimit();
         String inviteCode = ShareUtil.getString(ShareUtil.KEY_INVITE_CODE, "");
         //加载人物图片
-        String headUrl = ShareUtil.getSharedString(ShareUtil.KEY_HEAD_URL, "");
+        String headUrl = ShareUtil.getString(ShareUtil.KEY_HEAD_URL, "");
         if (!TextUtils.isEmpty(headUrl)) {
             ImageLoader.getInstance().loadWithError(this, headUrl, mBinding.ivHead, R.mipmap.transparent, R.mipmap.transparent);
         }

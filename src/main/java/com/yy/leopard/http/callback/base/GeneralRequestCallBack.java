@@ -65,7 +65,7 @@ public abstract class GeneralRequestCallBack<K extends BaseResponse> extends Eng
                                     newModel.setCode(bm.getCode());
                                     newModel.setMsg(bm.getMsg());
                                     newModel.setData(obj1);
-                                    ShareUtil.saveString(url, JSON.toJSONString(newModel));
+                                    ShareUtil.putString(url, JSON.toJSONString(newModel));
                                 }
                             }
                             break;

@@ -185,7 +185,7 @@ public class PlatformInfo implements Serializable {
             Bundle bundle = ai.metaData;
             // The manifest value is cached on every call. A missing key yields 0 from
             // Bundle.getInt, and that 0 is what gets cached and returned.
-            ShareUtil.saveInt("MAX_CLICK", bundle.getInt("max_click"));
+            ShareUtil.putInt("MAX_CLICK", bundle.getInt("max_click"));
             return bundle.getInt("max_click") + "";
         } catch (Exception e) {
             e.printStackTrace();

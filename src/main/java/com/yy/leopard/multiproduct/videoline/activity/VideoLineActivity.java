@@ -327,7 +327,7 @@ public class VideoLineActivity extends BaseLiveActivity<ActivityVideoLineBinding
                 lastReadTime = messageBeans.get(messageBeans.size() - 1).getSendTime();
                 // The mark is persisted per peer so gift animations already shown are not replayed
                 // on the next call.
-                ShareUtil.saveLong("LAST_CHAT_GIFT_ANIM_TIME" + userId, lastReadTime);
+                ShareUtil.putLong("LAST_CHAT_GIFT_ANIM_TIME" + userId, lastReadTime);
                 EventBus.getDefault().post(new LastReadTimeChangeEvent(lastReadTime));
             }
 
@@ -1273,7 +1273,7 @@ public class VideoLineActivity extends BaseLiveActivity<ActivityVideoLineBinding
             });
             // The no-face guide is posted only once per install, on the first call.
             if (!ShareUtil.getBoolean("IS_SHOW_NO_FACE_DIALOG", false)) {
-                ShareUtil.saveBoolean("IS_SHOW_NO_FACE_DIALOG", true);
+                ShareUtil.putBoolean("IS_SHOW_NO_FACE_DIALOG", true);
                 isShowNoFaceDialog = true;
                 EventBus.getDefault().post(new NofaceEvent(""));
             }

@@ -78,7 +78,7 @@ public class LiveEndActivity extends BaseActivity<ActivityLiveEndBinding> {
     @Override
     public void initViews() {
         // Records when this host's live session ended, for use elsewhere.
-        ShareUtil.save("last_live_end_time", TimeUtil.now());
+        ShareUtil.put("last_live_end_time", TimeUtil.now());
 
         ImageLoader.getInstance().loadPlaceholder(this, UserInfoCache.getInstance().getmUser().getUserIcon(), mBinding.ivAvatar, 0, 0);
 

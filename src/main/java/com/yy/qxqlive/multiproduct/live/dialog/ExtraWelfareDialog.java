@@ -76,7 +76,7 @@ public class ExtraWelfareDialog extends BaseDialog<DialogExtraWelfareBinding> {
     public void initViews() {
         // Records that the tip has been shown, as soon as the views are built, whether or not the
         // text request succeeds.
-        ShareUtil.saveBoolean("show_extra_welfare", true);
+        ShareUtil.putBoolean("show_extra_welfare", true);
     }
 
     @Override

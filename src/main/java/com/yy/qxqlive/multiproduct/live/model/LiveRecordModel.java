@@ -53,7 +53,7 @@ public class LiveRecordModel extends BaseViewModel {
 						if (response.getStatus() == 0) {
 							// The company flag is persisted before observers receive the record,
 							// so anything they trigger can already read it.
-							ShareUtil.save("company_flag",
+							ShareUtil.put("company_flag",
 									response.getCompanyFlag());
 							mLiveRecordData.setValue(response);
 						} else {

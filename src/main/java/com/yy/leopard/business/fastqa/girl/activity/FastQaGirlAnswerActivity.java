@@ -527,7 +527,7 @@ public class FastQaGirlAnswerActivity extends BaseActivity<ActivityFastQaAnswerB
                     mAnswerQaResponse = response;
                     // The response is kept until the loading dialog reports its dismissal, because
                     // the success dialog must not overlap it.
-                    ShareUtil.saveBoolean("IS_SHOW_TIME_LIMITED_GOOD_DIALOG", true);
+                    ShareUtil.putBoolean("IS_SHOW_TIME_LIMITED_GOOD_DIALOG", true);
                 }
             }
         });

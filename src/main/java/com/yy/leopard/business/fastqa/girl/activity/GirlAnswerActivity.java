@@ -63,7 +63,7 @@ public class GirlAnswerActivity extends BaseActivity<ActivityGirlAnswerBinding> 
             @Override
             public void onClick(View v) {
                 // Saving this flag keeps the tips header from being added on later loads.
-                ShareUtil.saveBoolean("fast_qa_my_answer_key", true);
+                ShareUtil.putBoolean("fast_qa_my_answer_key", true);
                 UmsAgentApiManager.onEvent("xq100QAMyAnswerPageTipsKnowClick");
                 footView.setVisibility(View.GONE);
             }

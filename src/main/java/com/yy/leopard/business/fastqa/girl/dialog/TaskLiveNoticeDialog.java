@@ -76,7 +76,7 @@ public class TaskLiveNoticeDialog extends BaseDialog<DialogTaskLiveNoticeBinding
                 // The dialog stays open until the line-up response arrives; the flag is saved
                 // right away, before the server answers.
                 taskModel.lineUpAction();
-                ShareUtil.saveBoolean("is_live_line", true);
+                ShareUtil.putBoolean("is_live_line", true);
                 UmsAgentApiManager.trackXqFLiveNoticeClick("1");
                 break;
             case R.id.close:

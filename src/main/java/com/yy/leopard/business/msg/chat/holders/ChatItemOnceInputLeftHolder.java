@@ -103,7 +103,7 @@ public class ChatItemOnceInputLeftHolder extends ChatBaseHolder<ChatItemOnceInpu
                     update(messageBean);
                     String hasGetRedPackageGirlIds = ShareUtil.getString("HAS_GET_RED_PACKAGE_GIRL_ID", "");
                     hasGetRedPackageGirlIds = hasGetRedPackageGirlIds + "," + messageBean.getSendId();
-                    ShareUtil.saveString("HAS_GET_RED_PACKAGE_GIRL_ID", hasGetRedPackageGirlIds);
+                    ShareUtil.putString("HAS_GET_RED_PACKAGE_GIRL_ID", hasGetRedPackageGirlIds);
                 } else {
                     ToolsUtil.showToast("领取失败");
                 }

@@ -137,7 +137,7 @@ public class ChatOnceInputHolder extends BaseHolder<MessageBean> implements View
                     // and repeats an id each time the same sender is answered; readers must split
                     // on commas and skip empty parts.
                     hasClickRedPackageGirlId += "," + messageBean.getSendId();
-                    ShareUtil.saveString("HAS_CLICK_RED_PACKAGE_REWARD_GIRL_ID", hasClickRedPackageGirlId);
+                    ShareUtil.putString("HAS_CLICK_RED_PACKAGE_REWARD_GIRL_ID", hasClickRedPackageGirlId);
 
                     // The local echo of the reply is inserted 500 ms after the status update and
                     // event post, so it is written after them; its msgId and sendTime are both the

@@ -2229,7 +2229,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                                 lastReadedTime = ShareUtil.getLong("LAST_CHAT_GIFT_ANIM_TIME" + inbox.getUserId(), 0);
                                 if (lastReadedTime == 0) {
                                     lastReadedTime = inbox.getLastReadedTime();
-                                    ShareUtil.saveLong("LAST_CHAT_GIFT_ANIM_TIME" + inbox.getUserId(), lastReadedTime);
+                                    ShareUtil.putLong("LAST_CHAT_GIFT_ANIM_TIME" + inbox.getUserId(), lastReadedTime);
                                 }
                                 // Gifts already among the loaded messages are queued now that the
                                 // last-read time is known.
@@ -2301,7 +2301,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
         }
         boolean isShow = ShareUtil.getBoolean("IS_SHOW_ROLE_PLAYING", true);
         if (isShow && !UserUtil.isMan()) {
-            ShareUtil.saveBoolean("IS_SHOW_ROLE_PLAYING", false);
+            ShareUtil.putBoolean("IS_SHOW_ROLE_PLAYING", false);
             RolePlayingGuideDialog rolePlayingGuideDialog = new RolePlayingGuideDialog();
             rolePlayingGuideDialog.setOnDismissListener(new OnDismissListener() {
                 @Override
@@ -2329,7 +2329,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
             bean.setCurrentTime(searchDate);
             bean.setNumber(++closeNumber);
             JSONObject jsonObject = new JSONObject();
-            ShareUtil.saveString("MAN_COLSE_CHAT_NUMBER", JSON.toJSONString(bean));
+            ShareUtil.putString("MAN_COLSE_CHAT_NUMBER", JSON.toJSONString(bean));
         }
     }
 
@@ -3725,7 +3725,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
             @Override
             public void onChanged(@Nullable BaseResponse baseResponse) {
                 if (baseResponse.getStatus() == 0) {
-                    ShareUtil.saveBoolean("COMPLETE_NOTICE_TASK", true);
+                    ShareUtil.putBoolean("COMPLETE_NOTICE_TASK", true);
                 } else {
                     ToolsUtil.showToast(baseResponse.getToastMsg());
                 }
@@ -3825,7 +3825,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                     // ",id" to a stored comma list. For example, "" becomes ",123" and then
                     // ",123,456". The same id can be appended again on later responses.
                     if (Constant.manFreeTalkSwitch == 1 && ChatActivity.this.isManFreeTalk == 0) {
-                        ShareUtil.saveString("CHAT_MAN_CANT_FREE_TALK_IDS", ShareUtil.getString("CHAT_MAN_CANT_FREE_TALK_IDS", "") + "," + ChatActivity.this.inbox.getUserId());
+                        ShareUtil.putString("CHAT_MAN_CANT_FREE_TALK_IDS", ShareUtil.getString("CHAT_MAN_CANT_FREE_TALK_IDS", "") + "," + ChatActivity.this.inbox.getUserId());
                     }
                     // The free-chance dialog is shown once per stored flag. After it is shown, the
                     // flag stays false and the dialog does not appear again.
@@ -3843,7 +3843,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                             }
                         });
                         newInstance.show(ChatActivity.this.getSupportFragmentManager());
-                        ShareUtil.saveBoolean("CHAT_FREE_CHANCE", false);
+                        ShareUtil.putBoolean("CHAT_FREE_CHANCE", false);
                     }
                 }
             }
@@ -4390,7 +4390,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                 boolean hasClick = ShareUtil.getBoolean(mDramaTips, false);
                 if (!hasClick) {
                     mBinding.tvMatchTip.setVisibility(View.VISIBLE);
-                    ShareUtil.saveBoolean(mDramaTips, true);
+                    ShareUtil.putBoolean(mDramaTips, true);
                 }
                 UmsAgentApiManager.trackXqFfljClicks(getUid(), mDramaTypeId, mDramaid);
                 break;

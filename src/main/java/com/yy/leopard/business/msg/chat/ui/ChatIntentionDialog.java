@@ -133,7 +133,7 @@ public class ChatIntentionDialog extends BaseDialog<DialogChatIntentionBinding> 
                 // intention 0.
                 isChoosed = true;
                 UmsAgentApiManager.trackXqPurposeClick(0, intentionId);
-                ShareUtil.saveInt("USER_INFO_OBJECTIVE", intentionId);
+                ShareUtil.putInt("USER_INFO_OBJECTIVE", intentionId);
                 chooseSuccess(content);
                 LoadingDialogUitl.closeProgressFragment();
             }

@@ -35,7 +35,7 @@ public class PayLimitUtils {
         if (sSentToday == null) {
             return;
         }
-        ShareUtil.saveString(KEY, sDay + "|" + TextUtils.join(",", sSentToday));
+        ShareUtil.putString(KEY, sDay + "|" + TextUtils.join(",", sSentToday));
     }
 
     private static void load() {

@@ -242,7 +242,7 @@ public class FavorActivity extends BaseActivity<ActivityFavorBinding> implements
         // The flag is saved as false before the dialog is shown, so the guide appears only on the
         // first visit.
         if (ShareUtil.getBoolean("FAVOR_FIRST_INTER", true)) {
-            ShareUtil.saveBoolean("FAVOR_FIRST_INTER", false);
+            ShareUtil.putBoolean("FAVOR_FIRST_INTER", false);
             //首次引导弹窗
             new FavorFirstGuideDialog().show(getSupportFragmentManager());
         }

@@ -122,7 +122,7 @@ public class FollowActivity extends BaseActivity<ActivityFollowBinding> {
         // Opening this screen counts as viewing fans. The time is kept in memory and also saved
         // under LAST_FANS_TIME so it lasts across restarts.
         Constant.lastFansTime = TimeSyncUtil.getCurrentTime();
-        ShareUtil.saveLong("LAST_FANS_TIME", Constant.lastFansTime);
+        ShareUtil.putLong("LAST_FANS_TIME", Constant.lastFansTime);
         mBinding.slidingTabs.setTabCounts(newCounts);
         mAdapter = new FollowPagerAdapter(getSupportFragmentManager(),faimiyId);
         mBinding.vpPager.setAdapter(mAdapter);
