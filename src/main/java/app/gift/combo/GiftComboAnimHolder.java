@@ -194,7 +194,7 @@ public class GiftComboAnimHolder extends BaseHolder<Gift> {
             item.view = new ImageView(UIUtils.getContext());
         }
         activeItems.add(item);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(UIUtils.dip2px(192), UIUtils.dip2px(192));
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(UIUtils.dp2px(192), UIUtils.dp2px(192));
         params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
         binding.flContainer.addView(item.view, params);
         // A reused view may keep scale and alpha from where its last run stopped, so these are

@@ -279,8 +279,8 @@ public class GiftPanelBoardFragment extends BaseFragment<FragmentGiftPanelBoardB
             ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
             params.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
             params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
-            params.rightMargin = UIUtils.dp(11);
-            params.bottomMargin = UIUtils.dp(5);
+            params.rightMargin = UIUtils.dp2px(11);
+            params.bottomMargin = UIUtils.dp2px(5);
             comboView.setListener(new GiftComboClickHolder.ComboClickListener() {
                 @Override
                 public void clickCombo(Gift gift) {
@@ -870,7 +870,7 @@ public class GiftPanelBoardFragment extends BaseFragment<FragmentGiftPanelBoardB
             mBinding.tvTitleBag.setVisibility(View.GONE);
             mBinding.clTarget.setVisibility(View.VISIBLE);
             mBinding.rvMembers.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false));
-            mBinding.rvMembers.addItemDecoration(new MarginLineItemDecoration2(UIUtils.dp(1) / 2, 0, Color.parseColor("#C2C4CB"), 2));
+            mBinding.rvMembers.addItemDecoration(new MarginLineItemDecoration2(UIUtils.dp2px(1) / 2, 0, Color.parseColor("#C2C4CB"), 2));
             memberAdapter = new GiftChatRoomMemberAdapter();
             mBinding.rvMembers.setAdapter(memberAdapter);
             memberAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -992,8 +992,8 @@ public class GiftPanelBoardFragment extends BaseFragment<FragmentGiftPanelBoardB
 
         mBinding.dotIndicator.setSelectColor(Color.parseColor("#BD61FF"));
         mBinding.dotIndicator.setUnSelectColor(Color.parseColor("#DEE1E7"));
-        mBinding.dotIndicator.setDotWidth(UIUtils.dp(6));
-        mBinding.dotIndicator.setDotPadding(UIUtils.dp(10));
+        mBinding.dotIndicator.setDotWidth(UIUtils.dp2px(6));
+        mBinding.dotIndicator.setDotPadding(UIUtils.dp2px(10));
 
         giftPages = new ArrayList<>();
         bagPages = new ArrayList<>();

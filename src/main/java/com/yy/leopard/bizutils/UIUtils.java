@@ -20,7 +20,7 @@ import com.yy.util.util.YYKit;
 
 /**
  * The app context, the main-thread handler, sizes (dp, screen, status bar), resources and a tap
- * guard. The several dp names are the ones the screens call; they all round the same way.
+ * guard.
  */
 public class UIUtils {
 
@@ -50,10 +50,6 @@ public class UIUtils {
         MAIN.postDelayed(r, delayMs);
     }
 
-    public static void runDelayed(Runnable r, long delayMs) {
-        postDelayed(r, delayMs);
-    }
-
     public static void removeCallbacks(Runnable r) {
         MAIN.removeCallbacks(r);
     }
@@ -66,30 +62,6 @@ public class UIUtils {
     /** Whole dp (Kotlin callers pass Int literals, which do not widen to float). */
     public static int dp2px(int dp) {
         return dp2px((float) dp);
-    }
-
-    public static int dip2px(float dp) {
-        return dp2px(dp);
-    }
-
-    public static int dip2px(int dp) {
-        return dp2px((float) dp);
-    }
-
-    public static int dip2pxFloat(float dp) {
-        return dp2px(dp);
-    }
-
-    public static int dipToPx(float dp) {
-        return dp2px(dp);
-    }
-
-    public static int dpToPx(float dp) {
-        return dp2px(dp);
-    }
-
-    public static int dp(float dp) {
-        return dp2px(dp);
     }
 
     public static int getScreenWidth() {
@@ -120,10 +92,6 @@ public class UIUtils {
 
     public static int getDimensionPixelSize(int resId) {
         return getResources().getDimensionPixelSize(resId);
-    }
-
-    public static int getDimen(int resId) {
-        return getDimensionPixelSize(resId);
     }
 
     public static int getColor(int resId) {
@@ -170,17 +138,5 @@ public class UIUtils {
         WindowInsets insets = activity.getWindow().getDecorView().getRootWindowInsets();
         DisplayCutout cutout = insets == null ? null : insets.getDisplayCutout();
         return cutout != null && !cutout.getBoundingRects().isEmpty();
-    }
-
-    public static boolean hasNotchScreen(Activity activity) {
-        return isNotchScreen(activity);
-    }
-
-    public static boolean isNotchDevice(Activity activity) {
-        return isNotchScreen(activity);
-    }
-
-    public static boolean isCutoutScreen(Activity activity) {
-        return isNotchScreen(activity);
     }
 }

@@ -20,7 +20,7 @@ import com.yy.util.util.CollectionUtils;
 
 public class HeaderImageLayout extends LinearLayout {
     //背景宽高
-    private final static int OUTER_W = UIUtils.dip2px(55F);
+    private final static int OUTER_W = UIUtils.dp2px(55F);
     //图内宽高
     private final static int INNER_W = UIUtils.dp2px(49);
     //MUST CANNOT BE NEGATIVE

@@ -32,9 +32,9 @@ public class ChatTimeDecoration extends RecyclerView.ItemDecoration {
         this.times = times;
         this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.parseColor("#999999"));
-        paint.setTextSize(UIUtils.dip2px(12));
+        paint.setTextSize(UIUtils.dp2px(12));
         paint.setTextAlign(Paint.Align.CENTER);
-        this.labelHeight = UIUtils.dip2px(32);
+        this.labelHeight = UIUtils.dp2px(32);
     }
 
     @Override

@@ -320,7 +320,7 @@ public class ReceiveGiftV2Dialog extends BaseDialog<DialogReceiveGiftV2Binding> 
             TextView textView = new TextView(getContext());
             textView.setTextColor(Color.parseColor("#262B3D"));
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
-            textView.setPadding(UIUtils.dip2px(16), UIUtils.dip2px(8), UIUtils.dip2px(16), UIUtils.dip2px(8));
+            textView.setPadding(UIUtils.dp2px(16), UIUtils.dp2px(8), UIUtils.dp2px(16), UIUtils.dp2px(8));
             return new MyHolder(textView);
         }
     }

@@ -172,7 +172,7 @@ public class PraySquareActivity extends BaseActivity<ActivityPraySquareBinding> 
             // The top margin is changed on the existing params object with no setLayoutParams
             // call, so it takes effect on the next layout pass, such as the one the visibility
             // change below triggers.
-            pannelParams.topMargin = UIUtils.dip2px(51);
+            pannelParams.topMargin = UIUtils.dp2px(51);
             int pannelDrawable = R.mipmap.pray_square_my_pannel_1;
             // Level is 1-based: level 1 maps to resIds[0] and level 5 to resIds[4]. A level
             // outside 1..5 throws, and the first panel stays as the fallback.
@@ -186,7 +186,7 @@ public class PraySquareActivity extends BaseActivity<ActivityPraySquareBinding> 
             femaleImage = item.getFemaleUserIcon();
             maleImage = item.getMaleUserIcon();
         } else {
-            pannelParams.topMargin = UIUtils.dip2px(110);
+            pannelParams.topMargin = UIUtils.dp2px(110);
             mBinding.pannelBackground.setImageResource(R.mipmap.pray_square_other_pannel);
             info = String.format(otherInfoFormat, item.getMaleNickName(), item.getFemaleNickName());
             // For other users' items the male icon goes in the first avatar slot, whereas on my

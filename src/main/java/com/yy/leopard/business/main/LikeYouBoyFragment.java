@@ -153,7 +153,7 @@ public class LikeYouBoyFragment extends BaseFragment<FragmentLikeYouBinding> imp
         mBinding.layoutTimer.tvMore.setText(UserUtil.isMan() ? "看更多女生" : "看更多男生");
         // On notch or cutout screens the left button gets a fixed 370dp top margin. The layout
         // params set just below overwrite that top margin with 489dp.
-        if (UIUtils.isNotchScreen(getActivity()) || UIUtils.isCutoutScreen(getActivity())) {
+        if (UIUtils.isNotchScreen(getActivity()) || UIUtils.isNotchScreen(getActivity())) {
             UIUtils.setMargins(mBinding.ivLeft, 0, UIUtils.dp2px(370), 0, 0);
         }
         mBinding.swipeStack.setViewSpacing(0);

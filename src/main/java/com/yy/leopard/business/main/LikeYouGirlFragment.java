@@ -146,7 +146,7 @@ public class LikeYouGirlFragment extends BaseFragment<FragmentLikeYouBinding> {
         mBinding.layoutEmpty.tvEmptyTip.setText(UserUtil.isMan() ? "看看更多想聊天的女生吧": "看看更多想聊天的男生吧");
         mBinding.layoutEmpty.btnLoadMore.setText("加载更多");
         //刘海屏幕适配
-        if (UIUtils.hasNotchScreen(getActivity()) || UIUtils.isNotchDevice(getActivity())) {
+        if (UIUtils.isNotchScreen(getActivity()) || UIUtils.isNotchScreen(getActivity())) {
             UIUtils.setMargins(mBinding.btnNext, 0, UIUtils.dp2px(370), 0, 0);
         }
     }

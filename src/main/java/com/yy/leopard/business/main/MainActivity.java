@@ -1522,7 +1522,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
 
             TextView textView = new TextView(this);
             textView.setBackgroundResource(R.mipmap.icon_blind_box_double_bg);
-            textView.setPadding(UIUtils.dp(60), 0, 0, 0);
+            textView.setPadding(UIUtils.dp2px(60), 0, 0, 0);
             textView.setGravity(Gravity.CENTER_VERTICAL);
             textView.setText(event.getMsg());
             textView.setTextColor(Color.WHITE);
@@ -1530,9 +1530,9 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
 
             View view = LeopardApp.getInstance().getTopActivity().findViewById(android.R.id.content);
             if (view instanceof FrameLayout) {
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(UIUtils.dp(336), UIUtils.dp(56));
-                params.topMargin = UIUtils.dp(84);
-                params.leftMargin = UIUtils.dp(13);
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(UIUtils.dp2px(336), UIUtils.dp2px(56));
+                params.topMargin = UIUtils.dp2px(84);
+                params.leftMargin = UIUtils.dp2px(13);
                 final ViewGroup frameLayout = (ViewGroup) view;
                 frameLayout.addView(textView, params);
                 ObjectAnimator animator = ObjectAnimator.ofFloat(textView, "translationX", -UIUtils.getScreenWidth(), 0);

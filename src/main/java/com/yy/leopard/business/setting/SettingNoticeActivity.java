@@ -704,13 +704,13 @@ public class SettingNoticeActivity extends BaseActivity<ActivitySettingNoticeBin
             tag.setText(t);
             tag.setGravity(Gravity.CENTER);
             tag.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
-            tag.setPadding(UIUtils.dip2px(10), 0, UIUtils.dip2px(10), 0);
+            tag.setPadding(UIUtils.dp2px(10), 0, UIUtils.dp2px(10), 0);
             tag.setBackgroundResource(R.drawable.shape_bg_c2c4cb_4dp);
             tag.setTextColor(Color.parseColor("#C2C4CB"));
             ViewGroup.MarginLayoutParams params =
-                    new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, UIUtils.dip2px(30));
-            params.rightMargin = UIUtils.dip2px(10);
-            params.bottomMargin = UIUtils.dip2px(20);
+                    new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, UIUtils.dp2px(30));
+            params.rightMargin = UIUtils.dp2px(10);
+            params.bottomMargin = UIUtils.dp2px(20);
             tag.setLayoutParams(params);
             return tag;
         }

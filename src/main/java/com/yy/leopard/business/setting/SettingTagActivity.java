@@ -167,11 +167,11 @@ public class SettingTagActivity extends BaseActivity<ActivitySettingTagBinding> 
                 GradientDrawable normal = new GradientDrawable();
                 normal.setColor(Color.parseColor("#ffffff"));
                 normal.setShape(GradientDrawable.RECTANGLE);
-                normal.setCornerRadius(UIUtils.dip2px(5));
-                normal.setStroke(UIUtils.dip2px(1), Color.parseColor("#C2C4CB"));
+                normal.setCornerRadius(UIUtils.dp2px(5));
+                normal.setStroke(UIUtils.dp2px(1), Color.parseColor("#C2C4CB"));
                 GradientDrawable select = new GradientDrawable();
                 select.setShape(GradientDrawable.RECTANGLE);
-                select.setCornerRadius(UIUtils.dip2px(5));
+                select.setCornerRadius(UIUtils.dp2px(5));
                 select.setColor(Color.parseColor("#F2C370"));
                 // The checked state must be added before the empty state, because a
                 // StateListDrawable uses the first matching entry and the empty set matches

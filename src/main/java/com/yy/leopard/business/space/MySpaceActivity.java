@@ -116,7 +116,7 @@ public class MySpaceActivity extends BaseActivity<ActivityMySpaceBinding> implem
     private GetVoiceSignatureResponse voiceBean;
 
     private AudioPlayer mAudioPlayer;
-    private int holderDivider = UIUtils.dip2px(0.5f);
+    private int holderDivider = UIUtils.dp2px(0.5f);
 
     private MySpaceWonderfulHolder mySpaceWonderfulHolder;
 

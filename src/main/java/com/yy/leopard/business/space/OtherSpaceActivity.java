@@ -261,7 +261,7 @@ public class OtherSpaceActivity extends BaseActivity<ActivityOtherPersonSpaceNew
         // The button's top margin is the screen width minus 60 dp, so it sits near the bottom of a
         // square area at the top of the screen. For example, a 1080 px wide screen with 60 dp
         // equal to 180 px gives a margin of 900 px.
-        layoutParams.topMargin = UIUtils.getScreenWidth() - UIUtils.dip2px(60);
+        layoutParams.topMargin = UIUtils.getScreenWidth() - UIUtils.dp2px(60);
         mBinding.nextButton.setLayoutParams(layoutParams);
     }
 

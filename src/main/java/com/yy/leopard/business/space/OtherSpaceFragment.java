@@ -1152,7 +1152,7 @@ public class OtherSpaceFragment extends BaseFragment<FragmentOtherPersonSpaceBin
         // Colors are ARGB: pink when the user can like, grey when already liked.
         mBinding.tvFavorite.setTextColor(isNeedLike ? 0xFFFE687C : 0xFF717C9A);
         mBinding.tvFavorite.setBackgroundResource(isNeedLike ? R.drawable.shape_bg_space_favorite_default : R.drawable.shape_bg_space_favorited);
-        mBinding.tvFavorite.setCompoundDrawablePadding(isNeedLike ? UIUtils.dip2px(1) : 0);
+        mBinding.tvFavorite.setCompoundDrawablePadding(isNeedLike ? UIUtils.dp2px(1) : 0);
         mBinding.tvFavorite.setCompoundDrawablesWithIntrinsicBounds(isNeedLike ? R.drawable.icon_space_favorite : 0, 0, 0, 0);
     }
 
@@ -1882,7 +1882,7 @@ public class OtherSpaceFragment extends BaseFragment<FragmentOtherPersonSpaceBin
                     mBinding.ivCharm.setImageResource(R.mipmap.icon_other_charm_scrool);
                     mBinding.tvFavorite.setTextColor(0xFFFE687C);
                     mBinding.tvFavorite.setCompoundDrawablesWithIntrinsicBounds(isNeedLike ? R.drawable.icon_space_favorite : 0, 0, 0, 0);
-                    mBinding.tvFavorite.setCompoundDrawablePadding(isNeedLike ? UIUtils.dip2px(1) : 0);
+                    mBinding.tvFavorite.setCompoundDrawablePadding(isNeedLike ? UIUtils.dp2px(1) : 0);
                     mBinding.tvFavorite.setBackgroundResource(R.drawable.shape_bg_ffffff_20dp);
                     // Alpha grows linearly with scroll. For example, 432 / 864 gives 0.5.
                     mBinding.titleBackground.setAlpha(Math.abs(verticalOffset) * 1.0f / naviHeight);

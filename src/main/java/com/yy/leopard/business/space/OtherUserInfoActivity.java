@@ -240,8 +240,8 @@ public class OtherUserInfoActivity extends BaseActivity<ActivityOtherPersonInfoB
                 StateListDrawable select = new StateListDrawable();
                 fill.setColor(Color.parseColor("#F2938F"));
                 fill.setShape(GradientDrawable.RECTANGLE);
-                fill.setCornerRadius(UIUtils.dip2px(5));
-                fill.setStroke(UIUtils.dip2px(1),Color.parseColor("#F2938F"));
+                fill.setCornerRadius(UIUtils.dp2px(5));
+                fill.setStroke(UIUtils.dp2px(1),Color.parseColor("#F2938F"));
                 // An empty state set matches every state, so the tag keeps the same filled rounded
                 // background whether pressed or not.
                 select.addState(new int[0], fill);
@@ -263,8 +263,8 @@ public class OtherUserInfoActivity extends BaseActivity<ActivityOtherPersonInfoB
                 StateListDrawable select = new StateListDrawable();
                 fill.setColor(Color.parseColor("#F2938F"));
                 fill.setShape(GradientDrawable.RECTANGLE);
-                fill.setCornerRadius(UIUtils.dip2px(5));
-                fill.setStroke(UIUtils.dip2px(1),Color.parseColor("#F2938F"));
+                fill.setCornerRadius(UIUtils.dp2px(5));
+                fill.setStroke(UIUtils.dp2px(1),Color.parseColor("#F2938F"));
                 select.addState(new int[0], fill);
                 tv.setTextColor(Color.parseColor("#ffffff"));
                 tv.setBackgroundDrawable(select);

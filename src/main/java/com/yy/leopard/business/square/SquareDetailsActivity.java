@@ -258,7 +258,7 @@ public class SquareDetailsActivity extends BaseActivity<ActivitySquareDetailsBin
         dynamicDetailsAdapter.addHeaderView(getHeaderView());
         initHeaderView();
 
-        MarginLineItemDecoration marginLineItemDecoration = new MarginLineItemDecoration(UIUtils.dip2px(1) / 2, UIUtils.dip2px(12), Color.parseColor("#EDEDED"));
+        MarginLineItemDecoration marginLineItemDecoration = new MarginLineItemDecoration(UIUtils.dp2px(1) / 2, UIUtils.dp2px(12), Color.parseColor("#EDEDED"));
         // One header row (the dynamic itself) and two footer rows get no divider line.
         marginLineItemDecoration.setHeadCount(1);
         marginLineItemDecoration.setFootCount(2);
@@ -497,8 +497,8 @@ public class SquareDetailsActivity extends BaseActivity<ActivitySquareDetailsBin
                     if (mBinding.ivBackTop.getVisibility() == View.GONE) {
                         mBinding.ivBackTop.setVisibility(View.VISIBLE);
                     }
-                    if (scollYDistance - range < UIUtils.dip2px(40)) {
-                        float v = (float) (scollYDistance - range) / UIUtils.dip2px(40);
+                    if (scollYDistance - range < UIUtils.dp2px(40)) {
+                        float v = (float) (scollYDistance - range) / UIUtils.dp2px(40);
                         mBinding.ivBackTop.setAlpha(v);
                     } else {
                         mBinding.ivBackTop.setAlpha(1);
@@ -1128,8 +1128,8 @@ public class SquareDetailsActivity extends BaseActivity<ActivitySquareDetailsBin
             switch (dynamicFileList.size()) {
                 case 1:
                     ViewGroup.LayoutParams layoutParams1 = ivSquareDetailsActivityMedia1.getLayoutParams();
-                    layoutParams1.width = UIUtils.dip2px(200);
-                    layoutParams1.height = UIUtils.dip2px(300);
+                    layoutParams1.width = UIUtils.dp2px(200);
+                    layoutParams1.height = UIUtils.dp2px(300);
                     ivSquareDetailsActivityMedia1.setLayoutParams(layoutParams1);
                     ivSquareDetailsActivityMedia1.setVisibility(View.VISIBLE);
                     ivSquareDetailsActivityMedia2.setVisibility(View.GONE);
@@ -1160,8 +1160,8 @@ public class SquareDetailsActivity extends BaseActivity<ActivitySquareDetailsBin
             }
         } else if (fileType == 3) {
             ViewGroup.LayoutParams layoutParams1 = ivSquareDetailsActivityMedia1.getLayoutParams();
-            layoutParams1.width = UIUtils.dip2px(200);
-            layoutParams1.height = UIUtils.dip2px(300);
+            layoutParams1.width = UIUtils.dp2px(200);
+            layoutParams1.height = UIUtils.dp2px(300);
             ivSquareDetailsActivityMedia1.setLayoutParams(layoutParams1);
             ivSquareDetailsActivityMedia1Play.setVisibility(View.VISIBLE);
             ivSquareDetailsActivityMedia1.setVisibility(View.VISIBLE);

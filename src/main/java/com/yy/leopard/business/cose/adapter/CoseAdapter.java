@@ -67,8 +67,8 @@ public class CoseAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
 
     private String currentVideoUrl;
 
-    private int itemHeight = UIUtils.dipToPx(258);
-    private int itemWidth = (UIUtils.getScreenWidth() - UIUtils.dipToPx(10)) / 2;
+    private int itemHeight = UIUtils.dp2px(258);
+    private int itemWidth = (UIUtils.getScreenWidth() - UIUtils.dp2px(10)) / 2;
 
     private HymVideoView mVideoPlayerView;
 
@@ -156,11 +156,11 @@ public class CoseAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
         SubLottieAnimationView lottieAnimView = helper.getView(R.id.ic_cose_anim);
         lottieAnimView.playAnimation();
         if (item.getType() == 2) {
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(UIUtils.dipToPx(41), UIUtils.dipToPx(16));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(UIUtils.dp2px(41), UIUtils.dp2px(16));
             imgCoseType.setLayoutParams(params);
             imgCoseType.setBackgroundResource(R.mipmap.ic_cose_item_live);
         } else if (item.getType() == 3) {
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(UIUtils.dipToPx(22), UIUtils.dipToPx(22));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(UIUtils.dp2px(22), UIUtils.dp2px(22));
             imgCoseType.setLayoutParams(params);
             imgCoseType.setBackgroundResource(R.mipmap.ic_cose_item_record);
         }

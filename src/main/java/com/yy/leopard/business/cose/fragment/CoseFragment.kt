@@ -794,8 +794,8 @@ class CoseFragment : BaseFragment<FragmentCoseBinding>() {
                     .addHighLight(
                         view,  //要高亮的View
                         HighLight.Shape.ROUND_RECTANGLE,  //高亮的形状为圆角矩形
-                        UIUtils.dip2px(4),  // 圆角
-                        UIUtils.dip2px(2), builder // 间距
+                        UIUtils.dp2px(4),  // 圆角
+                        UIUtils.dp2px(2), builder // 间距
                     )
                     .setLayoutRes(
                         R.layout.layout_guide_exposure_man,  //引导页布局
@@ -810,8 +810,8 @@ class CoseFragment : BaseFragment<FragmentCoseBinding>() {
                             val layoutParams = exposureGuideView?.layoutParams as ViewGroup.MarginLayoutParams
                             // Places the guide image 76dp above the icon's on-screen top, with a
                             // right margin of the icon's height plus 10dp.
-                            layoutParams.topMargin = location1[1] - UIUtils.dip2px(76)
-                            layoutParams.rightMargin = view.height + UIUtils.dip2px(10)
+                            layoutParams.topMargin = location1[1] - UIUtils.dp2px(76)
+                            layoutParams.rightMargin = view.height + UIUtils.dp2px(10)
                             exposureGuideView!!.layoutParams = layoutParams
                         }
                     })

@@ -332,7 +332,7 @@ public class StragtegyUserHolder extends BaseHolder<StrategyUserResponse> implem
                                     mBinding.getRoot().getLocationInWindow(location);
                                     // Places the guide content 10 dp below the bottom of this
                                     // holder in window coordinates.
-                                    int top = location[1] + mBinding.getRoot().getHeight() + UIUtils.dip2px(10);
+                                    int top = location[1] + mBinding.getRoot().getHeight() + UIUtils.dp2px(10);
                                     view.setPadding(view.getPaddingLeft(), top, view.getPaddingRight(), view.getPaddingBottom());
                                 }
                             })

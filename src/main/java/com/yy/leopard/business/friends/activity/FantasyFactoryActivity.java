@@ -217,7 +217,7 @@ public class FantasyFactoryActivity extends BaseActivity<ActivityFantasyFactoryB
         // observer share it.
         mBinding.tvFantasyFactory.setText(Constant.userSex == 1 ? "寻找迷妹" : "寻找女神");
         mBinding.recycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        mBinding.recycler.addItemDecoration(new MarginLineItemDecoration2(UIUtils.dpToPx(1) / 2, UIUtils.dpToPx(80), Color.parseColor("#ECF0F7")));
+        mBinding.recycler.addItemDecoration(new MarginLineItemDecoration2(UIUtils.dp2px(1) / 2, UIUtils.dp2px(80), Color.parseColor("#ECF0F7")));
         mUserList = new ArrayList<>();
         mAdapter = new FriendsAdapter(mUserList, this);
         mBinding.recycler.setAdapter(mAdapter);

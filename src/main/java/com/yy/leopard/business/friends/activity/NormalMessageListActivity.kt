@@ -58,7 +58,7 @@ class NormalMessageListActivity : BaseActivity<ActivityNormalMessageListBinding>
         EventBus.getDefault().register(this)
         layoutManager = LinearLayoutManager(this);
         mBinding.recyclerView.setLayoutManager(layoutManager);
-        mBinding.recyclerView.addItemDecoration(MarginLineItemDecoration(UIUtils.dip2px(1) / 2, UIUtils.dip2px(80), Color.parseColor("#DEE1E7")));
+        mBinding.recyclerView.addItemDecoration(MarginLineItemDecoration(UIUtils.dp2px(1) / 2, UIUtils.dp2px(80), Color.parseColor("#DEE1E7")));
         mFriendsAdapter = FriendsAdapter(mData, this)
         mFriendsAdapter!!.setLocationNearIds(ShareUtil.getString("LOCATION_NEAR_IDS", ""));
         mBinding.recyclerView.setAdapter(mFriendsAdapter);

@@ -30,7 +30,7 @@ public class BeckoningHeadAdapter extends BaseQuickAdapter<MoveDetailViewBean, B
         // views keep the margin from earlier binds.
         if (getParentPosition(item) == 0) {
             //title的背景view的左侧边距
-            layoutParams.leftMargin = UIUtils.dip2px(16);
+            layoutParams.leftMargin = UIUtils.dp2px(16);
         } else {
             layoutParams.leftMargin = 0;
         }

@@ -234,8 +234,8 @@ public class EmpowerReceiveGiftDialog extends BaseDialog<DialogEmpowerReceiveGif
             TextView textView = new TextView(getContext());
             textView.setTextColor(Color.parseColor("#262B3D"));
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
-            textView.setLineSpacing(UIUtils.dip2px(2), 1.0f);
-            textView.setPadding(UIUtils.dip2px(8), UIUtils.dip2px(10), UIUtils.dip2px(8), UIUtils.dip2px(10));
+            textView.setLineSpacing(UIUtils.dp2px(2), 1.0f);
+            textView.setPadding(UIUtils.dp2px(8), UIUtils.dp2px(10), UIUtils.dp2px(8), UIUtils.dp2px(10));
             return new MyHolder(textView);
         }
     }

@@ -40,13 +40,13 @@ public class FantasyFactoryExplainDialog extends BaseDialog<DialogFantasyFactory
             mBinding.firstGroup.setVisibility(View.VISIBLE);
             mBinding.secondGroup.setVisibility(View.GONE);
             ViewGroup.LayoutParams layoutParams1 = mBinding.backgroundView.getLayoutParams();
-            layoutParams1.height = UIUtils.dip2px(280);
+            layoutParams1.height = UIUtils.dp2px(280);
             mBinding.backgroundView.setLayoutParams(layoutParams1);
         }else {
             mBinding.firstGroup.setVisibility(View.GONE);
             mBinding.secondGroup.setVisibility(View.VISIBLE);
             ViewGroup.LayoutParams layoutParams1 = mBinding.backgroundView.getLayoutParams();
-            layoutParams1.height = UIUtils.dip2px(384);
+            layoutParams1.height = UIUtils.dp2px(384);
             mBinding.backgroundView.setLayoutParams(layoutParams1);
         }
     }

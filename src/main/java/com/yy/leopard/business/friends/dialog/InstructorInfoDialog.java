@@ -86,10 +86,10 @@ public class InstructorInfoDialog extends BaseDialog<DialogInstructorInfoBinding
                 tv.setTextColor(Color.parseColor("#F8F8F8"));
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
                 tv.setGravity(Gravity.CENTER);
-                tv.setPadding(UIUtils.dip2px(4), 0, UIUtils.dip2px(4), 0);
-                ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, UIUtils.dip2px(24));
-                lp.leftMargin = UIUtils.dip2px(10);
-                lp.bottomMargin = UIUtils.dip2px(10);
+                tv.setPadding(UIUtils.dp2px(4), 0, UIUtils.dp2px(4), 0);
+                ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, UIUtils.dp2px(24));
+                lp.leftMargin = UIUtils.dp2px(10);
+                lp.bottomMargin = UIUtils.dp2px(10);
                 tv.setBackgroundResource(R.drawable.shape_bg_cea6a4_2dp);
                 tv.setLayoutParams(lp);
                 return tv;
@@ -257,7 +257,7 @@ public class InstructorInfoDialog extends BaseDialog<DialogInstructorInfoBinding
         // mUserId is replaced by the fetched user, so later gift sends and tracking go to this
         // instructor, not to the id passed in.
         mUserId = String.valueOf(mUserInfo.getUserId());
-        ImageLoader.getInstance().loadWithDp(mActivity, response.getSimpleUserInfo().getUserIcon(), mBinding.ivAvatar, 0, 0, UIUtils.dip2px(2));
+        ImageLoader.getInstance().loadWithDp(mActivity, response.getSimpleUserInfo().getUserIcon(), mBinding.ivAvatar, 0, 0, UIUtils.dp2px(2));
         mBinding.tvNickName.setText(response.getSimpleUserInfo().getNickName());
         mBinding.tvLevel.setText(String.valueOf(response.getLevel()));
         // Counts above 99999 get a "+" added, but the full number is still shown, e.g. 123456

@@ -162,9 +162,9 @@ public class LoginPayInterceptDialog extends BaseDialog<DialogLoginPayInterceptB
             // Scale pivot: horizontally at the view's right edge, vertically at -top px, roughly
             // above the content's top. With a 2000 px screen and a density of 3, 476 dp is 1428
             // px, so top = (2000 - 1428) / 2 - 180 = 106.
-            int top = UIUtils.dip2px(476);
+            int top = UIUtils.dp2px(476);
             top = (screenHeight - top) / 2;
-            top = top - UIUtils.dip2px(60);
+            top = top - UIUtils.dp2px(60);
             //设置动画相关
             sacleSmallAnimationIn = new ScaleAnimation(1.0f, 0.0f, 1.0f, 0.0f, Animation.RELATIVE_TO_SELF, 1, Animation.ABSOLUTE, -top);
             sacleSmallAnimationIn.setDuration(300);

@@ -253,7 +253,7 @@ public class MakeFriendRequestDialog extends BaseDialog<DialogMakeFriendRequestB
         // This does not call super; it fixes the width at 300 dp, wraps the height and starts
         // undimmed.
         WindowManager.LayoutParams layoutParams = getDialog().getWindow().getAttributes();
-        layoutParams.width = UIUtils.dip2px(300);
+        layoutParams.width = UIUtils.dp2px(300);
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.dimAmount = 0f;
         getDialog().getWindow().setAttributes(layoutParams);

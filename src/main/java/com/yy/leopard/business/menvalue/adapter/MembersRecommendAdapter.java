@@ -71,7 +71,7 @@ public class MembersRecommendAdapter extends RecyclerView.Adapter {
             this.activity = activity;
             binding = DataBindingUtil.bind(itemView);
             binding.btnOpenSpace.setBackgroundDrawable(DrawableUtils.createGradientDrawable(new int[]{Color.parseColor("#794CEE"), Color.parseColor("#AB4BEE")},
-                    UIUtils.dpToPx(25), GradientDrawable.Orientation.LEFT_RIGHT));
+                    UIUtils.dp2px(25), GradientDrawable.Orientation.LEFT_RIGHT));
         }
 
         public void bindItem(MemberChosen memberChosen) {

@@ -88,7 +88,7 @@ public class BirthdaySelectDialog extends BaseDialogFragment implements View.OnC
         // The current time is passed in, presumably so the picker can bound its range at today.
         birthdaySelectHolder.setData(System.currentTimeMillis());
         // The picker is given a fixed height of 136dp and the full container width.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UIUtils.dpToPx(136));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UIUtils.dp2px(136));
         layoutParams.gravity = Gravity.CENTER;
         layoutParams.setMargins(0, 0, 0, 0);
         llContainer.addView(birthdaySelectHolder.getRootView(), layoutParams);

@@ -86,7 +86,7 @@ public class EducationSelectDialog extends BaseDialogFragment implements View.On
             view.setBackgroundColor(Color.parseColor("#E8EAEE"));
             // Half of 1dp in pixels makes a hairline divider. On densities below 2 this
             // integer-divides to 0, and the divider disappears.
-            linearLayout.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UIUtils.dpToPx(1) / 2));
+            linearLayout.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UIUtils.dp2px(1) / 2));
 
             return new MyViewHolder(linearLayout);
         }
@@ -112,7 +112,7 @@ public class EducationSelectDialog extends BaseDialogFragment implements View.On
             super(itemView);
             mTextView = itemView.findViewById(R.id.tv_content);
             mTextView.setBackgroundColor(Color.WHITE);
-            mTextView.setPadding(UIUtils.dpToPx(16), UIUtils.dpToPx(12), UIUtils.dpToPx(16), UIUtils.dpToPx(12));
+            mTextView.setPadding(UIUtils.dp2px(16), UIUtils.dp2px(12), UIUtils.dp2px(16), UIUtils.dp2px(12));
             mTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -57,7 +57,7 @@ public class ProfessionSelectDialog extends BaseDialogFragment implements View.O
             super(v);
             mTextView = v.findViewById(R.id.tv_content);
             mTextView.setBackgroundColor(Color.WHITE);
-            mTextView.setPadding(UIUtils.dp(16), UIUtils.dp(12), UIUtils.dp(16), UIUtils.dp(12));
+            mTextView.setPadding(UIUtils.dp2px(16), UIUtils.dp2px(12), UIUtils.dp2px(16), UIUtils.dp2px(12));
             mTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -121,7 +121,7 @@ public class ProfessionSelectDialog extends BaseDialogFragment implements View.O
             view.setBackgroundColor(Color.parseColor("#E8EAEE"));
             // Integer division, so on a screen where dp(1) is 1 pixel, the divider height becomes
             // 0.
-            layout.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UIUtils.dp(1) / 2));
+            layout.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UIUtils.dp2px(1) / 2));
 
             return new MyViewHolder(layout);
         }

@@ -117,7 +117,7 @@ public class UploadHeadDialog extends BaseDialogFragment implements View.OnClick
         super.onResume();
         // The width is fixed at 300dp in onResume, once the dialog window exists. The height wraps
         // the content.
-        getDialog().getWindow().setLayout(UIUtils.dp(300), ViewGroup.LayoutParams.WRAP_CONTENT);
+        getDialog().getWindow().setLayout(UIUtils.dp2px(300), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
 }

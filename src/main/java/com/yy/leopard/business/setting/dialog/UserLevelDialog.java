@@ -59,7 +59,7 @@ public class UserLevelDialog extends BaseDialogFragment implements View.OnClickL
         super.onResume();
         // The width is fixed at 300dp, applied after the window is created. The height wraps the
         // content.
-        getDialog().getWindow().setLayout(UIUtils.dp(300), ViewGroup.LayoutParams.WRAP_CONTENT);
+        getDialog().getWindow().setLayout(UIUtils.dp2px(300), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     private void initDatas() {

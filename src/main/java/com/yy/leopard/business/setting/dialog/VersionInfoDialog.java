@@ -90,7 +90,7 @@ public class VersionInfoDialog extends BaseDialogFragment implements View.OnClic
         super.onResume();
         // Width is fixed here rather than in onCreateView, because the dialog window's layout is
         // reapplied when it is shown.
-        getDialog().getWindow().setLayout(UIUtils.dip2px(300), ViewGroup.LayoutParams.WRAP_CONTENT);
+        getDialog().getWindow().setLayout(UIUtils.dp2px(300), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

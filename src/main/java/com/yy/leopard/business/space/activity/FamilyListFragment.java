@@ -65,7 +65,7 @@ public class FamilyListFragment extends BaseFragment<FragmentFamilyListBinding> 
             return;
         }
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) mBinding.titleBar.getLayoutParams();
-        params.height = UIUtils.getDimen(R.dimen.navigation_height) + UIUtils.getStatusBarHeight();
+        params.height = UIUtils.getDimensionPixelSize(R.dimen.navigation_height) + UIUtils.getStatusBarHeight();
         mBinding.titleBar.setLayoutParams(params);
         mBinding.titleBar.setPadding(0, UIUtils.getStatusBarHeight(), 0, 0);
     }

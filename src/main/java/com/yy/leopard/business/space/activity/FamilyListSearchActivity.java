@@ -97,8 +97,8 @@ public class FamilyListSearchActivity extends BaseActivity<ActivityFamilyListSea
         mBinding.historyList.setLayoutManager(new GridLayoutManager(this, 2));
         mBinding.historyList.addItemDecoration(
                 new SearchHistoryItemDecoration(
-                        UIUtils.dp(1) / 2,
-                        UIUtils.dp(12),
+                        UIUtils.dp2px(1) / 2,
+                        UIUtils.dp2px(12),
                         Color.parseColor("#DEE1E7"), 2)
         );
         mHistoryAdapter = new MyAdapter();
@@ -239,7 +239,7 @@ public class FamilyListSearchActivity extends BaseActivity<ActivityFamilyListSea
             // cell.
             textView.setMaxEms(9);
             textView.setEllipsize(TextUtils.TruncateAt.END);
-            textView.setPadding(UIUtils.dp(16), UIUtils.dp(10), 0, UIUtils.dp(10));
+            textView.setPadding(UIUtils.dp2px(16), UIUtils.dp2px(10), 0, UIUtils.dp2px(10));
             return new MyHolder(textView);
         }
     }

@@ -199,7 +199,7 @@ public class PointActivity extends BaseActivity<ActivityPointBinding> implements
                 final IntegralDetailResponse data = integralDetailResponse.getIntegralDetailView();
                 SpannableStringBuilder textSpanned = new SpanUtils().append("积分余额\n")
                         .append(String.valueOf(data.getNowIntegralNum())).setForegroundColor(Color.parseColor("#262B3D"))
-                        .setFontSize(UIUtils.dpToPx(17)).create();
+                        .setFontSize(UIUtils.dp2px(17)).create();
                 mBinding.tvIntegralBalance.setText(textSpanned);
                 if (data.getExpireIntegralNum() > 0) {
                     mBinding.tvExpireIntegral.setVisibility(View.VISIBLE);

@@ -58,8 +58,8 @@ public class CashGearAdapter extends BaseQuickAdapter<CashGear, BaseViewHolder> 
                 final ViewGroup.LayoutParams params = imageView.getLayoutParams();
                 // Integer division truncates odd sizes, so a 101x61 bitmap is shown at 50x30 dp
                 // and then converted to pixels.
-                params.height = UIUtils.dip2px(resource.getHeight() / 2);
-                params.width = UIUtils.dip2px(resource.getWidth() / 2);
+                params.height = UIUtils.dp2px(resource.getHeight() / 2);
+                params.width = UIUtils.dp2px(resource.getWidth() / 2);
                 imageView.setLayoutParams(params);
                 imageView.setImageBitmap(resource);
             }

@@ -142,7 +142,7 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicInfoView, BaseVi
             helper.getView(R.id.rl_square_list_comment).setVisibility(View.GONE);
             helper.getView(R.id.rl_square_list_praise).setVisibility(View.GONE);
             helper.getView(R.id.rl_square_list_views).setVisibility(View.GONE);
-            helper.getView(R.id.iv_space_other_show_time).setPadding(0, 0, 0, UIUtils.dip2px(40));
+            helper.getView(R.id.iv_space_other_show_time).setPadding(0, 0, 0, UIUtils.dp2px(40));
         } else {
             helper.getView(R.id.rl_square_list_comment).setVisibility(View.VISIBLE);
             helper.getView(R.id.rl_square_list_praise).setVisibility(View.VISIBLE);
@@ -158,7 +158,7 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicInfoView, BaseVi
 
         SpanUtils spanUtils = new SpanUtils();
         if (dynamicData.getDyChosen() == 1 || dynamicData.getIsFront() == 1) {//精华动态
-            spanUtils.appendImage(R.mipmap.icon_good_dynamic, 2).appendSpace(UIUtils.dip2px(4));
+            spanUtils.appendImage(R.mipmap.icon_good_dynamic, 2).appendSpace(UIUtils.dp2px(4));
         }
         // The topic span's click handler is empty. Only the body text opens the detail page, with
         // source code 5.

@@ -36,12 +36,12 @@ public class FamilyListAdapter extends BaseQuickAdapter<FamilyInfoBean, BaseView
     /**
      * Name width used when no badge is shown, so the name can take the space the badge would use.
      */
-    public int dp150 = UIUtils.dip2px(150);
+    public int dp150 = UIUtils.dp2px(150);
 
     /**
      * Narrower name width used while the audio-room or hot-chat badge is visible beside the name.
      */
-    public int dp94 = UIUtils.dip2px(94);
+    public int dp94 = UIUtils.dp2px(94);
 
     private FragmentActivity mActivity;
 

@@ -94,8 +94,8 @@ public class GuidePlayMethodDialog extends BaseDialogFragment {
             else {
                 mImageView[i].setBackgroundResource(R.drawable.shape_circle_4d6738c2);
             }
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(UIUtils.dip2px(8), UIUtils.dip2px(8));
-            layoutParams.setMargins(UIUtils.dip2px(10), 0, 0, 0);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(UIUtils.dp2px(8), UIUtils.dp2px(8));
+            layoutParams.setMargins(UIUtils.dp2px(10), 0, 0, 0);
             mImageView[i].setLayoutParams(layoutParams);
             llPoint.addView(mImageView[i]);
         }
@@ -273,6 +273,6 @@ public class GuidePlayMethodDialog extends BaseDialogFragment {
         super.onResume();
         // The width is fixed at 272dp in onResume, after the window exists; the height follows the
         // content.
-        getDialog().getWindow().setLayout(UIUtils.dip2px(272), ViewGroup.LayoutParams.WRAP_CONTENT);
+        getDialog().getWindow().setLayout(UIUtils.dp2px(272), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

@@ -144,13 +144,13 @@ public class ManSignDialog extends BaseDialogFragment implements View.OnClickLis
             // 重新布局
             View bg = view.findViewById(R.id.bg);
             ViewGroup.MarginLayoutParams bgParams = (ViewGroup.MarginLayoutParams) bg.getLayoutParams();
-            bgParams.height = UIUtils.dip2px(478);
+            bgParams.height = UIUtils.dp2px(478);
             bg.setLayoutParams(bgParams);
             bg.setBackgroundResource(R.mipmap.bg_dialog_man_sign_diamond);
 
             TextView tvTitle = view.findViewById(R.id.textView2);
             ViewGroup.MarginLayoutParams tvTitleParams = (ViewGroup.MarginLayoutParams) tvTitle.getLayoutParams();
-            tvTitleParams.topMargin = UIUtils.dip2px(112);
+            tvTitleParams.topMargin = UIUtils.dp2px(112);
             tvTitle.setLayoutParams(tvTitleParams);
             tvTitle.setText("签到有礼");
 
@@ -163,12 +163,12 @@ public class ManSignDialog extends BaseDialogFragment implements View.OnClickLis
 
             // 领取按钮
             ViewGroup.MarginLayoutParams tvGetParams = (ViewGroup.MarginLayoutParams) view.findViewById(R.id.layout_sign_get).getLayoutParams();
-            tvGetParams.bottomMargin = UIUtils.dip2px(13);
+            tvGetParams.bottomMargin = UIUtils.dp2px(13);
             view.findViewById(R.id.layout_sign_get).setLayoutParams(tvGetParams);
 
             // 副标题
             ViewGroup.MarginLayoutParams tvDesParams = (ViewGroup.MarginLayoutParams) view.findViewById(R.id.textView3).getLayoutParams();
-            tvDesParams.bottomMargin = UIUtils.dip2px(94);
+            tvDesParams.bottomMargin = UIUtils.dp2px(94);
             view.findViewById(R.id.textView3).setLayoutParams(tvDesParams);
 
             // 礼包列表

@@ -208,8 +208,8 @@ public class VipManOpenExposureDialog extends BaseDialog<DialogVipManExposureBin
         }
         mBinding.rgTopic.removeAllViews();
         RadioGroup.LayoutParams rbParams = new RadioGroup.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, UIUtils.dp(46));
-        rbParams.topMargin = UIUtils.dp(12);
+                ViewGroup.LayoutParams.MATCH_PARENT, UIUtils.dp2px(46));
+        rbParams.topMargin = UIUtils.dp2px(12);
         if (CollectionUtils.isEmpty(labels)) {
             return;
         }
@@ -225,7 +225,7 @@ public class VipManOpenExposureDialog extends BaseDialog<DialogVipManExposureBin
             rb.setButtonDrawable((Drawable) null);
             rb.setMaxLines(2);
             rb.setEllipsize(TextUtils.TruncateAt.END);
-            rb.setPadding(UIUtils.dp(12), 0, UIUtils.dp(12), 0);
+            rb.setPadding(UIUtils.dp2px(12), 0, UIUtils.dp2px(12), 0);
             rb.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
             rb.setTextColor(colorStateList);
             // The topic id is used as the view id, so the checked id read later is the themeid

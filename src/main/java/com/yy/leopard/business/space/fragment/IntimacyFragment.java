@@ -171,11 +171,11 @@ public class IntimacyFragment extends BaseFragment<FragmentIntimacyBinding> impl
         if (isPackUp) {
             mBinding.tvPackUp.setVisibility(View.GONE);
             mBinding.layoutPackAn.setVisibility(View.VISIBLE);
-            mBinding.recyclerView.setPadding(0, 0, 0, UIUtils.dip2px(80));
+            mBinding.recyclerView.setPadding(0, 0, 0, UIUtils.dp2px(80));
         } else {
             mBinding.tvPackUp.setVisibility(View.VISIBLE);
             mBinding.layoutPackAn.setVisibility(View.GONE);
-            mBinding.recyclerView.setPadding(0, 0, 0, UIUtils.dip2px(18));
+            mBinding.recyclerView.setPadding(0, 0, 0, UIUtils.dp2px(18));
         }
         this.list.clear();
         this.list.addAll(isPackUp?allList:miniList);

@@ -89,7 +89,7 @@ public class SpaceBaseInfoHolder extends BaseHolder<MySpaceHeaderResponse> {
                     GradientDrawable gradient = new GradientDrawable();
                     gradient.setColor(Color.parseColor("#ecf0f7"));
                     gradient.setShape(GradientDrawable.RECTANGLE);
-                    gradient.setCornerRadius(UIUtils.dip2px(4));
+                    gradient.setCornerRadius(UIUtils.dp2px(4));
                     sld.addState(new int[0], gradient);
                     itemView.setBackgroundDrawable(sld);
                     return itemView;

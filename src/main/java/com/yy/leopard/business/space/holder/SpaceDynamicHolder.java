@@ -180,11 +180,11 @@ public class SpaceDynamicHolder extends BaseHolder<ArrayList<DynamicInfoView>> i
         public MyViewHolder(View itemView) {
             super(itemView);
             ivBg = new ImageView(UIUtils.getContext());
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(UIUtils.dip2px(75), UIUtils.dip2px(75));
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(UIUtils.dp2px(75), UIUtils.dp2px(75));
             FrameLayout itemViews = (FrameLayout) itemView;
             itemViews.addView(ivBg, params);
             ivSign = new ImageView(UIUtils.getContext());
-            FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(UIUtils.dip2px(24), UIUtils.dip2px(24));
+            FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(UIUtils.dp2px(24), UIUtils.dp2px(24));
             params2.gravity = Gravity.CENTER;
             ivSign.setImageResource(R.mipmap.icon_play_48dp);
             itemViews.addView(ivSign, params2);
@@ -208,8 +208,8 @@ public class SpaceDynamicHolder extends BaseHolder<ArrayList<DynamicInfoView>> i
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             FrameLayout layout = new FrameLayout(UIUtils.getContext());
             ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.bottomMargin = UIUtils.dip2px(5);
-            params.rightMargin = UIUtils.dip2px(5);
+            params.bottomMargin = UIUtils.dp2px(5);
+            params.rightMargin = UIUtils.dp2px(5);
             layout.setLayoutParams(params);
             return new MyViewHolder(layout);
         }

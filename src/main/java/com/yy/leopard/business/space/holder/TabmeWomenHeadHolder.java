@@ -79,7 +79,7 @@ public class TabmeWomenHeadHolder extends BaseHolder<UserCenterResponse> impleme
                 int i = parent.getChildAdapterPosition(view);
                 // 头像之间互相重叠
                 if (i != 0) {
-                    outRect.left = -UIUtils.dip2px(4);
+                    outRect.left = -UIUtils.dp2px(4);
                 }
             }
         });

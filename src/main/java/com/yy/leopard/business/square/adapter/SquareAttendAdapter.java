@@ -290,11 +290,11 @@ public class SquareAttendAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                         helper.getView(R.id.layout_topic).setVisibility(View.GONE);
                         // With no topic the gap above the bottom bar is 17dp, and with a topic it
                         // is 10dp.
-                        layoutParams.setMargins(0, UIUtils.dip2px(17), 0, 0);
+                        layoutParams.setMargins(0, UIUtils.dp2px(17), 0, 0);
                     } else {
                         helper.getView(R.id.layout_topic).setVisibility(View.VISIBLE);
                         helper.setText(R.id.tv_topic, dynamicData.getDynamicInfoView().getTopicName());
-                        layoutParams.setMargins(0, UIUtils.dip2px(10), 0, 0);
+                        layoutParams.setMargins(0, UIUtils.dp2px(10), 0, 0);
                     }
                     helper.getView(R.id.layout_topic).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -367,7 +367,7 @@ public class SquareAttendAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                         // Male viewers get a 46dp right margin on the title, and it is never reset
                         // for other viewers. This works because the sex check reads the viewer,
                         // which is the same for every row.
-                        titleLayoutParams.rightMargin = UIUtils.dip2px(46);
+                        titleLayoutParams.rightMargin = UIUtils.dp2px(46);
                         helper.getView(R.id.tv_square_list_activitytitle).setLayoutParams(titleLayoutParams);
                     }
 
@@ -585,17 +585,17 @@ public class SquareAttendAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
         // icon for dyType 2. Any other value adds no prefix.
         switch (dynamicData.getDynamicInfoView().getTopType()) {
             case 1:
-                spanUtils.appendImage(R.mipmap.iv_dynamic_top, 2).appendSpace(UIUtils.dip2px(4));
+                spanUtils.appendImage(R.mipmap.iv_dynamic_top, 2).appendSpace(UIUtils.dp2px(4));
                 break;
             case 2:
                 if (dynamicData.getDynamicInfoView().getDyType() == SquareUtils.DY_TYPE_ACTIVITY) {
-                    spanUtils.appendImage(R.mipmap.iv_dynamic_activity, 2).appendSpace(UIUtils.dip2px(4));
+                    spanUtils.appendImage(R.mipmap.iv_dynamic_activity, 2).appendSpace(UIUtils.dp2px(4));
                 } else {
-                    spanUtils.appendImage(R.mipmap.iv_dynamic_hot, 2).appendSpace(UIUtils.dip2px(4));
+                    spanUtils.appendImage(R.mipmap.iv_dynamic_hot, 2).appendSpace(UIUtils.dp2px(4));
                 }
                 break;
             case 3:
-                spanUtils.appendImage(R.mipmap.iv_dynamic_recommend, 2).appendSpace(UIUtils.dip2px(4));
+                spanUtils.appendImage(R.mipmap.iv_dynamic_recommend, 2).appendSpace(UIUtils.dp2px(4));
                 break;
         }
         if (!TextUtils.isEmpty(dynamicData.getDynamicInfoView().getContent())) {

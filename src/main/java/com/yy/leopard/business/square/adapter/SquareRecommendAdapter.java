@@ -392,11 +392,11 @@ public class SquareRecommendAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                     helper.getView(R.id.rl_time_comment_praise).setLayoutParams(layoutParams);
                     if (StringUtils.isEmpty(dynamicData.getDynamicInfoView().getTopicName())) {
                         helper.getView(R.id.layout_topic).setVisibility(View.GONE);
-                        layoutParams.setMargins(0, UIUtils.dip2px(17), 0, 0);
+                        layoutParams.setMargins(0, UIUtils.dp2px(17), 0, 0);
                     } else {
                         helper.getView(R.id.layout_topic).setVisibility(View.VISIBLE);
                         helper.setText(R.id.tv_topic, dynamicData.getDynamicInfoView().getTopicName());
-                        layoutParams.setMargins(0, UIUtils.dip2px(10), 0, 0);
+                        layoutParams.setMargins(0, UIUtils.dp2px(10), 0, 0);
                     }
                     helper.getView(R.id.layout_topic).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -615,17 +615,17 @@ public class SquareRecommendAdapter extends BaseMultiItemQuickAdapter<MultiItemE
             case 0:
                 break;
             case 1:
-                spanUtils.appendImage(R.mipmap.iv_dynamic_top, 2).appendSpace(UIUtils.dip2px(4));
+                spanUtils.appendImage(R.mipmap.iv_dynamic_top, 2).appendSpace(UIUtils.dp2px(4));
                 break;
             case 2:
                 if (dynamicData.getDynamicInfoView().getDyType() == SquareUtils.DY_TYPE_ACTIVITY) {
-                    spanUtils.appendImage(R.mipmap.iv_dynamic_activity, 2).appendSpace(UIUtils.dip2px(4));
+                    spanUtils.appendImage(R.mipmap.iv_dynamic_activity, 2).appendSpace(UIUtils.dp2px(4));
                 } else {
-                    spanUtils.appendImage(R.mipmap.iv_dynamic_hot, 2).appendSpace(UIUtils.dip2px(4));
+                    spanUtils.appendImage(R.mipmap.iv_dynamic_hot, 2).appendSpace(UIUtils.dp2px(4));
                 }
                 break;
             case 3:
-                spanUtils.appendImage(R.mipmap.iv_dynamic_recommend, 2).appendSpace(UIUtils.dip2px(4));
+                spanUtils.appendImage(R.mipmap.iv_dynamic_recommend, 2).appendSpace(UIUtils.dp2px(4));
                 break;
             default:
                 break;

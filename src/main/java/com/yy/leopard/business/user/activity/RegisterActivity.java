@@ -129,9 +129,9 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
             }
         });
         holder.setData(System.currentTimeMillis());
-        LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, UIUtils.dpToPx(136));
+        LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, UIUtils.dp2px(136));
         mLayoutParams.gravity = Gravity.CENTER_HORIZONTAL;
-        mLayoutParams.setMargins(0, UIUtils.dpToPx(16), 0, 0);
+        mLayoutParams.setMargins(0, UIUtils.dp2px(16), 0, 0);
         mBinding.centerLayout.addView(holder.getRootView(), mLayoutParams);
         //设置高亮之前 要先设置带有超链接的文字
         mBinding.tvProtocolVersion.setMovementMethod(LinkMovementMethod.getInstance());

@@ -108,7 +108,7 @@ public class PrivacyDialog extends BaseDialogFragment implements View.OnClickLis
         super.onResume();
         // Width is fixed at 300dp, converted to pixels for the device density. It is set in
         // onResume so that it applies after the dialog window has been laid out.
-        getDialog().getWindow().setLayout(UIUtils.dpToPx(300), ViewGroup.LayoutParams.WRAP_CONTENT);
+        getDialog().getWindow().setLayout(UIUtils.dp2px(300), ViewGroup.LayoutParams.WRAP_CONTENT);
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams wl = window.getAttributes();
         wl.dimAmount = 0.8f;

@@ -101,8 +101,8 @@ public class ShareInviteDialog extends BaseDialog<DialogShareInviteBinding> {
 
         // Throws if the "shareInviteCode" argument is null.
         mBinding.tvInviteCode.setText("邀请码  " + shareCode.toUpperCase());
-        Bitmap qrBitmap = ZxingUtils.createQRCode(shareUrl, UIUtils.dip2px(88), 1);
-        qrBitmap = getRoundedCornerBitmap(qrBitmap, UIUtils.dip2px(5));
+        Bitmap qrBitmap = ZxingUtils.createQRCode(shareUrl, UIUtils.dp2px(88), 1);
+        qrBitmap = getRoundedCornerBitmap(qrBitmap, UIUtils.dp2px(5));
         mBinding.ivQrCode.setImageBitmap(qrBitmap);
 
         showUploadProgress();

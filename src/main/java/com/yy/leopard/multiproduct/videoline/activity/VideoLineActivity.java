@@ -1277,7 +1277,7 @@ public class VideoLineActivity extends BaseLiveActivity<ActivityVideoLineBinding
                 isShowNoFaceDialog = true;
                 EventBus.getDefault().post(new NofaceEvent(""));
             }
-            mVideoCameraManager.setPictureSize(UIUtils.dip2px(79), UIUtils.dip2px(142));
+            mVideoCameraManager.setPictureSize(UIUtils.dp2px(79), UIUtils.dp2px(142));
             mVideoCameraManager.setFrameRate(30);
             mVideoCameraManager.setFacing(0);
             mVideoCameraManager.setLocalPreviewMirror(0);

@@ -54,7 +54,7 @@ public class WaitAnswerHolder extends BaseHolder<MatchLineGirlEvent> {
             mBinding.priceText.setText(new SpanUtils()
                     .append(data.getPrice() + "宝石/分钟\n")
                     .append("（免费视频体验卡" + data.getFreeTickets() + "张）")
-                    .setFontSize(UIUtils.dip2px(13)).create()
+                    .setFontSize(UIUtils.dp2px(13)).create()
             );
         }
         // A sex value of 0 selects the male pronoun; any other value selects the female one.

@@ -59,8 +59,8 @@ public class FloatVideoWindowService extends Service {
         wmParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
                 | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR
                 | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH;
-        wmParams.width = UIUtils.dip2px(92);
-        wmParams.height = UIUtils.dip2px(169);
+        wmParams.width = UIUtils.dp2px(92);
+        wmParams.height = UIUtils.dp2px(169);
         return wmParams;
     }
 
@@ -205,8 +205,8 @@ public class FloatVideoWindowService extends Service {
         //以左上角为坐标原点
         wmParams.gravity = Gravity.TOP | Gravity.LEFT;
         //初始位置在右上角
-        wmParams.x = UIUtils.getScreenWidth() - UIUtils.dip2px(92);
-        wmParams.y = UIUtils.dip2px(115);
+        wmParams.x = UIUtils.getScreenWidth() - UIUtils.dp2px(92);
+        wmParams.y = UIUtils.dp2px(115);
         // 通过inflater获取悬浮窗布局
         inflater = LayoutInflater.from(getApplicationContext());
         mFloatingLayout = inflater.inflate(R.layout.layout_video_line_float_view, null);

@@ -94,7 +94,7 @@ public class ApplyBroListDialog extends BaseDialog<DialogApplyListBinding> imple
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = UIUtils.getScreenWidth();
-        attributes.height = UIUtils.dp(425);
+        attributes.height = UIUtils.dp2px(425);
         window.setAttributes(attributes);
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.AnimBottom);

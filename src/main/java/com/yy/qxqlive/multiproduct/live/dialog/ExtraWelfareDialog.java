@@ -83,8 +83,8 @@ public class ExtraWelfareDialog extends BaseDialog<DialogExtraWelfareBinding> {
     public void setDialogStyle() {
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.width = UIUtils.dp(285);
-        attributes.height = UIUtils.dp(436);
+        attributes.width = UIUtils.dp2px(285);
+        attributes.height = UIUtils.dp2px(436);
         window.setAttributes(attributes);
         window.setGravity(Gravity.CENTER);
         window.setWindowAnimations(R.style.AnimTop);

@@ -71,8 +71,8 @@ public class GiveAuthDialog extends BaseDialog<DialogLiveRecordRuleBinding> {
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         // Fixed 280x370 dp box, converted to pixels for the current density.
-        lp.width = UIUtils.dip2px(280);
-        lp.height = UIUtils.dip2px(370);
+        lp.width = UIUtils.dp2px(280);
+        lp.height = UIUtils.dp2px(370);
         window.setAttributes(lp);
         window.setGravity(Gravity.CENTER);
         window.setWindowAnimations(R.style.AnimTop);

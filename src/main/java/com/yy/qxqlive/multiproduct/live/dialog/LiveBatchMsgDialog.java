@@ -119,8 +119,8 @@ public class LiveBatchMsgDialog extends BaseDialog<DialogLiveBatchMsgBinding> {
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         // Fixed 280x260 dp box, centered, with the top animation style.
-        lp.width = UIUtils.dip2px(280);
-        lp.height = UIUtils.dip2px(260);
+        lp.width = UIUtils.dp2px(280);
+        lp.height = UIUtils.dp2px(260);
         window.setAttributes(lp);
         window.setGravity(Gravity.CENTER);
         window.setWindowAnimations(R.style.AnimTop);

@@ -227,7 +227,7 @@ public class PluralTransLinkFragment extends BaseFragment<FragmentPluralTransLin
         }
         // Waits 2000 ms after the wobble starts before opening the question page. The instanceof
         // check guards against a different host activity.
-        UIUtils.runDelayed(new Runnable() {
+        UIUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (mActivity instanceof FastQaActivity) {

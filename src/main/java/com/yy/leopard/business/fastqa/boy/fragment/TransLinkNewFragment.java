@@ -136,7 +136,7 @@ public class TransLinkNewFragment extends BaseFragment<FragmentNewTransLinkBindi
         // age comes from USER_AGE in initViews and is 0 when absent.
         mBinding.textViewThree.setText(age+"");
 
-        UIUtils.runDelayed(new Runnable() {
+        UIUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The countdown is recycled before transSuccess, which swaps the loading text for
@@ -238,7 +238,7 @@ public class TransLinkNewFragment extends BaseFragment<FragmentNewTransLinkBindi
         redHeartReScaleAnimator.setRepeatCount(4);
         redHeartReScaleAnimator.setDuration(800);
         redHeartReScaleAnimator.start();
-        UIUtils.runDelayed(new Runnable() {
+        UIUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The heart is only cancelled when the host is a FastQaActivity. Otherwise it runs

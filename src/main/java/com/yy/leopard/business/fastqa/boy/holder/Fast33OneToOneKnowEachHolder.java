@@ -193,7 +193,7 @@ public class Fast33OneToOneKnowEachHolder extends BaseHolder<GetUser1v1DramaResp
      */
     private void initExpandAnim() {
         valueAnimator =
-                ValueAnimator.ofInt(UIUtils.dip2px(136), UIUtils.dip2px(398)).setDuration(2000);
+                ValueAnimator.ofInt(UIUtils.dp2px(136), UIUtils.dp2px(398)).setDuration(2000);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {

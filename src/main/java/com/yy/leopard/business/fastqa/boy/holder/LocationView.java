@@ -45,8 +45,8 @@ public class LocationView extends FrameLayout {
         mIvHead.setBackgroundResource(R.mipmap.icon_location_yellow);
         // Padding keeps the portrait inside the pin background, with 12.5dp at the bottom so it
         // stays clear of the pin's tip.
-        mIvHead.setPadding(UIUtils.dip2pxFloat(2.5f), UIUtils.dip2px(2), UIUtils.dip2pxFloat(2.5f), UIUtils.dip2pxFloat(12.5f));
-        LayoutParams lp = new LayoutParams(UIUtils.dip2px(45), UIUtils.dip2px(58));
+        mIvHead.setPadding(UIUtils.dp2px(2.5f), UIUtils.dp2px(2), UIUtils.dp2px(2.5f), UIUtils.dp2px(12.5f));
+        LayoutParams lp = new LayoutParams(UIUtils.dp2px(45), UIUtils.dp2px(58));
         lp.gravity = Gravity.CENTER_HORIZONTAL;
         addView(mIvHead, lp);
 
@@ -54,14 +54,14 @@ public class LocationView extends FrameLayout {
         mTvDiatance = new TextView(context);
         mTvDiatance.setTextColor(Color.WHITE);
         mTvDiatance.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
-        mTvDiatance.setPadding(UIUtils.dip2px(3), 0, UIUtils.dip2px(3), 0);
-        mTvDiatance.setCompoundDrawablePadding(UIUtils.dip2px(2));
+        mTvDiatance.setPadding(UIUtils.dp2px(3), 0, UIUtils.dp2px(3), 0);
+        mTvDiatance.setCompoundDrawablePadding(UIUtils.dp2px(2));
         mTvDiatance.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_location_white_small, 0, 0, 0);
         mTvDiatance.setGravity(Gravity.CENTER);
         mTvDiatance.setBackgroundResource(R.drawable.shape_bg_fe8321_8dp);
         // The label takes the full width of this view, which is 45dp unless the parent gives an
         // exact width.
-        LayoutParams lp1 = new LayoutParams(LayoutParams.MATCH_PARENT, UIUtils.dip2px(14));
+        LayoutParams lp1 = new LayoutParams(LayoutParams.MATCH_PARENT, UIUtils.dp2px(14));
         lp1.gravity = Gravity.BOTTOM | Gravity.CENTER;
         addView(mTvDiatance, lp1);
     }
@@ -80,7 +80,7 @@ public class LocationView extends FrameLayout {
                 break;
             case MeasureSpec.UNSPECIFIED:
             case MeasureSpec.AT_MOST:
-                width = UIUtils.dip2px(45);
+                width = UIUtils.dp2px(45);
                 break;
         }
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
@@ -90,7 +90,7 @@ public class LocationView extends FrameLayout {
                 break;
             case MeasureSpec.UNSPECIFIED:
             case MeasureSpec.AT_MOST:
-                height = UIUtils.dip2px(58);
+                height = UIUtils.dp2px(58);
                 break;
         }
         // Each mode is passed through unchanged. An UNSPECIFIED spec therefore still lets

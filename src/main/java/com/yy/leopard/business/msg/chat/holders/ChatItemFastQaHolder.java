@@ -166,7 +166,7 @@ public class ChatItemFastQaHolder extends ChatBaseHolder<ChatItemFastQaHolderBin
         mAudioPlayer = audioPlayer;
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         // The nested list is drawn with dashed separators between its items.
-        mBinding.recyclerView.addItemDecoration(new DashedLineItemDecoration(UIUtils.dpToPx(1) / 2, UIUtils.dpToPx(2), UIUtils.dpToPx(1), Color.parseColor("#DEE1E7"), true));
+        mBinding.recyclerView.addItemDecoration(new DashedLineItemDecoration(UIUtils.dp2px(1) / 2, UIUtils.dp2px(2), UIUtils.dp2px(1), Color.parseColor("#DEE1E7"), true));
         qas = new ArrayList<>();
         mAnims = new HashMap<>();
         mStatus = new HashMap<>();
@@ -225,12 +225,12 @@ public class ChatItemFastQaHolder extends ChatBaseHolder<ChatItemFastQaHolderBin
         if (UserUtil.isMan()) {
             mBinding.layoutMan.setVisibility(View.VISIBLE);
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) mBinding.contentLayout.getLayoutParams();
-            layoutParams.topMargin = UIUtils.dpToPx(4);
+            layoutParams.topMargin = UIUtils.dp2px(4);
             mBinding.contentLayout.setLayoutParams(layoutParams);
         } else {
             mBinding.layoutWoman.setVisibility(View.VISIBLE);
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) mBinding.contentLayout.getLayoutParams();
-            layoutParams.topMargin = UIUtils.dpToPx(20);
+            layoutParams.topMargin = UIUtils.dp2px(20);
             mBinding.contentLayout.setLayoutParams(layoutParams);
         }
     }

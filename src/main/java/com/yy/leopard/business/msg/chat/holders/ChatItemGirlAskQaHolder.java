@@ -223,14 +223,14 @@ public class ChatItemGirlAskQaHolder extends ChatBaseHolder<ChatItemGirlAskQaHol
 
 
         public MyAdapter() {
-            answerParams = new FrameLayout.LayoutParams(UIUtils.dip2px(236), UIUtils.dip2px(41));
+            answerParams = new FrameLayout.LayoutParams(UIUtils.dp2px(236), UIUtils.dp2px(41));
             answerParams.gravity = Gravity.CENTER;
-            answerParams.topMargin = UIUtils.dip2px(6);
-            answerParams.bottomMargin = UIUtils.dip2px(6);
+            answerParams.topMargin = UIUtils.dp2px(6);
+            answerParams.bottomMargin = UIUtils.dp2px(6);
 
-            indexParams = new FrameLayout.LayoutParams(UIUtils.dip2px(20), UIUtils.dip2px(20));
+            indexParams = new FrameLayout.LayoutParams(UIUtils.dp2px(20), UIUtils.dp2px(20));
             indexParams.gravity = Gravity.CENTER_VERTICAL;
-            indexParams.leftMargin = UIUtils.dip2pxFloat(8.5f);
+            indexParams.leftMargin = UIUtils.dp2px(8.5f);
         }
 
         public int getChooseIndex() {
@@ -354,7 +354,7 @@ public class ChatItemGirlAskQaHolder extends ChatBaseHolder<ChatItemGirlAskQaHol
             tv_answer = itemView.findViewById(R.id.tv_answer);
             tv_answer.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f);
             tv_answer.setGravity(Gravity.CENTER_VERTICAL);
-            tv_answer.setPadding(UIUtils.dip2px(37), 0, UIUtils.dip2px(20), 0);
+            tv_answer.setPadding(UIUtils.dp2px(37), 0, UIUtils.dp2px(20), 0);
 
             tv_index = itemView.findViewById(R.id.tv_index);
             tv_index.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f);

@@ -35,8 +35,8 @@ import com.yy.util.util.CollectionUtils;
  * padded, left-aligned card.
  */
 public class ChatItemSystemHolder extends ChatBaseHolder<ChatItemSystemHolderBinding> {
-    private static int paddingleft = UIUtils.dip2px(12);
-    private static int paddingTop = UIUtils.dip2px(10);
+    private static int paddingleft = UIUtils.dp2px(12);
+    private static int paddingTop = UIUtils.dp2px(10);
 
     /**
      * Gray actions above this value are not treated as gray clicks in refreshView and fall through

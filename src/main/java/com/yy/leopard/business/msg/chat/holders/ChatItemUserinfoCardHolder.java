@@ -103,21 +103,21 @@ public class ChatItemUserinfoCardHolder extends ChatBaseHolder<ChatItemUserinfoC
             }
             // One params object is shared by every tag view the adapter creates.
             ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams.topMargin = UIUtils.dip2px(8);
-            layoutParams.rightMargin = UIUtils.dip2px(8);
+            layoutParams.topMargin = UIUtils.dp2px(8);
+            layoutParams.rightMargin = UIUtils.dp2px(8);
             tagAdapter = new TagAdapter<String>(tagList) {
                 @Override
                 public View getView(FlowLayout parent, int position, final String s) {
                     TextView tv = new TextView(UIUtils.getContext());
                     tv.setTextColor(Color.WHITE);
-                    tv.setPadding(UIUtils.dip2px(5), UIUtils.dip2px(2), UIUtils.dip2px(5), UIUtils.dip2px(2));
+                    tv.setPadding(UIUtils.dp2px(5), UIUtils.dp2px(2), UIUtils.dp2px(5), UIUtils.dp2px(2));
                     tv.setGravity(Gravity.CENTER);
                     tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
                     StateListDrawable drawable = new StateListDrawable();
                     GradientDrawable bg_default = new GradientDrawable();
                     bg_default.setColor(Color.parseColor(TagColorUtil.getColor(position)));
                     bg_default.setShape(GradientDrawable.RECTANGLE);
-                    bg_default.setCornerRadius(UIUtils.dip2px(4));
+                    bg_default.setCornerRadius(UIUtils.dp2px(4));
                     drawable.addState(new int[]{}, bg_default);
                     tv.setBackgroundDrawable(drawable);
                     tv.setText(s);

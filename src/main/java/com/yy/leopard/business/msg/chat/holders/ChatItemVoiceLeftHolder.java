@@ -113,7 +113,7 @@ public class ChatItemVoiceLeftHolder extends ChatBaseHolder<ChatItemVoiceLeftHol
 
 
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) mBinding.layoutVoiceBubble.getLayoutParams();
-            lp.width = UIUtils.dpToPx(120);
+            lp.width = UIUtils.dp2px(120);
             mBinding.layoutVoiceBubble.setLayoutParams(lp);
         }
 

@@ -216,7 +216,7 @@ public class ChatItemWomanPursueRedLeftHolder extends ChatBaseHolder<ChatItemWom
     private Spannable getContent(String content, String sizeContent) {
         Spannable stringBuilder = new SpanUtils()
                 .append(content)
-                .setFontSize(UIUtils.dpToPx(11))
+                .setFontSize(UIUtils.dp2px(11))
                 .append(sizeContent)
                 .create();
         return stringBuilder;

@@ -36,9 +36,9 @@ public class ChatLoveHelperHolder extends BaseHolder<Object> implements View.OnC
         Constant.loveHelperShowFlag = 1;
         mBinding = (ChatLoverHelperHolderBinding) BaseHolder.inflate(R.layout.chat_lover_helper_holder);
         mBinding.outerCardBg.setBackgroundDrawable(crateGradientDrawable(new int[]{Color.parseColor("#343C87"), Color.parseColor("#643FCA")},
-                UIUtils.dpToPx(16)));
+                UIUtils.dp2px(16)));
         mBinding.innerCardBg.setBackground(createDrawable(Color.WHITE, Color.WHITE,
-                UIUtils.dpToPx(4)));
+                UIUtils.dp2px(4)));
         mBinding.tvTips.setText(new SpanUtils().append("恋爱私教")
                 .append("   助你成为撩妹高手～")
                 .setForegroundColor(Color.parseColor("#6F7485"))
@@ -59,7 +59,7 @@ public class ChatLoveHelperHolder extends BaseHolder<Object> implements View.OnC
     private GradientDrawable crateGradientDrawable(int[] colors) {
         GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
         drawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
-        drawable.setCornerRadius(UIUtils.dpToPx(30));
+        drawable.setCornerRadius(UIUtils.dp2px(30));
         drawable.setShape(GradientDrawable.RECTANGLE);
         return drawable;
     }

@@ -39,8 +39,8 @@ public class ChatQuickReplyHolder extends BaseHolder<List<String>> {
         if (replies == null) {
             return;
         }
-        int padH = UIUtils.dip2px(12);
-        int padV = UIUtils.dip2px(6);
+        int padH = UIUtils.dp2px(12);
+        int padV = UIUtils.dp2px(6);
         for (String reply : replies) {
             TextView textView = new TextView(container.getContext());
             textView.setText(reply);
@@ -51,7 +51,7 @@ public class ChatQuickReplyHolder extends BaseHolder<List<String>> {
             textView.setPadding(padH, padV, padH, padV);
             textView.setBackgroundResource(R.drawable.shape_bg_quick_reply);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            params.rightMargin = UIUtils.dip2px(8);
+            params.rightMargin = UIUtils.dp2px(8);
             textView.setOnClickListener(mListener);
             container.addView(textView, params);
         }

@@ -44,7 +44,7 @@ public class ChatRolePlayingProgressHolder extends BaseHolder<RoleplayProgressRe
 
     private ChatRolePlayingProgressHolderBinding mBinding;
 
-    private final int imageSize = UIUtils.dpToPx(38);
+    private final int imageSize = UIUtils.dp2px(38);
     private List<RoleplayProgressBean> imgs;
 
     private int itemLeft;
@@ -165,7 +165,7 @@ public class ChatRolePlayingProgressHolder extends BaseHolder<RoleplayProgressRe
             layoutParams.gravity = Gravity.RIGHT;
         } else {
             mBinding.notifyLayout.setBackgroundResource(R.mipmap.icon_role_playing_progress_notify_center);
-            layoutParams.leftMargin = position * (imageSize + itemLeft) - UIUtils.dpToPx(22);
+            layoutParams.leftMargin = position * (imageSize + itemLeft) - UIUtils.dp2px(22);
             layoutParams.gravity = Gravity.LEFT;
         }
 
@@ -225,7 +225,7 @@ public class ChatRolePlayingProgressHolder extends BaseHolder<RoleplayProgressRe
         imgs.addAll(getData().getProgressList());
         // The icons share a 296 dp row. For example, 5 icons take 190 dp, which leaves 106 dp, so
         // each of the 4 gaps is about 26 dp. A list with a single item has no gap.
-        int _iteLeft = UIUtils.dpToPx(296) - imgs.size() * imageSize;
+        int _iteLeft = UIUtils.dp2px(296) - imgs.size() * imageSize;
         itemLeft = imgs.size() == 1 ? 0 : _iteLeft / (imgs.size() - 1);
 
         int totalPro = 0;

@@ -57,8 +57,8 @@ public class ChatVipBannerHolder extends BaseHolder<MessageInboxBean> implements
         mLayoutManager = new SmoothLinearLayoutManager(mBinding.getRoot().getContext(), RecyclerView.HORIZONTAL, false);
         mBinding.bannerRecyclerView.setLayoutManager(mLayoutManager);
         mVipBannerAdapter = new VipBannerAdapter();
-        mBinding.indicatorView.setDotPadding(UIUtils.dpToPx(5.5f));
-        mBinding.indicatorView.setDotWidth(UIUtils.dpToPx(5.0f));
+        mBinding.indicatorView.setDotPadding(UIUtils.dp2px(5.5f));
+        mBinding.indicatorView.setDotWidth(UIUtils.dp2px(5.0f));
         mBinding.indicatorView.setTotal(mVipBannerAdapter.getRealCount());
         mBinding.indicatorView.setPosition(0);
         mBinding.bannerRecyclerView.setAdapter(mVipBannerAdapter);

@@ -130,8 +130,8 @@ public class ChatVipBannerRepeatBuyHolder extends BaseHolder<MessageInboxBean> i
         mLayoutManager = new SmoothLinearLayoutManager(mBinding.getRoot().getContext(), LinearLayoutManager.HORIZONTAL, false);
         mBinding.recyclerView.setLayoutManager(mLayoutManager);
         mVipBannerAdapter = new VipBannerAdapter(mList);
-        mBinding.dotIndicator.setDotPadding(UIUtils.dip2px(5.5f));
-        mBinding.dotIndicator.setDotWidth(UIUtils.dip2px(5.0f));
+        mBinding.dotIndicator.setDotPadding(UIUtils.dp2px(5.5f));
+        mBinding.dotIndicator.setDotWidth(UIUtils.dp2px(5.0f));
         // The dots use the real image count, not the adapter's item count, which is
         // Integer.MAX_VALUE.
         mBinding.dotIndicator.setTotal(mVipBannerAdapter.getRealCount());

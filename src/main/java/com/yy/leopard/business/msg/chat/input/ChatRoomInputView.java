@@ -594,7 +594,7 @@ public class ChatRoomInputView extends FrameLayout implements View.OnClickListen
                 addPic.setVisibility(View.GONE);
                 // This cast assumes the meme icon sits directly inside a ConstraintLayout.
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) meme.getLayoutParams();
-                layoutParams.leftMargin = UIUtils.dip2px(8);
+                layoutParams.leftMargin = UIUtils.dp2px(8);
                 meme.setLayoutParams(layoutParams);
             }
         }

@@ -2269,7 +2269,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                 mRolePlayingProgressHolder.getRootView().setVisibility(View.GONE);
             }
         } else {
-            mBinding.tvNickName.setPadding(0, UIUtils.dip2px(4), 0, 0);
+            mBinding.tvNickName.setPadding(0, UIUtils.dp2px(4), 0, 0);
             mBinding.tvNickName.setGravity(Gravity.CENTER_HORIZONTAL);
             mBinding.ivModeChange.setVisibility(View.VISIBLE);
             int rolePlayMode = UserUtil.isRolePlayMode() ? 1 : 0;
@@ -2283,7 +2283,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                 }
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) mBinding.recycler.getLayoutParams();
                 // In normal mode the list's top margin is set back to 0.
-                layoutParams.topMargin = UIUtils.dip2px(0);
+                layoutParams.topMargin = UIUtils.dp2px(0);
                 mBinding.recycler.setLayoutParams(layoutParams);
             }
 

@@ -1358,7 +1358,7 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
                 mBinding.tvRedPackCountDown.setText(new SpanUtils()
                         .append(mCurrentRedPack.getNickName() + "的红包雨\n即将开启 ")
                         .append(DateTimeUtils.format(millisUntilFinished, "mm:ss"))
-                        .setFontSize(UIUtils.dip2px(13))
+                        .setFontSize(UIUtils.dp2px(13))
                         .create()
                 );
             }
@@ -1440,7 +1440,7 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
                 //可点击的
                 .setClick(true);
         mBinding.barrageView.setOptions(options);
-        mBinding.barrageView.setSingleLineHeight(UIUtils.dip2px(51));
+        mBinding.barrageView.setSingleLineHeight(UIUtils.dp2px(51));
         mBarrageAdapter = new BarrageAdapter<HalloweenAttackBean>(null, this) {
             @Override
             public BarrageViewHolder<HalloweenAttackBean> onCreateViewHolder(View view, int type) {
@@ -1683,7 +1683,7 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
             });
             mGiftComboClickHolder.setHighlighted(true);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams.topMargin = UIUtils.dip2px(14);
+            layoutParams.topMargin = UIUtils.dp2px(14);
             mBinding.layoutGiftCombo.addView(mGiftComboClickHolder.getRootView(), layoutParams);
         }
         mGiftComboClickHolder.getRootView().setVisibility(View.VISIBLE);
@@ -1810,7 +1810,7 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
             ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.leftToLeft = 0;// 左侧对齐
             params.topToTop = 0;// 顶部对齐
-            params.topMargin = UIUtils.dip2px(100);
+            params.topMargin = UIUtils.dp2px(100);
             // Inserted at svgaGift's index so the bubble is drawn beneath the full-screen
             // animation.
             mBinding.layoutContent.addView(mGiftNumberHolder.getRootView(), mBinding.layoutContent.indexOfChild(mBinding.svgaGift), params);

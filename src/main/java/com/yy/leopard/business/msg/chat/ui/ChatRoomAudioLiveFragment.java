@@ -591,7 +591,7 @@ public class ChatRoomAudioLiveFragment extends BaseFragment<FragmentChatRoomAudi
                 mPopupWindow.dismiss();
             }
         });
-        mPopupWindow = new PopupWindow(popView, UIUtils.dip2px(129), UIUtils.dip2px(162));
+        mPopupWindow = new PopupWindow(popView, UIUtils.dp2px(129), UIUtils.dp2px(162));
         mPopupWindow.setFocusable(true);
         mPopupWindow.setOutsideTouchable(true);
         int xoff = 0;
@@ -599,11 +599,11 @@ public class ChatRoomAudioLiveFragment extends BaseFragment<FragmentChatRoomAudi
         // screen: the last seat shifts left by 46 dp, the first shifts right by 10 dp, and the
         // others shift left by 18 dp.
         if (user.getIndex() == guestsHolderList.size()) {
-            xoff = -UIUtils.dip2px(46);
+            xoff = -UIUtils.dp2px(46);
         } else if (user.getIndex() == 1) {
-            xoff = UIUtils.dip2px(10);
+            xoff = UIUtils.dp2px(10);
         } else {
-            xoff = -UIUtils.dip2px(18);
+            xoff = -UIUtils.dp2px(18);
         }
         mPopupWindow.showAsDropDown(view, xoff, 0);
         mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {

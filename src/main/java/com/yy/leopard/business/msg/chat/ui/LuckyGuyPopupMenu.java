@@ -69,6 +69,6 @@ public class LuckyGuyPopupMenu extends PopupWindow implements View.OnClickListen
 
     public void showLocation(View anchor) {
         // Drops below the anchor shifted 100dp to the right.
-        showAsDropDown(anchor, UIUtils.dip2px(100), 0);
+        showAsDropDown(anchor, UIUtils.dp2px(100), 0);
     }
 }

@@ -88,7 +88,7 @@ public class PopupMenu extends PopupWindow implements View.OnClickListener {
 
     public void showLocation(View anchor) {
         // Drops below the anchor shifted 100dp to the right.
-        showAsDropDown(anchor, UIUtils.dip2px(100), 0);
+        showAsDropDown(anchor, UIUtils.dp2px(100), 0);
     }
 
     public void setFollowStatus(int update) {

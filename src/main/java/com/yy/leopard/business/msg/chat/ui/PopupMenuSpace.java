@@ -81,7 +81,7 @@ public class PopupMenuSpace extends PopupWindow implements View.OnClickListener 
 
     public void showLocation(View anchor) {
         // Drops below the anchor shifted 100dp to the right.
-        showAsDropDown(anchor, UIUtils.dip2px(100), 0);
+        showAsDropDown(anchor, UIUtils.dp2px(100), 0);
 
     }
 

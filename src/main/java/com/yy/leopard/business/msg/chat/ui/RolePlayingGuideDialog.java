@@ -65,7 +65,7 @@ public class RolePlayingGuideDialog extends BaseDialogFragment {
         });
         TextView tvContent = view.findViewById(R.id.tv_content);
         // First line is enlarged to 20dp; the middle phrase is highlighted in yellow.
-        tvContent.setText(new SpanUtils().append("角色扮演模式  获得更多积分\n").setFontSize(UIUtils.dip2px(20)).append("\n" +
+        tvContent.setText(new SpanUtils().append("角色扮演模式  获得更多积分\n").setFontSize(UIUtils.dp2px(20)).append("\n" +
                 "收到礼物后，").append("按提示语演绎台词").setForegroundColor(Color.parseColor("#FFE82C")).append("，就能获\n得更高积分哦~").create());
         getDialog().setCanceledOnTouchOutside(true);
         // Logs an analytics event each time the view is created.
