@@ -45,7 +45,7 @@ public class UmsAgent {
         CommonUtil.putString2(context, CommonUtil.APP_VERSION_KEY, ToolsUtil.getVersionName());
         CommonUtil.putString2(context, CommonUtil.CHANNEL_KEY, ToolsUtil.getChannelFid(context));
         CommonUtil.putString2(context, CommonUtil.BUILD_TIME_KEY, ToolsUtil.getPublishTime());
-        midTime = String.valueOf(TimeSyncUtil.currentTimeMillis());
+        midTime = String.valueOf(TimeSyncUtil.getServerTime());
         endTime = "";
     }
 
@@ -64,7 +64,7 @@ public class UmsAgent {
         }
         PostObjEvent event = new PostObjEvent();
         event.setTarget(eventId);
-        event.setTime(String.valueOf(TimeSyncUtil.currentTimeMillis()));
+        event.setTime(String.valueOf(TimeSyncUtil.getServerTime()));
         event.setReleasecode(ToolsUtil.getPublishTime());
         event.setPage(currentPage);
         if (params != null && !params.isEmpty()) {
@@ -187,7 +187,7 @@ public class UmsAgent {
 
     /** The app came to the front: a new session of logs starts. */
     public static void onAppForeground() {
-        midTime = String.valueOf(TimeSyncUtil.currentTimeMillis());
+        midTime = String.valueOf(TimeSyncUtil.getServerTime());
         endTime = "";
     }
 }

@@ -167,7 +167,7 @@ public class LeopardApp extends Application {
         }
         if (frontTask == 0) {
             appBackFrontState = STATE_BACKGROUND;
-            UmsAgent.setEnd_time(String.valueOf(TimeSyncUtil.currentTimeMillis()));
+            UmsAgent.setEnd_time(String.valueOf(TimeSyncUtil.getServerTime()));
             UmsAgent.flush(this, true);
         }
     }

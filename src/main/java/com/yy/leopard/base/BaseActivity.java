@@ -134,7 +134,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends UmsActivit
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        YYKit.lastTouchAppTime = TimeSyncUtil.currentTime();
+        YYKit.lastTouchAppTime = TimeSyncUtil.getServerTime();
         try {
             if (ev.getAction() == MotionEvent.ACTION_DOWN) {
                 View v = getCurrentFocus();

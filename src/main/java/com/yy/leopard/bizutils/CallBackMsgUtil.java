@@ -77,7 +77,7 @@ public class CallBackMsgUtil {
                     messageBean.setNickName(bean.getNickName());
                     messageBean.setSendId(userId);
                     messageBean.setReceiveId(String.valueOf(UserUtil.getUid()));
-                    messageBean.setSendTime(TimeSyncUtil.getCurrentTime());
+                    messageBean.setSendTime(TimeSyncUtil.getServerTime());
                     // This is a local-only message stored with negative type -100094 and view
                     // style 1922. It is inserted into the database, not sent to the server.
                     messageBean.setTypeId("-100094");

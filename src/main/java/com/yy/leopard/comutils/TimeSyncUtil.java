@@ -2,8 +2,8 @@ package com.yy.leopard.comutils;
 
 /**
  * The server's clock as seen from here: the offset from the device clock is learned from a time
- * the server sent, and every getter gives the device time moved by that offset (the device time
- * until a server time has arrived).
+ * the server sent, and {@link #getServerTime} gives the device time moved by that offset (the
+ * device time until a server time has arrived).
  */
 public class TimeSyncUtil {
 
@@ -18,33 +18,5 @@ public class TimeSyncUtil {
 
     public static long getServerTime() {
         return System.currentTimeMillis() + offsetMs;
-    }
-
-    public static long getCurrentTime() {
-        return getServerTime();
-    }
-
-    public static long getSyncTime() {
-        return getServerTime();
-    }
-
-    public static long getSyncedTime() {
-        return getServerTime();
-    }
-
-    public static long currentTimeMillis() {
-        return getServerTime();
-    }
-
-    public static long currentTime() {
-        return getServerTime();
-    }
-
-    public static long currentSyncTime() {
-        return getServerTime();
-    }
-
-    public static long currentServerTime() {
-        return getServerTime();
     }
 }

@@ -218,7 +218,7 @@ public class IMConnect {
                         // assigned after it.
                         connectSocketSafely();
                         setOfflineWindowStart(getHeartbeatTime());
-                        setOfflineWindowEnd(TimeSyncUtil.currentTimeMillis());
+                        setOfflineWindowEnd(TimeSyncUtil.getServerTime());
                     }
                 }));
             }

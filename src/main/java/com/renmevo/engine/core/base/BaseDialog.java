@@ -80,7 +80,7 @@ public abstract class BaseDialog<T extends ViewDataBinding> extends DialogFragme
                 public boolean onTouch(View v, MotionEvent event) {
                     // Every touch on the dialog records the time of last user interaction;
                     // returning false leaves the event for normal handling.
-                    YYKit.lastTouchAppTime = TimeSyncUtil.getCurrentTime();
+                    YYKit.lastTouchAppTime = TimeSyncUtil.getServerTime();
                     return false;
                 }
             });

@@ -212,7 +212,7 @@ public class CommonUtil {
      * @return 返回当前时间
      */
     public static String getTime() {
-        Date date = new Date(TimeSyncUtil.currentTimeMillis());
+        Date date = new Date(TimeSyncUtil.getServerTime());
         // Locale.ENGLISH keeps the digits and format stable whatever the device locale is. The
         // time comes from TimeSyncUtil, not the raw device clock.
         SimpleDateFormat bartDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);

@@ -149,7 +149,7 @@ public class JsonUtil {
         // the next session; later builds reuse the same end time.
         if (isAppstart) {// 关闭时
             if (TextUtils.isEmpty(UmsAgent.getEnd_time())) {
-                UmsAgent.setEnd_time(String.valueOf(TimeSyncUtil.currentTimeMillis()));
+                UmsAgent.setEnd_time(String.valueOf(TimeSyncUtil.getServerTime()));
                 CommonUtil.putString2(context, CommonUtil.PRE_TIME_KEY, UmsAgent.getEnd_time());
             }
             times.put("end_time", UmsAgent.getEnd_time());

@@ -563,7 +563,7 @@ public class MessageBeanDaoUtil {
             // Marked as created by us and sent from our uid, so the refresh below always targets
             // the peer id.
             msg.setIsCreateByMyself(true);
-            msg.setSendTime(TimeSyncUtil.currentTime());
+            msg.setSendTime(TimeSyncUtil.getServerTime());
             msg.setSendState(0);
             AppDatabase.getmInstance().messageBeanDao().insert(msg);
 

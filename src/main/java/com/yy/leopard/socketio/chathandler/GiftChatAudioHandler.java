@@ -49,7 +49,7 @@ public class GiftChatAudioHandler implements IChatHandler {
                     }
                     // The sound plays only if the gift has not already expired, judged by server
                     // time.
-                    if (expireTime > TimeSyncUtil.currentServerTime()) {
+                    if (expireTime > TimeSyncUtil.getServerTime()) {
                         EventBus.getDefault().post(new PlayGiftAudioEvent());
                     }
                 }

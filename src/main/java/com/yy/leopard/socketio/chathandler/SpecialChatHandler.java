@@ -239,7 +239,7 @@ public class SpecialChatHandler implements IChatHandler {
                 // The friend request popup is suppressed while one is showing and for 120000 ms,
                 // that is two minutes, after the last one was shown. The report below is still
                 // sent every time.
-                if (!Constant.isMakeFriendDialogShowing && TimeSyncUtil.currentTime() - Constant.makeFriendDialogShowTime > 120000) {
+                if (!Constant.isMakeFriendDialogShowing && TimeSyncUtil.getServerTime() - Constant.makeFriendDialogShowTime > 120000) {
                     MakeFriendRequestEvent makeFriendRequestEvent = new MakeFriendRequestEvent();
                     makeFriendRequestEvent.setUserId(chat.getFrom());
                     makeFriendRequestEvent.setName(chat.getNickname());

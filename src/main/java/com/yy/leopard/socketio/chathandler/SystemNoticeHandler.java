@@ -294,7 +294,7 @@ public class SystemNoticeHandler implements IChatHandler {
             // expireTime unboxes null and throws.
             if(!UserUtil.isMan() && NotificationUtil.isNotificationEnabled(YYKit.getApp()) && chat.getType().equals("10009")){
                 long expireTime = JSON.parseObject(chat.getExt()).getLong("expireTime");
-                if(expireTime> TimeSyncUtil.getCurrentTime()) {
+                if(expireTime> TimeSyncUtil.getServerTime()) {
                     EventBus.getDefault().post(new PlayGiftAudioEvent());
                 }
             }

@@ -179,7 +179,7 @@ public class SystemAudioCalledActivity extends BaseActivity<ActivitySystemAudioC
         if (!CollectionUtils.isEmpty(chatList)) {
             // Each queued chat is restamped with the synced time so it appears as just received.
             for (Chat chat : chatList) {
-                chat.setCTime(TimeSyncUtil.getSyncedTime());
+                chat.setCTime(TimeSyncUtil.getServerTime());
             }
         }
         MessageChatHandler.handleChatList(chatList);

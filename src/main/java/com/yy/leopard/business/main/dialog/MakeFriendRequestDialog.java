@@ -230,7 +230,7 @@ public class MakeFriendRequestDialog extends BaseDialog<DialogMakeFriendRequestB
     public void initViews() {
         // These flags are shared globally and record when the card is shown and whether it is
         // showing; onDestroy resets only the showing flag.
-        Constant.makeFriendRequestShowTime = TimeSyncUtil.getSyncTime();
+        Constant.makeFriendRequestShowTime = TimeSyncUtil.getServerTime();
         Constant.isMakeFriendRequestShowing = true;
         otherUserId = getArguments().getString("otherUserId", "");
         mName = getArguments().getString("name", "");

@@ -461,7 +461,7 @@ public class ChatModel extends BaseViewModel {
         mgs.setIsCreateByMyself(true);
         // Uses the synced clock, so the local send time lines up with server times used elsewhere,
         // for example in the read-time comparison.
-        mgs.setSendTime(TimeSyncUtil.getCurrentTime());
+        mgs.setSendTime(TimeSyncUtil.getServerTime());
         mgs.setExt(ext);
         mgs.setSendState(state);
         return mgs;
@@ -611,7 +611,7 @@ public class ChatModel extends BaseViewModel {
                 // milliseconds. For example, 30 s at time T is stored as T + 30000 under a key per
                 // chat partner.
                 if (data != null && data.getSumDelayTime() > 0) {
-                    ShareUtil.putLong("FAST_BLIND_DATE_SUMDELAYTIME" + inbox.getUserId(), data.getSumDelayTime() * 1000L + TimeSyncUtil.getCurrentTime());
+                    ShareUtil.putLong("FAST_BLIND_DATE_SUMDELAYTIME" + inbox.getUserId(), data.getSumDelayTime() * 1000L + TimeSyncUtil.getServerTime());
                 }
                 liveData.setValue(data);
             }

@@ -109,7 +109,7 @@ public class FamilyAuditActivity extends BaseActivity<ActivityFamilyAuditBinding
     @Override
     public void onDestroy() {
         // Records the exit time from the synced clock each time the page is destroyed.
-        ShareUtil.put("LAST_EXIT_FAMILY_APPLY_PAGE", TimeSyncUtil.currentTime());
+        ShareUtil.put("LAST_EXIT_FAMILY_APPLY_PAGE", TimeSyncUtil.getServerTime());
         super.onDestroy();
     }
 

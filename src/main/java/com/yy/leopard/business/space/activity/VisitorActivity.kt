@@ -113,7 +113,7 @@ class VisitorActivity : BaseActivity<ActivityVisitorBinding>(), View.OnClickList
     }
 
     override fun initViews() {
-        val time = TimeSyncUtil.getSyncTime()
+        val time = TimeSyncUtil.getServerTime()
         // Records the visit time in memory and in preferences when the screen opens.
         Constant.lastVisitorTime = time
         ShareUtil.putLong("LAST_VISITOR_TIME", time)

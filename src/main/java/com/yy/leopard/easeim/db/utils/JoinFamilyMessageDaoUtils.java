@@ -79,7 +79,7 @@ public class JoinFamilyMessageDaoUtils {
             public List<JoinFamilyMessage> run() {
                 // Opening the apply list counts as reading it: the visit time is saved before the
                 // query, so hasNewMsg reports only requests that arrive after this moment.
-                ShareUtil.putLong("LAST_EXIT_FAMILY_APPLY_PAGE", TimeSyncUtil.getCurrentTime());
+                ShareUtil.putLong("LAST_EXIT_FAMILY_APPLY_PAGE", TimeSyncUtil.getServerTime());
                 return EaseImDatabase.getInstance().joinFamilyMessageDao()
                         .getMessageListByMsgType(roomId, UserUtil.getUidString(), "-30002", status);
             }

@@ -96,7 +96,7 @@ public class SendFastQaGift33Dialog extends BaseDialog<Dialog331v1SendGiftBindin
                         mBinding.giftPanelLayout.setVisibility(View.GONE);
                         // Records messages from one second before now, then ends the session once
                         // that reply arrives.
-                        mModel.user1v1MessageRecord(uid, TimeSyncUtil.getCurrentTime() - 1000).observe(SendFastQaGift33Dialog.this, new Observer<GetUserGiftResponse>() {
+                        mModel.user1v1MessageRecord(uid, TimeSyncUtil.getServerTime() - 1000).observe(SendFastQaGift33Dialog.this, new Observer<GetUserGiftResponse>() {
                             @Override
                             public void onChanged(@Nullable GetUserGiftResponse response) {
                                 if(mModel!=null) {

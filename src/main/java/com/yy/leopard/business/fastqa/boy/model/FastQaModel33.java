@@ -232,7 +232,7 @@ public class FastQaModel33 extends BaseViewModel {
                             msgSize = msgSize + 1;
                         }
                         int index = 0;
-                        long time = TimeSyncUtil.getCurrentTime();
+                        long time = TimeSyncUtil.getServerTime();
                         messageBeans = new MessageBean[msgSize];
                         for (int i = 0; i < data.getListChat().size(); i++) {
                             messageBeans[i] = MessageChatHandler.toMessageBean(data.getListChat().get(i));

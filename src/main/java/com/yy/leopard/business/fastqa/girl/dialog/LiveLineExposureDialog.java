@@ -50,7 +50,7 @@ public class LiveLineExposureDialog extends BaseDialog<DialogLiveExposureBinding
      * both the close button and the countdown expiry.
      */
     private void initiativeColose() {
-        Constant.liveExposureCloseTime = DateTimeUtils.format(TimeSyncUtil.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
+        Constant.liveExposureCloseTime = DateTimeUtils.format(TimeSyncUtil.getServerTime(), "yyyy-MM-dd HH:mm:ss");
         timerCancel();
         dismiss();
     }

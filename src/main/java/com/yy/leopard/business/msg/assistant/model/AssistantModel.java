@@ -196,7 +196,7 @@ public class AssistantModel extends BaseViewModel {
                             if (data1.getChat() != null) {
                                 // The server chat message is stamped with synced local time before
                                 // saving.
-                                data1.getChat().setCTime(TimeSyncUtil.currentSyncTime());
+                                data1.getChat().setCTime(TimeSyncUtil.getServerTime());
                                 MessageBeanDaoUtil.saveChatMessage(data1.getChat(), null);
                             }
                         }

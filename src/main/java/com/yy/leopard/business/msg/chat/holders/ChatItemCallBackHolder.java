@@ -60,7 +60,7 @@ public class ChatItemCallBackHolder extends ChatBaseHolder<ChatItemCallBackHolde
             // exceeds countDownTimes, it is persisted as timed out. A VIP receiver is persisted as
             // invalid.
             if (extObject.getMsgState() == 0) {
-                String now = DateTimeUtils.format(TimeSyncUtil.getCurrentTime(), "yyyy-MM-dd HH:mm:ss");
+                String now = DateTimeUtils.format(TimeSyncUtil.getServerTime(), "yyyy-MM-dd HH:mm:ss");
                 String last = DateTimeUtils.format(extObject.getLastTimes(), "yyyy-MM-dd HH:mm:ss");
                 boolean isClickEnd = DateTimeUtils.judgeTimeGap(last, now, extObject.getCountDownTimes());
                 if (isClickEnd) {

@@ -141,7 +141,7 @@ public class ChatItemFastBlindDateInviteHolder extends ChatBaseHolder<ChatItemFa
         // Only an invite that is not done gets a countdown. Time is taken from TimeSyncUtil, so
         // the remaining time is measured against synced time rather than the device clock.
         if (mFastBlindDateInvite.getIsDone() == 0) {
-            long nowTime = TimeSyncUtil.getCurrentTime();
+            long nowTime = TimeSyncUtil.getServerTime();
             long timeGap = mFastBlindDateInvite.getExpireTime() - nowTime;
             long allGap = mFastBlindDateInvite.getExpireTime() - mFastBlindDateInvite.getStartTime();
             // The ring needs a positive total duration. The remaining timeGap itself is not

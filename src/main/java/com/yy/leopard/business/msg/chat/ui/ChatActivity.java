@@ -717,7 +717,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
         // The stored object's updatedAt acts as the expiry time of the reward and is compared
         // against server-synced time.
         ObjectBean objectBean = ObjectsDaoUtil.getObjectById(ObjectsDaoUtil.getSuperRewardKey(getUid()));
-        if (objectBean != null && objectBean.getUpdatedAt() > TimeSyncUtil.getCurrentTime()) {
+        if (objectBean != null && objectBean.getUpdatedAt() > TimeSyncUtil.getServerTime()) {
             if (superRewardHolder == null) {
                 superRewardHolder = new ChatSuperRewardHolder(getUid());
                 mBinding.layoutSuperrewardContainer.addView(superRewardHolder.getRootView());

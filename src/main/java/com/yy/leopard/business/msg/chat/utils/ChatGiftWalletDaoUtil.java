@@ -115,7 +115,7 @@ public class ChatGiftWalletDaoUtil {
                     bean.getUserIcon());
             // One millisecond past the synced time so the notice sorts after messages already
             // stamped with that time.
-            messageBean.setSendTime(TimeSyncUtil.getSyncTime() + 1);
+            messageBean.setSendTime(TimeSyncUtil.getServerTime() + 1);
             MessageBeanDaoUtil.insertMessage(messageBean, null);
             // Callers see an expired wallet as absent, the same as having none.
             bean = null;//失效后返回空
@@ -183,7 +183,7 @@ public class ChatGiftWalletDaoUtil {
                             walletBean.getMaleUserId(),
                             walletBean.getNickName(),
                             walletBean.getUserIcon());
-                    messageBean.setSendTime(TimeSyncUtil.getSyncTime() + 1);
+                    messageBean.setSendTime(TimeSyncUtil.getServerTime() + 1);
                     MessageBeanDaoUtil.insertMessage(messageBean, null);
                 }
             }

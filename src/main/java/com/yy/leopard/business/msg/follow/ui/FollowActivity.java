@@ -121,7 +121,7 @@ public class FollowActivity extends BaseActivity<ActivityFollowBinding> {
         }
         // Opening this screen counts as viewing fans. The time is kept in memory and also saved
         // under LAST_FANS_TIME so it lasts across restarts.
-        Constant.lastFansTime = TimeSyncUtil.getCurrentTime();
+        Constant.lastFansTime = TimeSyncUtil.getServerTime();
         ShareUtil.putLong("LAST_FANS_TIME", Constant.lastFansTime);
         mBinding.slidingTabs.setTabCounts(newCounts);
         mAdapter = new FollowPagerAdapter(getSupportFragmentManager(),faimiyId);

@@ -82,7 +82,7 @@ public class ChatRoomTopMsgHolder extends BaseHolder<EaseImMessage> {
         disposable();
 
         //显示五分钟，10点显示，5分钟后，就是10:05分钟，现在小于10:05分了就倒计时
-        int interval = (int) (SHOW_DURATION_TIME - (TimeSyncUtil.getSyncedTime() - getData().getMsgTime()) / 1000);
+        int interval = (int) (SHOW_DURATION_TIME - (TimeSyncUtil.getServerTime() - getData().getMsgTime()) / 1000);
         // The display window has already passed, so complete after 2 ticks (about 1 s) and do not
         // vanish instantly. A value of 0 is not changed here.
         if (interval < 0) {
