@@ -11,8 +11,7 @@ import android.view.WindowManager;
 
 /**
  * Status bar helpers: transparent bar with the content drawn under it, bar colour, dark or light
- * icons, and the bar heights. Screens call the "transparent bar, icon shade" step under several
- * names; each of those does the same.
+ * icons, and the bar heights.
  */
 public class StatusBarUtil {
 
@@ -45,30 +44,6 @@ public class StatusBarUtil {
         setStatusBarDarkTheme(activity, dark);
     }
 
-    public static void setStatusBarMode(Activity activity, boolean dark) {
-        setTranslucentStatus(activity, dark);
-    }
-
-    public static void setDarkMode(Activity activity, boolean dark) {
-        setTranslucentStatus(activity, dark);
-    }
-
-    public static void setStatusBarDarkMode(Activity activity, boolean dark) {
-        setTranslucentStatus(activity, dark);
-    }
-
-    public static void setStatusBarDarkFont(Activity activity, boolean dark) {
-        setTranslucentStatus(activity, dark);
-    }
-
-    public static void setTranslucentDarkFont(Activity activity, boolean dark) {
-        setTranslucentStatus(activity, dark);
-    }
-
-    public static void setStatusBarStyle(Activity activity, boolean dark) {
-        setTranslucentStatus(activity, dark);
-    }
-
     /**
      * Dark status bar icons when {@code dark}, light ones otherwise. Returns false where the system
      * cannot change the icons (before Android 6), so the caller can pick a bar colour instead.
@@ -94,10 +69,6 @@ public class StatusBarUtil {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(color);
-    }
-
-    public static void setColor(Activity activity, int color) {
-        setStatusBarColor(activity, color);
     }
 
     /** Height of the status bar in pixels, 0 when the system does not say. */

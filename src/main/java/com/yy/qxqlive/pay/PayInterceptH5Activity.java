@@ -189,7 +189,7 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
                 break;
             case 0:
                 mBinding.titleBar.setVisibility(View.GONE);
-                StatusBarUtil.setDarkMode(this, false);
+                StatusBarUtil.setTranslucentStatus(this, false);
                 mBinding.webView.setBackgroundColor(Color.parseColor("#00000000"));
                 break;
         }

@@ -108,7 +108,7 @@ public class PraySquareActivity extends BaseActivity<ActivityPraySquareBinding> 
 
     @Override
     public void initViews() {
-        StatusBarUtil.setStatusBarMode(this, false);
+        StatusBarUtil.setTranslucentStatus(this, false);
         // Missing extra falls back to 0, the same value as SOURCE_H5_INDEX.
         source = getIntent().getIntExtra(KEY_SOURCE, 0);
         Map<String, String> map = new HashMap<>();

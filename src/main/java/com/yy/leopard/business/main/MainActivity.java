@@ -713,7 +713,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
     @Override
     public void initViews() {
         todayStr = DateTimeUtils.format(System.currentTimeMillis(), DateTimeUtils.FORMAT_SHORT);
-        StatusBarUtil.setStatusBarMode(this, false);
+        StatusBarUtil.setTranslucentStatus(this, false);
         showPosition = POSITION_TALK;
         OnlineStateService.startHeartbeat();
         PreferenceUtil.putBoolean("is_exit", false);

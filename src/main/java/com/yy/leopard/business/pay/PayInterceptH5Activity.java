@@ -263,7 +263,7 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptVie
         }
         mUrl = sbRequestPath.toString();
         mBinding.titleBar.setVisibility(View.GONE);
-        StatusBarUtil.setTranslucentDarkFont(this, false); // 设置状态栏透明字体颜色为黑色
+        StatusBarUtil.setTranslucentStatus(this, false); // 设置状态栏透明字体颜色为黑色
         mBinding.webView.setBackgroundColor(Color.parseColor("#00000000"));
         // The server is told about the intercept only when a target user exists, and
         // noticeServerPayInterceptFromChat then filters by entry source; mainModel must already be

@@ -125,7 +125,7 @@ public class MemberInfoActivity extends BaseActivity<AMemberInfoBinding> impleme
     @Override
     public void initViews() {
         // Negative int is an ARGB color value packed into a signed int.
-        StatusBarUtil.setColor(this, -13487566);
+        StatusBarUtil.setStatusBarColor(this, -13487566);
         // Guarded so a second initViews call doesn't register twice, which EventBus rejects.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);

@@ -86,7 +86,7 @@ public class MemberInfoManActivity extends BaseActivity<ActivityMemberInfoManBin
         mBinding.recyclerView.setLayoutManager(recentlyLineManager);
         mBinding.recyclerView.setAdapter(memberIntroduceAdapter);
         mBinding.recyclerView.setFocusable(false);
-        StatusBarUtil.setColor(this, 0xFF323232);
+        StatusBarUtil.setStatusBarColor(this, 0xFF323232);
         // The check stops a second register call from throwing if initViews runs again while the
         // activity is still registered.
         if (!EventBus.getDefault().isRegistered(this)) {

@@ -85,7 +85,7 @@ public class LiveDateFragment extends BaseFragment<ActivityLiveDateListBinding> 
     public void initViews() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            StatusBarUtil.setStatusBarMode(activity, false);
+            StatusBarUtil.setTranslucentStatus(activity, false);
             // The title bar is raised by the status bar height and padded by the same amount so
             // its content sits below the status bar.
             int otpImgHeight = UIUtils.getDimensionPixelSize(R.dimen.navigation_height);

@@ -1958,7 +1958,7 @@ public class OtherSpaceFragment extends BaseFragment<FragmentOtherPersonSpaceBin
     public void initViews() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            StatusBarUtil.setDarkMode(activity, false);
+            StatusBarUtil.setTranslucentStatus(activity, false);
             int statusBarHeight = StatusBarUtil.getStatusBarHeight(activity);
             int naviBarHeight = UIUtils.getDimensionPixelSize(R.dimen.navigation_height);
             // This local variable shadows the naviHeight field. It only sizes the title bar.

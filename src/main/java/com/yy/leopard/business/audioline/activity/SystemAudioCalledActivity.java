@@ -120,7 +120,7 @@ public class SystemAudioCalledActivity extends BaseActivity<ActivitySystemAudioC
     public void initViews() {
         // The start time for the wait duration reported in goBack is taken before any other setup.
         initTime = System.currentTimeMillis();
-        StatusBarUtil.setStatusBarDarkMode(this,false);
+        StatusBarUtil.setTranslucentStatus(this,false);
         initData();
         mBinding.tvName.setText(callerName);
         ImageLoader.getInstance().loadPlaceholder(this, callerIcon, mBinding.ivAvatar,0,0);

@@ -94,7 +94,7 @@ public class MiJiActivity extends BaseActivity<ActivityMiJiBinding> {
     public void initViews() {
         // Passes false for the status bar mode, matching this screen's own back button instead of
         // a title bar.
-        StatusBarUtil.setStatusBarMode(this, false);
+        StatusBarUtil.setTranslucentStatus(this, false);
     }
 
     @Override

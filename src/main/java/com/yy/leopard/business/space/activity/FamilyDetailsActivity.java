@@ -82,7 +82,7 @@ public class FamilyDetailsActivity extends BaseActivity<ActivityFamilyDetailsBin
 
 	@Override
 	public void initViews() {
-		StatusBarUtil.setStatusBarStyle(this,false);
+		StatusBarUtil.setTranslucentStatus(this,false);
 		initTitleMargin();
 		// When no source is supplied, SOURCE_SPACE is used.
 		source = getIntent().getIntExtra(SOURCE, SOURCE_SPACE);

@@ -174,7 +174,7 @@ public class GiftWallDetailActivity extends BaseActivity<ActivityGiftWallDetailB
 
     @Override
     public void initViews() {
-        StatusBarUtil.setStatusBarDarkMode(this,false);
+        StatusBarUtil.setTranslucentStatus(this,false);
         initTitleMargin();
         // A missing extra gives userId 0, which is then used for both the wall query and any gift
         // sent.

@@ -48,7 +48,7 @@ public class InvideActivity extends BaseActivity<ActivityInvidePageBinding> impl
 
     @Override
     public void initViews() {
-        StatusBarUtil.setDarkMode(this, false);
+        StatusBarUtil.setTranslucentStatus(this, false);
         int result = StatusBarUtil.getStatusBarHeight(this);
         // The status-bar placeholder view is sized to the real status bar height because dark mode
         // is turned off and content is laid out under the bar.

@@ -46,7 +46,7 @@ public class MyBreTeamActivity extends BaseActivity<ActivityMyBreTeamBinding> im
 
     @Override
     public void initViews() {
-        StatusBarUtil.setDarkMode(this, false);
+        StatusBarUtil.setTranslucentStatus(this, false);
         mBinding.layoutTitle.setPadding(0, UIUtils.getStatusBarHeight(), 0, 0);
     }
 

@@ -69,7 +69,7 @@ public class MatchActivity extends BaseActivity<ActivityMatchBinding> {
 
     @Override
     public void initViews() {
-        StatusBarUtil.setStatusBarMode(this, false);
+        StatusBarUtil.setTranslucentStatus(this, false);
         mFrom = getIntent().getIntExtra(KEY_FROM,0);
         mPreMatchData = getIntent().getParcelableExtra(KEY_PRE_MATCH_DATA);
         if (mFrom==1){//直接  匹配提示框

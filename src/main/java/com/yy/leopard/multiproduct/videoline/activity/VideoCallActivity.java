@@ -67,7 +67,7 @@ public class VideoCallActivity extends BaseActivity<ActivityVideoCallBinding> im
 
     @Override
     public void initViews() {
-        StatusBarUtil.setStatusBarMode(this, false);
+        StatusBarUtil.setTranslucentStatus(this, false);
         // Registered here and unregistered in onDestroy. Refuse and accept events from the other
         // side arrive through these subscriptions.
         EventBus.getDefault().register(this);

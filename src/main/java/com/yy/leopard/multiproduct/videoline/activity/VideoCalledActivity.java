@@ -90,7 +90,7 @@ public class VideoCalledActivity extends BaseActivity<ActivityVideoCalledBinding
 
     @Override
     public void initViews() {
-        StatusBarUtil.setDarkMode(this, false);
+        StatusBarUtil.setTranslucentStatus(this, false);
         EventBus.getDefault().register(this);
         initArgs();
         ImageLoader.getInstance().loadPlaceholder(UIUtils.getContext(), userIcon, mBinding.ivIcon, 0, 0);

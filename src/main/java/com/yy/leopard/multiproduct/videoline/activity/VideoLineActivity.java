@@ -238,7 +238,7 @@ public class VideoLineActivity extends BaseLiveActivity<ActivityVideoLineBinding
         }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         SoftHideKeyBoardUtil.assistActivity(this);
-        StatusBarUtil.setStatusBarDarkFont(this, false);
+        StatusBarUtil.setTranslucentStatus(this, false);
         initArgs();
         UmsAgentApiManager.trackXqVideoCallFromto(3, source, String.valueOf(userId), roomCreator ? 0 : 1);
         mBinding.tvUserName.setText(userName);

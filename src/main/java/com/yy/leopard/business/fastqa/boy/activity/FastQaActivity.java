@@ -257,7 +257,7 @@ public class FastQaActivity extends BaseActivity<ActivityFastQaBinding> {
 
     @Override
     public void initViews() {
-        StatusBarUtil.setStatusBarMode(this, false);
+        StatusBarUtil.setTranslucentStatus(this, false);
         uid = getIntent().getStringExtra(USER_ID);
         name = getIntent().getStringExtra(USER_NAME);
         icon = getIntent().getStringExtra(USER_ICON);

@@ -36,7 +36,7 @@ public class AitMeActivity extends BaseActivity<ActivityAitMeBinding> implements
          * 调整title 的布局
          */
         ViewGroup.MarginLayoutParams mTitleRLParams = (ViewGroup.MarginLayoutParams) mBinding.titleBar.getLayoutParams();
-        // Adds the status bar height to the title margin because setStatusBarMode lets content
+        // Adds the status bar height to the title margin because setTranslucentStatus lets content
         // draw under the status bar.
         mTitleRLParams.topMargin += UIUtils.getStatusBarHeight();
         mBinding.titleBar.setLayoutParams(mTitleRLParams);
@@ -50,7 +50,7 @@ public class AitMeActivity extends BaseActivity<ActivityAitMeBinding> implements
     @Override
     public void initViews() {
 
-        StatusBarUtil.setStatusBarMode(this, false);
+        StatusBarUtil.setTranslucentStatus(this, false);
         initTitleMargin();
 
 
