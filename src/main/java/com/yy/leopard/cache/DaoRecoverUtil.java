@@ -287,10 +287,10 @@ public class DaoRecoverUtil {
                 }
             } catch (NoSuchFieldException e) {
                 e.printStackTrace();
-                LogUtil.logError(TAG, e.getMessage());
+                LogUtil.error(TAG, e.getMessage());
             } catch (Exception e) {
                 e.printStackTrace();
-                LogUtil.logError(TAG, e.getMessage());
+                LogUtil.error(TAG, e.getMessage());
             } finally {
                 cursorInbox.close();
             }

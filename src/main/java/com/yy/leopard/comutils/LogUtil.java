@@ -13,8 +13,8 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Logging under the app's tags. {@link #saveLog} and {@link #record} also append the line to a
- * log file in the app's files folder, kept for problem reports.
+ * Logging under the app's tags. {@link #saveLog} also appends the line to a log file in the
+ * app's files folder, kept for problem reports.
  */
 public class LogUtil {
 
@@ -22,48 +22,24 @@ public class LogUtil {
     /** The saved log is started anew once it grows past this size. */
     private static final long MAX_FILE_BYTES = 1024 * 1024;
 
-    public static void v(String tag, String msg) {
+    public static void verbose(String tag, String msg) {
         Log.v(tag(tag), text(msg));
     }
 
-    public static void verbose(String tag, String msg) {
-        v(tag, msg);
-    }
-
-    public static void d(String msg) {
-        d(DEFAULT_TAG, msg);
-    }
-
-    public static void d(String tag, String msg) {
-        Log.d(tag(tag), text(msg));
-    }
-
     public static void debug(String msg) {
-        d(DEFAULT_TAG, msg);
+        debug(DEFAULT_TAG, msg);
     }
 
     public static void debug(String tag, String msg) {
-        d(tag, msg);
-    }
-
-    public static void log(String msg) {
-        d(DEFAULT_TAG, msg);
-    }
-
-    public static void log(String tag, String msg) {
-        d(tag, msg);
-    }
-
-    public static void i(String tag, String msg) {
-        Log.i(tag(tag), text(msg));
+        Log.d(tag(tag), text(msg));
     }
 
     public static void info(String msg) {
-        i(DEFAULT_TAG, msg);
+        info(DEFAULT_TAG, msg);
     }
 
     public static void info(String tag, String msg) {
-        i(tag, msg);
+        Log.i(tag(tag), text(msg));
     }
 
     public static void warn(String tag, String msg) {
@@ -78,22 +54,14 @@ public class LogUtil {
         Log.e(tag(tag), text(msg), t);
     }
 
-    public static void logError(String tag, String msg) {
-        error(tag, msg);
-    }
-
-    public static void logError(String msg) {
+    public static void error(String msg) {
         error(null, msg);
     }
 
     /** Logs the line and appends it to the saved log. */
     public static void saveLog(String tag, String msg) {
-        i(tag, msg);
+        info(tag, msg);
         append(tag, msg);
-    }
-
-    public static void record(String tag, String msg) {
-        saveLog(tag, msg);
     }
 
     /** The saved log file. */

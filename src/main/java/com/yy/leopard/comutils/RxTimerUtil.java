@@ -102,7 +102,7 @@ public class RxTimerUtil {
                         if(disposable==own){
                             disposeTimer();
                         }
-                        LogUtil.log("Time-- complete : "+System.currentTimeMillis());
+                        LogUtil.debug("Time-- complete : "+System.currentTimeMillis());
                     }
                 });
     }

@@ -29,7 +29,7 @@ public final class ConfigMessageUtil {
         try {
             if (StringUtils.isEmpty(Id)) {
                 Log.e(TAG, "\n\n解析配置时发生异常 传入ID为空 " + Id);
-                LogUtil.log(TAG, "\n\n解析配置时发生异常 传入ID为空 " + Id);
+                LogUtil.debug(TAG, "\n\n解析配置时发生异常 传入ID为空 " + Id);
                 LogUtil.saveLog(TAG, "\n\n解析配置时发生异常 传入ID为空 " + Id);
                 return new ConfigMessage_MessageType();
             }
@@ -42,7 +42,7 @@ public final class ConfigMessageUtil {
                 return temp;
             }
         } catch (Exception exp) {
-            LogUtil.log(TAG, " 从 ObjectDao 解析配置 " + null);
+            LogUtil.debug(TAG, " 从 ObjectDao 解析配置 " + null);
             exp.printStackTrace();
         }
         return new ConfigMessage_MessageType();

@@ -159,7 +159,7 @@ public class SettingManager {
                         // An empty SettingBean, with no id, is the skip marker; the consumer
                         // filters it out by that empty id.
                         if (stringEntryEntry == null || stringEntryEntry.getValue() == null) {
-                            LogUtil.log("RxSettingManager", "过滤不升级的");
+                            LogUtil.debug("RxSettingManager", "过滤不升级的");
                             return new SettingBean();   //未更新或返回为null,过滤掉
 
 
@@ -203,7 +203,7 @@ public class SettingManager {
 
                             return;//过滤掉
                         }
-                        LogUtil.log(getClass().getSimpleName(), "当前线程：" + Thread.currentThread());
+                        LogUtil.debug(getClass().getSimpleName(), "当前线程：" + Thread.currentThread());
                         //成功后入库
                         SettingBeanDaoUtil.saveSetting(settingBean);
                         //通知更新

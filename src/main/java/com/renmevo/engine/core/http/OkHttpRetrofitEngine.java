@@ -199,7 +199,7 @@ public class OkHttpRetrofitEngine implements HttpEngine {
                         // Integer percent; for 512 of 2048 bytes it gives 25. A countLength of 0
                         // gives 0.
                         int progress = countLength > 0 ? (int) (readLength * 100 / countLength) : 0;
-                        LogUtil.d(progress + "% ");
+                        LogUtil.debug(progress + "% ");
                         downloadCallback.onDownloadProgress(readLength, countLength, done);
                     }
                 });
@@ -232,7 +232,7 @@ public class OkHttpRetrofitEngine implements HttpEngine {
                     @Override
                     public void onProgress(long readLength, long countLength, boolean done) {
                         int progress = countLength > 0 ? (int) (readLength * 100 / countLength) : 0;
-                        LogUtil.d(progress + "% ");
+                        LogUtil.debug(progress + "% ");
                         downloadCallback.onDownloadProgress(readLength, countLength, done);
                     }
                 });

@@ -52,7 +52,7 @@ public abstract class BaseHolder<Data> {
     }
 
     public void recycle() {
-        LogUtil.log(TAG, "recycle: " + this);
+        LogUtil.debug(TAG, "recycle: " + this);
     }
 
     @Override

@@ -72,8 +72,8 @@ public class IdentityUtil {
         IdentityPlatform.getInstance().faceVerify(certifyId, null, new IdentityCallback() {
             @Override
             public boolean response(IdentityResponse response) {
-                LogUtil.log("IdentityUtil", response.code + " = " + response.message);
-                LogUtil.log("IdentityUtil", ocrInfo(response.ocrInfo));
+                LogUtil.debug("IdentityUtil", response.code + " = " + response.message);
+                LogUtil.debug("IdentityUtil", ocrInfo(response.ocrInfo));
                 // Code 1006 never triggers the server result query; every other code does.
                 if (response.code != 1006) {
                     // 向服务端查询认证结果

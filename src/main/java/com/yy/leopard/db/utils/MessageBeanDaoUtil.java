@@ -456,7 +456,7 @@ public class MessageBeanDaoUtil {
                 // Only visible messages create or refresh a conversation entry; hidden ones are
                 // stored silently.
                 if(message.getIsShow()==1) {
-                    LogUtil.log("unReadCountTest","insert 来源："+message.toString());
+                    LogUtil.debug("unReadCountTest","insert 来源："+message.toString());
 
                     MessagesInboxDaoUtil.createConversationByNoticeBean(message, new ResultCallBack<MessageInboxBean>() {
                         @Override
@@ -509,7 +509,7 @@ public class MessageBeanDaoUtil {
                 if (null != callBack) {
                     callBack.result(longs);
                 }
-                LogUtil.log("unReadCountTest","insert 列表 来源："+messages[messages.length - 1].toString());
+                LogUtil.debug("unReadCountTest","insert 列表 来源："+messages[messages.length - 1].toString());
 
                 // For a batch, only the last element drives the conversation entry and the sender
                 // sync, so the array is expected in send order with the newest message last.
@@ -593,7 +593,7 @@ public class MessageBeanDaoUtil {
             EventBus.getDefault().post(new RefreshChatEvent(("" + UserUtil.getUid()).equals(message.getSendId()) ?
                     message.getReceiveId() : message.getSendId()));//消息更新后，更新会话列表和对话框消息模块
         }
-        LogUtil.log("unReadCountTest","update 来源："+message.toString());
+        LogUtil.debug("unReadCountTest","update 来源："+message.toString());
 
         MessagesInboxDaoUtil.createConversationByNoticeBean(message, new ResultCallBack<MessageInboxBean>() {
             @Override

@@ -168,7 +168,7 @@ public class ResponseInterceptor implements Interceptor {
                     try {
                         handleLoginInvalid(responseStr);
                     } catch (Exception e) {
-                        LogUtil.logError(logTag + "-=-=-=", stackTraceToString(e));
+                        LogUtil.error(logTag + "-=-=-=", stackTraceToString(e));
                     }
                 }
                 // The rebuilt body keeps the original media type and carries the decoded text.
@@ -185,7 +185,7 @@ public class ResponseInterceptor implements Interceptor {
                 return response.newBuilder().build();
             }
         } catch (Exception e) {
-            LogUtil.logError(logTag + "-=-=-=", stackTraceToString(e));
+            LogUtil.error(logTag + "-=-=-=", stackTraceToString(e));
             //防止异常影响到okhttp正常访问
             return response.newBuilder().build();
         }

@@ -206,7 +206,7 @@ public class ChatManager {
 
     public static void logMessage(String tag, String message) {
         LogUtil.debug(tag, message);
-        LogUtil.record(tag, message);
+        LogUtil.saveLog(tag, message);
     }
 
     /**

@@ -60,7 +60,7 @@ public class InputtingManager {
         try {
             // 消息为空 不处理
             if (inputStatusBean == null || StringUtils.isEmpty(inputStatusBean.getMsgId())) {
-                LogUtil.log(TAG, "onMessageReceive inputStatusBean or msgid NULL");
+                LogUtil.debug(TAG, "onMessageReceive inputStatusBean or msgid NULL");
                 return;
             }
             // The ack is sent before the gender switches are checked, so the sender gets an ack

@@ -189,7 +189,7 @@ public class DynamicRespository {
 
             @Override
             public void onSuccess(UploadResponse i) {
-                LogUtil.log("onSuccess", "i = " + i);
+                LogUtil.debug("onSuccess", "i = " + i);
                 if (i.getStatus() == 0) {
                     List<String> mogoIds = i.getPhotoIds();
                     // Ids are paired with pathList by position. Both lists must come back in the
@@ -272,7 +272,7 @@ public class DynamicRespository {
 
                 @Override
                 public void onSuccess(UploadVideoResponse i) {
-                    LogUtil.log("onSuccess video", "i = " + i);
+                    LogUtil.debug("onSuccess video", "i = " + i);
                     //发布视频
                     goPublishVideo(videoPath, themeId, content, fileType, i, md5, sorceFrom, luckyActId, taskId, atFriend, atShip);
                     if (!TextUtils.isEmpty(i.getErrorMsg())) {

@@ -34,7 +34,7 @@ public class CashProtocolActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void initViews() {
         String url = getIntent().getStringExtra(WEB_URL);
-        LogUtil.log(getClass().getSimpleName(), "url = " + url);
+        LogUtil.debug(getClass().getSimpleName(), "url = " + url);
         // An empty url closes the screen before the WebView is set up.
         if (TextUtils.isEmpty(url)) {
             ToolsUtil.showToast("地址为空");

@@ -644,7 +644,7 @@ public class LiveMaterialActivity extends BaseActivity<ActivityLiveMaterialBindi
             }
             switch (newState) {
                 case RecyclerView.SCROLL_STATE_IDLE:
-                    LogUtil.d(TAG, "SCROLL_STATE_IDLE");
+                    LogUtil.debug(TAG, "SCROLL_STATE_IDLE");
                     if (showGuide()) {
                         // During normal use the guide flag is true, and an idle scroll back to the
                         // same page does not restart playback. While the guide is still pending,
@@ -656,7 +656,7 @@ public class LiveMaterialActivity extends BaseActivity<ActivityLiveMaterialBindi
                     }
                     break;
                 case RecyclerView.SCROLL_STATE_DRAGGING:
-                    LogUtil.d(TAG, "SCROLL_STATE_DRAGGING");
+                    LogUtil.debug(TAG, "SCROLL_STATE_DRAGGING");
                     // Playback stops on drag only when the page has already changed and the
                     // pager's position differs from the one being played.
                     if (currentPosition != previousPosition && mBinding.smallVideoList.getCurrentPosition() != currentPosition) {
@@ -664,7 +664,7 @@ public class LiveMaterialActivity extends BaseActivity<ActivityLiveMaterialBindi
                     }
                     break;
                 case RecyclerView.SCROLL_STATE_SETTLING:
-                    LogUtil.d(TAG, "SCROLL_STATE_SETTLING");
+                    LogUtil.debug(TAG, "SCROLL_STATE_SETTLING");
                     break;
             }
         }

@@ -101,7 +101,7 @@ public class SignInGetPointDialog extends BaseDialogFragment implements View.OnC
                     try {
                         taskId = Long.parseLong(mPopupView.getTaskId());
                     } catch (NumberFormatException e) {
-                        LogUtil.log(getClass().getSimpleName(), e.getMessage());
+                        LogUtil.debug(getClass().getSimpleName(), e.getMessage());
                     }
                     PublishDynamicActivity.openActivity(getActivity(), null, "", "", 7, false, "", "", 0, taskId);
                 }

@@ -128,7 +128,7 @@ public class MatchActivity extends BaseActivity<ActivityMatchBinding> {
         }
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        LogUtil.log(TAG,"c "+requestCode+" "+ Arrays.toString(permissions) +" "+ Arrays.toString(grantResults));
+        LogUtil.debug(TAG,"c "+requestCode+" "+ Arrays.toString(permissions) +" "+ Arrays.toString(grantResults));
         boolean[] result = PermissionsUtil.onRequestPermissionsResult(this, permissions, grantResults);
         // A denial closes the page because matching needs camera and audio. A grant picks up the
         // same path the delayed check in onPostCreate would have taken.

@@ -268,7 +268,7 @@ public class VideoLineActivity extends BaseLiveActivity<ActivityVideoLineBinding
 
             @Override
             public void onClientRoleChange(boolean clientRole) {
-                LogUtil.d(WorkerThread.TAG, "broadCast change" + clientRole);
+                LogUtil.debug(WorkerThread.TAG, "broadCast change" + clientRole);
                 if (clientRole) {
                     isChangeBrocast = true;
                     // Local video is set up only after permissions are done. Otherwise

@@ -396,7 +396,7 @@ public class GirlFastQaModel extends BaseViewModel {
 
                     @Override
                     public void onSuccess(UploadResponse i) {
-                        LogUtil.d("onSuccess", "i = " + i);
+                        LogUtil.debug("onSuccess", "i = " + i);
                         if (i.getStatus() == 0) {
                             if (isResubmit) {
                                 AnsMediaBean ansMediaBean = new AnsMediaBean();
@@ -474,7 +474,7 @@ public class GirlFastQaModel extends BaseViewModel {
 
                     @Override
                     public void onSuccess(UploadVideoResponse i) {
-                        LogUtil.d("onSuccess video", "i = " + i);
+                        LogUtil.debug("onSuccess video", "i = " + i);
                         if (i != null) {
                             List<UploadVideoResponse.VideoDataBean> videoData = i.getVideoData();
                             // Anything other than exactly two entries (video plus first frame) is

@@ -237,7 +237,7 @@ public class GirlUGCModel extends BaseViewModel {
 
                 @Override
                 public void onSuccess(UploadVideoResponse uploadCallVideoResponse) {
-                    LogUtil.log("onSuccess video", "i = " + uploadCallVideoResponse);
+                    LogUtil.debug("onSuccess video", "i = " + uploadCallVideoResponse);
                     if (uploadCallVideoResponse != null) {
                         List<UploadVideoResponse.VideoDataBean> videoData = uploadCallVideoResponse.getVideoData();
                         // The upload sends two files in order, the video then its thumbnail, so

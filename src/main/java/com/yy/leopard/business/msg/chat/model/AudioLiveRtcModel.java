@@ -79,7 +79,7 @@ public class AudioLiveRtcModel extends BaseViewModel implements AGEventHandler {
 
     @Override
     public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
-        LogUtil.d("AAAA", "JoinChannel, " + uid + " = " + channel);
+        LogUtil.debug("AAAA", "JoinChannel, " + uid + " = " + channel);
         Message msg = mHandler.obtainMessage();
         msg.what = JOIN_CHANNEL_SUCCESS;
         mHandler.sendMessage(msg);
@@ -88,12 +88,12 @@ public class AudioLiveRtcModel extends BaseViewModel implements AGEventHandler {
     @Override
     public void onUserOffline(int uid, int reason) {
 
-        LogUtil.d("AAAA", "Offline, " + uid + " = " + reason);
+        LogUtil.debug("AAAA", "Offline, " + uid + " = " + reason);
     }
 
     @Override
     public void onUserJoined(int uid, int elapsed) {
-        LogUtil.d("AAAA", "Joined, " + uid + " = " + elapsed);
+        LogUtil.debug("AAAA", "Joined, " + uid + " = " + elapsed);
 
     }
 
@@ -146,7 +146,7 @@ public class AudioLiveRtcModel extends BaseViewModel implements AGEventHandler {
     //角色改变回调
     @Override
     public void onClientRoleChanged(int oldRole, int newRole) {
-        LogUtil.d("AAAA", "RoleChanged, " + oldRole + " = " + newRole);
+        LogUtil.debug("AAAA", "RoleChanged, " + oldRole + " = " + newRole);
 
         Message msg = mHandler.obtainMessage();
         msg.what = MSG_CLIENT_ROLE_CHANGE;
@@ -166,7 +166,7 @@ public class AudioLiveRtcModel extends BaseViewModel implements AGEventHandler {
 
     @Override
     public void onAudioVolumeIndication(IRtcEngineEventHandler.AudioVolumeInfo[] speakers, int totalVolume) {
-        LogUtil.d("AAAA", "speakers" + speakers + " = " + totalVolume);
+        LogUtil.debug("AAAA", "speakers" + speakers + " = " + totalVolume);
 
         if (speakers != null) {
             Message msg = mHandler.obtainMessage();
@@ -182,7 +182,7 @@ public class AudioLiveRtcModel extends BaseViewModel implements AGEventHandler {
 
     @Override
     public void onLeaveChannel(IRtcEngineEventHandler.RtcStats stats) {
-        LogUtil.d("AAAA", "LeaveChannel");
+        LogUtil.debug("AAAA", "LeaveChannel");
 
     }
 

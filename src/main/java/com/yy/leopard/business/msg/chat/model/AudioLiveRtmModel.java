@@ -47,12 +47,12 @@ public class AudioLiveRtmModel extends BaseViewModel {
         mClientListener = new RtmClientListenerAdapter() {
             @Override
             public void onConnectionStateChanged(int state, int reason) {
-                LogUtil.i(TAG, "onConnectionStateChanged state:" + state + " - reason:" + reason);
+                LogUtil.info(TAG, "onConnectionStateChanged state:" + state + " - reason:" + reason);
             }
 
             @Override
             public void onMessageReceived(RtmMessage rtmMessage, String peerId) {
-                LogUtil.i(TAG, "onMessageReceived  rtmMessage:" + rtmMessage.getText() + " peerId : " + peerId);
+                LogUtil.info(TAG, "onMessageReceived  rtmMessage:" + rtmMessage.getText() + " peerId : " + peerId);
                 handleMessage(rtmMessage);
             }
 
@@ -77,12 +77,12 @@ public class AudioLiveRtmModel extends BaseViewModel {
             mRtmChannel.leave(new ResultCallback<Void>() {
                 @Override
                 public void onSuccess(Void unused) {
-                    LogUtil.i(TAG, "离开频道 onSuccess");
+                    LogUtil.info(TAG, "离开频道 onSuccess");
                 }
 
                 @Override
                 public void onFailure(ErrorInfo errorInfo) {
-                    LogUtil.i(TAG, "离开频道 onFailure");
+                    LogUtil.info(TAG, "离开频道 onFailure");
                 }
             });
         }
@@ -91,12 +91,12 @@ public class AudioLiveRtmModel extends BaseViewModel {
         LiveApp.getInstance().getRtmManager().getRtmClient().logout(new ResultCallback<Void>() {
             @Override
             public void onSuccess(Void unused) {
-                LogUtil.i(TAG, "退出RTM onSuccess");
+                LogUtil.info(TAG, "退出RTM onSuccess");
             }
 
             @Override
             public void onFailure(ErrorInfo errorInfo) {
-                LogUtil.i(TAG, "退出RTM onFailure");
+                LogUtil.info(TAG, "退出RTM onFailure");
             }
         });
     }
@@ -108,23 +108,23 @@ public class AudioLiveRtmModel extends BaseViewModel {
         LiveApp.getInstance().getRtmManager().login(uid, token, new ResultCallback<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
-                LogUtil.i(TAG, "login success");
+                LogUtil.info(TAG, "login success");
                 mRtmChannel = LiveApp.getInstance().getRtmManager().getRtmClient().createChannel(roomId, new RtmChannelListenerAdapter() {
                     @Override
                     public void onMemberJoined(RtmChannelMember member) {
-                        LogUtil.i(TAG, "onMemberJoined");
+                        LogUtil.info(TAG, "onMemberJoined");
                     }
 
                     @Override
                     public void onMemberLeft(RtmChannelMember member) {
-                        LogUtil.i(TAG, "onMemberLeft");
+                        LogUtil.info(TAG, "onMemberLeft");
 
                     }
 
                     @Override
                     public void onMessageReceived(RtmMessage message, RtmChannelMember fromMember) {
 
-                        LogUtil.i(TAG, "onMessageReceived = " + message.getText());
+                        LogUtil.info(TAG, "onMessageReceived = " + message.getText());
                         handleMessage(message);
                     }
 
@@ -138,7 +138,7 @@ public class AudioLiveRtmModel extends BaseViewModel {
                 mRtmChannel.join(new ResultCallback<Void>() {
                     @Override
                     public void onSuccess(Void aVoid) {
-                        LogUtil.i(TAG, "join channel success");
+                        LogUtil.info(TAG, "join channel success");
                         if (listener != null) {
                             listener.onSuccess();
                         }
@@ -146,7 +146,7 @@ public class AudioLiveRtmModel extends BaseViewModel {
 
                     @Override
                     public void onFailure(ErrorInfo errorInfo) {
-                        LogUtil.i(TAG, "join channel failed");
+                        LogUtil.info(TAG, "join channel failed");
                         if (listener != null) {
                             listener.onFailure();
                         }
@@ -156,7 +156,7 @@ public class AudioLiveRtmModel extends BaseViewModel {
 
             @Override
             public void onFailure(ErrorInfo errorInfo) {
-                LogUtil.i(TAG, "login error:" + errorInfo.getErrorCode() + "--" + errorInfo.toString() + errorInfo.getErrorDescription());
+                LogUtil.info(TAG, "login error:" + errorInfo.getErrorCode() + "--" + errorInfo.toString() + errorInfo.getErrorDescription());
                 if (listener != null) {
                     listener.onFailure();
                 }
@@ -176,10 +176,10 @@ public class AudioLiveRtmModel extends BaseViewModel {
                 MicIndexInfoBean.class);
         if (micIndexInfoBean != null && micIndexInfoBean.getImChat() != null) {
             Chat chat = micIndexInfoBean.getImChat();
-            LogUtil.v("AAAA", chat.toString());
+            LogUtil.verbose("AAAA", chat.toString());
             EaseImMessage message = new EaseImMessage(
                     ChatUtils.getJsonString(chat.getExt(), "hxGroupId"), chat);
-            LogUtil.v("AAAA", message.toString());
+            LogUtil.verbose("AAAA", message.toString());
             EaseImMessageDaoUtils.insert(message, null);
         }
 
@@ -297,12 +297,12 @@ public class AudioLiveRtmModel extends BaseViewModel {
         LiveApp.getInstance().getRtmManager().getRtmClient().renewToken(token, new ResultCallback<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
-                LogUtil.i(TAG, "renew token success");
+                LogUtil.info(TAG, "renew token success");
             }
 
             @Override
             public void onFailure(ErrorInfo errorInfo) {
-                LogUtil.i(TAG, "renew token error : " + errorInfo.getErrorCode() + "-" + errorInfo.getErrorDescription());
+                LogUtil.info(TAG, "renew token error : " + errorInfo.getErrorCode() + "-" + errorInfo.getErrorDescription());
             }
         });
     }

@@ -115,7 +115,7 @@ public class NoticeCommentHolder extends NoticeBaseHolder<NoticeCommentHolderBin
 
         } catch (Exception e) {
             ToolsUtil.showToast("【测试】refreshView 异常");
-            LogUtil.logError(getClass().getSimpleName() + e.toString());
+            LogUtil.error(getClass().getSimpleName() + e.toString());
         }
     }
 }

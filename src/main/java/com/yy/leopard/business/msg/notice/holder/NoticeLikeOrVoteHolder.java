@@ -102,7 +102,7 @@ public class NoticeLikeOrVoteHolder extends NoticeBaseHolder<NoticeLikeVoteHolde
                 }
             }
         } catch (Exception e) {
-            LogUtil.logError(getClass().getSimpleName() + e.toString());
+            LogUtil.error(getClass().getSimpleName() + e.toString());
         }
     }
 

@@ -60,7 +60,7 @@ public class NoticeTurnOverHolder extends NoticeBaseHolder<NoticeTurnoverHolderB
 
         } catch (Exception e) {
             ToolsUtil.showToast("【测试】refreshView 异常");
-            LogUtil.logError(getClass().getSimpleName() + e.toString());
+            LogUtil.error(getClass().getSimpleName() + e.toString());
         }
     }
 }
