@@ -613,7 +613,7 @@ public class GiftPanelBoardFragment extends BaseFragment<FragmentGiftPanelBoardB
     }
 
     public void showReceiverName(String nickname) {
-        mBinding.tvReceiver.setText(new SpanUtils().append("送给").append(nickname).foregroundColor(Color.parseColor("#262B3D")).build());
+        mBinding.tvReceiver.setText(new SpanUtils().append("送给").append(nickname).setForegroundColor(Color.parseColor("#262B3D")).create());
     }
 
     public void setMembers(List<ChatRoomMember> members) {

@@ -56,10 +56,6 @@ public class SpanUtils {
         return append(String.valueOf(number));
     }
 
-    public SpanUtils appendText(CharSequence text) {
-        return append(text);
-    }
-
     /** A line break. */
     public SpanUtils appendLine() {
         return append("\n");
@@ -102,10 +98,6 @@ public class SpanUtils {
         return this;
     }
 
-    public SpanUtils foregroundColor(int color) {
-        return setForegroundColor(color);
-    }
-
     /** The piece's text size in pixels. */
     public SpanUtils setFontSize(int size) {
         return setFontSize(size, false);
@@ -116,10 +108,6 @@ public class SpanUtils {
         fontSize = size;
         fontSizeIsDp = isDp;
         return this;
-    }
-
-    public SpanUtils setTextSize(int sizePx) {
-        return setFontSize(sizePx, false);
     }
 
     public SpanUtils setUnderline() {
@@ -143,17 +131,9 @@ public class SpanUtils {
         return this;
     }
 
-    public SpanUtils setClickableSpan(ClickableSpan span) {
-        return setClickSpan(span);
-    }
-
     public SpannableStringBuilder create() {
         flush();
         return builder;
-    }
-
-    public SpannableStringBuilder build() {
-        return create();
     }
 
     private void flush() {

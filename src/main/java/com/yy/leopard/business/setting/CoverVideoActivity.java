@@ -82,7 +82,7 @@ public class CoverVideoActivity extends BaseActivity<ActivityCoverVideoBinding> 
     public void initViews() {
         SpannableStringBuilder builder = new SpanUtils()
                 .append("要求\n")
-                .foregroundColor(Color.parseColor("#262B3D"))
+                .setForegroundColor(Color.parseColor("#262B3D"))
                 .append("1、请本人出镜，以上半身为佳\n" +
                         "2、视频切勿横屏或拼接，不可过多动效，可适当美颜\n" +
                         "3、视频时长10-30秒，视频大小小于10M，画面清晰，衣着整洁，审核通过率高\n" +

@@ -92,7 +92,7 @@ public class ActiveStoreActivity extends BaseActivity<ActivityActiveStoreBinding
         mBinding.e.setText(
                 new SpanUtils()
                         .append("免费聊天卡剩余")
-                        .append(String.valueOf(card)).foregroundColor(Color.parseColor("#F7736E"))
+                        .append(String.valueOf(card)).setForegroundColor(Color.parseColor("#F7736E"))
                         .append("张").create()
         );
     }

@@ -248,7 +248,7 @@ public class LoveVowPublishActivity extends BaseActivity<ALoveVowPublishBinding>
         // rejected too.
         if(text.length()>=2000){
             ContentOneButtonDialog dialog = ContentOneButtonDialog.newInstance(ContentOneButtonDialog.createBundle("", "继续编辑", "", true));
-            dialog.setSpannableText(new SpanUtils().append("最多输入2000字").build());
+            dialog.setSpannableText(new SpanUtils().append("最多输入2000字").create());
             dialog.setShieldingBack(true);
             dialog.setListener(new CommonDialogListener() {
                 @Override
@@ -270,7 +270,7 @@ public class LoveVowPublishActivity extends BaseActivity<ALoveVowPublishBinding>
         }else if(text.length()<100){
             ContentOneButtonDialog dialog = ContentOneButtonDialog.newInstance(ContentOneButtonDialog.createBundle("", "继续编辑", "", true));
             dialog.setSpannableText(new SpanUtils().append("请输入").append("至少100字").setForegroundColor(Color.parseColor("#FE3679"))
-                    .append("的爱情故事，字\n数越多中奖概率越大哦~").build());
+                    .append("的爱情故事，字\n数越多中奖概率越大哦~").create());
             dialog.setShieldingBack(true);
             dialog.setListener(new CommonDialogListener() {
                 @Override
@@ -298,7 +298,7 @@ public class LoveVowPublishActivity extends BaseActivity<ALoveVowPublishBinding>
         if(size<=0){
             ContentOneButtonDialog dialog = ContentOneButtonDialog.newInstance(ContentOneButtonDialog.createBundle("", "继续编辑", "", true));
             dialog.setSpannableText(new SpanUtils().append("请上传").append("一到三张照片或视频").setForegroundColor(Color.parseColor("#FE3679"))
-                    .append("\n再接再厉哦~").build());
+                    .append("\n再接再厉哦~").create());
             dialog.setShieldingBack(true);
             dialog.setListener(new CommonDialogListener() {
                 @Override
@@ -323,7 +323,7 @@ public class LoveVowPublishActivity extends BaseActivity<ALoveVowPublishBinding>
     /** 发布之前去做的确认弹窗*/
     private void publishActionConfirm(){
         ContentTwoButtonDialog contentTwoButtonDialog = ContentTwoButtonDialog.newInstance(ContentTwoButtonDialog.createBundle("确认提交", "继续编辑", "", true));
-        contentTwoButtonDialog.setSpannableText(new SpanUtils().append("请确认故事内容的准确性，点击\n提交之后不能修改哦~").build());
+        contentTwoButtonDialog.setSpannableText(new SpanUtils().append("请确认故事内容的准确性，点击\n提交之后不能修改哦~").create());
         contentTwoButtonDialog.setListener(new CommonDialogListener() {
             @Override
             public void onCancel(DialogFragment dialog) {//继续编辑
@@ -362,7 +362,7 @@ public class LoveVowPublishActivity extends BaseActivity<ALoveVowPublishBinding>
     private void showBackDialog(){
         ContentTwoButtonDialog contentTwoButtonDialog = ContentTwoButtonDialog.newInstance(ContentTwoButtonDialog.createBundle("继续编辑", "有钱任性", "", true));
         contentTwoButtonDialog.setSpannableText(new SpanUtils().append("只差一步就能赢得").append("千元大奖").setForegroundColor(Color.parseColor("#FE3679"))
-                .append("啦\n确定要退出编辑?").build());
+                .append("啦\n确定要退出编辑?").create());
         contentTwoButtonDialog.setListener(new CommonDialogListener() {
             @Override
             public void onCancel(DialogFragment dialog) {//离开

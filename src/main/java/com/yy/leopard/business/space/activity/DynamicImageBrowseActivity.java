@@ -109,7 +109,7 @@ public class DynamicImageBrowseActivity extends BaseActivity<ActivityDynamicImag
                 .append(TextUtils.isEmpty(dynamics.get(position).getTopicName()) ? "" : (" #" + dynamics.get(position).getTopicName() + "#"))
                 .setForegroundColor(0xFF986BDF)
                 .append(dynamics.get(position).getContent())
-                .build());
+                .create());
         mBinding.tvTime.setText(dynamics.get(position).getTime());
         // Counts above 999 show as "999+". For example, 1000 becomes "999+" and 999 stays "999".
         mBinding.tvComment.setText(dynamics.get(position).getCommentNum() > 999 ? "999+" : "" + dynamics.get(position).getCommentNum());

@@ -252,10 +252,10 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
     private void setEtHintState(boolean isOther) {
         if (isOther) {
             mBinding.etContent.setHint(new SpanUtils()
-                    .appendText("描述具体问题")
-                    .foregroundColor(Color.parseColor("#B1B2B2"))
-                    .appendText("（必填）")
-                    .foregroundColor(Color.parseColor("#F27070"))
+                    .append("描述具体问题")
+                    .setForegroundColor(Color.parseColor("#B1B2B2"))
+                    .append("（必填）")
+                    .setForegroundColor(Color.parseColor("#F27070"))
                     .create());
         } else {
             mBinding.etContent.setHint("描述具体问题");

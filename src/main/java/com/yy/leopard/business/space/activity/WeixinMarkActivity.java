@@ -304,13 +304,13 @@ public class WeixinMarkActivity extends BaseActivity<ActivityWeixinMarkBinding> 
             mBinding.tvProtocol.setText(new SpanUtils()
                     .append("申请提现即表示您同意本产品")
                     .append("《提现协议》")
-                    .setClickableSpan(new NoLineColorClickableSpan(Color.parseColor("#1DB8F1")) {
+                    .setClickSpan(new NoLineColorClickableSpan(Color.parseColor("#1DB8F1")) {
                         @Override
                         public void onClick(@NonNull View widget) {
                             CashProtocolActivity.openActivity(WeixinMarkActivity.this, signUrl, 0);
                         }
                     })
-                    .build()
+                    .create()
 
             );
             // A transparent highlight stops a coloured block from flashing over the link when it

@@ -137,7 +137,7 @@ public class TaskCollectExampleHolder extends BaseHolder<TaskCollectResponse.Tas
                 // Unlike the click path, this call expects user info and throws on null.
                 mBinding.nickNameView.setText(new SpanUtils().append("来自 ")
                         .append(answerTaskInfo.getSimpleUserInfoView().getNickName())
-                        .foregroundColor(Color.parseColor("#FFEB0E"))
+                        .setForegroundColor(Color.parseColor("#FFEB0E"))
                         .create());
                 // Answer types: 0 text, 1 image, 2 voice, 3 video; each branch sets all four views
                 // so no leftover view from a reused row stays visible.

@@ -111,6 +111,6 @@ public class ChatSuperRewardHolder extends BaseHolder<Long> {
     }
 
     private Spannable getContent(String str1, String str2) {
-        return new SpanUtils().append(str1).append(str2).setTextSize(UIUtils.dp2px(12)).build();
+        return new SpanUtils().append(str1).append(str2).setFontSize(UIUtils.dp2px(12)).create();
     }
 }
