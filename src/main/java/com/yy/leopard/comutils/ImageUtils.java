@@ -219,37 +219,4 @@ public class ImageUtils {
         int holder = sex == 0 ? manDefault : womanDefault;
         ImageLoader.getInstance().loadPlaceholder(context, url, imageView, holder, holder);
     }
-
-    /** The names the lists use for showMultiImagesRounded (same arguments). */
-    public static void showMediaViews(View multiImageGroup, View singleImageGroup, View singleImageBig1, View imageGroup2,
-                                      View doubleImageGroup, View doubleImageBig1, View doubleImageBig2,
-                                      View tripleImageGroup, View tripleImageBig1, View tripleImageBig2, View tripleImageBig3,
-                                      List<MultiMediaBean> multimedia, int showType, Context context) {
-        showMultiImagesRounded(multiImageGroup, singleImageGroup, singleImageBig1, imageGroup2, doubleImageGroup, doubleImageBig1,
-                doubleImageBig2, tripleImageGroup, tripleImageBig1, tripleImageBig2, tripleImageBig3, multimedia, showType, context);
-    }
-
-    public static void showDynamicMedia(View multiImageGroup, View singleImageGroup, View singleImageBig1, View imageGroup2,
-                                        View doubleImageGroup, View doubleImageBig1, View doubleImageBig2,
-                                        View tripleImageGroup, View tripleImageBig1, View tripleImageBig2, View tripleImageBig3,
-                                        List<MultiMediaBean> multimedia, int showType, Context context) {
-        showMultiImagesRounded(multiImageGroup, singleImageGroup, singleImageBig1, imageGroup2, doubleImageGroup, doubleImageBig1,
-                doubleImageBig2, tripleImageGroup, tripleImageBig1, tripleImageBig2, tripleImageBig3, multimedia, showType, context);
-    }
-
-    public static void showMediaList(View multiImageGroup, View singleImageGroup, View singleImageBig1, View imageGroup2,
-                                     View doubleImageGroup, View doubleImageBig1, View doubleImageBig2,
-                                     View tripleImageGroup, View tripleImageBig1, View tripleImageBig2, View tripleImageBig3,
-                                     List<MultiMediaBean> multimedia, int showType, Context context) {
-        showMultiImagesRounded(multiImageGroup, singleImageGroup, singleImageBig1, imageGroup2, doubleImageGroup, doubleImageBig1,
-                doubleImageBig2, tripleImageGroup, tripleImageBig1, tripleImageBig2, tripleImageBig3, multimedia, showType, context);
-    }
-
-    public static void showMediaFiles(View multiImageGroup, View singleImageGroup, View singleImageBig1, View imageGroup2,
-                                      View doubleImageGroup, View doubleImageBig1, View doubleImageBig2,
-                                      View tripleImageGroup, View tripleImageBig1, View tripleImageBig2, View tripleImageBig3,
-                                      List<MultiMediaBean> multimedia, int showType, Context context) {
-        showMultiImagesRounded(multiImageGroup, singleImageGroup, singleImageBig1, imageGroup2, doubleImageGroup, doubleImageBig1,
-                doubleImageBig2, tripleImageGroup, tripleImageBig1, tripleImageBig2, tripleImageBig3, multimedia, showType, context);
-    }
 }

@@ -60,7 +60,7 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicInfoView, BaseVi
     public void convert(BaseViewHolder helper, final DynamicInfoView item) {
         helper.setText(R.id.tv_square_list_view, NumberUtils.getReadNumStr(item.getReadNum())); //阅读量
         //图片/视频布局
-        ImageUtils.showMediaViews(helper.getView(R.id.include_media), helper.getView(R.id.rl_media_one), //单张图
+        ImageUtils.showMultiImagesRounded(helper.getView(R.id.include_media), helper.getView(R.id.rl_media_one), //单张图
                 helper.getView(R.id.iv_media_one),helper.getView(R.id.iv_media_play),
                 helper.getView(R.id.rl_media_two), //双张图
                 helper.getView(R.id.iv_media_two_left),

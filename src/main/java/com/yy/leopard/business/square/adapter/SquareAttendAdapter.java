@@ -150,7 +150,7 @@ public class SquareAttendAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                         }
                     }
                     // 动态中展示的文件的控件设置
-                    ImageUtils.showDynamicMedia(
+                    ImageUtils.showMultiImagesRounded(
                             helper.getView(R.id.include_media),
                             helper.getView(R.id.rl_media_one),
                             helper.getView(R.id.iv_media_one),

@@ -121,7 +121,7 @@ public class SquareRecommendAdapter2 extends BaseMultiItemQuickAdapter<MultiItem
                     }
                 }
 
-                ImageUtils.showMediaFiles(helper.getView(R.id.include_media), helper.getView(R.id.rl_media_one),
+                ImageUtils.showMultiImagesRounded(helper.getView(R.id.include_media), helper.getView(R.id.rl_media_one),
                         helper.getView(R.id.iv_media_one), helper.getView(R.id.iv_media_play),
                         helper.getView(R.id.rl_media_two), helper.getView(R.id.iv_media_two_left), helper.getView(R.id.iv_media_two_right),
                         helper.getView(R.id.rl_media_three), helper.getView(R.id.iv_media_three_first),

@@ -165,7 +165,7 @@ public class SquareRecommendNewAdapter extends BaseMultiItemQuickAdapter<MultiIt
                 }
 
                 //动态显示图片列表
-                ImageUtils.showMediaList(
+                ImageUtils.showMultiImagesRounded(
                         helper.getView(R.id.include_media),
                         helper.getView(R.id.rl_media_one), helper.getView(R.id.iv_media_one), helper.getView(R.id.iv_media_play),
                         helper.getView(R.id.rl_media_two), helper.getView(R.id.iv_media_two_left), helper.getView(R.id.iv_media_two_right),
@@ -173,7 +173,7 @@ public class SquareRecommendNewAdapter extends BaseMultiItemQuickAdapter<MultiIt
                         dynamicData.getDynamicInfoView().getDynamicFileList(), dynamicData.getDynamicInfoView().getFileType(), context);
 
                 // These click ids are registered on every bind, whether or not the media views are
-                // visible; showMediaList decides which layout is visible.
+                // visible; showMultiImagesRounded decides which layout is visible.
                 helper.addOnClickListener(R.id.rl_media_one)
                         .addOnClickListener(R.id.iv_media_two_left).addOnClickListener(R.id.iv_media_two_right)
                         .addOnClickListener(R.id.iv_media_three_first).addOnClickListener(R.id.iv_media_three_second).addOnClickListener(R.id.iv_media_three_third);
