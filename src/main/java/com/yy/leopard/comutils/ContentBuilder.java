@@ -32,18 +32,6 @@ public class ContentBuilder {
         return this;
     }
 
-    public ContentBuilder appendAt(String mention) {
-        return appendMention(mention);
-    }
-
-    public ContentBuilder appendAtText(String mention) {
-        return appendMention(mention);
-    }
-
-    public ContentBuilder appendAtUser(String mention) {
-        return appendMention(mention);
-    }
-
     public SpannableStringBuilder build() {
         return builder;
     }

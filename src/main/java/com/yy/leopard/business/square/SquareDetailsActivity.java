@@ -931,7 +931,7 @@ public class SquareDetailsActivity extends BaseActivity<ActivitySquareDetailsBin
         ContentBuilder builder = new ContentBuilder(this);
         for (String s : stringArray) {
             if (s.startsWith("@")) {
-                builder.appendAtUser(s);
+                builder.appendMention(s);
             } else {
                 builder.appendText(s);
             }

@@ -203,7 +203,7 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicInfoView, BaseVi
         ContentBuilder contentBuilder = new ContentBuilder(mActivity);
         for (String str : content) {
             if (str.startsWith("@")) {
-                contentBuilder.appendAt(str);
+                contentBuilder.appendMention(str);
             } else {
                 contentBuilder.appendText(str);
             }

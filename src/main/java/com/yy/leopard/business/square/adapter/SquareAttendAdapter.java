@@ -640,7 +640,7 @@ public class SquareAttendAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
         ContentBuilder builder = new ContentBuilder(context);
         for (String s : content1) {
             if (s.startsWith("@")) {
-                builder.appendAtText(s);
+                builder.appendMention(s);
             } else {
                 builder.appendText(s);
             }

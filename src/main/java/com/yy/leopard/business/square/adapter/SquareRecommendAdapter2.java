@@ -382,7 +382,7 @@ public class SquareRecommendAdapter2 extends BaseMultiItemQuickAdapter<MultiItem
             // Only pieces starting with "@" become mentions; a tagged piece without "@" is
             // appended as plain text.
             if (s.startsWith("@")) {
-                content.appendAt(s);
+                content.appendMention(s);
             } else {
                 content.appendText(s);
             }

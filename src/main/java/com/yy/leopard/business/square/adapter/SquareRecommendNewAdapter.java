@@ -406,7 +406,7 @@ public class SquareRecommendNewAdapter extends BaseMultiItemQuickAdapter<MultiIt
         ContentBuilder contentBuilder = new ContentBuilder(context);
         for (String content : contentPieceList) {
             if (content.startsWith("@")) {
-                contentBuilder.appendAtUser(content);
+                contentBuilder.appendMention(content);
             } else {
                 contentBuilder.appendText(content);
             }
