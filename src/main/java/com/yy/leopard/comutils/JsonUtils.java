@@ -15,10 +15,6 @@ public class JsonUtils {
         return object == null ? null : JSON.toJSONString(object);
     }
 
-    public static String toJsonString(Object object) {
-        return toJson(object);
-    }
-
     /**
      * Parses the text as the class. For an array class the result is a list of its elements.
      * The result type is whatever the caller assigns it to.
@@ -39,21 +35,9 @@ public class JsonUtils {
         }
     }
 
-    public static <T> T parseObject(String json, Class<T> clazz) {
-        return fromJson(json, clazz);
-    }
-
-    public static <T> T parseBean(String json, Class<T> clazz) {
-        return fromJson(json, clazz);
-    }
-
     /** The elements of a JSON array, for an array class such as {@code String[].class}; never null. */
     public static <T> List<T> toList(String json, Class<T[]> arrayClass) {
         List<T> list = fromJson(json, arrayClass);
         return list == null ? new ArrayList<T>() : list;
-    }
-
-    public static <T> List<T> jsonToList(String json, Class<T[]> arrayClass) {
-        return toList(json, arrayClass);
     }
 }

@@ -125,7 +125,7 @@ public class SpecialChatHandler implements IChatHandler {
                 break;
             case "-10007":
                 // 系统一对一邀请
-                InvitedPopupExtBean invitedPopupExtBean = JsonUtils.parseObject(chat.getExt(), InvitedPopupExtBean.class);
+                InvitedPopupExtBean invitedPopupExtBean = JsonUtils.fromJson(chat.getExt(), InvitedPopupExtBean.class);
                 if (invitedPopupExtBean != null) {
                     InvitedPopupBean bean = invitedPopupExtBean.getPopupExt();
                     if (bean != null) {
@@ -188,7 +188,7 @@ public class SpecialChatHandler implements IChatHandler {
 
             case "-10013":
                 // 收到礼物消息
-                GiftMsgBean giftMsgBeanSupply = JsonUtils.parseObject(chat.getExt(), GiftMsgBean.class);
+                GiftMsgBean giftMsgBeanSupply = JsonUtils.fromJson(chat.getExt(), GiftMsgBean.class);
                 if (giftMsgBeanSupply != null) {
                     MessageBeanDaoUtil.updateGiftMsgStatus(chat.getFrom(), giftMsgBeanSupply.getGiftPackageRecordId(), giftMsgBeanSupply.getStatusTips(), 1, null);
                     // With showOnce equal to 1 the dialog data is always saved and broadcast.
@@ -213,7 +213,7 @@ public class SpecialChatHandler implements IChatHandler {
                 // 礼物已回复
                 //在这里修改数据库 更新按钮状态
                 //回调里负责刷新列表 两者区分开来
-                GiftMsgBean giftMsgBean = JsonUtils.parseObject(chat.getExt(), GiftMsgBean.class);
+                GiftMsgBean giftMsgBean = JsonUtils.fromJson(chat.getExt(), GiftMsgBean.class);
                 if (giftMsgBean != null) {
                     // Status 2 marks the gift as answered, against 1 for received in the "-10013"
                     // case. The inbox unread update runs only after the message row is updated.
@@ -367,7 +367,7 @@ public class SpecialChatHandler implements IChatHandler {
             case "-10084": {
                 //开始视频通话，为被叫
                 try {
-                    VideoCallInEvent videoCallInEvent = JsonUtils.parseObject(chat.getExt(), VideoCallInEvent.class);
+                    VideoCallInEvent videoCallInEvent = JsonUtils.fromJson(chat.getExt(), VideoCallInEvent.class);
                     if (videoCallInEvent != null) {
                         // Set to false because this call came in as a system message rather than a
                         // live call.
@@ -393,7 +393,7 @@ public class SpecialChatHandler implements IChatHandler {
             }
             case "-10029": {
                 //特殊月饼碎片获得
-                CakeFragmentExtBean cakeFragmentExtBean = JsonUtils.parseObject(chat.getExt(),CakeFragmentExtBean.class);
+                CakeFragmentExtBean cakeFragmentExtBean = JsonUtils.fromJson(chat.getExt(),CakeFragmentExtBean.class);
                 if(cakeFragmentExtBean!=null){
                     Activity activity = LeopardApp.getInstance().getTopActivity();
                     // Same rule: no dialog is shown unless the top activity is a FragmentActivity.

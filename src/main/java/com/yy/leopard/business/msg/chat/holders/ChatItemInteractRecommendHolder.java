@@ -29,7 +29,7 @@ public class ChatItemInteractRecommendHolder extends ChatBaseHolder<ChatItemInte
     @Override
     public void refreshView() {
         setContentText(mBinding.tvContent, getData().getContent());
-        LiveRedWomanListBean listBean = JsonUtils.parseObject(getData().getExt(), LiveRedWomanListBean.class);
+        LiveRedWomanListBean listBean = JsonUtils.fromJson(getData().getExt(), LiveRedWomanListBean.class);
         List<LiveRedWomanBean> women = listBean == null || listBean.getWomanList() == null
                 ? new ArrayList<LiveRedWomanBean>() : listBean.getWomanList();
         String gameImg = listBean == null ? "" : listBean.getGameImg();

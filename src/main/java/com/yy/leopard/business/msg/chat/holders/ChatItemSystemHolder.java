@@ -70,7 +70,7 @@ public class ChatItemSystemHolder extends ChatBaseHolder<ChatItemSystemHolderBin
             }
         } else {
             //链接类
-            ExtLinkBean linkExt = JsonUtils.parseObject(getData().getExt(), ExtLinkBean.class);
+            ExtLinkBean linkExt = JsonUtils.fromJson(getData().getExt(), ExtLinkBean.class);
             String url = "";
             if (linkExt != null && linkExt.getLink() != null) {
                 url = linkExt.getLink().getUrl();
@@ -150,7 +150,7 @@ public class ChatItemSystemHolder extends ChatBaseHolder<ChatItemSystemHolderBin
                         }
                     });
                 } else {
-                    ExtLinkBean linkExt = JsonUtils.parseObject(getData().getExt(), ExtLinkBean.class);
+                    ExtLinkBean linkExt = JsonUtils.fromJson(getData().getExt(), ExtLinkBean.class);
                     String linTxt = "";
                     if (linkExt != null && linkExt.getLink() != null) {
                         linTxt = linkExt.getLink().getUrlText();

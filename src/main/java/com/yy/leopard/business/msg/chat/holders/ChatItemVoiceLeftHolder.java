@@ -96,7 +96,7 @@ public class ChatItemVoiceLeftHolder extends ChatBaseHolder<ChatItemVoiceLeftHol
             mBinding.tvBasicIntegral.setVisibility(View.VISIBLE);
         }
         //设置引用信息
-        ReferenceBean bean = JsonUtils.parseBean(getData().getExt(), ReferenceBean.class);
+        ReferenceBean bean = JsonUtils.fromJson(getData().getExt(), ReferenceBean.class);
         // A quoted message lets the bubble wrap its content; otherwise the bubble is fixed at
         // 120dp. Both branches set the width because views are recycled.
         if (bean != null && bean.getReferMsg() != null) {

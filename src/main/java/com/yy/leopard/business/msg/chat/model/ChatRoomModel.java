@@ -555,7 +555,7 @@ public class ChatRoomModel extends BaseViewModel {
                 // this loop to keep the names.
                 aitInfo.setUserName(null);
             }
-            atTxtExt = JsonUtils.toJsonString(aitInfos);
+            atTxtExt = JsonUtils.toJson(aitInfos);
         }
         EaseImMessage sendMsg = createSendMsg(IGroupTypeId.TEXT, msg, 1, atExt);
         sendMsg.setTop(isTop);
@@ -659,7 +659,7 @@ public class ChatRoomModel extends BaseViewModel {
                 //解析at
                 String atExt;
                 if (aitExt != null) {
-                    atExt = JsonUtils.toJsonString(aitExt.getAt());
+                    atExt = JsonUtils.toJson(aitExt.getAt());
                 } else {
                     atExt = null;
                 }

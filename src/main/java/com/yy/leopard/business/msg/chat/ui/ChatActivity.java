@@ -4524,7 +4524,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
         // Only cars sent to the partner of this chat are saved and animated here. Gifts for other
         // chats are ignored.
         if (event.getToUserId().equals(getUid())) {
-            List<Chat> chatList = JsonUtils.jsonToList(carInfoJson, Chat[].class);
+            List<Chat> chatList = JsonUtils.toList(carInfoJson, Chat[].class);
             if (chatList != null) {
                 for (Chat chat : chatList) {
                     // The gift is parsed before the save so that the callback captures it. One
