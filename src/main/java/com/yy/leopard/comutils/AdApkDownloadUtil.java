@@ -123,9 +123,4 @@ public class AdApkDownloadUtil {
                 break;
         }
     }
-
-    /** The same as downloadApk. */
-    public static void download(Context context, AdBean adBean) {
-        downloadApk(context, adBean);
-    }
 }

@@ -119,7 +119,7 @@ public class FriendsMemberHolder extends BaseHolder<FriendsMemberChosenResponse>
             mBinding.adImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AdApkDownloadUtil.download(mActivity, adBean);//下载应用
+                    AdApkDownloadUtil.downloadApk(mActivity, adBean);//下载应用
                     UmsAgentApiManager.onAdClick(3);
                 }
             });
