@@ -149,13 +149,4 @@ public class VideoFileCache {
             }
         });
     }
-
-    /** The same as cacheVideo / getLocalPath. */
-    public static void preload(String url) {
-        cacheVideo(url);
-    }
-
-    public static String getPlayUrl(String url) {
-        return getLocalPath(url);
-    }
 }

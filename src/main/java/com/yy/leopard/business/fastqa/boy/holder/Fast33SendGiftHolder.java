@@ -202,12 +202,12 @@ public class Fast33SendGiftHolder extends BaseHolder<GetUser1v1DramaResponse> im
                     Answer answer = baseQuestion.getAnswerGroups().get(0).getAnswerList().get(0);// 只取列表第0个答案
                     // Type 3 is the video case, matching the video branch in setContent().
                     if (answer != null && answer.getAnswer() != null && answer.getAnswer().getType() == 3) {
-                        VideoFileCache.preload(answer.getAnswer().getFileUrl());
+                        VideoFileCache.cacheVideo(answer.getAnswer().getFileUrl());
                     }
                 }
             } else {
                 if (baseQuestion.getUgcView() != null && baseQuestion.getUgcView().getType() == 3) {
-                    VideoFileCache.preload(baseQuestion.getUgcView().getFileUrl());
+                    VideoFileCache.cacheVideo(baseQuestion.getUgcView().getFileUrl());
                 }
             }
         }
@@ -451,9 +451,9 @@ public class Fast33SendGiftHolder extends BaseHolder<GetUser1v1DramaResponse> im
                     mBinding.includeRichMedia.layoutVideo.setVisibility(View.VISIBLE);
                     ImageLoader.getInstance().loadImage(mActivity, ansFile.getFirstImagePath(), mBinding.includeRichMedia.ivFirstFrame);
                     if (mVideoPlayerManager != null && mBinding.includeRichMedia.videoPlayer != null && !TextUtils.isEmpty(ansFile.getFileUrl())) {
-                        // getPlayUrl may return a cached path instead of the remote URL; videoLog
+                        // getLocalPath may return a cached path instead of the remote URL; videoLog
                         // compares the two to tell which source was used.
-                        mVideoUrl = VideoFileCache.getPlayUrl(ansFile.getFileUrl());
+                        mVideoUrl = VideoFileCache.getLocalPath(ansFile.getFileUrl());
                         mVideoPlayerManager.stopAnyPlayback();
                         mVideoPlayerManager.playNewVideo(mBinding.includeRichMedia.videoPlayer, mVideoUrl);
                         videoLog(mVideoUrl, ansFile.getFileUrl());
