@@ -392,17 +392,8 @@ public class UserUtil {
 
     }
 
-    /** Official accounts are the service accounts the server names (Constant.userIdMap). */
-    public static boolean isOfficialUser(long uid) {
-        return containsUserId(uid);
-    }
-
     /** Keeps user as the current user, in memory and in the database. */
     public static void saveUser(User user) {
         UserInfoCache.getInstance().saveUserInfo(user);
-    }
-
-    public static void updateUser(User user) {
-        saveUser(user);
     }
 }

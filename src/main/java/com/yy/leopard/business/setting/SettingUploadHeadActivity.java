@@ -140,7 +140,7 @@ public class SettingUploadHeadActivity extends BaseActivity<ActivitySettingUploa
                     User user = UserUtil.getUser();
                     user.setUserIcon(iconUrl);
                     user.setIconStatus(0);
-                    UserUtil.updateUser(user);
+                    UserUtil.saveUser(user);
                     EventBus.getDefault().post(new UpdateHeadEvent());
                     finish();
                 } else {

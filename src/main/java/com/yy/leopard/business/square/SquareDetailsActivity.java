@@ -655,7 +655,7 @@ public class SquareDetailsActivity extends BaseActivity<ActivitySquareDetailsBin
                 break;
             case R.id.et_square_details_normal:
                 if (detailsResponse != null && detailsResponse.getSimpleUserInfo() != null
-                        && UserUtil.isOfficialUser(detailsResponse.getSimpleUserInfo().getUserId())) {
+                        && UserUtil.containsUserId(detailsResponse.getSimpleUserInfo().getUserId())) {
                     ToolsUtil.showToast("官方账号禁止评论");
                     return;
                 }

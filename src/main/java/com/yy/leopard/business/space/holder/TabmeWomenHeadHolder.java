@@ -239,7 +239,7 @@ public class TabmeWomenHeadHolder extends BaseHolder<UserCenterResponse> impleme
             User user = new User();
             user.setUserIcon(userCenterResponse.getUserIconUrl());// 设置保存头像网络路径
             user.setIconStatus(userCenterResponse.getUserIconStatus());
-            UserUtil.updateUser(user);
+            UserUtil.saveUser(user);
         }
     }
 
