@@ -1087,7 +1087,7 @@ public class GiftPanelBoardFragment extends BaseFragment<FragmentGiftPanelBoardB
             // The rule page reports type minus one and gets type 0 when no blind box matches the
             // target.
             UmsAgentApiManager.onBlindBoxRuleClick(type - 1);
-            openWebPage(H5PageUrlUtils.buildUrl("/h5/release/#/playRules") + "?type=" + type);
+            openWebPage(H5PageUrlUtils.getH5Url("/h5/release/#/playRules") + "?type=" + type);
         } else if (v.getId() == R.id.tv_title_store) {
             // The store needs a receiver, so without one the member list is opened instead.
             if (receiverId == 0) {
@@ -1097,7 +1097,7 @@ public class GiftPanelBoardFragment extends BaseFragment<FragmentGiftPanelBoardB
             }
             GiftStoreActivity.startForResult(this, REQUEST_CODE_GIFT_STORE, mBinding.tvDiamonds.getText().toString());
         } else if (v.getId() == R.id.cl_naming) {
-            openWebPage(H5PageUrlUtils.buildUrl("/h5/release/#/weekStar"));
+            openWebPage(H5PageUrlUtils.getH5Url("/h5/release/#/weekStar"));
         }
     }
 

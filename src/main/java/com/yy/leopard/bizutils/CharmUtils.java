@@ -49,7 +49,7 @@ public class CharmUtils {
         charmPkEndDialog.setOnSureClickListener(new CharmPkStartDialog.OnSureClickListener() {
             @Override
             public void sureClickListener() {
-                CommonWebViewActivity.openActivity(activity, "", H5PageUrlUtils.getUrl("/h5/release/#/playRecord"), null);
+                CommonWebViewActivity.openActivity(activity, "", H5PageUrlUtils.getH5Url("/h5/release/#/playRecord"), null);
             }
         });
         charmPkEndDialog.show(fragmentManager);
@@ -75,7 +75,7 @@ public class CharmUtils {
         charmPkStartDialog.setOnSureClickListener(new CharmPkStartDialog.OnSureClickListener() {
             @Override
             public void sureClickListener() {
-                CommonWebViewActivity.openActivity(activity, "", H5PageUrlUtils.getUrl("/h5/release/#/playRecord"), null);
+                CommonWebViewActivity.openActivity(activity, "", H5PageUrlUtils.getH5Url("/h5/release/#/playRecord"), null);
             }
         });
         charmPkStartDialog.show(fragmentManager);

@@ -27,14 +27,6 @@ public class H5PageUrlUtils {
         return getH5Host() + (path.startsWith("/") ? path : "/" + path);
     }
 
-    public static String getUrl(String path) {
-        return getH5Url(path);
-    }
-
-    public static String buildUrl(String path) {
-        return getH5Url(path);
-    }
-
     /** The page at path with the user's id and token, so that it can act for the user. */
     public static String getFullUrl(String path) {
         String url = getH5Url(path);

@@ -244,7 +244,7 @@ public class BeckoningInviteDialog extends BaseDialog<DialogBeckoningRecommendBi
                     showTipsDialog();
                 } else {
                     //非会：跳h5页
-                    CommonWebViewActivity.openActivity(mActivity,null, H5PageUrlUtils.buildUrl("/h5/static/heartbeatRules.html"));
+                    CommonWebViewActivity.openActivity(mActivity,null, H5PageUrlUtils.getH5Url("/h5/static/heartbeatRules.html"));
                 }
                 break;
         }

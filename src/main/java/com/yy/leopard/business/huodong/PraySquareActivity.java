@@ -132,7 +132,7 @@ public class PraySquareActivity extends BaseActivity<ActivityPraySquareBinding> 
                 finish();
                 break;
             case R.id.iv_huodong_page:
-                CommonWebViewActivity.openActivity(this, "", H5PageUrlUtils.getUrl("/h5/release/#/midautumn/index"));
+                CommonWebViewActivity.openActivity(this, "", H5PageUrlUtils.getH5Url("/h5/release/#/midautumn/index"));
                 break;
             case R.id.iv_kongmingdeng:
                 // The click is reported even when there is no item of my own to show.

@@ -123,7 +123,7 @@ public class AudiLineSettingActivity extends BaseActivity<ActivityAudiolineSetti
                 // A transparent highlight stops the link from keeping a coloured background after
                 // it is tapped.
                 mBinding.infoSetting.setHighlightColor(getResources().getColor(android.R.color.transparent));
-                CommonWebViewActivity.openActivity(mActivity, "", H5PageUrlUtils.buildUrl("/h5/release/#/growLevel/level?type=") + "1");
+                CommonWebViewActivity.openActivity(mActivity, "", H5PageUrlUtils.getH5Url("/h5/release/#/growLevel/level?type=") + "1");
             }
         }).create());
         // Without LinkMovementMethod the click span above would not receive taps.

@@ -86,7 +86,7 @@ public class HuodongAwardDialog extends BaseDialog<DialogHuodongAwardBinding> im
                 break;
             case R.id.iv_huodong_award_rule:
                 //规则
-                CommonWebViewActivity.openActivity(getActivity(), "", H5PageUrlUtils.getUrl("/h5/release/#/midautumn/rules"));
+                CommonWebViewActivity.openActivity(getActivity(), "", H5PageUrlUtils.getH5Url("/h5/release/#/midautumn/rules"));
                 break;
         }
     }

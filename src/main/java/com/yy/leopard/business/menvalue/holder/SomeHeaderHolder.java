@@ -111,7 +111,7 @@ public class SomeHeaderHolder extends BaseViewHolder implements View.OnClickList
             }
         }else if(v.getId() == R.id.tv_charm_rank){
             UmsAgentApiManager.trackXqFInGlamourList(3);
-            CommonWebViewActivity.openActivity(context, "", H5PageUrlUtils.getUrl("/h5/release/#/charmGiftRank"),null);
+            CommonWebViewActivity.openActivity(context, "", H5PageUrlUtils.getH5Url("/h5/release/#/charmGiftRank"),null);
         }
     }
 

@@ -197,7 +197,7 @@ public class FamilyListFragment extends BaseFragment<FragmentFamilyListBinding> 
 
         //家族排行榜
         mBinding.rankButton.setOnClickListener(v -> {
-            CommonWebViewActivity.openActivity(getActivity(), "", H5PageUrlUtils.buildUrl("/h5/release/#/family/familyStarRank"));
+            CommonWebViewActivity.openActivity(getActivity(), "", H5PageUrlUtils.getH5Url("/h5/release/#/family/familyStarRank"));
         });
 
         //下拉刷新

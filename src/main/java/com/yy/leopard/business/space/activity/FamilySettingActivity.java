@@ -102,7 +102,7 @@ public class FamilySettingActivity extends BaseActivity<ActivityFamilySettingBin
                 break;
             //修改家族介绍
             case R.id.rl_family_desc:
-                CommonWebViewActivity.openActivity(this, "", H5PageUrlUtils.getUrl("/h5/release/#/editPage") + "?type=1&familyId=" + chatRoomId);
+                CommonWebViewActivity.openActivity(this, "", H5PageUrlUtils.getH5Url("/h5/release/#/editPage") + "?type=1&familyId=" + chatRoomId);
                 UmsAgentApiManager.trackXqFamilySetOperate(chatRoomId, pointType, "1");
                 break;
             //修改家族头像
@@ -114,13 +114,13 @@ public class FamilySettingActivity extends BaseActivity<ActivityFamilySettingBin
                 break;
             //修改家族名称
             case R.id.rl_family_name:
-                CommonWebViewActivity.openActivity(this, "", H5PageUrlUtils.getUrl("/h5/release/#/editPage") + "?type=0&familyId=" + chatRoomId);
+                CommonWebViewActivity.openActivity(this, "", H5PageUrlUtils.getH5Url("/h5/release/#/editPage") + "?type=0&familyId=" + chatRoomId);
 
                 UmsAgentApiManager.trackXqFamilySetOperate(chatRoomId, pointType, "3");
                 break;
             //添加入驻条件
             case R.id.rl_family_add_conditions:
-                CommonWebViewActivity.openActivity(this, "", H5PageUrlUtils.getUrl("/h5/release/#/editJoinRules") + "?familyId=" + chatRoomId);
+                CommonWebViewActivity.openActivity(this, "", H5PageUrlUtils.getH5Url("/h5/release/#/editJoinRules") + "?familyId=" + chatRoomId);
                 UmsAgentApiManager.trackXqFamilySetOperate(chatRoomId, pointType, "4");
                 break;
             //进场设置
@@ -131,7 +131,7 @@ public class FamilySettingActivity extends BaseActivity<ActivityFamilySettingBin
             case R.id.rl_family_transfer:
                 // The query string is built into the path passed to getUrl here, unlike the other
                 // H5 pages, which append it after getUrl returns.
-                CommonWebViewActivity.openActivity(this, "", H5PageUrlUtils.getUrl("/h5/release/#/family/memberList?familyId=" + chatRoomId + "&myRole=" + level + "&transfer=1"));
+                CommonWebViewActivity.openActivity(this, "", H5PageUrlUtils.getH5Url("/h5/release/#/family/memberList?familyId=" + chatRoomId + "&myRole=" + level + "&transfer=1"));
                 UmsAgentApiManager.trackXqFamilySetOperate(chatRoomId, pointType, "6");
                 break;
             //解散家族

@@ -366,7 +366,7 @@ public class TaskAdapter extends BaseMultiItemQuickAdapter<TaskListBean, BaseVie
                 break;
             case ButtonClickType.BECKONING_CHAT_TASK://招手打招呼任务
             case ButtonClickType.BECKONING_GIFT_TASK://招手送礼
-                CommonWebViewActivity.openActivity(context, null, H5PageUrlUtils.buildUrl("/h5/static/heartbeatRules.html"));
+                CommonWebViewActivity.openActivity(context, null, H5PageUrlUtils.getH5Url("/h5/static/heartbeatRules.html"));
                 break;
             case ButtonClickType.CHAT_GROUP_SEND_MESSAGE://群聊发消息
                 ChatSquareActivity.openActivity(context);

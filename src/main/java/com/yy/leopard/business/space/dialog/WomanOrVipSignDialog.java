@@ -99,7 +99,7 @@ public class WomanOrVipSignDialog extends BaseDialog<DialogWomanOrVipSignBinding
             public void onClick(View v) {
                 UmsAgentApiManager.trackXqMemberGetMemberClick(2);
                 // Opens the H5 acquisition page with a InvideJS bridge, then closes this dialog.
-                CommonWebViewActivity.openActivity(mActivity, "", H5PageUrlUtils.getUrl("/h5/release/#/acquisition2"), new InvideJS());
+                CommonWebViewActivity.openActivity(mActivity, "", H5PageUrlUtils.getH5Url("/h5/release/#/acquisition2"), new InvideJS());
                 dismiss();
             }
         });

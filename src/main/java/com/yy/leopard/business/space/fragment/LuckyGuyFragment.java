@@ -368,12 +368,12 @@ public class LuckyGuyFragment extends BaseFragment<FragmentLuckyGuyBinding> impl
         menu.setOnItemClickListener(new LuckyGuyPopupMenu.OnItemClickListener() {
             @Override
             public void onClickLog() {
-                CommonWebViewActivity.openActivity(getActivity(), "", H5PageUrlUtils.getUrl("/h5/release/#/awardList"), null, false, true);
+                CommonWebViewActivity.openActivity(getActivity(), "", H5PageUrlUtils.getH5Url("/h5/release/#/awardList"), null, false, true);
             }
 
             @Override
             public void onClickRules() {
-                CommonWebViewActivity.openActivity(getActivity(), "", H5PageUrlUtils.getUrl("/h5/release/#/playRules?type=1"), null, false, true);
+                CommonWebViewActivity.openActivity(getActivity(), "", H5PageUrlUtils.getH5Url("/h5/release/#/playRules?type=1"), null, false, true);
             }
         });
         menu.showLocation(mBinding.tvMore);

@@ -120,12 +120,12 @@ public class TabmeWomenHeadHolder extends BaseHolder<UserCenterResponse> impleme
                 case R.id.view_userlevel_area:
                     UmsAgentApiManager.onMyLevelClick(0);
                     NewUserGuideJS newUserGuideJs = new NewUserGuideJS();
-                    CommonWebViewActivity.openActivity(mActivity, "", H5PageUrlUtils.buildUrl("/h5/release/#/myLevel"), newUserGuideJs);
+                    CommonWebViewActivity.openActivity(mActivity, "", H5PageUrlUtils.getH5Url("/h5/release/#/myLevel"), newUserGuideJs);
                     break;
                 case R.id.layout_my_level:
                     UmsAgentApiManager.onMyLevelClick(3);
                     newUserGuideJs = new NewUserGuideJS();
-                    CommonWebViewActivity.openActivity(mActivity, "", H5PageUrlUtils.buildUrl("/h5/release/#/myLevel"), newUserGuideJs);
+                    CommonWebViewActivity.openActivity(mActivity, "", H5PageUrlUtils.getH5Url("/h5/release/#/myLevel"), newUserGuideJs);
                     break;
                 case R.id.layout_my_cash:
                     PointActivity.openActivity(mActivity, PointActivity.MY_SPACE);

@@ -107,11 +107,11 @@ public class InvideActivity extends BaseActivity<ActivityInvidePageBinding> impl
         switch (v.getId()) {
             //活动规则
             case R.id.tv_active_direction:
-                CommonWebViewActivity.openActivity(this, "", H5PageUrlUtils.getUrl("/h5/static/activeDescription.html"), null);
+                CommonWebViewActivity.openActivity(this, "", H5PageUrlUtils.getH5Url("/h5/static/activeDescription.html"), null);
                 UmsAgentApiManager.trackXqActivityInfoShow();
                 break;
             case R.id.cl_three:
-                CommonWebViewActivity.openActivity(this, "", H5PageUrlUtils.getUrl("/h5/static/inviteActive.html"), new InvideJS());
+                CommonWebViewActivity.openActivity(this, "", H5PageUrlUtils.getH5Url("/h5/static/inviteActive.html"), new InvideJS());
                 UmsAgentApiManager.trackXqEarnMoneyClick();
                 break;
             //立即兑现

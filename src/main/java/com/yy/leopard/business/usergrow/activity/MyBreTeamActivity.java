@@ -130,7 +130,7 @@ public class MyBreTeamActivity extends BaseActivity<ActivityMyBreTeamBinding> im
                 }
                 break;
             case R.id.tv_breteam_rule:
-                CommonWebViewActivity.openActivity(this, "", H5PageUrlUtils.getUrl("/h5/release/#/growUpRules?source=3"), new NewUserGuideJS());
+                CommonWebViewActivity.openActivity(this, "", H5PageUrlUtils.getH5Url("/h5/release/#/growUpRules?source=3"), new NewUserGuideJS());
                 break;
         }
     }
