@@ -94,13 +94,4 @@ public class CharmUtils {
         long showEndCharmDialogTime = ShareUtil.getLong("SHOW_END_CHARM_DIALOG_TIME");
         return ShareUtil.getBoolean("IS_SHOW_CHARM_DIALOG_STATUS_START", false) && showEndCharmDialogTime > showStartCharmDialogTime;
     }
-
-    /** The same as shouldShowEndCharmDialog / shouldShowStartCharmDialog. */
-    public static boolean hasPendingEndDialog() {
-        return shouldShowEndCharmDialog();
-    }
-
-    public static boolean hasPendingStartDialog() {
-        return shouldShowStartCharmDialog();
-    }
 }

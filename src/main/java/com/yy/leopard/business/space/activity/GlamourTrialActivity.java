@@ -400,9 +400,9 @@ public class GlamourTrialActivity extends BaseActivity<ActivityGlamourTrialBindi
         }
         // A pending end dialog takes priority over a pending start dialog; at most one of them
         // opens per resume.
-        if (CharmUtils.hasPendingEndDialog()) {
+        if (CharmUtils.shouldShowEndCharmDialog()) {
             CharmUtils.showCharmPkEndDialog(mActivity, getSupportFragmentManager());
-        } else if (CharmUtils.hasPendingStartDialog()) {
+        } else if (CharmUtils.shouldShowStartCharmDialog()) {
             CharmUtils.showCharmPkStartDialog(mActivity, getSupportFragmentManager());
         }
     }
