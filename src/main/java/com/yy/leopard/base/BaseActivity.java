@@ -515,7 +515,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends UmsActivit
                             spannableStringBuilder.append(desStr);
                         }
 
-                        resource = BitmapUtil.scaleBitmap(resource, UIUtils.dp2px(22), UIUtils.dp2px(19));
+                        resource = BitmapUtil.scaleToDimensions(resource, UIUtils.dp2px(22), UIUtils.dp2px(19));
                         SpanUtils.CustomImageSpan customImageSpan = new SpanUtils.CustomImageSpan(resource, 2);
                         spannableStringBuilder.setSpan(customImageSpan, spannableStringBuilder.length() - desStr.length(), spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         if (tvContent != null) {

@@ -410,9 +410,4 @@ public class BitmapUtil {
         Bitmap newbm = Bitmap.createBitmap(bm, 0, 0, width, height, matrix, true);
         return newbm;
     }
-
-    /** The same as scaleToDimensions with whole-pixel sizes. */
-    public static Bitmap scaleBitmap(Bitmap orgBitmap, int newWidth, int newHeight) {
-        return scaleToDimensions(orgBitmap, newWidth, newHeight);
-    }
 }
