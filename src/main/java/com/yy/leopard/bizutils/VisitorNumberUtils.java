@@ -77,9 +77,4 @@ public class VisitorNumberUtils {
         newVisitorCount++;
         EventBus.getDefault().post(new NewVisitorEvent());
     }
-
-    /** The same as loadVisitors. */
-    public static void restoreVisitors() {
-        loadVisitors();
-    }
 }

@@ -664,7 +664,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        VisitorNumberUtils.restoreVisitors();
+        VisitorNumberUtils.loadVisitors();
         TouTiaoAppLogUtils.setUserId(UserUtil.getUidString());
         OnlineStateService.lastReportTime = 0L;
         OnlineStateService.setCallback(null);
