@@ -59,9 +59,4 @@ public class WelfareRedDotUtil {
             }
         }
     }
-
-    /** The same as markRedDotViewed. */
-    public static void clearWelfareRedDot() {
-        markRedDotViewed();
-    }
 }

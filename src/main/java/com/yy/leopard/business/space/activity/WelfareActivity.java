@@ -381,7 +381,7 @@ public class WelfareActivity extends BaseActivity<ActivityWelfareBinding> implem
         // The red-dot state is read before it is cleared, so the value from before this visit is
         // kept; RedDotEvent(2) tells other screens to drop their dot.
         welfareRedDotState = WelfareRedDotUtil.getWelfareRedDotState();
-        WelfareRedDotUtil.clearWelfareRedDot();
+        WelfareRedDotUtil.markRedDotViewed();
         EventBus.getDefault().post(new RedDotEvent(2));
         EventBus.getDefault().register(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
