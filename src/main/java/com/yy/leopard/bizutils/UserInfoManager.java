@@ -196,9 +196,4 @@ public class UserInfoManager {
         // An empty bean is posted as a broadcast that the cache changed, not as real user data.
         EventBus.getDefault().post(userInfoBean);
     }
-
-    /** The same as fetchUserInfos. */
-    public static void requestBatchUserInfo(List<String> userIds, int source) {
-        fetchUserInfos(userIds, source);
-    }
 }

@@ -1900,7 +1900,7 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
 
         }
         // Chat square rooms (CHAT_ROOM_TYPE) request user info with 2, and all other rooms with 3.
-        UserInfoManager.requestBatchUserInfo(userIdList, chatRoomType == ChatRoomModel.CHAT_ROOM_TYPE ? 2 : 3);
+        UserInfoManager.fetchUserInfos(userIdList, chatRoomType == ChatRoomModel.CHAT_ROOM_TYPE ? 2 : 3);
         mAdapter.notifyDataSetChanged();
         //处理滚动条逻辑
         if (isNewMsg || isFirst) {
