@@ -674,7 +674,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
         ChatGiftWalletDaoUtil.cleanData();
         Constant.initFlags();
         technologyArrive();
-        CrashReportProxy.setUserId(UserUtil.getUidString());
+        CrashReportProxy.updateUserId(UserUtil.getUidString());
         String currentUserId = SystemUserLocProvider.getInstance().getCurrentUserId();
         //切换用户后清理位置缓存
         if (!UserUtil.getUidString().equals(currentUserId)) {

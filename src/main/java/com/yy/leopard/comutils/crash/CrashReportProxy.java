@@ -75,10 +75,4 @@ public class CrashReportProxy {
         // The id argument is ignored; the uid is always re-read from UserUtil.
         CrashReport.setUserId(UserUtil.getUidString());
     }
-
-    /** The name the main screen calls {@link #updateUserId} by. */
-    public static void setUserId(String id) {
-        updateUserId(id);
-    }
-
 }
