@@ -112,8 +112,4 @@ public class FileUtils {
             delete(child);
         }
     }
-
-    public static void clearDirectory(File dir) {
-        clean(dir);
-    }
 }

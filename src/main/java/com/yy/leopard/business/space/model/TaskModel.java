@@ -1105,7 +1105,7 @@ public class TaskModel extends BaseViewModel {
                             // as well.
                             super.onComplete();
                             //清空yy_file文件夹
-                            FileUtils.clearDirectory(new File(Environment.getExternalStorageDirectory(), "yy_file"));
+                            FileUtils.clean(new File(Environment.getExternalStorageDirectory(), "yy_file"));
                         }
 
                         @Override
