@@ -23,11 +23,6 @@ public class ThreadsUtil {
         runWithCallBack(request, null);
     }
 
-    /** The same as runOnIo. */
-    public static void execute(ThreadRequest request) {
-        runOnIo(request);
-    }
-
     public static <T> ObservableOnSubscribe toObservable(final ThreadRequest<T> request) {
         return new ObservableOnSubscribe<T>() {
             @Override

@@ -1577,7 +1577,7 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
             EaseImMessageDaoUtils.insert(new EaseImMessage[]{item}, false, null);
         } else {
             item.setIsRedPacketShowed(1);//已经检查过
-            ThreadsUtil.execute(new ThreadRequest<Object>() {
+            ThreadsUtil.runOnIo(new ThreadRequest<Object>() {
 
                 @Override
                 public Object run() {
