@@ -32,8 +32,4 @@ public class XClickUtil {
     public static boolean isFastDoubleClick(View v) {
         return isFastDoubleClick(v, DEFAULT_INTERVAL);
     }
-
-    public static boolean isFastClick(View v, long interval) {
-        return isFastDoubleClick(v, interval);
-    }
 }

@@ -1643,7 +1643,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
     @Override
     @SingleClick
     public void onClick(View v) {
-        if (XClickUtil.isFastClick(v, 1000)) {
+        if (XClickUtil.isFastDoubleClick(v, 1000)) {
             return;
         }
         Log.e("singleclick", "click : " + v.getId());

@@ -338,7 +338,7 @@ public class UpdateAliInfokActivity extends BaseActivity<ActivityUpdateAliInfoBi
     public void onClick(View v) {
         // Clicks on the same view within 1000 ms are dropped. This also throttles the auth-code
         // and submit buttons.
-        if (XClickUtil.isFastClick(v, 1000)) {
+        if (XClickUtil.isFastDoubleClick(v, 1000)) {
             return;
         }
         switch (v.getId()) {

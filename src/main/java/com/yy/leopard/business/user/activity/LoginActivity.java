@@ -276,7 +276,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         switch (v.getId()) {
             //登录
             case R.id.btn_login:
-                if (XClickUtil.isFastClick(mBinding.btnLogin, 1000)) {
+                if (XClickUtil.isFastDoubleClick(mBinding.btnLogin, 1000)) {
                     return;
                 }
                 LoadingDialogUitl.showProgressFragment("", getSupportFragmentManager(), false);
