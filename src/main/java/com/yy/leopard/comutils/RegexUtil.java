@@ -13,8 +13,4 @@ public class RegexUtil {
     public static boolean isMobileNo(String s) {
         return s != null && MOBILE.matcher(s.trim()).matches();
     }
-
-    public static boolean isMobileNumber(String s) {
-        return isMobileNo(s);
-    }
 }

@@ -105,7 +105,7 @@ public class AccountComplaintActivity extends BaseActivity<ActivityAccountCompla
                 // While a countdown runs, timer is non-null, so typing cannot re-enable the send
                 // button. Only onFinish turns it back on.
                 if (timer == null) {
-                    setMarkBtnState(RegexUtil.isMobileNumber(phone));
+                    setMarkBtnState(RegexUtil.isMobileNo(phone));
                 }
                 // Runs on every edit, so the commit button follows both fields as they change.
                 checkEdit();
@@ -174,7 +174,7 @@ public class AccountComplaintActivity extends BaseActivity<ActivityAccountCompla
         // The phone must match the mobile pattern before the code is checked. The toast appears
         // only at 11 characters, so a number still being typed is not flagged. For example, 10
         // digits gives no toast, while an invalid 11-digit number gives one on each edit.
-        if (!RegexUtil.isMobileNumber(phone)){
+        if (!RegexUtil.isMobileNo(phone)){
             if (!StringUtils.isEmpty(phone)&&phone.length()==11)ToolsUtil.showToast("请输入正确的手机号");
             setCommitBtnState(false);
             return;
