@@ -24,10 +24,6 @@ public class CheckClickEventUtils {
         return x >= loc[0] && x <= loc[0] + view.getWidth() && y >= loc[1] && y <= loc[1] + view.getHeight();
     }
 
-    public static boolean isInView(MotionEvent ev, View view) {
-        return isTouchInView(ev, view);
-    }
-
     /** A touch outside the focused text field hides the keyboard. */
     public static boolean isShouldHideKeyboard(View focused, MotionEvent ev) {
         return focused instanceof EditText && !isTouchInView(ev, focused);

@@ -226,7 +226,7 @@ public class SquareDetailsActivity extends BaseActivity<ActivitySquareDetailsBin
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            if (CheckClickEventUtils.isInView(ev, mBinding.tvSquareDetailsSend)) {
+            if (CheckClickEventUtils.isTouchInView(ev, mBinding.tvSquareDetailsSend)) {
                 if (getWindow().superDispatchTouchEvent(ev)) {
                     return true;
                 }
