@@ -133,11 +133,6 @@ public class HttpApiManger {
         request(url, params == null || params instanceof HashMap ? (HashMap<String, Object>) params : new HashMap<>(params), callBack);
     }
 
-    /** A request without parameters (the same as requestWithoutParams). */
-    public void request(final String url, final EngineCallback callBack) {
-        requestWithoutParams(url, callBack);
-    }
-
     /** The same as uploadFile, for callers holding any Map of parameters. */
     public void upload(final String fileKey, final String uploadFileUrl, final HttpMediaType mediaType, final Map<String, Object> params,
                        final File file, final SimpleUploadFileRequestCallBack progressCallBack, final EngineCallback callBack) {

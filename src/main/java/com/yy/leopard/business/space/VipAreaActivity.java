@@ -46,7 +46,7 @@ public class VipAreaActivity extends BaseActivity<ActivityVipAreaBinding> implem
     public void initDataObserver() {
 
         // Runs after initViews has created the list and adapter, since onSuccess writes into both.
-        HttpApiManger.getInstance().request("/memberBelong/vipOwner", new GeneralRequestCallBack<VipActivityResponse>() {
+        HttpApiManger.getInstance().requestWithoutParams("/memberBelong/vipOwner", new GeneralRequestCallBack<VipActivityResponse>() {
             @Override
             public void onFailure(int errorCode, String errorMessage) {
                 super.onFailure(errorCode, errorMessage);
