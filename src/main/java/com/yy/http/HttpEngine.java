@@ -44,10 +44,6 @@ public class HttpEngine {
         return this;
     }
 
-    public HttpEngine setLogHost(String url) {
-        return setClientLogUrl(url);
-    }
-
     public HttpEngine addCommonParams(HttpParams params) {
         HttpClient.getInstance().addCommonParams(params);
         return this;

@@ -81,7 +81,7 @@ public class ChangeHostDialog extends BaseDialog<DialogChageHostBinding> {
         // If the HTTP engine cannot be configured because its static initialisation failed, the
         // app's network helper is re-initialised instead of applying the URLs here.
         try {
-            HttpEngine.getInstance().setBaseUrl(newBaseUrl).setVideoUploadUrl(newVideoUrl).setAudioUploadUrl(newAudioUrl).setImageUploadUrl(newImageUrl).setLogHost(newLogHost);
+            HttpEngine.getInstance().setBaseUrl(newBaseUrl).setVideoUploadUrl(newVideoUrl).setAudioUploadUrl(newAudioUrl).setImageUploadUrl(newImageUrl).setClientLogUrl(newLogHost);
         } catch (ExceptionInInitializerError error) {
             AppNetHelper.getInstance().init();
         }
