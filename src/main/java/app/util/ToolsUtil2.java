@@ -148,7 +148,7 @@ public class ToolsUtil2 {
             if (metaData == null) {
                 metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
             }
-            return FileUtil.asString(metaData.get(name));
+            return FileUtil.toText(metaData.get(name));
         } catch (Exception e) {
             e.printStackTrace();
             Log.e(TAG, e.getMessage(), e);

@@ -34,9 +34,4 @@ public class FileUtil {
     public static String toText(Object value) {
         return value == null ? null : String.valueOf(value);
     }
-
-    /** Same as {@link #toText(Object)}. */
-    public static String asString(Object value) {
-        return toText(value);
-    }
 }
