@@ -53,10 +53,6 @@ public class UmsAgent {
         onEventWithParams(context, eventId, null);
     }
 
-    public static void onEvent(Context context, String eventId, Map params) {
-        onEventWithParams(context, eventId, params);
-    }
-
     /** Records event eventId with params (values are logged as given). */
     public static void onEventWithParams(Context context, String eventId, Map params) {
         if (context == null || eventId == null || eventId.isEmpty()) {

@@ -929,7 +929,7 @@ public class ActionDetailActivity extends BaseActivity<ActivityActionDetailsBind
                 //参与活动
                 Map<String,String> hashMap=new HashMap<>();
                 hashMap.put("activityid",""+activityId);
-                UmsAgent.onEvent(LeopardApp.getInstance(),"ClickOnParticipatingActivities1",hashMap);
+                UmsAgent.onEventWithParams(LeopardApp.getInstance(),"ClickOnParticipatingActivities1",hashMap);
                 PublishDynamicActivity.openActivity(this, null, "", "", 4, false, topicId, topicName, activityId,0L);
                 break;
             case R.id.tv_new_deploy2:

@@ -227,7 +227,7 @@ public class SquareRecommendHeadHolderFirstpage extends BaseHolder<BannerListRes
                 LuckyActivityList bannerResponse = (LuckyActivityList) mTopic;
                 Map<String, String> params = new HashMap<>();
                 params.put("activityid", "" + bannerResponse.getActivityId());
-                UmsAgent.onEvent(LeopardApp.getInstance(), "FPage3ActivityEntrance", params);
+                UmsAgent.onEventWithParams(LeopardApp.getInstance(), "FPage3ActivityEntrance", params);
 
                 // The third picture of the activity is the detail page's background; an activity
                 // with fewer pictures opens the page without one.
