@@ -4016,11 +4016,7 @@ public class UmsAgentApiManager {
         UmsAgent.onEventWithParams(YYKit.getApp(), "xqMakeFriendRequest", params);
     }
 
-    /** Events with a ready map: onEvent(tag, params) and onEventWithParams(tag, params) send it as it is. */
-    public static void onEvent(String eventTag, Map params) {
-        UmsAgent.onEventWithParams(YYKit.getApp(), eventTag, params);
-    }
-
+    /** An event with a ready map, sent as it is. */
     public static void onEventWithParams(String eventTag, Map params) {
         UmsAgent.onEventWithParams(YYKit.getApp(), eventTag, params);
     }

@@ -408,7 +408,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends UmsActivit
                     if (handHeader != null) {
                         String clickEvent = handHeader.getClickEvent();
                         if (!TextUtils.isEmpty(clickEvent)) {
-                            UmsAgentApiManager.onEvent(clickEvent, handHeader.getClickParams());
+                            UmsAgentApiManager.onEventWithParams(clickEvent, handHeader.getClickParams());
                         }
                     }
                     startHeaderActivity();

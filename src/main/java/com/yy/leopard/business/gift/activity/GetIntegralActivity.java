@@ -151,7 +151,7 @@ public class GetIntegralActivity extends BaseActivity<ActivityGetIntegralBinding
                     // closetype 1 marks a close by button, 2 marks a close by back key. Both are
                     // sent under the same event name.
                     params.put("closetype", "1");
-                    UmsAgentApiManager.onEvent("xqReceiveGiftBonusClick", params);
+                    UmsAgentApiManager.onEventWithParams("xqReceiveGiftBonusClick", params);
 
                     mModel.getGiftAdditional(giftPackageRecordId);
                 } else {
@@ -256,7 +256,7 @@ public class GetIntegralActivity extends BaseActivity<ActivityGetIntegralBinding
 
             Map<String, String> params = new HashMap<>();
             params.put("closetype", "2");
-            UmsAgentApiManager.onEvent("xqReceiveGiftBonusClick", params);
+            UmsAgentApiManager.onEventWithParams("xqReceiveGiftBonusClick", params);
 
             return true;
         }

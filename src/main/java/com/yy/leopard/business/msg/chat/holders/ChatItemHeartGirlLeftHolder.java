@@ -234,7 +234,7 @@ public class ChatItemHeartGirlLeftHolder extends ChatBaseHolder<ChatItemHeartGir
                     eventMap.put("state", "1");
                 }
                 eventMap.put("touchgiftorderid", heartListBean.getId());
-                UmsAgentApiManager.onEvent("xqLoveClick", eventMap);
+                UmsAgentApiManager.onEventWithParams("xqLoveClick", eventMap);
             }
         });
     }
@@ -495,7 +495,7 @@ public class ChatItemHeartGirlLeftHolder extends ChatBaseHolder<ChatItemHeartGir
         // Unlike the click event, loveorder here is the 0-based position of the last clicked
         // heart.
         eventMap.put("loveorder", "" + mCurrentClickHeart);
-        UmsAgentApiManager.onEvent("xqHelperRecordingInfo", eventMap);
+        UmsAgentApiManager.onEventWithParams("xqHelperRecordingInfo", eventMap);
     }
 
     /**

@@ -46,7 +46,7 @@ public class ChatItemSignalInterceptHolder extends ChatBaseHolder<ChatItemSignal
         Map<String,String> params=new HashMap<>();
         params.put("touserid",getData().getSendId());
         params.put("type",""+mUploadMediaResponse.getFlipType());
-        UmsAgentApiManager.onEvent("xqLoveSignalPopup",params);
+        UmsAgentApiManager.onEventWithParams("xqLoveSignalPopup",params);
         mBinding.getRoot().setVisibility(View.VISIBLE);
         mBinding.tvTitle.setText(Html.fromHtml(mUploadMediaResponse.getFlipInfo()));//设置标题
         mBinding.tvCancel.setText(mUploadMediaResponse.getFlipTextFalse());//设置取消按钮文字
@@ -103,7 +103,7 @@ public class ChatItemSignalInterceptHolder extends ChatBaseHolder<ChatItemSignal
     public static void umsClick(){
         // A copy is sent so that clearing and nulling the shared map afterwards cannot change the
         // report.
-        UmsAgentApiManager.onEvent("xqLoveSignalChoice",new HashMap<>(params));
+        UmsAgentApiManager.onEventWithParams("xqLoveSignalChoice",new HashMap<>(params));
         params.clear();
         params=null;
     }
