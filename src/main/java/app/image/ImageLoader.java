@@ -102,10 +102,6 @@ public class ImageLoader {
         strategy.loadRoundedCorners(context, url, imageView, placeHolder, radius, exceptLeftTop, exceptRightTop, exceptLeftBottom, exceptRightBottom, 1);
     }
 
-    public void loadResource(Context context, int resId, ImageView iv) {
-        strategy.loadResourceInto(context, resId, iv);
-    }
-
     public void loadResourceInto(Context context, int layoutId, ImageView iv) {
         strategy.loadResourceInto(context,layoutId,iv);
     }
@@ -143,10 +139,6 @@ public class ImageLoader {
         strategy.loadScaled(context, url, imageView, needScale);
     }
 
-    public void loadScaled(Context context, String url, ImageView imageView, int placeholder, int errorholder) {
-        strategy.loadImage(context, url, imageView, placeholder, errorholder);
-    }
-
     public void loadSimple(Context context,String url, ImageView imageView){
         strategy.loadSimple(context, url, imageView);
     }
@@ -157,14 +149,6 @@ public class ImageLoader {
 
     public void loadImage(Context context, String url, ImageView imageView, int placeholder, int errorholder) {
         strategy.loadImage(context, url, imageView, placeholder, errorholder);
-    }
-
-    public void load(Context context, String url, ImageView imageView) {
-        strategy.loadImage(context, url, imageView);
-    }
-
-    public void loadResImage(Context context, int resId, ImageView imageView) {
-        strategy.loadResourceInto(context, resId, imageView);
     }
 
     public void loadWithError(Context context,String url, ImageView imageView,final int placeHolder,final int errorHolder) {

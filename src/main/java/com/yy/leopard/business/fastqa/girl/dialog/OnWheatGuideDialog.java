@@ -52,7 +52,7 @@ public class OnWheatGuideDialog extends BaseDialog<DialogOnWheatGuideBinding> im
             public void loadBanner(XBanner xBanner, Object model, View view, int position) {
                 // The cast holds only because setBannerData received LocalImageInfo items; other
                 // model types would throw here.
-                ImageLoader.getInstance().loadResImage(getActivity(), ((LocalImageInfo) model).getXBannerUrl(), (ImageView) view);
+                ImageLoader.getInstance().loadResourceInto(getActivity(), ((LocalImageInfo) model).getXBannerUrl(), (ImageView) view);
             }
         });
 
