@@ -15,8 +15,4 @@ public class CollectionUtils {
     public static boolean isEmpty(Map<?, ?> map) {
         return map == null || map.isEmpty();
     }
-
-    public static boolean isMapEmpty(Map<?, ?> map) {
-        return isEmpty(map);
-    }
 }

@@ -199,7 +199,7 @@ public class SystemUserCosePopProvider {
 
         // An empty map is never written, so clearing entries does not overwrite earlier stored
         // data.
-        if (!CollectionUtils.isMapEmpty(mCosePopListBeanMap)) {
+        if (!CollectionUtils.isEmpty(mCosePopListBeanMap)) {
             String saveBeanMapStr = JsonUtils.toJson(mCosePopListBeanMap);
             ObjectBean objectBean = new ObjectBean();
             objectBean.setId(objectBeanId);

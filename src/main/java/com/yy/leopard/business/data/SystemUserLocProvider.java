@@ -188,7 +188,7 @@ public class SystemUserLocProvider {
 
     public void saveUserLocations() {
 
-        if (!CollectionUtils.isMapEmpty(mLocationListBeanMap)) {
+        if (!CollectionUtils.isEmpty(mLocationListBeanMap)) {
             String saveBeanMapStr = JsonUtils.toJson(mLocationListBeanMap);
             ObjectBean objectBean = new ObjectBean();
             objectBean.setId(objectBeanId);
