@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.fastjson.JSON;
 import com.yy.leopard.analytics.UmsAgentApiManager;
 import com.yy.leopard.bizutils.ResultCallBack;
+import com.yy.leopard.bizutils.UIUtils;
 import com.yy.leopard.bizutils.UserUtil;
 import com.yy.leopard.db.utils.MessageBeanDaoUtil;
 import com.yy.leopard.entities.MessageBean;
@@ -220,7 +221,7 @@ public class AndroidToJS implements Serializable {
     @JavascriptInterface
     public int getStatusBarHeight(){
 
-        return ScreenUtil.getStatusBarHeight(ScreenUtil.getContext());
+        return UIUtils.getStatusBarHeight(UIUtils.getContext());
     }
 
     @JavascriptInterface

@@ -34,6 +34,8 @@ import com.renmevo.baselib.systembar.StatusBarUtil;
 import com.renmevo.engine.core.viewmodel.ViewModelFactory;
 import com.yy.leopard.analytics.UmsAgentApiManager;
 import com.yy.leopard.app.Constant;
+import com.yy.leopard.bizutils.ToolsUtil;
+import com.yy.leopard.bizutils.UIUtils;
 import com.yy.leopard.bizutils.UserUtil;
 import com.yy.leopard.http.APIUtil;
 import com.yy.qxqlive.R;
@@ -59,8 +61,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
-
-import ui.ScreenUtil;
 
 public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBinding> {
 
@@ -480,10 +480,10 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
                     startActivity(intent);
                     alertDialog();
                 } else {
-                    ScreenUtil.showMessage("对不起，请您安装支付宝");
+                    ToolsUtil.showToast("对不起，请您安装支付宝");
                 }
             } else {
-                ScreenUtil.showMessage("支付宝免密支付失败");
+                ToolsUtil.showToast("支付宝免密支付失败");
                 Log.i("xwt activity", "url = " + url);
             }
         }
@@ -496,7 +496,7 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
                 finish();
             } else if (!TextUtils.isEmpty(switchVal) && switchVal.equals("0")) {
                 //不用自动退出
-                ScreenUtil.showToast(msg);
+                ToolsUtil.showToast(msg);
             }
         }
 
@@ -514,11 +514,11 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
                     if (respnse.getStatus() == 1) {
                         PayManager.payV2(PayInterceptH5Activity.this, payHandler, respnse.getResult());
                     } else {
-                        ScreenUtil.showToast("订单失败");
+                        ToolsUtil.showToast("订单失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ScreenUtil.showToast("订单失败");
+                    ToolsUtil.showToast("订单失败");
                 }
             }
         }
@@ -532,11 +532,11 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
                     if (isSuccess) {
                         PayManager.payByEco(PayInterceptH5Activity.this, payHandler, getOrderIdResultStr);
                     } else {
-                        ScreenUtil.showToast("订单失败");
+                        ToolsUtil.showToast("订单失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ScreenUtil.showToast("订单失败");
+                    ToolsUtil.showToast("订单失败");
                 }
             }
         }
@@ -611,14 +611,14 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
                         if (hasWX) {
                             PayManager.payByWX(respnse.getResult(), wxApi);
                         } else {
-                            ScreenUtil.showToast("请安装微信");
+                            ToolsUtil.showToast("请安装微信");
                         }
                     } else {
-                        ScreenUtil.showToast("订单失败");
+                        ToolsUtil.showToast("订单失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ScreenUtil.showToast("订单失败");
+                    ToolsUtil.showToast("订单失败");
                 }
             }
         }
@@ -630,7 +630,7 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
 
         @JavascriptInterface
         public String getPackageName() {
-            return ScreenUtil.getContext().getPackageName();
+            return UIUtils.getContext().getPackageName();
         }
 
         @JavascriptInterface
@@ -682,15 +682,15 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptBin
                         EventBus.getDefault().post(new PayCallbackEvent(2));
                         refreshUserData();
                     } else {
-                        ScreenUtil.showToast("支付失败");
+                        ToolsUtil.showToast("支付失败");
                     }
                     break;
                 case CODE_2:
                     boolean isExist = (boolean) msg.obj;
                     if (isExist) {
-                        ScreenUtil.showToast("存在");
+                        ToolsUtil.showToast("存在");
                     } else
-                        ScreenUtil.showToast("不存在");
+                        ToolsUtil.showToast("不存在");
                 default:
                     break;
             }

@@ -42,6 +42,7 @@ import com.yy.leopard.app.Constant;
 import com.yy.leopard.base.BaseActivity;
 import com.yy.leopard.bizutils.H5PageUrlUtils;
 import com.yy.leopard.bizutils.ToolsUtil;
+import com.yy.leopard.bizutils.UIUtils;
 import com.yy.leopard.bizutils.UserUtil;
 import com.yy.leopard.business.audioline.activity.AudioLineActivity;
 import com.yy.leopard.business.main.MainModel;
@@ -75,7 +76,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
-import ui.ScreenUtil;
 import com.yy.util.util.CollectionUtils;
 
 public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptViewBinding> {
@@ -839,7 +839,7 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptVie
 
         @JavascriptInterface
         public String getPackageName() {
-            return ScreenUtil.getContext().getPackageName();
+            return UIUtils.getContext().getPackageName();
         }
 
         @JavascriptInterface
@@ -876,7 +876,7 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptVie
                     PayManager.payV2(PayInterceptH5Activity.this, mHandler, payInfo);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ScreenUtil.showErrorToast("订单失败");
+                    ToolsUtil.showToast("订单失败");
                 }
             }
         }
@@ -891,11 +891,11 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptVie
                     if (orderIDRespnse.getStatus() == 1) {
                         PayManager.payV2(PayInterceptH5Activity.this, mHandler, orderIDRespnse.getResult());
                     } else {
-                        ScreenUtil.showErrorToast("订单失败");
+                        ToolsUtil.showToast("订单失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ScreenUtil.showErrorToast("订单失败");
+                    ToolsUtil.showToast("订单失败");
                 }
             }
         }
@@ -968,10 +968,10 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptVie
                     alipayIndieSign(sign);
                     alertDialog();
                 } else {
-                    ScreenUtil.showToast("对不起，请您安装支付宝");
+                    ToolsUtil.showToast("对不起，请您安装支付宝");
                 }
             } else {
-                ScreenUtil.showToast("支付宝免密支付失败");
+                ToolsUtil.showToast("支付宝免密支付失败");
                 Log.i("xwt activity", "url = " + sign);
             }
         }
@@ -997,7 +997,7 @@ public class PayInterceptH5Activity extends BaseActivity<ActivityPayInterceptVie
                             }
                         }, false);
             } else {
-                ScreenUtil.showToast("签约信息为空");
+                ToolsUtil.showToast("签约信息为空");
             }
         }
 
