@@ -64,7 +64,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import toast.ToastUtils;
 import com.yy.leopard.bizutils.ToolsUtil;
 
 import com.renmevo.engine.core.adapter.loadmore.LoadMoreViewConfig;
@@ -1001,7 +1000,7 @@ public class GiftPanelBoardFragment extends BaseFragment<FragmentGiftPanelBoardB
         mBinding.vpGift.setOffscreenPageLimit(10);
         mBinding.vpBag.setOffscreenPageLimit(10);
         mBinding.rvGiftCount.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false));
-        GiftCountAdapter countAdapter = new GiftCountAdapter(ToastUtils.getGiftCountList());
+        GiftCountAdapter countAdapter = new GiftCountAdapter(GiftCountChoices.getGiftCountList());
         mBinding.rvGiftCount.setAdapter(countAdapter);
         countAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override

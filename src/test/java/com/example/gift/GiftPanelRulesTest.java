@@ -21,8 +21,6 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import toast.ToastUtils;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -91,7 +89,7 @@ public class GiftPanelRulesTest {
 
     /** Binds the count list's rows the way the panel shows them. */
     private static List<BaseViewHolder> bindCountRows(boolean diamondIcon) {
-        GiftCountAdapter adapter = new GiftCountAdapter(ToastUtils.getGiftCountList());
+        GiftCountAdapter adapter = new GiftCountAdapter(GiftCountChoices.getGiftCountList());
         adapter.setShowDiamondIcon(diamondIcon);
         FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
         List<BaseViewHolder> rows = new ArrayList<>();
@@ -105,7 +103,7 @@ public class GiftPanelRulesTest {
 
     @Test
     public void otherCountRowHasNoNumberAndTheOthersShowTheirCount() {
-        List<GiftCount> counts = ToastUtils.getGiftCountList();
+        List<GiftCount> counts = GiftCountChoices.getGiftCountList();
         List<BaseViewHolder> rows = bindCountRows(false);
         for (int i = 0; i < counts.size(); i++) {
             TextView count = rows.get(i).getView(R.id.tv_count);
@@ -122,7 +120,7 @@ public class GiftPanelRulesTest {
 
     @Test
     public void diamondMarkOnlyOnCountsAboveOne() {
-        List<GiftCount> counts = ToastUtils.getGiftCountList();
+        List<GiftCount> counts = GiftCountChoices.getGiftCountList();
         List<BaseViewHolder> rows = bindCountRows(true);
         for (int i = 0; i < counts.size(); i++) {
             TextView describe = rows.get(i).getView(R.id.tv_describe);

@@ -1,4 +1,4 @@
-package toast;
+package com.example.gift;
 
 import com.example.gift.bean.GiftCount;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * The send count choices of the gift panel's count list, top to bottom: "other" first (the
  * count -12837, which opens the count input), then the fixed counts from the largest down to one.
  */
-public class ToastUtils {
+public class GiftCountChoices {
 
     /** The count of the "other count" choice. */
     public static final int OTHER_COUNT = -12837;
