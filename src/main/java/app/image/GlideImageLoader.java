@@ -621,7 +621,7 @@ public class GlideImageLoader implements ImageLoaderStrategy {
                             // grow to fit the image.
                             mGiftWidthIv.setMinimumHeight(resource.getHeight());
                             mGiftWidthIv.setMinimumWidth(resource.getWidth());
-                            mGiftWidthIv.setImageBitmap((Bitmap) resource);
+                            mGiftWidthIv.setImageBitmap(resource);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -846,8 +846,8 @@ public class GlideImageLoader implements ImageLoaderStrategy {
 
         int centerX, centerY;
         // The region centre in bitmap pixels; for lx=100 and rx=300 the centre x is 200.
-        centerX = left + (int) ((right - left) / 2);
-        centerY = top + (int) ((bottom - top) / 2);
+        centerX = left + (right - left) / 2;
+        centerY = top + (bottom - top) / 2;
 
         // cropWidth is a height-to-width ratio; when it exceeds the bitmap's own ratio the crop
         // keeps the full height and narrows the width to height / cropWidth.

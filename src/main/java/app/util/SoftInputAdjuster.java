@@ -21,7 +21,7 @@ public class SoftInputAdjuster {
         firstLayout = true;
         statusBarHeight = UIUtils.getStatusBarHeight();
 
-        FrameLayout content = (FrameLayout) activity.findViewById(android.R.id.content);
+        FrameLayout content = activity.findViewById(android.R.id.content);
         contentView = content.getChildAt(0);
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override

@@ -324,7 +324,7 @@ public class BitmapUtil {
 
         final Paint paint = new Paint();
         final Rect srcRect = new Rect((int) left, (int) top, (int) right, (int) down);
-        final Rect dstRect = new Rect((int) 0, (int) 0, (int) wide, (int) high);
+        final Rect dstRect = new Rect(0, 0, (int) wide, (int) high);
         final RectF rectF = new RectF(dstRect);
 
         paint.setAntiAlias(true);

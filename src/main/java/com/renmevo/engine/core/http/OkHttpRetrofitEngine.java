@@ -121,14 +121,14 @@ public class OkHttpRetrofitEngine implements HttpEngine {
         if (getRequest != null) {
             // The token and sid are appended after the caller's params in both branches, so every
             // request carries them.
-            return ((GetHttpRequest) ((GetHttpRequest) getRequest
+            return ((GetHttpRequest) getRequest
                     .addParam("token", AppSession.getToken()))
-                    .addParam("sid", AppSession.getSid()))
+                    .addParam("sid", AppSession.getSid())
                     .execute(createCallback(engineCallback, false, requestUrl));
         } else {
-            return ((GetHttpRequest) HttpClient.get(requestUrl, typeEnum)
+            return HttpClient.get(requestUrl, typeEnum)
                     .addParam("token", AppSession.getToken())
-                    .addParam("sid", AppSession.getSid()))
+                    .addParam("sid", AppSession.getSid())
                     .execute(createCallback(engineCallback, false, requestUrl));
         }
     }
@@ -162,9 +162,9 @@ public class OkHttpRetrofitEngine implements HttpEngine {
                                                 final boolean isNeedCache) {
         // Unlike requestWithParams, this path always POSTs, with the params placed in the body by
         // buildRequest.
-        return ((PostHttpRequest) buildRequest(requestUrl, typeEnum, mapParams, engineCallback, isNeedCache)
+        return buildRequest(requestUrl, typeEnum, mapParams, engineCallback, isNeedCache)
                 .addParam("token", AppSession.getToken())
-                .addParam("sid", AppSession.getSid()))
+                .addParam("sid", AppSession.getSid())
                 .executePost(createCallback(engineCallback, isNeedCache, requestUrl));
     }
 
@@ -257,10 +257,10 @@ public class OkHttpRetrofitEngine implements HttpEngine {
             }
         }
 
-        return ((PostHttpRequest) ((PostHttpRequest) postRequest
+        return ((PostHttpRequest) postRequest
                 .addParam("token", AppSession.getToken()))
                 .addParam("sid", AppSession.getSid())
-                .addFile("iamges", targetFile, targetFile.getName(), progressCallBack))
+                .addFile("iamges", targetFile, targetFile.getName(), progressCallBack)
                 .executePost(createCallback(engineCallback, false, uploadUrl));
     }
 
@@ -283,9 +283,9 @@ public class OkHttpRetrofitEngine implements HttpEngine {
             postRequest.addFile("file" + i, targetFiles[i], targetFiles[i].getName(), progressCallBack);
         }
 
-        return ((PostHttpRequest) postRequest
+        return postRequest
                 .addParam("token", AppSession.getToken())
-                .addParam("sid", AppSession.getSid()))
+                .addParam("sid", AppSession.getSid())
                 .executePost(createCallback(engineCallback, false, uploadUrl));
     }
 
@@ -327,7 +327,7 @@ public class OkHttpRetrofitEngine implements HttpEngine {
             }
         }
 
-        PostHttpRequest postHttpRequest = (PostHttpRequest) ((PostHttpRequest) postRequest
+        PostHttpRequest postHttpRequest = ((PostHttpRequest) postRequest
                 .addParam("token", AppSession.getToken()))
                 .addParam("sid", AppSession.getSid());
         // The file part is optional here; without a file only the fields are posted.
@@ -360,9 +360,9 @@ public class OkHttpRetrofitEngine implements HttpEngine {
             postRequest.addFile("images", targetFiles[i], targetFiles[i].getName(), progressCallBack);
         }
 
-        return ((PostHttpRequest) postRequest
+        return postRequest
                 .addParam("token", AppSession.getToken())
-                .addParam("sid", AppSession.getSid()))
+                .addParam("sid", AppSession.getSid())
                 .executePost(createCallback(engineCallback, false, uploadUrl));
     }
 
@@ -373,9 +373,9 @@ public class OkHttpRetrofitEngine implements HttpEngine {
         // body carries the payload.
         PostHttpRequest postRequest = buildRequest(uploadUrl, HttpMediaType.LOG, null, engineCallback, false);
         postRequest.setJsonBody(uploadJson);
-        return ((PostHttpRequest) postRequest
+        return postRequest
                 .addParam("token", AppSession.getToken())
-                .addParam("sid", AppSession.getSid()))
+                .addParam("sid", AppSession.getSid())
                 .executePost(createCallback(engineCallback, false, uploadUrl));
     }
 
