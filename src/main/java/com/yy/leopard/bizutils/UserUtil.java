@@ -365,13 +365,13 @@ public class UserUtil {
                     f.setAccessible(true);
                     // -10000 is the sentinel for an unset int or long, so such fields keep their
                     // cached value.
-                    if (f.getInt(user) != -10000 && f.getInt(user) != f.getInt(sourceUser)) {
+                    if (f.getInt(user) != User.UNSET && f.getInt(user) != f.getInt(sourceUser)) {
                         f.setInt(sourceUser, f.getInt(user));
                         isNeedUpdate = true;
                     }
                 } else if ("long".equals(type.toString())) {
                     f.setAccessible(true);
-                    if (f.getLong(user) != -10000 && f.getLong(user) != f.getLong(sourceUser)) {
+                    if (f.getLong(user) != User.UNSET && f.getLong(user) != f.getLong(sourceUser)) {
                         f.setLong(sourceUser, f.getLong(user));
                         isNeedUpdate = true;
                     }
