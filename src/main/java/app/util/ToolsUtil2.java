@@ -137,8 +137,7 @@ public class ToolsUtil2 {
             int min = Integer.parseInt(split[0]);
             int max = Integer.parseInt(split[1]);
             Random random = new Random();
-            int s = random.nextInt(max - min + 1) + min;
-            return s;
+            return random.nextInt(max - min + 1) + min;
         }
         return -1;
     }
@@ -173,8 +172,7 @@ public class ToolsUtil2 {
     }
 
     public static boolean isWangNengPack() {
-        boolean isWangNengPack = ShareUtil.getBoolean("WangNengPackState", false);
-        return isWangNengPack;
+        return ShareUtil.getBoolean("WangNengPackState", false);
     }
 
     public static String getVersionCode() {

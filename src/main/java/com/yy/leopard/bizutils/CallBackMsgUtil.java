@@ -124,7 +124,6 @@ public class CallBackMsgUtil {
         Gson gson = new Gson();
         // An empty stored value gives an empty map. Gson can return null for a value such as
         // "null".
-        HashMap<String, String> hashMap = FileUtil.isEmpty(json) ? new HashMap<>(): gson.fromJson(json, mapType);
-        return hashMap;
+        return FileUtil.isEmpty(json) ? new HashMap<>(): gson.fromJson(json, mapType);
     }
 }

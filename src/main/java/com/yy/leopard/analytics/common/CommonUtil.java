@@ -216,8 +216,7 @@ public class CommonUtil {
         // Locale.ENGLISH keeps the digits and format stable whatever the device locale is. The
         // time comes from TimeSyncUtil, not the raw device clock.
         SimpleDateFormat bartDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
-        String time = bartDateFormat.format(date);
-        return time;
+        return bartDateFormat.format(date);
     }
 
     public static boolean getBooleanOrDefault(final Context context, final String key, final boolean defaultVal) {

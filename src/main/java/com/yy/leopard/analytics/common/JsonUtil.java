@@ -41,8 +41,7 @@ public class JsonUtil {
             ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             // Falls back to "paituoB" both when the key is absent and when metaData is null (the
             // resulting exception is caught below).
-            String type = appInfo.metaData.getString("baseType", "paituoB");
-            return type;
+            return appInfo.metaData.getString("baseType", "paituoB");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -154,8 +154,7 @@ public class PlatformInfo implements Serializable {
                     .getPackageName(), PackageManager.GET_META_DATA);
             // Falls back to "paituoB" when the key is absent. The catch returns the same value
             // when the lookup throws, for example when there is no metaData bundle.
-            String baseType = ai.metaData.getString("baseType", "paituoB");
-            return baseType;
+            return ai.metaData.getString("baseType", "paituoB");
         } catch (Exception e) {
             e.printStackTrace();
         }
