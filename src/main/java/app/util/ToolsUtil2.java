@@ -159,10 +159,6 @@ public class ToolsUtil2 {
         return "趣相亲";
     }
 
-    public static String getBaseUrl() {
-        return com.yy.leopard.bizutils.ToolsUtil.getBaseUrl();
-    }
-
     public static String getBuildNumber() {
         return "2021111219";
     }
