@@ -25,11 +25,11 @@ public class PermissionsUtil {
      */
     @SuppressLint("NewApi")
     @TargetApi(Build.VERSION_CODES.M)
-    public static boolean checkPermissions(final Activity activity,
-                                           String[] permissions,
-                                           final int requestCode,
-                                           int dialogMsgForRationale,
-                                           boolean isShowDialog) {
+    public static boolean checkAndRequestPermissions(final Activity activity,
+                                                     String[] permissions,
+                                                     final int requestCode,
+                                                     int dialogMsgForRationale,
+                                                     boolean isShowDialog) {
         // Android 6.0以下 不需要动态请求权限
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;

@@ -2091,7 +2091,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
     }
 
     private boolean checkSelfPermissions() {
-        return PermissionsUtil.checkPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO,
+        return PermissionsUtil.checkAndRequestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0, R.string.permission_live, false);
     }
 

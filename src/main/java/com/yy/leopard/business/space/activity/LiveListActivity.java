@@ -175,7 +175,7 @@ public class LiveListActivity extends BaseActivity<ActivityLiveListBinding> impl
 
     private boolean checkSelfPermissions() {
         String[] permissions = {Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        return PermissionsUtil.checkPermissions(this, permissions, 0, R.string.permission_live, false);
+        return PermissionsUtil.checkAndRequestPermissions(this, permissions, 0, R.string.permission_live, false);
     }
 
     private void requestData() {
