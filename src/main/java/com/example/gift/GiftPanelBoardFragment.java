@@ -1006,7 +1006,7 @@ public class GiftPanelBoardFragment extends BaseFragment<FragmentGiftPanelBoardB
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // 自定义数量
-                if (-12837 == countAdapter.getItem(position).getCount()) {
+                if (GiftCountChoices.OTHER_COUNT == countAdapter.getItem(position).getCount()) {
                     showOtherCountDialogView();
                 } else {
                     applyGiftCount(countAdapter.getItem(position));

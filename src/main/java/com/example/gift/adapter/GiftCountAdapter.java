@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.example.gift.GiftCountChoices;
 import com.example.gift.R;
 import com.example.gift.bean.GiftCount;
 import com.renmevo.engine.core.adapter.BaseQuickAdapter;
@@ -25,7 +26,7 @@ public class GiftCountAdapter extends BaseQuickAdapter<GiftCount, BaseViewHolder
     @Override
     public void convert(BaseViewHolder holder, GiftCount giftCount) {
         // Sentinel count: entry shown without a number
-        if (giftCount.getCount() == -12837) {
+        if (giftCount.getCount() == GiftCountChoices.OTHER_COUNT) {
             holder.setVisible(R.id.tv_count, false);
             ((TextView) holder.getView(R.id.tv_describe)).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         } else {
