@@ -50,10 +50,9 @@ public class RetainUserDialogStyle2 extends BaseDialog<DialogRetainUserStyle2Bin
             @Override
             public void onClick(View v) {
                 UmsAgentApiManager.trackXqDoNotGoDialog("3", "2");
-                // The dialog is dismissed before the welfare page opens; 21 is the value the page
-                // receives.
+                // The dialog is dismissed before the welfare page opens.
                 dismiss();
-                WelfareActivity.openActivity(getActivity(), 21);
+                WelfareActivity.openActivity(getActivity(), WelfareActivity.SOURCE_GIRL_ONLINE_TASK_RETAIN);
             }
         });
     }

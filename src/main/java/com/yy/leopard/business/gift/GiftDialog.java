@@ -306,7 +306,7 @@ public class GiftDialog extends BaseDialog<DialogSendGiftBinding> implements Vie
             switchPanel();
         } else if (v.getId() == R.id.tv_free_get_diamond) {
             //免费领取宝石
-            ManTaskCenterActivity.openActivity(getActivity(), 1);
+            ManTaskCenterActivity.openActivity(getActivity(), ManTaskCenterActivity.SOURCE_SEND_GIFT_DIALOG);
             dismiss();
         }
     }

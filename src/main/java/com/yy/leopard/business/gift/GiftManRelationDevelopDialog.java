@@ -308,7 +308,7 @@ public class GiftManRelationDevelopDialog extends BaseDialog<DialogGiftManRelati
         } else if (i == R.id.tv_get_diamond) {
             //点击获取更多钻石
             UmsAgentApiManager.onRelationGiftDialogClick(4, mUid);
-            ManTaskCenterActivity.openActivity(getActivity(), 3);
+            ManTaskCenterActivity.openActivity(getActivity(), ManTaskCenterActivity.SOURCE_GIFT_MAN_RELATION_DEVELOP);
 
         } else if (i == R.id.tv_confirm) {
             //点击赠送

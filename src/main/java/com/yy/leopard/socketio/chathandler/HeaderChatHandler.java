@@ -184,7 +184,7 @@ public class HeaderChatHandler implements IChatHandler {
                 }
                 break;
             case "-10001":
-                headerBean.setIntent(PointActivity.generalIntent(packageName, 2));
+                headerBean.setIntent(PointActivity.generalIntent(packageName, PointActivity.BANNER));
                 NotiExtObj noticeBean = JSON.parseObject(chat.getExt(), NotiExtObj.class);
                 if (noticeBean != null) {
                     headerBean.setButtonText(noticeBean.getContent());
@@ -200,7 +200,7 @@ public class HeaderChatHandler implements IChatHandler {
                     return headerBean;
                 }
                 NotiExtObj extObj = JSON.parseObject(chat.getExt(), NotiExtObj.class);
-                headerBean.setIntent(WelfareActivity.generalIntent(packageName, 1));
+                headerBean.setIntent(WelfareActivity.generalIntent(packageName, WelfareActivity.SOURCE_SNACKBAR));
                 headerBean.setShowAvatar(false);
                 headerBean.setButtonText(extObj.getContent());
                 headerBean.addShowParam("source", String.valueOf(extObj.getSource()));

@@ -156,7 +156,7 @@ public class GirlAnswerActivity extends BaseActivity<ActivityGirlAnswerBinding> 
             @Override
             public void onClick(View v) {
                 UmsAgentApiManager.onEvent("xq100QAMyAnswerPageCashClick");
-                PointActivity.openActivity(GirlAnswerActivity.this, 5);
+                PointActivity.openActivity(GirlAnswerActivity.this, PointActivity.SOURCE_FASTQA);
             }
         });
         mBinding.titleBar.setLeftClickListener(new View.OnClickListener() {

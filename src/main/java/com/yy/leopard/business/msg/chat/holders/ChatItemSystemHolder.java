@@ -56,10 +56,10 @@ public class ChatItemSystemHolder extends ChatBaseHolder<ChatItemSystemHolderBin
         if (extObject != null && extObject.getGray() != null) {
             switch (extObject.getGray().getAction()) {
                 case 1:
-                    PointActivity.openActivity(getActivity(), 4);
+                    PointActivity.openActivity(getActivity(), PointActivity.SOURCE_CHAT_GIFT);
                     break;
                 case 2:
-                    PointActivity.openActivity(getActivity(), 6);
+                    PointActivity.openActivity(getActivity(), PointActivity.SOURCE_CHAT_ASSISTANT);
                     break;
                 case 3://进入游戏授权
                     gameEmpower(extObject);

@@ -1292,7 +1292,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
         // report was already submitted. The server message is preferred over the built-in text.
         switch (mReportStatus) {
             case 1:
-                ReportActivity.openActivity(ChatActivity.this, getUid(), 0);
+                ReportActivity.openActivity(ChatActivity.this, getUid(), ReportActivity.SOURCE_CHAT);
                 break;
             case 2:
                 String limitMsg = reportBean != null ? reportBean.getReportMsg() : "已达今日举报次数上限";
@@ -3013,7 +3013,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
                             .setClickSpan(new NoLineColorClickableSpan(Color.parseColor("#1DB8F1")) {
                                 @Override
                                 public void onClick(@NonNull View widget) {
-                                    ReportActivity.openActivity(ChatActivity.this, getUid(), 0);
+                                    ReportActivity.openActivity(ChatActivity.this, getUid(), ReportActivity.SOURCE_CHAT);
                                 }
                             })
                             .create());

@@ -1254,7 +1254,7 @@ public class ChatRoomActivity extends BaseActivity<ActivityChatroomBinding> impl
                 CommonWebViewActivity.openActivity(this, "", H5PageUrlUtils.getH5Url("/h5/release/#/chatRoom/memberList?chatRoomId=" + chatRoomId));
                 UmsAgentApiManager.onMemberListClick(chatRoomId, chatRoomInfo.getName());
             } else {
-                FamilyDetailsActivity.openActivity(this, 1, chatRoomId);
+                FamilyDetailsActivity.openActivity(this, FamilyDetailsActivity.SOURCE_FAMILY_GROUP, chatRoomId);
             }
         } else if (id == R.id.chatroom_layout_apply) {//跳转到入群审核
             mBinding.ivApplyRedDot.setVisibility(View.GONE);
