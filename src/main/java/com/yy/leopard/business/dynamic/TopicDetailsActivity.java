@@ -642,7 +642,7 @@ public class TopicDetailsActivity extends BaseActivity<ActivityTopicDetailsBindi
                         if (theUserId == UserUtil.getUid()) {
                             MySpaceActivity.openActivity(TopicDetailsActivity.this, theUserId);
                         } else {
-                            OtherSpaceActivity.openActivity(TopicDetailsActivity.this, theUserId, 21);
+                            OtherSpaceActivity.openActivity(TopicDetailsActivity.this, theUserId, OtherSpaceActivity.SOURCE_TOPIC_DETAIL_NEW);
                             
                         }
                         break;
@@ -706,7 +706,7 @@ public class TopicDetailsActivity extends BaseActivity<ActivityTopicDetailsBindi
                         if (theUserId == UserUtil.getUid()) {
                             MySpaceActivity.openActivity(TopicDetailsActivity.this, theUserId);
                         } else {
-                            OtherSpaceActivity.openActivity(TopicDetailsActivity.this, theUserId, 22);
+                            OtherSpaceActivity.openActivity(TopicDetailsActivity.this, theUserId, OtherSpaceActivity.SOURCE_TOPIC_DETAIL_HOT);
                             
                         }
                         break;

@@ -124,7 +124,7 @@ public class FriendEachFragment extends BaseFragment<FragmentEachFriendListBindi
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position goes straight into data, so the item click assumes no header rows.
                 if (!CollectionUtils.isEmpty(data)) {
-                    OtherSpaceActivity.openActivity(getActivity(), data.get(position).getUserId(), 5);
+                    OtherSpaceActivity.openActivity(getActivity(), data.get(position).getUserId(), OtherSpaceActivity.SOURCE_OTHER_SPACE_FOLLOW);
                 }
             }
         });

@@ -129,7 +129,7 @@ public class FriendShipFragment extends BaseFragment<FragmentFriendShipBinding> 
                         //头像进入空间
                         if (view.getId() == R.id.iv_friend_icon) {
                             // getUserId() is a string here and must parse as a long.
-                            OtherSpaceActivity.openActivity(getActivity(), Long.parseLong(friendShipView.getUserId()), 48);
+                            OtherSpaceActivity.openActivity(getActivity(), Long.parseLong(friendShipView.getUserId()), OtherSpaceActivity.SOURCE_FRIEND_SHIP);
                         } else {
                             //进入聊天
                             ChatActivity.openActivity(getActivity(), 0, friendShipView.getUserId(), friendShipView.getNickName(), friendShipView.getIconUrl());

@@ -60,7 +60,7 @@ public class RecommendGirlActivity extends BaseActivity<ActivityRecommendGirlBin
                 UmsAgentApiManager.onEvent("xqRecommendClick");
                 // getUserId is parsed as a long; a null or non-numeric id throws here before the
                 // profile opens.
-                OtherSpaceActivity.openActivity(RecommendGirlActivity.this, Long.parseLong(mCoseBeanList.get(position).getUserId()),0);
+                OtherSpaceActivity.openActivity(RecommendGirlActivity.this, Long.parseLong(mCoseBeanList.get(position).getUserId()), OtherSpaceActivity.SOURCE_OTHER_SPACE_DEFAULT);
                 // The card closes after one pick, so it never stays under the opened profile.
                 finish();
             }

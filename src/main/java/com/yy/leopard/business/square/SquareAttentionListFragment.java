@@ -189,10 +189,10 @@ public class SquareAttentionListFragment extends BaseFragment<FragmentSquareAtte
                             SquareUtils.showBigPhoto(getActivity(), dynamicList2.getDynamicInfoView().getDynamicFileList(), 2, String.valueOf(userId));
                             break;
                         case R.id.iv_square_list_head:
-                            OtherSpaceActivity.openActivity(getActivity(), userId, 3);
+                            OtherSpaceActivity.openActivity(getActivity(), userId, OtherSpaceActivity.SOURCE_OTHER_SPACE_SQUARELIST);
                             break;
                         case R.id.tv_square_list_nickname:
-                            OtherSpaceActivity.openActivity(getActivity(), userId, 3);
+                            OtherSpaceActivity.openActivity(getActivity(), userId, OtherSpaceActivity.SOURCE_OTHER_SPACE_SQUARELIST);
                             break;
                         case R.id.ll_square_list_like:
                             Map<String, String> map1 = new HashMap<>();

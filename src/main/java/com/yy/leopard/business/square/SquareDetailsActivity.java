@@ -584,7 +584,7 @@ public class SquareDetailsActivity extends BaseActivity<ActivitySquareDetailsBin
             case R.id.tv_square_details_nickname:
                 if (detailsResponse != null && detailsResponse.getSimpleUserInfo() != null) {
                     if (detailsResponse.getSimpleUserInfo().getUserId() != UserUtil.getUid()) {
-                        OtherSpaceActivity.openActivity(this, detailsResponse.getSimpleUserInfo().getUserId(), 1);
+                        OtherSpaceActivity.openActivity(this, detailsResponse.getSimpleUserInfo().getUserId(), OtherSpaceActivity.SOURCE_OTHER_SPACE_COMMONDETAILS);
                     } else {
                         MySpaceActivity.openActivity(this, detailsResponse.getSimpleUserInfo().getUserId());
                     }
@@ -684,7 +684,7 @@ public class SquareDetailsActivity extends BaseActivity<ActivitySquareDetailsBin
     }
 
     private void gotoChat() {
-        OtherSpaceActivity.openActivity(this, detailsResponse.getSimpleUserInfo().getUserId(), 1);
+        OtherSpaceActivity.openActivity(this, detailsResponse.getSimpleUserInfo().getUserId(), OtherSpaceActivity.SOURCE_OTHER_SPACE_COMMONDETAILS);
     }
 
     private void noVipTalk() {
@@ -758,7 +758,7 @@ public class SquareDetailsActivity extends BaseActivity<ActivitySquareDetailsBin
                 if (detailsResponse != null) {
                     //进入空间
                     if (((CommentList) detailsBeanList.get(position)).getUserId() != UserUtil.getUid()) {
-                        OtherSpaceActivity.openActivity(this, ((CommentList) detailsBeanList.get(position)).getUserId(), 2);
+                        OtherSpaceActivity.openActivity(this, ((CommentList) detailsBeanList.get(position)).getUserId(), OtherSpaceActivity.SOURCE_OTHER_SPACE_COMMONDETAILS_COMMENT);
                     } else {
                         MySpaceActivity.openActivity(this, ((CommentList) detailsBeanList.get(position)).getUserId());
                     }

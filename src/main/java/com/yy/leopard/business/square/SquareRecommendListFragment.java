@@ -1182,7 +1182,7 @@ public class SquareRecommendListFragment extends BaseFragment<FragmentSquareReco
                         if (userId == UserUtil.getUid()) {
                             MySpaceActivity.openActivity(getActivity(), userId);
                         } else {
-                            OtherSpaceActivity.openActivity(getActivity(), userId, 3);
+                            OtherSpaceActivity.openActivity(getActivity(), userId, OtherSpaceActivity.SOURCE_OTHER_SPACE_SQUARELIST);
                         }
                         // Records which entry point opened the page for whoever reads Constant.entrySource
                         // next.

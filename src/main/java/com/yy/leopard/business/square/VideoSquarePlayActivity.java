@@ -115,7 +115,7 @@ public class VideoSquarePlayActivity extends Activity implements View.OnClickLis
             // are set.
             VideoCallActivity.openActivity(VideoSquarePlayActivity.this, mVideo.getUserId(), mVideo.getNickName(), mVideo.getUserIcon(), 8);
         } else if (id == R.id.iv_avatar) {
-            OtherSpaceActivity.openActivity(this, mVideo.getUserId(), 57);
+            OtherSpaceActivity.openActivity(this, mVideo.getUserId(), OtherSpaceActivity.SOURCE_VIDEO_SQUARE_PLAY);
         } else if (id == R.id.iv_back) {
             finish();
         }

@@ -57,8 +57,8 @@ public class VipShowAdapter extends BaseQuickAdapter<CoseBean, BaseViewHolder> {
             @Override
             public void onClick(View v) {
                 // userId is a String parsed here; a non-numeric id throws NumberFormatException on
-                // tap. 45 is passed as the opening source.
-                OtherSpaceActivity.openActivity(mContext,Long.parseLong(itemBean.getUserId()),45);
+                // tap.
+                OtherSpaceActivity.openActivity(mContext,Long.parseLong(itemBean.getUserId()), OtherSpaceActivity.SOURCE_COSE_FRESH);
             }
         });
     }

@@ -207,9 +207,9 @@ class CoseFragment : BaseFragment<FragmentCoseBinding>() {
                     activity,
                     mClickUserId!!,
                     if (mActItem)
-                        19
+                        OtherSpaceActivity.SOURCE_COSE_LIST_ACT
                     else
-                        18
+                        OtherSpaceActivity.SOURCE_COSE_LIST_NORMAL
                 )
             } else {
                 UmsAgentApiManager.onEvent("xqWantsToTalkPagesInterceptWindowAppears")
@@ -374,18 +374,18 @@ class CoseFragment : BaseFragment<FragmentCoseBinding>() {
                 activity,
                 mClickUserId!!,
                 if (mActItem)
-                    19
+                    OtherSpaceActivity.SOURCE_COSE_LIST_ACT
                 else
-                    18
+                    OtherSpaceActivity.SOURCE_COSE_LIST_NORMAL
             )
         } else if (mClickItemCount <= mClickNum) {
             OtherSpaceActivity.openActivity(
                 activity,
                 mClickUserId!!,
                 if (mActItem)
-                    19
+                    OtherSpaceActivity.SOURCE_COSE_LIST_ACT
                 else
-                    18
+                    OtherSpaceActivity.SOURCE_COSE_LIST_NORMAL
             )
         } else {
             mModel!!.checkUserInfo()

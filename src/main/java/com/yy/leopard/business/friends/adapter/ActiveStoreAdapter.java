@@ -61,7 +61,7 @@ public class ActiveStoreAdapter extends BaseQuickAdapter<CoseBean, BaseViewHolde
             public void onClick(View v) {
                 // The user id is held as a string and parsed here, so a non-numeric id throws
                 // NumberFormatException on tap.
-                OtherSpaceActivity.openActivity(mActivity, Long.parseLong(item.getUserId()),58);
+                OtherSpaceActivity.openActivity(mActivity, Long.parseLong(item.getUserId()), OtherSpaceActivity.SOURCE_ACTIVE_STORE);
             }
         });
         helper.getView(R.id.fl_action).setOnClickListener(new View.OnClickListener() {

@@ -39,7 +39,7 @@ public class BeckoningListAdapter extends BaseQuickAdapter<SimpleUserInfo, BaseV
             @Override
             public void onClick(View v) {
                 // The profile opens from the avatar only; the row click below opens chat instead.
-                OtherSpaceActivity.openActivity(mActivity, item.getUserId(),28);
+                OtherSpaceActivity.openActivity(mActivity, item.getUserId(), OtherSpaceActivity.SOURCE_BECKONINGLIST_HEAD);
             }
         });
         helper.getView(R.id.tv_follow).setOnClickListener(new View.OnClickListener() {

@@ -175,19 +175,19 @@ public class FriendsMemberHolder extends BaseHolder<FriendsMemberChosenResponse>
                 // Indexes match the slots filled in refreshView; a listener is only set when the
                 // list held that entry at bind time.
                 FriendsMemberChosenResponse.UserInfoBean userInfoBean0 = memberChosenResponse.getRecommendUsers().get(0);
-                OtherSpaceActivity.openActivity(mActivity, userInfoBean0.getUserId(), 41);
+                OtherSpaceActivity.openActivity(mActivity, userInfoBean0.getUserId(), OtherSpaceActivity.SOURCE_FRIENDS_MEMBER);
                 break;
             case R.id.protrait_image1:
                 FriendsMemberChosenResponse.UserInfoBean userInfoBean1 = memberChosenResponse.getRecommendUsers().get(1);
-                OtherSpaceActivity.openActivity(mActivity, userInfoBean1.getUserId(), 41);
+                OtherSpaceActivity.openActivity(mActivity, userInfoBean1.getUserId(), OtherSpaceActivity.SOURCE_FRIENDS_MEMBER);
                 break;
             case R.id.protrait_image2:
                 FriendsMemberChosenResponse.UserInfoBean userInfoBean2 = memberChosenResponse.getRecommendUsers().get(2);
-                OtherSpaceActivity.openActivity(mActivity, userInfoBean2.getUserId(), 41);
+                OtherSpaceActivity.openActivity(mActivity, userInfoBean2.getUserId(), OtherSpaceActivity.SOURCE_FRIENDS_MEMBER);
                 break;
             case R.id.protrait_image3:
                 FriendsMemberChosenResponse.UserInfoBean userInfoBean3 = memberChosenResponse.getRecommendUsers().get(3);
-                OtherSpaceActivity.openActivity(mActivity, userInfoBean3.getUserId(), 41);
+                OtherSpaceActivity.openActivity(mActivity, userInfoBean3.getUserId(), OtherSpaceActivity.SOURCE_FRIENDS_MEMBER);
                 break;
             default:
                 break;

@@ -111,7 +111,7 @@ public class GoSpaceDialog extends BaseDialogFragment implements View.OnClickLis
                     space_id_et.setText("");
                     return;
                 }
-                OtherSpaceActivity.openActivity(getActivity(), id,0);
+                OtherSpaceActivity.openActivity(getActivity(), id, OtherSpaceActivity.SOURCE_OTHER_SPACE_DEFAULT);
                 // The id is saved after the screen opens, so the next time this dialog is shown it
                 // is pre-filled.
                 ShareUtil.putLong("SPACE_STORE_USER_ID", id);

@@ -63,7 +63,7 @@ public class DynamicDetailsAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                 if (replyList.getcUserId() == UserUtil.getUid()) {
                     MySpaceActivity.openActivity(mActivity, replyList.getcUserId());
                 } else {
-                    OtherSpaceActivity.openActivity(mActivity, replyList.getcUserId(), 23);
+                    OtherSpaceActivity.openActivity(mActivity, replyList.getcUserId(), OtherSpaceActivity.SOURCE_DYNAMIC_DETAILS);
                 }
             }
         }).append(TextUtils.isEmpty(replyList.getcContent()) ? "" : replyList.getcContent()).create();
@@ -92,7 +92,7 @@ public class DynamicDetailsAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                         if (replyList.getrUserId() == UserUtil.getUid()) {
                             MySpaceActivity.openActivity(mActivity, replyList.getrUserId());
                         } else {
-                            OtherSpaceActivity.openActivity(mActivity, replyList.getrUserId(), 23);
+                            OtherSpaceActivity.openActivity(mActivity, replyList.getrUserId(), OtherSpaceActivity.SOURCE_DYNAMIC_DETAILS);
                         }
                     }
                 });

@@ -56,8 +56,7 @@ public class TodayRankingAdapter extends BaseQuickAdapter<TodayRankingListBean.R
         helper.getView(R.id.iv_user_icon_mini).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // 24 is passed through to OtherSpaceActivity as given.
-                OtherSpaceActivity.openActivity(mContext, item.getSimpleUserInfoView().getUserId(),24);
+                OtherSpaceActivity.openActivity(mContext, item.getSimpleUserInfoView().getUserId(), OtherSpaceActivity.SOURCE_TODAY_RANKING);
             }
         });
     }

@@ -88,7 +88,7 @@ public class InteractRecommendAdapter extends BaseQuickAdapter<LiveRedWomanBean,
             @Override
             public void onClick(View v) {
                 // 46 is passed through as the source code for opening the profile.
-                OtherSpaceActivity.openActivity(mActivity, item.getUserId(), 46);
+                OtherSpaceActivity.openActivity(mActivity, item.getUserId(), OtherSpaceActivity.SOURCE_CHAT_INTERACT_RECOMMEND);
             }
         });
         tvBtn.setOnClickListener(new View.OnClickListener() {

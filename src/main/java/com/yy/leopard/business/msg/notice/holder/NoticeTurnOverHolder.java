@@ -37,7 +37,7 @@ public class NoticeTurnOverHolder extends NoticeBaseHolder<NoticeTurnoverHolderB
                 public void onClick(View view) {
                     // Opens the sender's space with source value 8; assumes mContext is an
                     // Activity and getSendId() parses as a long.
-                    OtherSpaceActivity.openActivity((Activity) mContext, Long.valueOf(getData().getSendId()), 8);
+                    OtherSpaceActivity.openActivity((Activity) mContext, Long.valueOf(getData().getSendId()), OtherSpaceActivity.SOURCE_OTHER_SPACE_TURNOVER);
                     // Hides the dot at once, since the list is not rebound after a click.
                     mBinding.unreadDot.setVisibility(View.GONE);
                     getData().setIsRead(1);
