@@ -22,6 +22,7 @@ import com.yy.leopard.R;
 import com.yy.leopard.analytics.UmsAgentApiManager;
 import com.yy.leopard.base.BaseActivity;
 import com.yy.leopard.bizutils.ToolsUtil;
+import com.yy.leopard.business.audioline.activity.AudioLineActivity;
 import com.yy.leopard.business.audioline.activity.AudioMatchActivity;
 import com.yy.leopard.business.audioline.bean.AudioUniqueIdLog;
 import com.yy.leopard.business.audioline.response.MatchResponse;
@@ -195,12 +196,12 @@ public class ManTaskCenterActivity extends BaseActivity<ActivityManTaskCenterBin
 
                         // This labeled block only lets the denied branch break out early. The
                         // result of the request comes back in onRequestPermissionsResult under
-                        // code 8527.
+                        // REQUEST_RECORD_PERMISSION.
                         requestPermission:
                         {
                             if (checkSelfPermission(mPermissionList[0]) != PackageManager.PERMISSION_GRANTED) {
                                 model.audioUniqueIdLog(AudioUniqueIdLog.PERMISSION_INTERCEPT);
-                                requestPermissions(mPermissionList, 8527);
+                                requestPermissions(mPermissionList, AudioLineActivity.REQUEST_RECORD_PERMISSION);
                                 break requestPermission;
                             } else {
                                 audioMatch();
@@ -300,7 +301,7 @@ public class ManTaskCenterActivity extends BaseActivity<ActivityManTaskCenterBin
         // If any result is denied, matching does not start. showAlert turns on when the system
         // will no longer show a rationale, which means the request was permanently denied, so the
         // user is directed to settings.
-        if (requestCode == 8527) {//麦克风
+        if (requestCode == AudioLineActivity.REQUEST_RECORD_PERMISSION) {//麦克风
             boolean isHasPermission = true;
             boolean showAlert = false;
             for (int result = 0; result < grantResults.length; result++) {
@@ -325,7 +326,7 @@ public class ManTaskCenterActivity extends BaseActivity<ActivityManTaskCenterBin
                 }
             }
         }
-        // The call to super is made for every request code, including 8527.
+        // The call to super is made for every request code, including REQUEST_RECORD_PERMISSION.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 

@@ -24,6 +24,7 @@ import com.yy.leopard.base.BaseActivity;
 import com.yy.leopard.bizutils.ToolsUtil;
 import com.yy.leopard.bizutils.UIUtils;
 import com.yy.leopard.bizutils.UserUtil;
+import com.yy.leopard.business.audioline.activity.AudioLineActivity;
 import com.yy.leopard.business.audioline.activity.AudioMatchActivity;
 import com.yy.leopard.business.audioline.bean.AudioUniqueIdLog;
 import com.yy.leopard.business.audioline.dialog.AudioLineBuyDiamondDialog;
@@ -125,7 +126,7 @@ public class LineMatchActivity extends BaseActivity<ActivityLineMatchBinding> im
                 //Android6.0需要动态获取权限
                 if (checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                     taskModel.audioUniqueIdLog(AudioUniqueIdLog.PERMISSION_INTERCEPT);
-                    requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 8527);
+                    requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, AudioLineActivity.REQUEST_RECORD_PERMISSION);
                 } else {
                     audioMatch();
                 }
@@ -232,9 +233,9 @@ public class LineMatchActivity extends BaseActivity<ActivityLineMatchBinding> im
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // 8527 matches the request code used in clickVoiceChat. Other codes fall through to the
+        // The request code is the one clickVoiceChat uses. Other codes fall through to the
         // superclass call below.
-        if (requestCode == 8527) {
+        if (requestCode == AudioLineActivity.REQUEST_RECORD_PERMISSION) {
             boolean granted = true;
             boolean rationale = false;
             // One denied entry is enough to block the match. An empty result array counts as
