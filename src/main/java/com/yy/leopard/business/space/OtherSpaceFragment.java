@@ -54,6 +54,7 @@ import com.yy.leopard.bizutils.ToolsUtil;
 import com.yy.leopard.bizutils.UIUtils;
 import com.yy.leopard.bizutils.UserUtil;
 import com.yy.leopard.bizutils.doubleClick.DoubleClickListener;
+import com.yy.leopard.business.audioline.activity.AudioLineActivity;
 import com.yy.leopard.business.audioline.activity.AudioWaitActivity;
 import com.yy.leopard.business.audioline.bean.AudioLineUserInfo;
 import com.yy.leopard.business.audioline.bean.AudioUniqueIdLog;
@@ -1425,7 +1426,7 @@ public class OtherSpaceFragment extends BaseFragment<FragmentOtherPersonSpaceBin
         UmsAgentApiManager.trackXqVoiceMatchid(0, 2, String.valueOf(userid), vipStatus);
         AudioUniqueIdLog audioUniqueIdLog = AudioUniqueIdLog.CLICK_DIRECT_CALL;
         UmsAgentApiManager.postAudioUniqueIdLog(audioUniqueIdLog.getCode(), audioUniqueIdLog.getMsg(), userid, "", 2, UserUtil.getUserSex(), "");
-        AudioWaitActivity.openActivity(mActivity, 2, audioLineUserInfo);
+        AudioWaitActivity.openActivity(mActivity, AudioLineActivity.SOURCE_SPACE, audioLineUserInfo);
     }
 
     private void toBigImage() {
