@@ -80,6 +80,7 @@ import io.reactivex.disposables.Disposable;
 
 import io.reactivex.functions.Consumer;
 
+import io.agora.rtc.Constants;
 import io.agora.rtc.RtcEngine;
 import io.agora.rtc.video.VideoEncoderConfiguration;
 import io.reactivex.Observable;
@@ -361,7 +362,7 @@ public class AudioLineActivity extends BaseLiveActivity<ActivityAudioLineBinding
                 VideoEncoderConfiguration.VideoDimensions dimensions = ConstantApp.VIDEO_DIMENSIONS[3];
                 // The engine is configured with video turned off, because this screen is audio
                 // only (isVideoMode returns false).
-                WorkThreadUtil.getInstance().getWorkerThread(true).configEngine(1, dimensions);//初始化引擎并关闭视频
+                WorkThreadUtil.getInstance().getWorkerThread(true).configEngine(Constants.CLIENT_ROLE_BROADCASTER, dimensions);//初始化引擎并关闭视频
                 if (rtcEngine() != null) {
                     rtcEngine().disableVideo();
                 }
@@ -385,7 +386,7 @@ public class AudioLineActivity extends BaseLiveActivity<ActivityAudioLineBinding
         // written.
         if (rtcEngine() != null) {
             VideoEncoderConfiguration.VideoDimensions dimensions = ConstantApp.VIDEO_DIMENSIONS[3];
-            WorkThreadUtil.getInstance().getWorkerThread(true).configEngine(1, dimensions);//初始化引擎并关闭视频
+            WorkThreadUtil.getInstance().getWorkerThread(true).configEngine(Constants.CLIENT_ROLE_BROADCASTER, dimensions);//初始化引擎并关闭视频
             rtcEngine().disableVideo();
             mModel.joinLiveChannel(event.getChannelId(), event.getAgoraUserId(), event.getToken());
         }
