@@ -164,13 +164,12 @@ public class MyCertificationActivity extends BaseActivity<ActivityMyCertificatio
                 if (mData.get(position).getStatus().equals(UNAUTHORIZED)) {//0未认证过
                     switch (mData.get(position).getType()) {
                         case PHONE://手机号码
-                            // The argument 4 passed to InputPhoneActivity and "1" passed to
-                            // IDNumberMarkActivity are entry codes that those pages read.
-                            InputPhoneActivity.openActivity(MyCertificationActivity.this, 4);
+                            // InputPhoneActivity and IDNumberMarkActivity read the entry codes passed here.
+                            InputPhoneActivity.openActivity(MyCertificationActivity.this, InputPhoneActivity.TYPE_CERTIFICATE);
                             UmsAgentApiManager.trackXqClickGoMoblieAuthenication();
                             break;
                         case IDENTITY://身份证
-                            IDNumberMarkActivity.openActivity(MyCertificationActivity.this, "1");
+                            IDNumberMarkActivity.openActivity(MyCertificationActivity.this, IDNumberMarkActivity.MY_CERTIFICATION);
                             UmsAgentApiManager.trackXqClickGoIdentityAuthenication();
                             break;
                         case REALITY://真人认证
