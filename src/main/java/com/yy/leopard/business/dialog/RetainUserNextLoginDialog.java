@@ -43,9 +43,9 @@ public class RetainUserNextLoginDialog extends BaseDialog<DialogRetainUserNextLo
             @Override
             public void onClick(View v) {
                 UmsAgentApiManager.trackXqDoNotGoDialog("4", "2");
-                // MainActivity reads the "TAB" extra; 2 selects the tab that opens.
+                // MainActivity reads the TAB extra to select the tab that opens.
                 Bundle bundle = new Bundle();
-                bundle.putInt("TAB", 2);
+                bundle.putInt(MainActivity.TAB, MainActivity.POSITION_MSG);
                 MainActivity.openActivity(getActivity(), bundle);
                 dismiss();
             }

@@ -71,7 +71,7 @@ public class ChatMemberDialog extends BaseDialog<DialogChatMemberBinding> implem
                 ShareUtil.putBoolean("CHAT_POPUP_GUIDE", false);
                 //跳转到首页
                 Bundle bundle = new Bundle();
-                bundle.putInt("TAB", 0);
+                bundle.putInt(MainActivity.TAB, MainActivity.POSITION_TALK);
                 MainActivity.openActivity(getActivity(), bundle);
                 dismiss();
                 break;

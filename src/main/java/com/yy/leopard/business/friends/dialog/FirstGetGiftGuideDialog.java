@@ -112,8 +112,8 @@ public class FirstGetGiftGuideDialog extends BaseDialogFragment implements View.
             dismiss();
         } else if (viewId == R.id.tv_get_gift) {
             Bundle bundle = new Bundle();
-            // Opens MainActivity with TAB set to 2, then closes the dialog.
-            bundle.putInt("TAB", 2);
+            // Opens MainActivity on the message tab, then closes the dialog.
+            bundle.putInt(MainActivity.TAB, MainActivity.POSITION_MSG);
             MainActivity.openActivity(getActivity(), bundle);
             UmsAgentApiManager.trackXqGiftGuidePopupClick();
             dismiss();

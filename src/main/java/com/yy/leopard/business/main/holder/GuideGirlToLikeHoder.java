@@ -42,7 +42,7 @@ public class GuideGirlToLikeHoder extends BaseHolder<GetPopupParamsResponse> imp
         } else if (id == R.id.tv_to_like) {//点击【去喜欢】按钮，返回主页第一个tab并显示快速任务
             // Tab index 0 selects the first main tab when MainActivity opens.
             Bundle bundle = new Bundle();
-            bundle.putInt("TAB", 0);
+            bundle.putInt(MainActivity.TAB, MainActivity.POSITION_TALK);
             MainActivity.openActivity(mActivity, bundle);
             // Posted after the activity start so a subscriber on the main screen can show the
             // quick task.

@@ -596,8 +596,8 @@ public class GlamourTrialActivity extends BaseActivity<ActivityGlamourTrialBindi
                 public void onConfirm(DialogFragment dialogFragment) {
                     dialogFragment.dismiss();
                     Bundle mBundle = new Bundle();
-                    // Confirming opens MainActivity with TAB set to 2.
-                    mBundle.putInt("TAB", 2);
+                    // Confirming opens MainActivity on the message tab.
+                    mBundle.putInt(MainActivity.TAB, MainActivity.POSITION_MSG);
                     MainActivity.openActivity(GlamourTrialActivity.this, mBundle);
                 }
             });

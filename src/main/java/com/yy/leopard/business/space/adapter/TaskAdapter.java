@@ -260,9 +260,9 @@ public class TaskAdapter extends BaseMultiItemQuickAdapter<TaskListBean, BaseVie
             case ButtonClickType.CHAT_FRIEND_TASK: //男生互动任务
             case ButtonClickType.CHAT_VIDEO_TASK: //男生互动任务
                 Bundle mainBundle = new Bundle();
-                // TAB values select a MainActivity tab: 0, 1, 2 and 4 are used below for the
-                // different task kinds.
-                mainBundle.putInt("TAB", 2);
+                // TAB selects the MainActivity tab that opens; the task kinds below use
+                // different tabs.
+                mainBundle.putInt(MainActivity.TAB, MainActivity.POSITION_MSG);
                 MainActivity.openActivity(context, mainBundle);
                 break;
             case ButtonClickType.PERFECT_INFORMATION: //完善资料
@@ -285,7 +285,7 @@ public class TaskAdapter extends BaseMultiItemQuickAdapter<TaskListBean, BaseVie
                 // registered already, as it is when the main screen is alive.
                 EventBus.getDefault().post(new ShowQuickTaskEvent(true));
                 Bundle bundle = new Bundle();
-                bundle.putInt("TAB", 0);
+                bundle.putInt(MainActivity.TAB, MainActivity.POSITION_TALK);
                 MainActivity.openActivity(context, bundle);
                 break;
             case ButtonClickType.RECOMMEND_SAY_HI: //推荐打招呼
@@ -373,7 +373,7 @@ public class TaskAdapter extends BaseMultiItemQuickAdapter<TaskListBean, BaseVie
                 break;
             case ButtonClickType.ENTER_FAMILY_GROUP://进入家族群聊
                 Bundle tribeBundle = new Bundle();
-                tribeBundle.putInt("TAB", 4);
+                tribeBundle.putInt(MainActivity.TAB, MainActivity.POSITION_FAMILY);
                 MainActivity.openActivity(context, tribeBundle);
                 break;
             case ButtonClickType.USE_FREE_CARD://免费体验卡
@@ -388,12 +388,12 @@ public class TaskAdapter extends BaseMultiItemQuickAdapter<TaskListBean, BaseVie
             case ButtonClickType.ONLINE_TIME://在线时长
             case ButtonClickType.REPLAY_MSG_TASK://回复消息任务
                 Bundle param = new Bundle();
-                param.putInt("TAB", 2);
+                param.putInt(MainActivity.TAB, MainActivity.POSITION_MSG);
                 MainActivity.openActivity(context, param);
                 break;
             case ButtonClickType.COMMENT_DYNAMIC://评论动态
                 Bundle bundle2 = new Bundle();
-                bundle2.putInt("TAB", 1);
+                bundle2.putInt(MainActivity.TAB, MainActivity.POSITION_SQUARE);
                 MainActivity.openActivity(context, bundle2);
                 break;
             // Unknown types, including VOICE_COLLECT and ONE_VS_ONE, which have no case, show a

@@ -44,7 +44,7 @@ public class TaskLiveNoticeDialog extends BaseDialog<DialogTaskLiveNoticeBinding
                 //开始排队后回到主页第一个标签
                 ToolsUtil.showToast("\u5f00\u59cb\u76f4\u64ad\u6392\u961f");
                 Bundle bundle = new Bundle();
-                bundle.putInt("TAB", 0);
+                bundle.putInt(MainActivity.TAB, MainActivity.POSITION_TALK);
                 MainActivity.openActivity(getActivity(), bundle);
                 dismiss();
             }
