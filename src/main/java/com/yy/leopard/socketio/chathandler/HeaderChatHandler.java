@@ -77,7 +77,7 @@ public class HeaderChatHandler implements IChatHandler {
 
         switch (chat.getType()) {
             case "10009": // 礼物消息点击事件
-                headerBean.setIntent(MainActivity.generalIntent(packageName, 2, "2"));
+                headerBean.setIntent(MainActivity.generalIntent(packageName, MainActivity.POSITION_MSG, "2"));
                 headerBean.setButtonText("去看看");
 
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
