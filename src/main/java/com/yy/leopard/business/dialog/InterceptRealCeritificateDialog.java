@@ -37,8 +37,7 @@ public class InterceptRealCeritificateDialog extends BaseDialog<DialogInterceptC
             @Override
             public void onClick(View v) {
                 UmsAgentApiManager.trackXqFaceWinOperate("1");
-                // The request code 15 is passed to SettingUploadHeadActivity.openActivity.
-                SettingUploadHeadActivity.openActivity(getActivity(), 15);
+                SettingUploadHeadActivity.openActivity(getActivity(), SettingUploadHeadActivity.INTERCEPET_CERTIFICATE);
                 dismiss();
             }
         });

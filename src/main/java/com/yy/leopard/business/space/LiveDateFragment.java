@@ -337,7 +337,7 @@ public class LiveDateFragment extends BaseFragment<ActivityLiveDateListBinding> 
                         @Override
                         public void clickButton() {
                             UmsAgentApiManager.trackXqWantToChatPagesInterceptBulletWindowClick(0);
-                            SettingUserInfoActivity.openActivity(getActivity(), 3);
+                            SettingUserInfoActivity.openActivity(getActivity(), SettingUserInfoActivity.SOURCE_COSE);
                             dialog.dismiss();
                         }
                     });

@@ -591,11 +591,11 @@ public class MySpaceActivity extends BaseActivity<ActivityMySpaceBinding> implem
                 finish();
                 break;
             case R.id.ll_editor:
-                SettingUserInfoActivity.openActivity(this, 2, SETTING_USER_INFO);
+                SettingUserInfoActivity.openActivity(this, SettingUserInfoActivity.SOURCE_MY_SPACE, SETTING_USER_INFO);
                 UmsAgentApiManager.trackXqClickEditingPersonalData();
                 break;
             case R.id.iv_avatar:
-                SettingUploadHeadActivity.openActivity(this, 6);
+                SettingUploadHeadActivity.openActivity(this, SettingUploadHeadActivity.MYSPACEACTIVITY);
                 UmsAgentApiManager.trackXqClickUploadAvatarsGuide(8);
                 break;
             case R.id.tv_space_publish_dy:
@@ -917,7 +917,7 @@ public class MySpaceActivity extends BaseActivity<ActivityMySpaceBinding> implem
 
                 @Override
                 public void onConfirm(DialogFragment dialog) {
-                    SettingUploadHeadActivity.openActivity(MySpaceActivity.this, 17);
+                    SettingUploadHeadActivity.openActivity(MySpaceActivity.this, SettingUploadHeadActivity.MYSPACE_DIALOG);
                     UmsAgentApiManager.trackXqClickUploadAvatarsGuide(5);
                     dialog.dismiss();
                 }

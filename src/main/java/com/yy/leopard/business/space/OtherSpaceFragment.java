@@ -1279,7 +1279,7 @@ public class OtherSpaceFragment extends BaseFragment<FragmentOtherPersonSpaceBin
             public void onConfirm(DialogFragment dialogFragment) {
                 FragmentActivity activity = getActivity();
                 if (activity != null) {
-                    SettingUploadHeadActivity.openActivity(activity, 11);
+                    SettingUploadHeadActivity.openActivity(activity, SettingUploadHeadActivity.FOCUS);
                 }
                 UmsAgentApiManager.trackXqClickUploadAvatarsGuide(4);
                 dialogFragment.dismiss();

@@ -674,7 +674,7 @@ public class TabMeFragment extends BaseFragment<FMytabBinding> implements View.O
                 SettingActivity.openActivity(getActivity());
                 break;
             case R.id.view_task_status: {
-                SettingUserInfoActivity.openActivity(mActivity, 9);
+                SettingUserInfoActivity.openActivity(mActivity, SettingUserInfoActivity.SOURCE_TABME_TASK);
             }
             break;
         }

@@ -226,7 +226,7 @@ class CoseFragment : BaseFragment<FragmentCoseBinding>() {
                         content, "现在就去"))
                 dialog!!.setDialogModelOneClickListener {
                     UmsAgentApiManager.trackXqWantToChatPagesInterceptBulletWindowClick(0)
-                    SettingUserInfoActivity.openActivity(activity, 3)
+                    SettingUserInfoActivity.openActivity(activity, SettingUserInfoActivity.SOURCE_COSE)
                     dialog!!.dismiss()
                 }
                 dialog!!.setOnCloseClickListener {

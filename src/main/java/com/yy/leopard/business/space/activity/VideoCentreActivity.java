@@ -778,7 +778,7 @@ public class VideoCentreActivity extends BaseActivity<ActivityViedeoCenterBindin
 
             @Override
             public void onConfirm(DialogFragment dialog) {
-                SettingUploadHeadActivity.openActivity(VideoCentreActivity.this, 11);
+                SettingUploadHeadActivity.openActivity(VideoCentreActivity.this, SettingUploadHeadActivity.FOCUS);
                 UmsAgentApiManager.trackXqClickUploadAvatarsGuide(4);
                 dialog.dismiss();
             }

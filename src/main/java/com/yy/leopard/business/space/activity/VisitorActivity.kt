@@ -128,7 +128,7 @@ class VisitorActivity : BaseActivity<ActivityVisitorBinding>(), View.OnClickList
 
     override fun onClick(view: View?) {
         when (view!!.id) {
-            R.id.tv_upload_avatar -> SettingUploadHeadActivity.openActivity(this, 4, 1000)
+            R.id.tv_upload_avatar -> SettingUploadHeadActivity.openActivity(this, SettingUploadHeadActivity.RECENT_VISITOR, 1000)
             else -> {
             }
         }

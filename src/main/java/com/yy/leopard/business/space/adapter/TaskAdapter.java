@@ -267,7 +267,7 @@ public class TaskAdapter extends BaseMultiItemQuickAdapter<TaskListBean, BaseVie
                 break;
             case ButtonClickType.PERFECT_INFORMATION: //完善资料
             case ButtonClickType.UPLOAD_VOICE_SIGNATURE: //上传语音个性签名
-                SettingUserInfoActivity.openActivity(context, 1);
+                SettingUserInfoActivity.openActivity(context, SettingUserInfoActivity.SOURCE_TASK);
                 break;
             case ButtonClickType.WITH_DYNAMIC: //发动态
                 PublishDynamicActivity.openActivity(context, null, "", "", 5, false, "", "",

@@ -53,9 +53,9 @@ public class TabMeGuideDialog extends BaseDialog<DialogTabMeGuideBinding> {
                 @Override
                 public void onClick(View v) {
                     UmsAgentApiManager.trackXqClickUploadAvatarsGuide(10);
-                    // 14 and the analytics value 10 identify this entry point to the upload page
+                    // The source and the analytics value 10 identify this entry point to the upload page
                     // and tracking.
-                    SettingUploadHeadActivity.openActivity(mActivity, 14);
+                    SettingUploadHeadActivity.openActivity(mActivity, SettingUploadHeadActivity.TAB_ME_GUIDE);
                     dismiss();
                 }
             });

@@ -56,7 +56,7 @@ public class UploadHeadDialog extends BaseDialogFragment implements View.OnClick
         } else if (v.getId() == R.id.btn_up_load) {
             // Dismissed before starting the activity; getActivity is still valid in the same call.
             dismiss();
-            SettingUploadHeadActivity.openActivity(getActivity(), 9);
+            SettingUploadHeadActivity.openActivity(getActivity(), SettingUploadHeadActivity.SPACE);
             UmsAgentApiManager.trackXqClickUploadAvatarsGuide(2);
         }
     }

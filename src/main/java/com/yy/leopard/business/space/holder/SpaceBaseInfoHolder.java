@@ -53,7 +53,7 @@ public class SpaceBaseInfoHolder extends BaseHolder<MySpaceHeaderResponse> {
                 // Compares the profile owner with the logged-in uid to choose between editing
                 // one's own info and viewing another user's info; both open with the argument 2.
                 if (getData().getUserId() == UserUtil.getUid()) {// 我自己
-                    SettingUserInfoActivity.openActivity((Activity) mContext, 2);
+                    SettingUserInfoActivity.openActivity((Activity) mContext, SettingUserInfoActivity.SOURCE_MY_SPACE);
                 } else {// 其他用户
                     OtherUserInfoActivity.openActivity((Activity) mContext, 2, mData.getNickname(), mData.getUserId());
                 }

@@ -115,7 +115,7 @@ public class TabmeWomenHeadHolder extends BaseHolder<UserCenterResponse> impleme
                     if (Constant.LIMITED_MODE == 1) {
                         return;
                     }
-                    SettingUploadHeadActivity.openActivity(mActivity, 5);
+                    SettingUploadHeadActivity.openActivity(mActivity, SettingUploadHeadActivity.TAB_ME);
                     break;
                 case R.id.view_userlevel_area:
                     UmsAgentApiManager.onMyLevelClick(0);

@@ -2832,8 +2832,8 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
 
             @Override
             public void onConfirm(DialogFragment dialogFragment) {
-                // The upload page opens with request code 11 before the dialog is dismissed.
-                SettingUploadHeadActivity.openActivity(ChatActivity.this, 11);
+                // The upload page opens before the dialog is dismissed.
+                SettingUploadHeadActivity.openActivity(ChatActivity.this, SettingUploadHeadActivity.FOCUS);
                 UmsAgentApiManager.trackXqClickUploadAvatarsGuide(4);
                 dialogFragment.dismiss();
             }
@@ -3193,7 +3193,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> implements V
 			if (StringUtils.isDefaultIconUrl(UserUtil.getUserIcon())) {
 				builder.append("<br>");
 				builder.append("<a href='");
-				builder.append(SettingUploadHeadActivity.getSchemUrl(22));
+				builder.append(SettingUploadHeadActivity.getSchemUrl(SettingUploadHeadActivity.REALAUTH_SYSTEM_TIPS));
 				builder.append("'>\u4e0a\u4f20\u672c\u4eba\u5934\u50cf</a>\uff0c\u6d88\u606f\u88ab\u56de\u590d\u51e0\u7387\u66f4\u9ad8\u54e6");
 			}
 			userCardInfoMsg.setContent(builder.toString());
