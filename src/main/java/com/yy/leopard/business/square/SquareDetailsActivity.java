@@ -920,7 +920,7 @@ public class SquareDetailsActivity extends BaseActivity<ActivitySquareDetailsBin
             layoutTopic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    TopicDetailsActivity.openActivity(SquareDetailsActivity.this, squareRecommentDetailsResponse.getTopicId(), squareRecommentDetailsResponse.getTopicName(), 1);
+                    TopicDetailsActivity.openActivity(SquareDetailsActivity.this, squareRecommentDetailsResponse.getTopicId(), squareRecommentDetailsResponse.getTopicName(), TopicDetailsActivity.SOURCE_SQUARE_TITLE);
                 }
             });
         }
@@ -1046,7 +1046,7 @@ public class SquareDetailsActivity extends BaseActivity<ActivitySquareDetailsBin
             layoutTopic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    TopicDetailsActivity.openActivity(SquareDetailsActivity.this, response.getTopicId(), response.getTopicName(), 1);
+                    TopicDetailsActivity.openActivity(SquareDetailsActivity.this, response.getTopicId(), response.getTopicName(), TopicDetailsActivity.SOURCE_SQUARE_TITLE);
                 }
             });
         }

@@ -191,7 +191,7 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicInfoView, BaseVi
             contentView.setText(new SpanUtils().append(!TextUtils.isEmpty(dynamic.getTopicName()) ? "#" + dynamic.getTopicName() + "#" : "").setClickSpan(new NoLineColorClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
-                    TopicDetailsActivity.openActivity(mActivity, dynamic.getTopicId(), dynamic.getTopicName(), 6);
+                    TopicDetailsActivity.openActivity(mActivity, dynamic.getTopicId(), dynamic.getTopicName(), TopicDetailsActivity.SOURCE_MY_DYNAMIC);
                 }
             }).create());
         }

@@ -56,7 +56,7 @@ public class ReTopicAdapter extends BaseQuickAdapter<ReTopicBean, BaseViewHolder
                 UmsAgentApiManager.trackXqTopicRecommendationClick(""+item.getTopicId());
                 // Uses mActivity, which is only set through setmActivity; a click before that call
                 // passes null as the activity.
-                TopicDetailsActivity.openActivity(mActivity,item.getTopicId(),item.getTopicName(),2);
+                TopicDetailsActivity.openActivity(mActivity,item.getTopicId(),item.getTopicName(), TopicDetailsActivity.SOURCE_SQUARE_CARD);
 
             }
         });

@@ -51,7 +51,7 @@ public class SquareListAllTopicAdapter extends BaseQuickAdapter<TopicBean, BaseV
             helper.getView(R.id.iv_alltopic_pic).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    TopicDetailsActivity.openActivity(mContext,item.getTopicId(),item.getName(),2);
+                    TopicDetailsActivity.openActivity(mContext,item.getTopicId(),item.getName(), TopicDetailsActivity.SOURCE_SQUARE_CARD);
                 }
             });
         } else if (item.getBeanType()==1){

@@ -401,7 +401,7 @@ public class SquareRecommendAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                     helper.getView(R.id.layout_topic).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            TopicDetailsActivity.openActivity(context, dynamicData.getDynamicInfoView().getTopicId(), dynamicData.getDynamicInfoView().getTopicName(), 1);
+                            TopicDetailsActivity.openActivity(context, dynamicData.getDynamicInfoView().getTopicId(), dynamicData.getDynamicInfoView().getTopicName(), TopicDetailsActivity.SOURCE_SQUARE_TITLE);
                         }
                     });
                     if (dynamicData.getDynamicInfoView().getSimpleUserInfo().getOfficial() == 1) {

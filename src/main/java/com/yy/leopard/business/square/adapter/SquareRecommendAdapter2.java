@@ -369,7 +369,7 @@ public class SquareRecommendAdapter2 extends BaseMultiItemQuickAdapter<MultiItem
                     // The topic is opened with the topic id and name captured from this row, plus
                     // the fixed argument 1.
                     TopicDetailsActivity.openActivity(context, dynamicData.getDynamicInfoView().getTopicId()
-                            , dynamicData.getDynamicInfoView().getTopicName(), 1);
+                            , dynamicData.getDynamicInfoView().getTopicName(), TopicDetailsActivity.SOURCE_SQUARE_TITLE);
                 }
             }).create());
         }

@@ -395,7 +395,7 @@ public class SquareRecommendNewAdapter extends BaseMultiItemQuickAdapter<MultiIt
                         public void onClick(@NonNull View widget) {
                             //进入话题详情
                             TopicDetailsActivity.openActivity(context, dynamicData.getDynamicInfoView().getTopicId(), dynamicData.getDynamicInfoView().getTopicName(),
-                                    1);
+                                    TopicDetailsActivity.SOURCE_SQUARE_TITLE);
                         }
                     })
                     .create());
