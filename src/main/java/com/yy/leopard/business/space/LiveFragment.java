@@ -14,6 +14,7 @@ import com.yy.leopard.base.BaseFragment;
 import com.yy.leopard.bizutils.UIUtils;
 import com.yy.leopard.databinding.FragmentLiveBinding;
 import com.yy.leopard.widget.videoplayermanager.MainThreadMediaPlayerListener;
+import com.yy.leopard.widget.videoplayermanager.ui.VideoPlayerView;
 
 import io.reactivex.disposables.Disposable;
 
@@ -85,14 +86,14 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding> implements V
     }
 
     /**
-     * Sync is started only once per fragment view, and only when both players report state 3. Whichever
+     * Sync is started only once per fragment view, and only when both players report STATE_STARTED. Whichever
      * player renders second is the one whose call gets past this check.
      */
     private void startTimer() {
         if (mDisposable != null) {
             return;
         }
-        if (mBinding.d.getmCurrentState() != 3 || mBinding.g.getmCurrentState() != 3) {
+        if (mBinding.d.getmCurrentState() != VideoPlayerView.STATE_STARTED || mBinding.g.getmCurrentState() != VideoPlayerView.STATE_STARTED) {
             return;
         }
         mBinding.e.setVisibility(View.GONE);
@@ -103,9 +104,9 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding> implements V
                     .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
-                            // If either player is in state 6, the tick is skipped and no alignment
+                            // If either player is in STATE_ERROR, the tick is skipped and no alignment
                             // is done.
-                            if (mBinding.d.getmCurrentState() == 6 || mBinding.g.getmCurrentState() == 6) {
+                            if (mBinding.d.getmCurrentState() == VideoPlayerView.STATE_ERROR || mBinding.g.getmCurrentState() == VideoPlayerView.STATE_ERROR) {
                                 return;
                             }
                             // Positions are compared in whole seconds, so gaps under one second

@@ -12,6 +12,7 @@ import com.yy.leopard.business.fastqa.boy.bean.BlindDateBean;
 import com.yy.leopard.databinding.HolderPrivateQaVideoBinding;
 import com.yy.leopard.widget.videoplayermanager.MainThreadMediaPlayerListener;
 import com.yy.leopard.widget.videoplayermanager.manager.VideoPlayerManager;
+import com.yy.leopard.widget.videoplayermanager.ui.VideoPlayerView;
 import com.yy.util.util.ClickUtils;
 import com.yy.util.util.YYKit;
 
@@ -41,7 +42,7 @@ public class PrivateQaVideoHolder extends AnswerBaseHolder<HolderPrivateQaVideoB
                 }
                 try {
                     // 状态 3 表示正在播放
-                    if (mBinding.videoPlayer.getmCurrentState() == 3) {
+                    if (mBinding.videoPlayer.getmCurrentState() == VideoPlayerView.STATE_STARTED) {
                         if (mVideoPlayerManager != null) {
                             // Stopping goes through the shared manager, so whatever video it is
                             // playing is stopped, not only this holder's.
@@ -156,7 +157,7 @@ public class PrivateQaVideoHolder extends AnswerBaseHolder<HolderPrivateQaVideoB
         try {
             // State 3 means playing, so the cover is hidden only during active playback; this
             // keeps recycled holders consistent.
-            if (mBinding.videoPlayer.getmCurrentState() == 3) {
+            if (mBinding.videoPlayer.getmCurrentState() == VideoPlayerView.STATE_STARTED) {
                 setIconFrame(false);
             } else {
                 setIconFrame(true);
@@ -190,7 +191,7 @@ public class PrivateQaVideoHolder extends AnswerBaseHolder<HolderPrivateQaVideoB
         try{
             // The player is stopped only when it is playing, but listeners are told it stopped
             // either way.
-            if (mBinding.videoPlayer.getmCurrentState() == 3) {
+            if (mBinding.videoPlayer.getmCurrentState() == VideoPlayerView.STATE_STARTED) {
                 mBinding.videoPlayer.stop();
             }
             if (mVideoListener != null) {
