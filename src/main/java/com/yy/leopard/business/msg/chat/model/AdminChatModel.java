@@ -11,6 +11,7 @@ import com.yy.leopard.bizutils.UserUtil;
 import com.yy.leopard.business.friends.MessageInboxBean;
 import com.yy.leopard.business.friends.MessagesInboxDaoUtil;
 import com.yy.leopard.db.AppDatabase;
+import com.yy.leopard.db.utils.NoticeBeanDaoUtil;
 import com.yy.leopard.entities.NoticeBean;
 import com.yy.leopard.http.HttpApiManger;
 import com.yy.leopard.http.callback.base.GeneralRequestCallBack;
@@ -60,9 +61,9 @@ public class AdminChatModel extends BaseViewModel {
         ThreadsUtil.runWithCallBack(new ThreadRequest<List<NoticeBean>>() {
             @Override
             public List<NoticeBean> run() {
-                // Loads this user's notices filtered by "0"; the uid is turned into a String by
+                // Loads this user's unread notices; the uid is turned into a String by
                 // concatenation.
-                return AppDatabase.getmInstance().noticeBeanDao().getNoticeList("" + UserUtil.getUid(), "0");
+                return AppDatabase.getmInstance().noticeBeanDao().getNoticeList("" + UserUtil.getUid(), NoticeBeanDaoUtil.STATUS_UNREAD);
             }
         }, new ResultCallBack<List<NoticeBean>>() {
             @Override

@@ -9,6 +9,7 @@ import com.yy.leopard.bizutils.ThreadsUtil;
 import com.yy.leopard.bizutils.UserUtil;
 import com.yy.leopard.business.friends.MessagesInboxDaoUtil;
 import com.yy.leopard.db.AppDatabase;
+import com.yy.leopard.db.utils.NoticeBeanDaoUtil;
 import com.yy.leopard.entities.NoticeBean;
 import com.yy.leopard.socketio.utils.ChatUtils;
 
@@ -38,8 +39,8 @@ public class LoveMasterModel extends BaseViewModel {
             @Override
             public List<NoticeBean> run() {
                 String uid = UserUtil.getUidString();
-                List<NoticeBean> all = new ArrayList<>(AppDatabase.getmInstance().noticeBeanDao().getNoticeList(uid, "0"));
-                all.addAll(AppDatabase.getmInstance().noticeBeanDao().getNoticeList(uid, "1"));
+                List<NoticeBean> all = new ArrayList<>(AppDatabase.getmInstance().noticeBeanDao().getNoticeList(uid, NoticeBeanDaoUtil.STATUS_UNREAD));
+                all.addAll(AppDatabase.getmInstance().noticeBeanDao().getNoticeList(uid, NoticeBeanDaoUtil.STATUS_READ));
                 return fromLoveMaster(all);
             }
         }, new ResultCallBack<List<NoticeBean>>() {
