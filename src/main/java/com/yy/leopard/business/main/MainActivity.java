@@ -143,6 +143,7 @@ import com.yy.leopard.business.msg.chat.utils.ChatGiftWalletDaoUtil;
 import com.yy.leopard.business.msg.favor.AdEvent;
 import com.yy.leopard.business.msg.favor.PullExposureEvent;
 import com.yy.leopard.business.msg.favor.ShowCoseEvent;
+import com.yy.leopard.business.msg.notice.InteractionNoticeActivity;
 import com.yy.leopard.business.msg.notice.bean.ForcePopEvent;
 import com.yy.leopard.business.msg.notice.bean.NotiExtObj;
 import com.yy.leopard.business.msg.notice.bean.RefreshNoticeEvent;
@@ -2584,7 +2585,7 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
                             EventBus.getDefault().post(new RefreshMessageInboxEvent());
                         }
                     });
-                    NoticeBeanDaoUtil.setGroupRead(Integer.valueOf("1"));
+                    NoticeBeanDaoUtil.setGroupRead(Integer.parseInt(InteractionNoticeActivity.GROUP_INTERACTION));
                     NoticeBeanDaoUtil.refreshUnReadNoticeCount();
                 }
 

@@ -240,7 +240,7 @@ public class SquareListFragment extends Fragment implements View.OnClickListener
         tvNoticeGuide = vRoot.findViewById(R.id.tv_notice_guide);
 
         // The count is read once here; later changes arrive through RefreshNoticeEvent.
-        interactionCount = NoticeBeanDaoUtil.getUnReadCountByGroup(Integer.valueOf("1"));
+        interactionCount = NoticeBeanDaoUtil.getUnReadCountByGroup(Integer.parseInt(InteractionNoticeActivity.GROUP_INTERACTION));
         refreshInteractionCount();
         if (!UserUtil.isMan()) {
             ((ConstraintLayout) vRoot.findViewById(R.id.layout_video_center)).setVisibility(View.GONE);
@@ -460,7 +460,7 @@ public class SquareListFragment extends Fragment implements View.OnClickListener
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshNoticeData(RefreshNoticeEvent refreshNoticeEvent) {
         hasNewNotice = true;
-        interactionCount = NoticeBeanDaoUtil.getUnReadCountByGroup(Integer.valueOf("1"));
+        interactionCount = NoticeBeanDaoUtil.getUnReadCountByGroup(Integer.parseInt(InteractionNoticeActivity.GROUP_INTERACTION));
         refreshInteractionCount();
     }
 

@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.yy.leopard.R;
 import com.yy.leopard.bizutils.ToolsUtil;
 import com.yy.leopard.bizutils.UIUtils;
+import com.yy.leopard.business.msg.notice.InteractionNoticeActivity;
 import com.yy.leopard.business.msg.notice.NoticeIntentHandler;
 import com.yy.leopard.business.msg.notice.bean.InteractionExt;
 import com.yy.leopard.business.space.OtherSpaceActivity;
@@ -47,7 +48,7 @@ public class NoticeCommentHolder extends NoticeBaseHolder<NoticeCommentHolderBin
                     // Marks the item read in memory and then the whole group 1 through the DAO;
                     // the dot is not hidden here, only on the next refreshView.
                     getData().setIsRead(1);
-                    NoticeBeanDaoUtil.setGroupRead(Integer.valueOf("1"));
+                    NoticeBeanDaoUtil.setGroupRead(Integer.parseInt(InteractionNoticeActivity.GROUP_INTERACTION));
                 }
             });
             // Set on every bind, since recycled holders would otherwise keep the previous row's
@@ -58,7 +59,7 @@ public class NoticeCommentHolder extends NoticeBaseHolder<NoticeCommentHolderBin
                 public void onClick(View view) {
                     NoticeIntentHandler.openActByNotice(mContext, getData());
                     getData().setIsRead(1);
-                    NoticeBeanDaoUtil.setGroupRead(Integer.valueOf("1"));
+                    NoticeBeanDaoUtil.setGroupRead(Integer.parseInt(InteractionNoticeActivity.GROUP_INTERACTION));
                 }
             });
             mBinding.tvNickname.setText(getData().getSendUserNickName());

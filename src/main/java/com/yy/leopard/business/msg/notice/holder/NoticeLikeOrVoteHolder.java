@@ -9,6 +9,7 @@ import app.image.ImageLoader;
 import com.google.gson.Gson;
 import com.yy.leopard.R;
 import com.yy.leopard.bizutils.UIUtils;
+import com.yy.leopard.business.msg.notice.InteractionNoticeActivity;
 import com.yy.leopard.business.msg.notice.NoticeIntentHandler;
 import com.yy.leopard.business.msg.notice.bean.InteractionExt;
 import com.yy.leopard.business.space.OtherSpaceActivity;
@@ -51,7 +52,7 @@ public class NoticeLikeOrVoteHolder extends NoticeBaseHolder<NoticeLikeVoteHolde
                 public void onClick(View view) {
                     NoticeIntentHandler.openActByNotice(mContext, getData());
                     getData().setIsRead(1);
-                    NoticeBeanDaoUtil.setGroupRead(Integer.valueOf("1"));
+                    NoticeBeanDaoUtil.setGroupRead(Integer.parseInt(InteractionNoticeActivity.GROUP_INTERACTION));
                 }
             });
             Gson gson = new Gson();
