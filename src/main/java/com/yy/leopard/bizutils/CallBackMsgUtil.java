@@ -7,6 +7,8 @@ import com.yy.leopard.app.Constant;
 import com.yy.leopard.business.friends.MessageInboxBean;
 import com.yy.leopard.business.main.response.CallBackResponse;
 import com.yy.leopard.business.msg.chat.bean.CallBackExt;
+import com.yy.leopard.business.msg.constants.ITypeId;
+import com.yy.leopard.business.msg.constants.ViewStyle;
 import com.yy.leopard.comutils.TimeSyncUtil;
 import com.yy.leopard.config.model.ConfigMessage_MessageType;
 import com.yy.leopard.db.utils.MessageBeanDaoUtil;
@@ -34,7 +36,7 @@ public class CallBackMsgUtil {
             HashMap map = new HashMap();
             for (MessageInboxBean bean : mData) {
                 if (bean.getReceiveId().equals(UserUtil.getUidString())) {
-                    if (!bean.getTypeId().equals("10007") && !bean.getTypeId().equals("10093")) {
+                    if (!bean.getTypeId().equals(ITypeId.SYSTEM) && !bean.getTypeId().equals(ITypeId.MESSAGE_PURSUE_REDPACKET)) {
                         mCurUserIdMap.put(bean.getUserId(), "");
                     }
                 }
@@ -80,11 +82,11 @@ public class CallBackMsgUtil {
                     messageBean.setSendTime(TimeSyncUtil.getServerTime());
                     // This is a local-only message stored with negative type -100094 and view
                     // style 1922. It is inserted into the database, not sent to the server.
-                    messageBean.setTypeId("-100094");
+                    messageBean.setTypeId(ITypeId.CALL_BACK);
                     messageBean.setContent("获取更多礼物机会");
                     messageBean.setExt(new Gson().toJson(ext));
                     ConfigMessage_MessageType messageType = new ConfigMessage_MessageType();
-                    messageType.setViewStyle("1922");
+                    messageType.setViewStyle(ViewStyle.MSG_CALL_BACK);
                     messageBean.setMessageType(messageType);
                     MessageBeanDaoUtil.insertMessage(messageBean, null);
                     UmsAgentApiManager.trackXqInstantCallBack(bean.getUserId());

@@ -22,6 +22,7 @@ import com.yy.leopard.business.msg.chat.bean.GiftPolicyBean;
 import com.yy.leopard.business.msg.chat.bean.PursueRedPackageExt;
 import com.yy.leopard.business.msg.chat.bean.RedPackageExtBean;
 import com.yy.leopard.business.msg.chat.bean.VideoLineRecordExt;
+import com.yy.leopard.business.msg.constants.ITypeId;
 import com.yy.leopard.cache.UserInfoCache;
 import com.yy.leopard.comutils.JsonUtils;
 import com.yy.leopard.comutils.LogUtil;
@@ -81,7 +82,7 @@ public class MessageBeanDaoUtil {
                 MessageBean messageBean = AppDatabase.getmInstance().messageBeanDao().getUserMessageByMsgId(uid, msgId);
                 // Only type 10049 messages carry a FastBlindDateInvite ext; other types with the
                 // same msg id are left alone.
-                if (messageBean != null && "10049".equals(messageBean.getTypeId())) {
+                if (messageBean != null && ITypeId.FAST_BLIND_DATE_INVITE.equals(messageBean.getTypeId())) {
                     FastBlindDateInvite fastBlindDateInvite = messageBean.getExtObject(FastBlindDateInvite.class);
                     // Flips the flag only once: an invite already done is not rewritten and raises
                     // no refresh.
@@ -221,7 +222,7 @@ public class MessageBeanDaoUtil {
                 }
             }
 
-            if ("10061".equals(allSpecalMsgList.get(i).getTypeId())) {
+            if (ITypeId.DATE_INVITE.equals(allSpecalMsgList.get(i).getTypeId())) {
                 DateInviteBean dateInviteBean = allSpecalMsgList.get(i).getExtObject(DateInviteBean.class);
                 if (dateInviteBean.getIsAccept() != 1) {
                     result = 1;
@@ -230,7 +231,7 @@ public class MessageBeanDaoUtil {
                 }
             }
 
-            if ("13001".equals(allSpecalMsgList.get(i).getTypeId())) {
+            if (ITypeId.RED_PACKAGE_MSG.equals(allSpecalMsgList.get(i).getTypeId())) {
                 RedPackageExtBean extBean = JSON.parseObject(allSpecalMsgList.get(i).getExt(), RedPackageExtBean.class);
                 // Status 0 maps to 3 and status 1 maps to 4; any other value falls through and the
                 // walk moves on to older messages.
@@ -243,7 +244,7 @@ public class MessageBeanDaoUtil {
                 }
             }
             //礼物消息
-            if ("10062".equals(allSpecalMsgList.get(i).getTypeId())) {
+            if (ITypeId.GIFT_POLICY.equals(allSpecalMsgList.get(i).getTypeId())) {
                 GiftPolicyBean giftPolicyBean = JSON.parseObject(allSpecalMsgList.get(i).getExt(), GiftPolicyBean.class);
                 // An unhandled gift policy counts as pending only for male users, so the same
                 // history can resolve differently by gender.
@@ -254,7 +255,7 @@ public class MessageBeanDaoUtil {
             }
 
             // 追他红包解析
-            if ("10093".equals(allSpecalMsgList.get(i).getTypeId())) {
+            if (ITypeId.MESSAGE_PURSUE_REDPACKET.equals(allSpecalMsgList.get(i).getTypeId())) {
                 PursueRedPackageExt pursueRedPackageExt = JSON.parseObject(allSpecalMsgList.get(i).getExt(), PursueRedPackageExt.class);
                 if (pursueRedPackageExt != null) {
                     if (pursueRedPackageExt.getRedPackageStatus() == 0) {
@@ -270,7 +271,7 @@ public class MessageBeanDaoUtil {
             }
 
             // 视频通话记录
-            if ("10083".equals(allSpecalMsgList.get(i).getTypeId())) {
+            if (ITypeId.VIDEO_LINE_CALL.equals(allSpecalMsgList.get(i).getTypeId())) {
                 VideoLineRecordExt ext = allSpecalMsgList.get(i).getExtObject(VideoLineRecordExt.class);
                 if (ext != null) {
                     if (ext.getCallType() != 1) {
@@ -282,7 +283,7 @@ public class MessageBeanDaoUtil {
             }
 
             // 回调消息
-            if ("-100094".equals(allSpecalMsgList.get(i).getTypeId()) || "10112".equals(allSpecalMsgList.get(i).getTypeId())) {
+            if (ITypeId.CALL_BACK.equals(allSpecalMsgList.get(i).getTypeId()) || ITypeId.SERVER_CALL_BACK.equals(allSpecalMsgList.get(i).getTypeId())) {
                 CallBackExt ext = allSpecalMsgList.get(i).getExtObject(CallBackExt.class);
                 if (ext != null) {
                     // Callback messages do not break, so an older match can still replace 13 or 0.
@@ -308,7 +309,7 @@ public class MessageBeanDaoUtil {
             // a one-element list the loop does not run and result comes back as passed in, so the
             // caller's -1 maps back to status.
             for (int i = allSpecalMsgList.size() - 2; i >= 0; i--) {
-                if ("10061".equals(allSpecalMsgList.get(i).getTypeId())) {
+                if (ITypeId.DATE_INVITE.equals(allSpecalMsgList.get(i).getTypeId())) {
                     DateInviteBean dateInviteBean = allSpecalMsgList.get(i).getExtObject(DateInviteBean.class);
                     if (dateInviteBean.getIsAccept() != 1) {
                         result = 1;
@@ -316,7 +317,7 @@ public class MessageBeanDaoUtil {
                         break;
                     }
                 }
-                if ("13001".equals(allSpecalMsgList.get(i).getTypeId())) {
+                if (ITypeId.RED_PACKAGE_MSG.equals(allSpecalMsgList.get(i).getTypeId())) {
                     RedPackageExtBean extBean = JSON.parseObject(allSpecalMsgList.get(i).getExt(), RedPackageExtBean.class);
                     if (extBean.getRedPackageStatus() == 0) {
                         result = 3;
@@ -327,7 +328,7 @@ public class MessageBeanDaoUtil {
                     }
                 }
                 //礼物消息
-                if ("10062".equals(allSpecalMsgList.get(i).getTypeId())) {
+                if (ITypeId.GIFT_POLICY.equals(allSpecalMsgList.get(i).getTypeId())) {
                     GiftPolicyBean giftPolicyBean = JSON.parseObject(allSpecalMsgList.get(i).getExt(), GiftPolicyBean.class);
                     if (giftPolicyBean.getGiftStatus() == 0&&UserUtil.isMan()) {
                         result = 6;
@@ -336,7 +337,7 @@ public class MessageBeanDaoUtil {
                 }
 
                 // 追他红包解析
-                if ("10093".equals(allSpecalMsgList.get(i).getTypeId())) {
+                if (ITypeId.MESSAGE_PURSUE_REDPACKET.equals(allSpecalMsgList.get(i).getTypeId())) {
                     PursueRedPackageExt pursueRedPackageExt = JSON.parseObject(allSpecalMsgList.get(i).getExt(), PursueRedPackageExt.class);
                     if (pursueRedPackageExt != null) {
                         if (pursueRedPackageExt.getRedPackageStatus() == 0) {
@@ -350,7 +351,7 @@ public class MessageBeanDaoUtil {
                 }
 
                 // 视频通话记录
-                if ("10083".equals(allSpecalMsgList.get(i).getTypeId())) {
+                if (ITypeId.VIDEO_LINE_CALL.equals(allSpecalMsgList.get(i).getTypeId())) {
                     VideoLineRecordExt ext = allSpecalMsgList.get(i).getExtObject(VideoLineRecordExt.class);
                     if (ext != null) {
                         if (ext.getCallType() != 1) {
@@ -362,7 +363,7 @@ public class MessageBeanDaoUtil {
                 }
 
                 // 回调消息
-                if ("-100094".equals(allSpecalMsgList.get(i).getTypeId()) || "10112".equals(allSpecalMsgList.get(i).getTypeId())) {
+                if (ITypeId.CALL_BACK.equals(allSpecalMsgList.get(i).getTypeId()) || ITypeId.SERVER_CALL_BACK.equals(allSpecalMsgList.get(i).getTypeId())) {
                     CallBackExt ext = allSpecalMsgList.get(i).getExtObject(CallBackExt.class);
                     if (ext != null) {
                         if (ext.getMsgState() == 0) {
@@ -415,7 +416,7 @@ public class MessageBeanDaoUtil {
         MessageBean messageBean = AppDatabase.getmInstance().messageBeanDao().getWelcomeMessage(selfUid, uid);
         // Returns the row only when its type is -10010, so a row of another type from the same
         // query reads as no welcome message.
-        if (messageBean != null && "-10010".equals(messageBean.getTypeId())) {
+        if (messageBean != null && ITypeId.DISTANCE_TIP.equals(messageBean.getTypeId())) {
             return messageBean;
         }
         return null;
@@ -556,7 +557,7 @@ public class MessageBeanDaoUtil {
             msg.setSendId("" + UserUtil.getUid());
             msg.setFrom("" + UserUtil.getUid());
             msg.setReceiveId(peerId);
-            msg.setTypeId("-10121");
+            msg.setTypeId(ITypeId.SYSTEM_TIPS_MSG_PRICE);
             msg.setContent(content);
             msg.setNickName(nickName);
             msg.setAvatar(icon);

@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.yy.leopard.app.LeopardApp;
 import com.yy.leopard.bizutils.ShareUtil;
 import com.yy.leopard.business.main.event.PlayGiftAudioEvent;
+import com.yy.leopard.business.msg.constants.ITypeId;
 import com.yy.leopard.comutils.TimeSyncUtil;
 import com.yy.leopard.entities.Chat;
 import com.yy.leopard.socketio.utils.StatisticsUtil;
@@ -32,7 +33,7 @@ public class GiftChatAudioHandler implements IChatHandler {
         String type = chat.getType();
         // switch on a String throws if the type is null.
         switch (type) {
-            case "10009":
+            case ITypeId.GIFT:
                 if (LeopardApp.getInstance().getFrontTask() > 0) {
                     JSONObject extJson = JSON.parseObject(chat.getExt());
                     // A gift without ext plays nothing. An ext without expireTime throws when it

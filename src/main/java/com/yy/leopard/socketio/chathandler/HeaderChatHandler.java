@@ -18,6 +18,7 @@ import com.yy.leopard.business.msg.chat.bean.GirlHeartBean;
 import com.yy.leopard.business.msg.chat.bean.PolicyExtBean;
 import com.yy.leopard.business.msg.chat.bean.SignalExtBean;
 import com.yy.leopard.business.msg.chat.ui.ChatActivity;
+import com.yy.leopard.business.msg.constants.ITypeId;
 import com.yy.leopard.business.msg.notice.bean.NotiExtObj;
 import com.yy.leopard.business.msg.notice.bean.SnackBarExtBean;
 import com.yy.leopard.business.space.activity.PointActivity;
@@ -76,7 +77,7 @@ public class HeaderChatHandler implements IChatHandler {
         headerBean.setDisplayType(3);
 
         switch (chat.getType()) {
-            case "10009": // 礼物消息点击事件
+            case ITypeId.GIFT: // 礼物消息点击事件
                 headerBean.setIntent(MainActivity.generalIntent(packageName, MainActivity.POSITION_MSG, "2"));
                 headerBean.setButtonText("去看看");
 

@@ -16,6 +16,8 @@ import com.yy.leopard.business.friends.PrivateDialogEvent;
 import com.yy.leopard.business.friends.event.LocationNearEvent;
 import com.yy.leopard.business.friends.event.RefreshGradeStatusEvent;
 import com.yy.leopard.business.msg.chat.event.HeartSignEvent;
+import com.yy.leopard.business.msg.constants.ITypeId;
+import com.yy.leopard.business.msg.constants.ViewStyle;
 import com.yy.leopard.business.msg.constants.ViewStyleImpl;
 import com.yy.leopard.comutils.PreferenceUtil;
 import com.yy.leopard.config.AppConfig;
@@ -70,15 +72,15 @@ public class MessageChatHandler implements IChatHandler {
 		// Switching on a String throws NullPointerException when the type is null; this call is
 		// not inside a try block.
 		switch (type) {
-			case "10053":
-			case "10054":
-			case "10059":
+			case ITypeId.TACTICS_TEXT:
+			case ITypeId.TACTICS_IMAGE:
+			case ITypeId.MAP:
 				handleNearLocation(chat);
 				break;
 			case "10028":
 				EventBus.getDefault().post(new HeartSignEvent(chat.getFrom()));
 				break;
-			case "10007":
+			case ITypeId.SYSTEM:
 				if (chat.getExt() != null && chat.getExt().contains("giftPackageRecordId")) {
 					JSONObject jsonObject = JSON.parseObject(chat.getExt());
 					if (jsonObject != null) {
@@ -87,7 +89,7 @@ public class MessageChatHandler implements IChatHandler {
 					}
 				}
 				break;
-			case "10009":
+			case ITypeId.GIFT:
 				if (!UserUtil.isMan() && chat.getExt() != null && chat.getExt().contains("source")) {
 					JSONObject jsonObject = JSON.parseObject(chat.getExt());
 					if (jsonObject != null) {
@@ -96,7 +98,7 @@ public class MessageChatHandler implements IChatHandler {
 					}
 				}
 				break;
-			case "13001":
+			case ITypeId.RED_PACKAGE_MSG:
 				Log.e("TAG", "红包信时间13001：===========" + chat.getCTime() + chat.getNickname() + "======" + chat.getMsg());
 				break;
 			// 10063 falls through into 10064 and then 10065 on purpose. 10063 must pass both
@@ -159,7 +161,7 @@ public class MessageChatHandler implements IChatHandler {
 					StatisticsUtil.recordMessageStatus(chat, pushSource);
 					return;
 				}
-				if (messageType.getViewStyle().equals("800") || messageType.getViewStyle().equals("801") || messageType.getViewStyle().equals("802")) {
+				if (messageType.getViewStyle().equals(ViewStyle.MSG_FAVOR_GRADE) || messageType.getViewStyle().equals(ViewStyle.MSG_FAVOR_GRADE_EATH_OTHER) || messageType.getViewStyle().equals(ViewStyle.MSG_FAVOR_GRADE_HIGH_MARKS)) {
 					EventBus.getDefault().post(new RefreshGradeStatusEvent());
 				}
 
@@ -186,7 +188,7 @@ public class MessageChatHandler implements IChatHandler {
 				//记录数据状态信息
 				StatisticsUtil.recordMessageStatus(chat, pushSource);
 				//关键词自动回复
-				if ("100".equals(messageType.getViewStyle())) {
+				if (ViewStyle.MSG_TEXT.equals(messageType.getViewStyle())) {
 					String receivedContent = chat.getMsg();
 					boolean isKeywordMatch = matchKeywordAndReply(receivedContent, chat.getExt(), AppConfig.netRelationFirst, AppConfig.netSafetyFirst);
 					if (!isKeywordMatch) {
@@ -422,7 +424,7 @@ public class MessageChatHandler implements IChatHandler {
 					// The +1 ms keeps the auto-reply ordered just after the message that triggered
 					// it.
 					message.setSendTime(chat.getCTime() + 1);
-					message.setTypeId("10007");
+					message.setTypeId(ITypeId.SYSTEM);
 					message.setNickName(chat.getNickname());
 					message.setAvatar(chat.getIcon());
 					message.setSex(chat.getSex());

@@ -14,6 +14,7 @@ import com.yy.leopard.business.friends.MessagesInboxDaoUtil;
 import com.yy.leopard.business.main.MainActivity;
 import com.yy.leopard.business.main.event.PlayGiftAudioEvent;
 import com.yy.leopard.business.msg.chat.bean.GiftMsgBean;
+import com.yy.leopard.business.msg.constants.ITypeId;
 import com.yy.leopard.comutils.TimeSyncUtil;
 import com.yy.leopard.config.ConfigMessageUtil;
 import com.yy.leopard.config.ConfigNotifyUtil;
@@ -292,7 +293,7 @@ public class SystemNoticeHandler implements IChatHandler {
             // Independent of the notification above: for women with notifications on, type 10009
             // posts a gift audio event only while expireTime is in the future. A missing
             // expireTime unboxes null and throws.
-            if(!UserUtil.isMan() && NotificationUtil.isNotificationEnabled(YYKit.getApp()) && chat.getType().equals("10009")){
+            if(!UserUtil.isMan() && NotificationUtil.isNotificationEnabled(YYKit.getApp()) && chat.getType().equals(ITypeId.GIFT)){
                 long expireTime = JSON.parseObject(chat.getExt()).getLong("expireTime");
                 if(expireTime> TimeSyncUtil.getServerTime()) {
                     EventBus.getDefault().post(new PlayGiftAudioEvent());

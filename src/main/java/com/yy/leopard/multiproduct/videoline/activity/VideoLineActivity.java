@@ -47,6 +47,7 @@ import com.yy.leopard.bizutils.UIUtils;
 import com.yy.leopard.bizutils.UserUtil;
 import com.yy.leopard.business.friends.RefreshChatEvent;
 import com.yy.leopard.business.msg.chat.event.LastReadTimeChangeEvent;
+import com.yy.leopard.business.msg.constants.ITypeId;
 import com.yy.leopard.business.pay.PayInterceptH5Activity;
 import com.yy.leopard.business.pay.UserVipLevelChangedEvent;
 import com.yy.leopard.comutils.LogUtil;
@@ -308,7 +309,7 @@ public class VideoLineActivity extends BaseLiveActivity<ActivityVideoLineBinding
                 for (int i = messageBeans.size() - 1; i >= 0; i--) {
                     if (messageBeans.get(i).getSendTime() > lastReadTime) {
                         MessageBean messageBean = messageBeans.get(i);
-                        if ("10009".equals(messageBean.getTypeId())) {
+                        if (ITypeId.GIFT.equals(messageBean.getTypeId())) {
                             if (messageBean.getSendId().equals(String.valueOf(userId))) {
                                 Gift gift = messageBean.getExtObject(Gift.class);
                                 giftList.add(gift);
