@@ -167,7 +167,7 @@ public class GiftComboAnimHolder extends BaseHolder<Gift> {
 
     @Override
     public View initView() {
-        binding = (HolderGiftComboAnimBinding) inflate(R.layout.holder_gift_combo_anim);
+        binding = inflate(R.layout.holder_gift_combo_anim);
         activeItems = new ArrayList<>();
         idleItems = new ArrayList<>();
         return binding.getRoot();

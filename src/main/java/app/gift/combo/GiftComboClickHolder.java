@@ -102,7 +102,7 @@ public class GiftComboClickHolder extends BaseHolder<GiftCombo> {
 
     @Override
     public View initView() {
-        binding = (HolderGiftComboClickBinding) inflate(R.layout.holder_gift_combo_click);
+        binding = inflate(R.layout.holder_gift_combo_click);
         Typeface fontFace = Typeface.createFromAsset(UIUtils.getContext().getAssets(), "fonts/Arvo-Bold.ttf");
         binding.tvCount.setTypeface(fontFace);
         binding.tvLabel.setTypeface(fontFace);

@@ -31,7 +31,7 @@ public class BoyHolder46 extends BaseHolder {
 
     @Override
     public View initView() {
-        mBinding = (HolderBoy1v146Binding) inflate(R.layout.holder_boy_1v1_46);
+        mBinding = inflate(R.layout.holder_boy_1v1_46);
         ImageLoader.getInstance().loadResourceDirect(UIUtils.getContext(), R.mipmap.icon_keep_out_boy, mBinding.keepOutImage);
         // 上报相机权限状态：1 未授权，0 已授权
         if (Build.VERSION.SDK_INT >= 23) {

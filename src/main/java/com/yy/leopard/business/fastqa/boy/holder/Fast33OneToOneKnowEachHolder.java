@@ -173,7 +173,7 @@ public class Fast33OneToOneKnowEachHolder extends BaseHolder<GetUser1v1DramaResp
 
     @Override
     public View initView() {
-        mBinding = (Holder331v1KnowEachBinding) BaseHolder.inflate(R.layout.holder_33_1v1_know_each);
+        mBinding = BaseHolder.inflate(R.layout.holder_33_1v1_know_each);
         mListLabel = new ArrayList<>();
         fast33TagAdapter = new Fast33TagAdapter(mListLabel);
         mBinding.rvTags.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));

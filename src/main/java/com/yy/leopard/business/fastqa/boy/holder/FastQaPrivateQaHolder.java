@@ -139,7 +139,7 @@ public class FastQaPrivateQaHolder extends BaseHolder<GetUser1v1DramaResponse> {
 
     @Override
     public View initView() {
-        mBinding = (HolderFastQaPrivateQaBinding) BaseHolder.inflate(R.layout.holder_fast_qa_private_qa);
+        mBinding = BaseHolder.inflate(R.layout.holder_fast_qa_private_qa);
 
         //聊天列表
         mLayoutManager = new LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false);

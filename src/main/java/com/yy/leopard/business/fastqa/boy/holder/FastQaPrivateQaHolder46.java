@@ -153,7 +153,7 @@ public class FastQaPrivateQaHolder46 extends BaseHolder<GetUser1v1DramaResponse>
 
     @Override
     public View initView() {
-        mBinding = (HolderFastQaPrivateQa46Binding) inflate(R.layout.holder_fast_qa_private_qa_46);
+        mBinding = inflate(R.layout.holder_fast_qa_private_qa_46);
         mLayoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false);
         mBinding.recyclerView.setLayoutManager(mLayoutManager);
 

@@ -36,7 +36,7 @@ public class MatchHolder46 extends BaseHolder {
 
     @Override
     public View initView() {
-        mBinding = (HolderMatch1v146Binding) BaseHolder.inflate(R.layout.holder_match_1v1_46);
+        mBinding = BaseHolder.inflate(R.layout.holder_match_1v1_46);
         mBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

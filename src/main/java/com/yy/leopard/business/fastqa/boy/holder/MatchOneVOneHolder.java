@@ -302,7 +302,7 @@ public class MatchOneVOneHolder extends BaseHolder<LbsFateResponse> {
 
     @Override
     public View initView() {
-        mBinding = (HolderMatchOneVOneBinding) inflate(R.layout.holder_match_one_v_one);
+        mBinding = inflate(R.layout.holder_match_one_v_one);
         mRandom = new Random();
         mHeadUrls = new ArrayList<>();
         mShowHeadUrls = new ArrayList<>(7);

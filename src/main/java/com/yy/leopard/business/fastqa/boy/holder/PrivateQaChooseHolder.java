@@ -51,7 +51,7 @@ public class PrivateQaChooseHolder extends BaseHolder<GetUser1v1DramaResponse> {
     public View initView() {
         // The list, adapter and binding are created here, so refreshView and the adapter rely on
         // initView having run first.
-        mBinding = (HolderPrivateQaChooseBinding) inflate(R.layout.holder_private_qa_choose);
+        mBinding = inflate(R.layout.holder_private_qa_choose);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
         mQaItemList = new ArrayList<>();
         mAdapter = new MyAdapter();

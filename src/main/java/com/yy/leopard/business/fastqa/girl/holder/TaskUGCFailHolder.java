@@ -52,7 +52,7 @@ public class TaskUGCFailHolder extends BaseHolder<List<NopassInfo>> implements V
 
     @Override
     public View initView() {
-        mBinding = (TaskUgcFailHolderBinding) BaseHolder.inflate(R.layout.task_ugc_fail_holder);
+        mBinding = BaseHolder.inflate(R.layout.task_ugc_fail_holder);
         return mBinding.getRoot();
     }
 

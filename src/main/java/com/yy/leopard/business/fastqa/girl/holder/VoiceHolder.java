@@ -193,7 +193,7 @@ public class VoiceHolder extends BaseHolder<Integer> implements View.OnClickList
 
     @Override
     public View initView() {
-        mBinding = (HolderFastQaVoiceBinding) BaseHolder.inflate(R.layout.holder_fast_qa_voice);
+        mBinding = BaseHolder.inflate(R.layout.holder_fast_qa_voice);
         initRecord();
         initPlay();
         return mBinding.getRoot();

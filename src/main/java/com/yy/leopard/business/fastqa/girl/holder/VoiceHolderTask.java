@@ -101,7 +101,7 @@ public class VoiceHolderTask extends BaseHolder<Integer> implements View.OnClick
     @Override
     public View initView() {
 
-        mBinding = (HolderFastQaTaskVoiceBinding) inflate(R.layout.holder_fast_qa_task_voice);
+        mBinding = inflate(R.layout.holder_fast_qa_task_voice);
 
         initRecord();
 

@@ -61,7 +61,7 @@ public class ChatFastBlindDateQaHolder extends BaseHolder<GetUser1v1DramaRespons
 
     @Override
     public View initView() {
-        mBinding = (HolderChatFastBlindDateQaBinding) BaseHolder.inflate(R.layout.holder_chat_fast_blind_date_qa);
+        mBinding = BaseHolder.inflate(R.layout.holder_chat_fast_blind_date_qa);
         mAdapter = new MyAdapter();
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false));
         mBinding.recyclerView.setAdapter(mAdapter);

@@ -28,7 +28,7 @@ public class ChatFriendGradeHolder extends BaseHolder<FriendGradeResponese> impl
 
     @Override
     public View initView() {
-        mBinding = (ChatFriendGradeHolderBinding) BaseHolder.inflate(R.layout.chat_friend_grade_holder);
+        mBinding = BaseHolder.inflate(R.layout.chat_friend_grade_holder);
         return mBinding.getRoot();
     }
 

@@ -69,7 +69,7 @@ public class ChatGiftWalletHolder extends BaseHolder<ChatGiftWalletBean> {
 
     @Override
     public View initView() {
-        mBinding = (ChatGiftWalletHolderBinding) BaseHolder.inflate(R.layout.chat_gift_wallet_holder);
+        mBinding = BaseHolder.inflate(R.layout.chat_gift_wallet_holder);
         return mBinding.getRoot();
     }
 

@@ -34,7 +34,7 @@ public class ChatLoveHelperHolder extends BaseHolder<Object> implements View.OnC
     public View initView() {
         // Marks the helper as shown each time its view is built.
         Constant.loveHelperShowFlag = 1;
-        mBinding = (ChatLoverHelperHolderBinding) BaseHolder.inflate(R.layout.chat_lover_helper_holder);
+        mBinding = BaseHolder.inflate(R.layout.chat_lover_helper_holder);
         mBinding.outerCardBg.setBackgroundDrawable(crateGradientDrawable(new int[]{Color.parseColor("#343C87"), Color.parseColor("#643FCA")},
                 UIUtils.dp2px(16)));
         mBinding.innerCardBg.setBackground(createDrawable(Color.WHITE, Color.WHITE,

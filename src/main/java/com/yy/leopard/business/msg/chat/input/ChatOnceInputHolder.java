@@ -51,7 +51,7 @@ public class ChatOnceInputHolder extends BaseHolder<MessageBean> implements View
 
     @Override
     public View initView() {
-        mBinding = (OnceInputViewBinding) BaseHolder.inflate(R.layout.once_input_view);
+        mBinding = BaseHolder.inflate(R.layout.once_input_view);
         mBinding.send.setOnClickListener(this);
         View view = mBinding.getRoot();
         // An empty click listener makes the root consume taps, so touches on the panel do not fall
