@@ -22,7 +22,7 @@ public class WomanDescHolder extends BaseHolder<LiveOtherSettingData.UserSetting
 
   @Override
   public View initView() {
-    mBinding = (HolderWomanDescBinding) super.inflate(R.layout.holder_woman_desc);
+    mBinding = super.inflate(R.layout.holder_woman_desc);
     return mBinding.getRoot();
   }
 
