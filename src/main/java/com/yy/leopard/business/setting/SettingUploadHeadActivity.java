@@ -50,10 +50,6 @@ import org.greenrobot.eventbus.EventBus;
  * 上传头像页面
  */
 public class SettingUploadHeadActivity extends BaseActivity<ActivitySettingUploadHeadBinding> implements View.OnClickListener {
-    /**
-     * Several request and source codes are compared as plain numbers elsewhere: 7 is CHAT, 12 is
-     * TAB_ME_DIALOG.
-     */
     public static final int MYSPACEACTIVITY = 6;
     private static final String KEY_SOURCE = "KEY_SOURCE";
     //注册
