@@ -41,9 +41,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The program's start (not a test: Surefire skips it by its name). Boots the app under
- * Robolectric (the Application named in the manifest), starts the manifest's launcher activity
- * or the activity class given as the first argument, prints the visible views (class, id name,
- * text) and saves a PNG of the screen to target/screens/&lt;Activity&gt;.png. The argument "tour"
+ * Robolectric (the Application named in the manifest) on a phone of 360 by 740 dp, starts the
+ * manifest's launcher activity or the activity class given as the first argument, prints the visible
+ * views (class, id name, text, place and size in px) and saves a PNG of the screen to target/screens/&lt;Activity&gt;.png. The argument "tour"
  * walks the start instead: splash, login, sign-up of a new account on the server, the main screen's
  * five tabs as that account (target/screens/MainActivity-tab0.png ... tab4.png).
  *
@@ -91,7 +91,7 @@ public class ScreenLauncher {
 
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
     public static class Screen {
 
         @Test
@@ -200,11 +200,14 @@ public class ScreenLauncher {
         }
 
         /** Prints the screen's visible views and saves its picture to target/screens/name.png. */
-        private static void save(Activity activity, String name) throws Exception {
+        static void save(Activity activity, String name) throws Exception {
             View decor = activity.getWindow().getDecorView();
             System.out.println("Screen: " + activity.getClass().getName() + " (application "
                     + RuntimeEnvironment.getApplication().getClass().getName() + ")");
             print(decor, "");
+            for (String fault : ScreenCheck.faults(decor)) {
+                System.out.println("FAULT " + fault);
+            }
 
             int w = decor.getWidth() > 0 ? decor.getWidth() : 720;
             int h = decor.getHeight() > 0 ? decor.getHeight() : 1280;
@@ -253,6 +256,11 @@ public class ScreenLauncher {
             if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
                 line.append(" \"").append(((TextView) view).getText()).append('"');
             }
+            // its place and size in the window, in px
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            line.append(" [").append(at[0]).append(',').append(at[1]).append(' ')
+                    .append(view.getWidth()).append('x').append(view.getHeight()).append(']');
             System.out.println(line);
             if (view instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup) view;
