@@ -29,8 +29,8 @@ import java.util.List;
 /**
  * What a user of a phone can't see or tap on a screen: a shown text, picture or control of 0 px, one
  * that lies off the screen (outside its window, where no scrolling brings it), a control that a touch
- * at its centre doesn't reach (another view lies over it) or that shows no word or picture, a text in the
- * colour of its background.
+ * at its centre doesn't reach (another view lies over it) or that shows no word or picture, a text whose
+ * first line doesn't fit its height or in the colour of its background.
  * Used by the start (it prints them with each screen) and by the walk from the start.
  */
 public final class ScreenCheck {
@@ -86,7 +86,12 @@ public final class ScreenCheck {
             }
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            int text = ((TextView) view).getCurrentTextColor();
+            TextView words = (TextView) view;
+            int room = words.getHeight() - words.getCompoundPaddingTop() - words.getCompoundPaddingBottom();
+            if (words.getLayout() != null && words.getLayout().getLineBottom(0) > room + 2) {
+                return "its words cut off";
+            }
+            int text = words.getCurrentTextColor();
             Integer back = background(view);
             if (Color.alpha(text) < 0x40 || back != null && contrast(text, back) < 1.5) {
                 return "text in the colour of its background";

@@ -160,7 +160,7 @@ public class ScreenLauncher {
         }
 
         /** Idles the main looper (letting replies from the server arrive) until done or timeout. */
-        private static void idleUntil(BooleanSupplier done, long timeoutMillis) throws InterruptedException {
+        static void idleUntil(BooleanSupplier done, long timeoutMillis) throws InterruptedException {
             long end = System.currentTimeMillis() + timeoutMillis;
             do {
                 shadowOf(Looper.getMainLooper()).idle();
@@ -170,7 +170,7 @@ public class ScreenLauncher {
         }
 
         /** A slow finger drag up the wheel by that many rows (each row a fifth of its height). */
-        private static void drag(View wheel, int rows) {
+        static void drag(View wheel, int rows) {
             float x = wheel.getWidth() / 2f;
             float y = wheel.getHeight() / 2f;
             float row = wheel.getHeight() / 5f;
@@ -186,13 +186,13 @@ public class ScreenLauncher {
         }
 
         /** Whether the agreement box shows its ticked picture. */
-        private static boolean isTicked(ImageView box) {
+        static boolean isTicked(ImageView box) {
             Drawable ticked = box.getResources().getDrawable(R.mipmap.icon_pricacy_choose, null);
             return box.getDrawable() != null && box.getDrawable().getConstantState() == ticked.getConstantState();
         }
 
         @SuppressWarnings("unchecked")
-        private static Activity open(Intent intent) throws ClassNotFoundException {
+        static Activity open(Intent intent) throws ClassNotFoundException {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
