@@ -28,9 +28,9 @@ import java.util.List;
 
 /**
  * What a user of a phone can't see or tap on a screen: a shown text, picture or control of 0 px, one
- * that lies off the screen (outside its window, where no scrolling brings it), a control that a touch
- * at its centre doesn't reach (another view lies over it) or that shows no word or picture, a text whose
- * first line doesn't fit its height or in the colour of its background.
+ * that lies off the screen (outside its window, where no scrolling brings it) or past the edge of the parent
+ * that cuts it off, a control that a touch at its centre doesn't reach (another view lies over it) or that
+ * shows no word or picture, a text whose first line doesn't fit its height or in the colour of its background.
  * Used by the start (it prints them with each screen) and by the walk from the start.
  */
 public final class ScreenCheck {
@@ -78,6 +78,14 @@ public final class ScreenCheck {
         Rect at = bounds(view);
         if (!scrolled && !new Rect(0, 0, root.getWidth(), root.getHeight()).contains(at)) {
             return "off the screen";
+        }
+        if (view.getParent() instanceof ViewGroup && !scrolls((View) view.getParent())
+                && ((ViewGroup) view.getParent()).getClipChildren()) {
+            Rect room = bounds((View) view.getParent());
+            room.inset(-1, -1);
+            if (!room.contains(at)) {
+                return "cut off by its parent";
+            }
         }
         if (view.isClickable() && !scrolled) {
             View hit = hit(root, at.centerX(), at.centerY());
