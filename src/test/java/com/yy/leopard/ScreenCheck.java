@@ -255,7 +255,10 @@ public final class ScreenCheck {
         }
         if (d instanceof ColorDrawable) {
             int c = ((ColorDrawable) d).getColor();
-            return Color.alpha(c) > 0xC0 ? c : Color.alpha(c) == 0 ? null : 0;
+            if (Color.alpha(c) == 0) {
+                return null;
+            }
+            return Color.alpha(c) > 0xC0 ? c : 0;
         }
         if (d instanceof GradientDrawable && ((GradientDrawable) d).getColor() != null) {
             int c = ((GradientDrawable) d).getColor().getDefaultColor();
