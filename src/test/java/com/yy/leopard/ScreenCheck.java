@@ -69,7 +69,8 @@ public final class ScreenCheck {
         if (view.getWidth() <= 0 || view.getHeight() <= 0) {
             return "0 px";
         }
-        if (view.isClickable() && view.getBackground() == null && !(view instanceof ViewGroup)
+        // a list's or pager's item shows the picture that its data names, which the code loads
+        if (view.isClickable() && !scrolled && view.getBackground() == null && !(view instanceof ViewGroup)
                 && !(view instanceof TextView && ((TextView) view).getText().length() > 0)
                 && !(view instanceof ImageView && ((ImageView) view).getDrawable() != null)
                 && !overlies(view)) {
@@ -79,7 +80,8 @@ public final class ScreenCheck {
         if (!scrolled && !new Rect(0, 0, root.getWidth(), root.getHeight()).contains(at)) {
             return "off the screen";
         }
-        if (view.getParent() instanceof ViewGroup && !scrolls((View) view.getParent())
+        // a layout's own view (a library's inner views, such as a refresh spinner, wait outside by design)
+        if (view.getId() != View.NO_ID && view.getParent() instanceof ViewGroup && !scrolls((View) view.getParent())
                 && ((ViewGroup) view.getParent()).getClipChildren()) {
             Rect room = bounds((View) view.getParent());
             room.inset(-1, -1);

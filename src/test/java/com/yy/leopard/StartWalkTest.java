@@ -17,6 +17,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.yy.leopard.app.LeopardApp;
 import com.yy.leopard.bizutils.singleclick.XClickUtil;
 import com.yy.leopard.business.user.activity.SplashActivity;
@@ -69,6 +71,8 @@ public class StartWalkTest {
     /** Splash, login, sign-up as a man, the five tabs of the main screen and the page a tap on each tab opens. */
     @Test
     public void walkFromTheStartByTouch() throws Exception {
+        // a woman who signed up before lists on the new man's discover tab
+        StandIn.post("/register/signUp", "sex=1&birthday=1996-5-1");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         View login = splash.findViewById(R.id.btn_login);
         idleUntil(() -> login.getVisibility() == View.VISIBLE, 10_000);
@@ -94,9 +98,9 @@ public class StartWalkTest {
         assertEquals(SplashActivity.MAIN_ACTIVITY, main.getClass().getName());
 
         int[] tabs = {R.id.tv_home_tab0, R.id.tv_home_tab1, R.id.tv_home_tab2, R.id.tv_home_tab3, R.id.tv_home_tab4};
-        // on each tab, the control whose page is checked next: its publish button, the likes, the
-        // settings, the family creation (the discover tab lists no one for a new account)
-        int[] pages = {View.NO_ID, R.id.iv_publish_act_dynamic, R.id.tv_like_me, R.id.layout_settings,
+        // on each tab, the control whose page is checked next: a listed user's row (her space), the publish
+        // button, the likes, the settings, the family creation
+        int[] pages = {R.id.fl_action, R.id.iv_publish_act_dynamic, R.id.tv_like_me, R.id.layout_settings,
                 R.id.my_family_button};
         for (int i = 0; i < tabs.length; i++) {
             touch(main.findViewById(tabs[i]));
@@ -104,7 +108,7 @@ public class StartWalkTest {
             idleUntil(() -> false, 1_000);
             check(main);
             if (pages[i] != View.NO_ID) {
-                touch(shown(main, pages[i]));
+                touch(i == 0 ? row(shown(main, pages[i])) : shown(main, pages[i]));
                 idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 5_000);
                 check(open(next(main)));
             }
@@ -124,6 +128,15 @@ public class StartWalkTest {
         collect(activity.getWindow().getDecorView(), id, found);
         assertTrue("no shown view of id " + id, !found.isEmpty());
         return found.get(0);
+    }
+
+    /** The list row that holds the view. */
+    private static View row(View view) {
+        View row = view;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 
     private static void collect(View view, int id, List<View> found) {
