@@ -107,11 +107,9 @@ public class StartWalkTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             idleUntil(() -> false, 1_000);
             check(main);
-            if (pages[i] != View.NO_ID) {
-                touch(i == 0 ? row(shown(main, pages[i])) : shown(main, pages[i]));
-                idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 5_000);
-                check(open(next(main)));
-            }
+            touch(i == 0 ? row(shown(main, pages[i])) : shown(main, pages[i]));
+            idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 5_000);
+            check(open(next(main)));
         }
     }
 
