@@ -238,6 +238,10 @@ public final class ScreenCheck {
                     if (color != null) {
                         return color == 0 ? null : color;
                     }
+                    if (under instanceof ViewGroup && hasShownChild((ViewGroup) under)) {
+                        // what its children draw there is not known
+                        return null;
+                    }
                 }
             }
             Integer color = color(parent);
