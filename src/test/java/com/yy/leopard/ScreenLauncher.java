@@ -11,7 +11,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.yy.leopard.bizutils.UserUtil;
 import com.yy.leopard.business.user.activity.SplashActivity;
@@ -245,23 +244,8 @@ public class ScreenLauncher {
             if (view.getVisibility() != View.VISIBLE) {
                 return;
             }
-            StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
-            if (view.getId() != View.NO_ID) {
-                try {
-                    line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
-                } catch (RuntimeException e) {
-                    line.append(" #").append(view.getId());
-                }
-            }
-            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-                line.append(" \"").append(((TextView) view).getText()).append('"');
-            }
-            // its place and size in the window, in px
-            int[] at = new int[2];
-            view.getLocationInWindow(at);
-            line.append(" [").append(at[0]).append(',').append(at[1]).append(' ')
-                    .append(view.getWidth()).append('x').append(view.getHeight()).append(']');
-            System.out.println(line);
+            // class, id name, text, and its place and size in the window, in px
+            System.out.println(indent + ScreenCheck.describe(view));
             if (view instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup) view;
                 for (int i = 0; i < group.getChildCount(); i++) {

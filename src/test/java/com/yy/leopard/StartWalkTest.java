@@ -20,12 +20,10 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yy.leopard.app.LeopardApp;
-import com.yy.leopard.bizutils.singleclick.XClickUtil;
 import com.yy.leopard.business.user.activity.SplashActivity;
 import com.yy.leopard.cache.UserInfoCache;
 import com.yy.leopard.http.HttpApiManger;
 import com.yy.leopard.http.StandIn;
-import com.yy.util.util.ClickUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -54,12 +51,7 @@ public class StartWalkTest {
     @Before
     public void setUp() throws Exception {
         StandIn.use();
-        // the double-tap guards remember the last tap in static fields, while each test's clock starts again
-        for (Class<?> guard : new Class<?>[]{ClickUtils.class, XClickUtil.class}) {
-            Field last = guard.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-        }
+        StandIn.forgetTaps();
     }
 
     @After

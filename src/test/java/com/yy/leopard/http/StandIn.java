@@ -8,12 +8,15 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.yy.leopard.BuildConfig;
+import com.yy.leopard.bizutils.singleclick.XClickUtil;
 import com.yy.leopard.cache.UserInfoCache;
 import com.yy.leopard.entities.User;
+import com.yy.util.util.ClickUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -38,6 +41,18 @@ public final class StandIn {
         System.setProperty(BuildConfig.HOST_PROPERTY, server.url());
         com.yy.http.HttpClient.getInstance().setBaseUrl(server.url()).setLiveUrl(server.url());
         return server;
+    }
+
+    /**
+     * Forgets the taps of earlier tests: the double-tap guards remember the last tap in static fields,
+     * while each test's clock starts again near zero.
+     */
+    public static void forgetTaps() throws ReflectiveOperationException {
+        for (Class<?> guard : new Class<?>[]{ClickUtils.class, XClickUtil.class}) {
+            Field last = guard.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        }
     }
 
     /** Lets the replies of the requests in flight arrive: a second of real time, the main thread idling. */

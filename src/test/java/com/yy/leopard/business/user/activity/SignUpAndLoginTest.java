@@ -24,7 +24,6 @@ import androidx.fragment.app.Fragment;
 import com.yy.leopard.R;
 import com.yy.leopard.app.Constant;
 import com.yy.leopard.app.LeopardApp;
-import com.yy.leopard.bizutils.singleclick.XClickUtil;
 import com.yy.leopard.business.main.MainActivity;
 import com.yy.leopard.business.setting.SettingActivity;
 import com.yy.leopard.business.usergrow.activity.InputInvideCodeActivity;
@@ -35,7 +34,6 @@ import com.google.gson.JsonObject;
 import com.yy.leopard.http.LocalApiServer;
 import com.yy.leopard.http.StandIn;
 import com.yy.leopard.http.HttpApiManger;
-import com.yy.util.util.ClickUtils;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -50,7 +48,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** Sign-up (sex, then birthday, then /register/signUp) and login (/login/byAccount) against a server on this machine. */
@@ -74,13 +71,7 @@ public class SignUpAndLoginTest {
     public void setUp() throws Exception {
         server.use();
         manNeedsPhone = AppConfig.isManNeedPhoneMark;
-        // The double-tap guards remember the last tap in static fields, while each test's clock
-        // starts again near zero: forget the taps of earlier tests.
-        for (Class<?> guard : new Class<?>[]{ClickUtils.class, XClickUtil.class}) {
-            Field last = guard.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-        }
+        StandIn.forgetTaps();
     }
 
     @After
