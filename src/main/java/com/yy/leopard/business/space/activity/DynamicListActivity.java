@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.fastjson.JSON;
 import com.renmevo.engine.core.adapter.BaseQuickAdapter;
 import com.renmevo.engine.core.viewmodel.ViewModelFactory;
 import com.yy.leopard.R;
@@ -112,6 +113,8 @@ public class DynamicListActivity extends BaseActivity<ActivityDynamicListBinding
                     if (dynamicListResponse.isClear()) {
                         dynamicLists.clear();
                     }
+                    // The response holds the square's post type; it is read into this list's type.
+                    dynamicLists.addAll(JSON.parseArray(JSON.toJSONString(dynamicListResponse.getDynamicList()), DynamicInfoView.class));
                     dynamicListAdapter.notifyDataSetChanged();
                     if (lastTime != 0) {
                         dynamicListAdapter.loadMoreComplete();
