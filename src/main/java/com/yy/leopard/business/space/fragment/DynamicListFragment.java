@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.ImageLoader;
 
+import com.alibaba.fastjson.JSON;
 import com.renmevo.engine.core.adapter.BaseQuickAdapter;
 import com.renmevo.engine.core.viewmodel.ViewModelFactory;
 import com.yy.leopard.R;
@@ -138,7 +139,8 @@ public class DynamicListFragment extends BaseFragment<ActivityDynamicListBinding
                     if (dynamicListResponse.isClear() && dynamicDataChange != null) {
                         dynamicDataChange.setValue(dynamicListResponse);
                     }
-                    ArrayList<DynamicInfoView> dynamicListViews = new ArrayList<>();
+                    // The response holds the square's post type; it is read into this list's type.
+                    ArrayList<DynamicInfoView> dynamicListViews = new ArrayList<>(JSON.parseArray(JSON.toJSONString(dynamicListResponse.getDynamicList()), DynamicInfoView.class));
                     mDynamicList.addAll(dynamicListViews);
                     if (dynamicListResponse.getStatus() == 0) {
                         // The server's lastTime is the paging cursor for the next request. A value
