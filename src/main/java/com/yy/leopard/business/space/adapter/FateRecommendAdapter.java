@@ -28,13 +28,9 @@ public class FateRecommendAdapter extends BaseQuickAdapter<SimpleUserInfo, BaseV
     @Override
     public void convert(final BaseViewHolder helper, SimpleUserInfo item) {
         ImageView appCompatImageView = helper.getView(R.id.iv_fate_usericon);
-        // Loads the avatar only into an empty view; a recycled view that already holds an image
-        // keeps it, so it can show a previous user's avatar.
-        if(appCompatImageView.getDrawable()==null){
-            //没有图片
-            ImageLoader.getInstance().loadPlaceholder(UIUtils.getContext(),item.getUserIcon(),appCompatImageView,0,0);
-
-        }
+        // Loads this item's avatar on every bind, so a recycled view never keeps a previous
+        // user's picture.
+        ImageLoader.getInstance().loadPlaceholder(UIUtils.getContext(),item.getUserIcon(),appCompatImageView,0,0);
         helper.setText(R.id.tv_fate_username,item.getNickName());
         helper.getView(R.id.iv_fate_user_select).setSelected(item.getSelect() == 1);
         helper.itemView.setOnClickListener(new View.OnClickListener() {
