@@ -206,15 +206,16 @@ public class SpaceDynamicListFragment extends BaseFragment<ActivityDynamicListBi
                         squareRecommendList.clear();
                     }
                     if (!mIsMySpace) {
-                        // Other users' spaces show at most AppConfig.showAllDynamicCount items per
-                        // response; for example, with a limit of 3 and a page of 10, only the
-                        // first 3 are added. The cap applies to each page, not to the total, and
+                        // Other users' spaces show at most AppConfig.showAllDynamicCount items;
+                        // for example, with a limit of 3 and a page of 10, only the first 3 are
+                        // added, and loading more ends there, so no later page adds to them.
                         // subList never reaches past the page size.
                         squareRecommendList.addAll(list.subList(0, Math.min(list.size(), AppConfig.showAllDynamicCount)));
+                        squareRecommendAdapter.loadMoreEnd();
                     } else {
                         squareRecommendList.addAll(list);
+                        squareRecommendAdapter.loadMoreComplete();
                     }
-                    squareRecommendAdapter.loadMoreComplete();
                     squareRecommendAdapter.notifyDataSetChanged();
                     // The cursor is advanced only after a non-empty page. An empty page leaves it
                     // unchanged and ends load-more instead.
