@@ -1,5 +1,6 @@
 package com.yy.leopard.business.friends;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -44,8 +45,14 @@ public class FriendShipFragment extends BaseFragment<FragmentFriendShipBinding> 
 
     }
 
+    /**
+     * The family id travels in the arguments, so a fragment the system rebuilds (rotation,
+     * process death) with the no-argument constructor still invites.
+     */
     public FriendShipFragment(String fid) {
-        faimiyId =fid;
+        Bundle args = new Bundle();
+        args.putString("familyId", fid);
+        setArguments(args);
     }
 
     @Override
@@ -150,6 +157,7 @@ public class FriendShipFragment extends BaseFragment<FragmentFriendShipBinding> 
 
     @Override
     public void initViews() {
+        faimiyId = getArguments() == null ? null : getArguments().getString("familyId");
         mBinding.refreshLayout.setOnRefreshListener(this);
         friendShipAdapter = new FriendShipAdapter(R.layout.layout_item_friend_ship);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

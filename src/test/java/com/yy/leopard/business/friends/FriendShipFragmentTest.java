@@ -1,6 +1,7 @@
 package com.yy.leopard.business.friends;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** The friends list shows each friend's name in the row, as the row's data binding sets it. */
@@ -52,5 +54,23 @@ public class FriendShipFragmentTest {
         View row = list.getChildAt(0);
         assertEquals("24", ((TextView) row.findViewById(R.id.tv_age)).getText().toString());
         assertEquals("Anna", ((TextView) row.findViewById(R.id.tv_nick_name)).getText().toString());
+    }
+
+    /** Opened to invite friends to a family, a tap on a friend still sends the invite after the screen is rebuilt. */
+    @Test
+    public void inviteModeOutlivesTheScreenBeingRebuilt() throws Exception {
+        server.use();
+        server.replies.put("/relationship/friendShipList", "{\"code\":0,\"msg\":\"\",\"data\":{\"status\":0,\"hasNext\":0,"
+                + "\"shipViewList\":[{\"userId\":\"2002\",\"nickName\":\"Anna\",\"lastUpdateTime\":1000}]}}");
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new FriendShipFragment("77")).commitNow();
+        controller.recreate();
+        FriendShipFragment fragment = (FriendShipFragment) controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        RecyclerView list = fragment.getView().findViewById(R.id.recycler_view);
+        LocalApiServer.idleUntil(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.tv_nick_name) != null);
+        list.getChildAt(0).performClick();
+        LocalApiServer.idleUntil(() -> server.seen.containsKey("/family/familyInvite"));
+        assertTrue(String.valueOf(server.seen.get("/family/familyInvite")).contains("chatRoomId=77"));
     }
 }
