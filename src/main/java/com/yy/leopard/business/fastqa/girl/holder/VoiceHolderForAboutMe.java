@@ -238,13 +238,12 @@ public class VoiceHolderForAboutMe extends BaseHolder<Integer> implements View.O
     }
 
     /**
-     * The player reference is cleared only when it was playing. Other methods call mAudioPlayer
-     * without a null check.
+     * Stops what is playing; the player is kept, so the send, re-record and voice buttons still
+     * work afterwards.
      */
     public void stopPlayVoice() {
         if (mAudioPlayer != null && mAudioPlayer.isPlaying()) {
             mAudioPlayer.stop();
-            mAudioPlayer = null;
         }
     }
 
