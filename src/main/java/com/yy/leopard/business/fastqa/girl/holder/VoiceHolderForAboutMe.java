@@ -446,19 +446,19 @@ public class VoiceHolderForAboutMe extends BaseHolder<Integer> implements View.O
      */
     private void changeSendWay() {
         // Visibility of the voice layout decides the direction. The listener receives the mode
-        // constant for the layout being switched to, under this class's naming.
+        // constant for the layout being switched to, and the button offers the other one.
         if (mBinding.layoutVoice.getVisibility() == View.VISIBLE) {
-            if (mListener != null) {
-                mListener.changeSendWay(ONLY_VOICE);
-            }
-            mBinding.tvChange.setText("换文字回复");
-            mBinding.layoutVoice.setVisibility(View.GONE);
-            mBinding.layoutText.setVisibility(View.VISIBLE);
-        } else {
             if (mListener != null) {
                 mListener.changeSendWay(ONLY_TEXT);
             }
             mBinding.tvChange.setText("换语音回复");
+            mBinding.layoutVoice.setVisibility(View.GONE);
+            mBinding.layoutText.setVisibility(View.VISIBLE);
+        } else {
+            if (mListener != null) {
+                mListener.changeSendWay(ONLY_VOICE);
+            }
+            mBinding.tvChange.setText("换文字回复");
             mBinding.layoutVoice.setVisibility(View.VISIBLE);
             mBinding.layoutText.setVisibility(View.GONE);
         }

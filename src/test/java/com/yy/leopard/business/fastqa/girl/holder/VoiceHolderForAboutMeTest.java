@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.example.audiorecorder.model.AudioBean;
 import com.yy.leopard.R;
@@ -65,5 +66,20 @@ public class VoiceHolderForAboutMeTest {
         view(R.id.tv_send_voice).performClick();
         assertEquals(1, told.size());
         assertSame(kept, told.get(0));
+    }
+
+    @Test
+    public void switchingReportsTheModeShown() {
+        build(VoiceHolderForAboutMe.VOICE_AND_TEXT, null);
+        TextView change = (TextView) view(R.id.tv_change);
+        change.performClick();
+        assertEquals(View.VISIBLE, view(R.id.layout_voice).getVisibility());
+        assertEquals(VoiceHolderForAboutMe.ONLY_VOICE, told.get(0));
+        assertEquals("换文字回复", change.getText().toString());
+
+        change.performClick();
+        assertEquals(View.VISIBLE, view(R.id.layout_text).getVisibility());
+        assertEquals(VoiceHolderForAboutMe.ONLY_TEXT, told.get(1));
+        assertEquals("换语音回复", change.getText().toString());
     }
 }
