@@ -86,9 +86,15 @@ public class ChatItemImageRightHolder extends ChatBaseHolder<ChatItemImageRightH
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     // The cache entry is dropped on failure, so later refreshes go straight to the
-                    // remote URL. The same URL is then loaded here with the same 20 corner radius.
+                    // remote URL. The same URL is then loaded with the same 20 corner radius, posted
+                    // because Glide refuses a new load into the target from inside this callback.
                     Constant.localImageCache.remove(getData().getExtObject().getUrl());
-                    ImageLoader.getInstance().loadWithDp(getActivity(), getData().getExtObject().getUrl(), mBinding.ivImage, 0, 0, 20);
+                    mBinding.ivImage.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ImageLoader.getInstance().loadWithDp(getActivity(), getData().getExtObject().getUrl(), mBinding.ivImage, 0, 0, 20);
+                        }
+                    });
                     // Returning false lets Glide go on with its own failure handling on the
                     // target.
                     return false;
