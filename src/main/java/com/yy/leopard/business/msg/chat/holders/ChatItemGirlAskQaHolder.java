@@ -269,75 +269,71 @@ public class ChatItemGirlAskQaHolder extends ChatBaseHolder<ChatItemGirlAskQaHol
 
             final MyHolder holder = new MyHolder(layout);
 
-            // The click listener is attached only when the holder is created before an answer is
-            // chosen. A holder created after that never gets one, so answered questions stay
-            // read-only even when their rows are recycled.
-            if (getChooseIndex() < 0) {
-                holder.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (XClickUtil.isFastDoubleClick(mBinding.rvAnswers, 1000)) {
+            // Every row gets the click listener, so a row reused from an answered question can
+            // answer the question bound now; the click checks whether it is already answered.
+            holder.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (XClickUtil.isFastDoubleClick(mBinding.rvAnswers, 1000)) {
+                        return;
+                    }
+
+                    // Checked at click time: once the question bound now has an answer, its
+                    // rows do nothing.
+                    if (getChooseIndex() < 0) {
+                        // isAnswering is shared by every row of this question. While one
+                        // request is pending, further taps on any answer are dropped.
+                        if (isAnswering) {
                             return;
                         }
-
-                        // Checked again at click time because this holder may have been created
-                        // before an answer arrived. Once chooseIndex is set, older holders do
-                        // nothing.
-                        if (getChooseIndex() < 0) {
-                            // isAnswering is shared by every row of this question. While one
-                            // request is pending, further taps on any answer are dropped.
-                            if (isAnswering) {
-                                return;
+                        isAnswering = true;
+                        HashMap<String, Object> map = new HashMap<>(2);
+                        map.put("answer", holder.answer);
+                        map.put("id", qId);
+                        HttpApiManger.getInstance().request("/interactive/answerQa", map, new GeneralRequestCallBack<BaseResponse>() {
+                            @Override
+                            public void onFailure(int errorCode, String errorMsg) {
+                                // The flag is cleared on failure so the user can pick again.
+                                // Nothing else changes, so the list still shows no selection.
+                                isAnswering = false;
                             }
-                            isAnswering = true;
-                            HashMap<String, Object> map = new HashMap<>(2);
-                            map.put("answer", holder.answer);
-                            map.put("id", qId);
-                            HttpApiManger.getInstance().request("/interactive/answerQa", map, new GeneralRequestCallBack<BaseResponse>() {
-                                @Override
-                                public void onFailure(int errorCode, String errorMsg) {
-                                    // The flag is cleared on failure so the user can pick again.
-                                    // Nothing else changes, so the list still shows no selection.
-                                    isAnswering = false;
-                                }
 
-                                @Override
-                                public void onSuccess(BaseResponse response) {
-                                    // Only status 0 counts as success. The chosen index is written
-                                    // into the ext JSON and saved, so the next refreshView marks
-                                    // the selected row. The adapter is not notified here and
-                                    // relies on that saved message being rebound.
-                                    if (response != null && response.getStatus() == 0) {
-                                        MessageBean message = getData();
-                                        GirlAskQaExt extObject = message.getExtObject(GirlAskQaExt.class);
-                                        // holder.position is the position from the last bind, not
-                                        // getAdapterPosition(), so it matches the answer text
-                                        // stored in the same holder.
-                                        extObject.setChooseIndex(holder.position);
-                                        message.setExt(JSON.toJSONString(extObject));
-                                        MessageBeanDaoUtil.updateMessage(message, true);
-                                        // The chosen answer is also stored as a new message built
-                                        // from this message's sender fields, and the insert result
-                                        // is ignored.
-                                        MessageBeanDaoUtil.insertMessage(ToolsUtil.createMessage(ITypeId.TEXT, holder.answer, 0, null,
-                                                getData().getSendId(), getData().getNickName(), getData().getAvatar()), new ResultCallBack<long[]>() {
-                                            @Override
-                                            public void result(long[] bean) {
+                            @Override
+                            public void onSuccess(BaseResponse response) {
+                                // Only status 0 counts as success. The chosen index is written
+                                // into the ext JSON and saved, so the next refreshView marks
+                                // the selected row. The adapter is not notified here and
+                                // relies on that saved message being rebound.
+                                if (response != null && response.getStatus() == 0) {
+                                    MessageBean message = getData();
+                                    GirlAskQaExt extObject = message.getExtObject(GirlAskQaExt.class);
+                                    // holder.position is the position from the last bind, not
+                                    // getAdapterPosition(), so it matches the answer text
+                                    // stored in the same holder.
+                                    extObject.setChooseIndex(holder.position);
+                                    message.setExt(JSON.toJSONString(extObject));
+                                    MessageBeanDaoUtil.updateMessage(message, true);
+                                    // The chosen answer is also stored as a new message built
+                                    // from this message's sender fields, and the insert result
+                                    // is ignored.
+                                    MessageBeanDaoUtil.insertMessage(ToolsUtil.createMessage(ITypeId.TEXT, holder.answer, 0, null,
+                                            getData().getSendId(), getData().getNickName(), getData().getAvatar()), new ResultCallBack<long[]>() {
+                                        @Override
+                                        public void result(long[] bean) {
 
-                                            }
-                                        });
-                                    }
-                                    // Reached for a null response or a non-zero status as well, so
-                                    // a rejected answer unlocks the rows again without selecting
-                                    // one.
-                                    isAnswering = false;
+                                        }
+                                    });
                                 }
-                            });
-                            UmsAgentApiManager.trackXqQAletterClick();
-                        }
+                                // Reached for a null response or a non-zero status as well, so
+                                // a rejected answer unlocks the rows again without selecting
+                                // one.
+                                isAnswering = false;
+                            }
+                        });
+                        UmsAgentApiManager.trackXqQAletterClick();
                     }
-                });
-            }
+                }
+            });
 
             return holder;
         }
