@@ -1,5 +1,6 @@
 package com.yy.leopard.business.msg.chat.holders;
 
+import android.graphics.Color;
 import android.text.Spannable;
 import android.view.View;
 
@@ -60,9 +61,11 @@ public class ChatItemWomanPursueRedLeftHolder extends ChatBaseHolder<ChatItemWom
         mBinding.getRoot().setVisibility(View.VISIBLE);
         expire = redPackageExt.getExpire();
         int redPackageStatus = redPackageExt.getRedPackageStatus();
-        // The listener is cleared first so a recycled row never keeps the previous message's click
-        // handler.
+        // The listener, grey background and dimmed text are reset first so a recycled row never
+        // keeps the previous message's click handler or expired look.
         mBinding.layoutRedPacket.setOnClickListener(null);
+        mBinding.layoutRedPacket.setBackgroundColor(Color.parseColor("#E8505B"));
+        mBinding.tvRedPacketContent.setAlpha(1f);
         switch (redPackageStatus) {
             // Status 0 is pending, 1 is received and 2 is expired, matching the values passed to
             // updateMegInviteStatus.
