@@ -309,13 +309,13 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends UmsActivit
                         //拦截全局弹窗
                         return;
                     }
-                    String title = intent.getStringExtra(BroadcastConstant.KEY_TITLE);
-                    String content = intent.getStringExtra(BroadcastConstant.KEY_CONTENT);
+                    String nickname = intent.getStringExtra(BroadcastConstant.KEY_NICKNAME);
+                    String ext = intent.getStringExtra(BroadcastConstant.KEY_EXT);
                     String iconUrl = intent.getStringExtra(BroadcastConstant.KEY_ICON);
                     String senderUid = intent.getStringExtra(BroadcastConstant.KEY_UID);
                     //聊天界面收到任务拦截
                     if (!(mActivity instanceof ChatActivity)) {
-                        showGiftReceivedDialog(title, content, iconUrl, senderUid);
+                        showGiftReceivedDialog(senderUid, nickname, iconUrl, ext);
                     }
                     break;
             }
@@ -325,11 +325,11 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends UmsActivit
     /**
      * 展示礼物响应对话框
      */
-    public void showGiftReceivedDialog(String title, String content, String faceUrl, String uid) {
+    public void showGiftReceivedDialog(String uid, String nickname, String faceUrl, String ext) {
         if (mReceivedDialog != null && mReceivedDialog.isAdded()) {
             return;
         }
-        mReceivedDialog = GiftReceivedDialog.newInstance(title, content, faceUrl, uid);
+        mReceivedDialog = GiftReceivedDialog.newInstance(uid, nickname, faceUrl, ext);
         mReceivedDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
