@@ -5,6 +5,7 @@ import com.yy.leopard.business.square.bean.details.CommentList;
 import com.yy.leopard.business.square.bean.details.ReplyList;
 import com.yy.leopard.business.square.bean.list.DynamicListLiaoBean;
 import com.yy.leopard.business.square.bean.list.DynamicListLikeBean;
+import com.yy.leopard.business.square.bean.list.DynamicListVoteBean;
 import com.yy.leopard.business.square.bean.list.SquareAllTopicBean;
 
 import org.junit.Test;
@@ -19,8 +20,9 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * The square lists pick each row's layout from the row's data: the feed adapters register the
- * like card as type 2, the chat card as 4 and the topic strip as 6; the details adapter registers
- * the author's replies as 1, the "more" rows as 2 and 3, comments as 4 and the empty row as 5.
+ * like card as type 2, the chat card as 4 and the topic strip as 6, and the vote card has its own 3;
+ * the details adapter registers the author's replies as 1, the "more" rows as 2 and 3, comments
+ * as 4 and the empty row as 5.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SquareFeedItemTypesTest {
@@ -37,12 +39,13 @@ public class SquareFeedItemTypesTest {
     public void feedCardsInsertedAmongTheDynamicsKeepTheirOwnLayouts() {
         List<MultiItemEntity> feed = new ArrayList<>();
         feed.add(new DynamicListLikeBean());
+        feed.add(new DynamicListVoteBean());
         DynamicListLiaoBean liao = new DynamicListLiaoBean();
         liao.setShowTextStatus(1);
         feed.add(liao);
         feed.add(new SquareAllTopicBean());
 
-        assertEquals(Arrays.asList(2, 4, 6), types(feed));
+        assertEquals(Arrays.asList(2, 3, 4, 6), types(feed));
     }
 
     @Test

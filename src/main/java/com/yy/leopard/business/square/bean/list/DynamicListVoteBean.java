@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 public class DynamicListVoteBean implements MultiItemEntity {
     @Override
     public int getItemType() {
-        // Item type 4 selects the vote layout in a multi-type list.
-        return 4;
+        // Item type 3, apart from the chat card's 4, selects the vote layout in a multi-type list.
+        return 3;
     }
 }
