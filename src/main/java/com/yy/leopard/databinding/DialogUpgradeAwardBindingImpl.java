@@ -35,13 +35,13 @@ public class DialogUpgradeAwardBindingImpl extends DialogUpgradeAwardBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, INCLUDES, VIEW_MAP));
     }
     public DialogUpgradeAwardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 1 goes to the field named root; imageGiftBg gets slot 5 and imageGift slot 4,
-        // following argument order rather than the id names.
+        // Slot 1 goes to the field named root; imageGiftBg gets slot 4 (image_gift_bg) and
+        // imageGift slot 5 (image_gift).
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.Button) bindings[6]
-            , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
