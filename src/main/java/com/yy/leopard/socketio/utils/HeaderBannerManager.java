@@ -135,10 +135,9 @@ public class HeaderBannerManager {
         setInterceptInfo(types, fromUid);
         if (isFiltered(currentBean)) {
             if (currentBean.getNeedReplace() == 1) {
-                // The filtered current bean is replaced straight from the queue without any
-                // dismiss broadcast, and the timer keeps running.
-                currentBean = pollNext();
-                return;
+                // The filtered current bean is replaced from the queue once the scan below has
+                // dropped the filtered beans, without any dismiss broadcast; the timer keeps running.
+                currentBean = null;
             } else {
                 currentBean = null;
             }
