@@ -128,8 +128,8 @@ public class HeaderBannerManager {
     }
 
     /**
-     * This keeps the filter after it runs, so later addBanner calls drop beans that match it. Only
-     * one needReplace bean is removed from the queue; the scan stops after it.
+     * This keeps the filter after it runs, so later addBanner calls drop beans that match it. Every
+     * queued bean that matches it is removed.
      */
     public void removeBanner(List<String> types, String fromUid) {
         setInterceptInfo(types, fromUid);
@@ -150,7 +150,6 @@ public class HeaderBannerManager {
             }
             if (bean.getNeedReplace() == 1) {
                 iterator.remove();
-                break;
             } else {
                 iterator.remove();
             }

@@ -46,4 +46,18 @@ public class HeaderBannerManagerTest {
         manager.dismissCurrent();
         assertNull(manager.getHandBean());
     }
+
+    @Test
+    public void removingATypeDropsEveryQueuedBannerOfIt() {
+        manager.addBanner(bean("call", "1", 0));
+        manager.addBanner(bean("gift", "2", 1));
+        manager.addBanner(bean("gift", "3", 0));
+        HeaderBean visit = bean("visit", "4", 0);
+        manager.addBanner(visit);
+
+        manager.removeBanner(Collections.singletonList("gift"), null);
+        manager.dismissCurrent();
+
+        assertSame(visit, manager.getHandBean());
+    }
 }
