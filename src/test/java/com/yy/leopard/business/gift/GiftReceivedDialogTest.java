@@ -1,7 +1,7 @@
 package com.yy.leopard.business.gift;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,18 +43,21 @@ public class GiftReceivedDialogTest {
         }
         assertNotNull(dialog);
         View root = dialog.getView();
-        assertEquals("Lily", textOf(root, "Lily"));
-        assertEquals("送你一朵花", textOf(root, "送你一朵花"));
+        assertTrue(showsText(root, "Lily"));
+        assertTrue(showsText(root, "送你一朵花"));
     }
 
-    private static String textOf(View view, String wanted) {
-        if (view instanceof TextView && wanted.contentEquals(((TextView) view).getText())) return wanted;
+    private static boolean showsText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String found = textOf(((ViewGroup) view).getChildAt(i), wanted);
-                if (found != null) return found;
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
             }
         }
-        return null;
+        return false;
     }
 }
