@@ -134,9 +134,11 @@ public class HeaderBannerManager {
     public void removeBanner(List<String> types, String fromUid) {
         setInterceptInfo(types, fromUid);
         if (isFiltered(currentBean)) {
+            stopTimer();
+            sendDismissBroadcast();
             if (currentBean.getNeedReplace() == 1) {
-                // The filtered current bean is replaced from the queue once the scan below has
-                // dropped the filtered beans, without any dismiss broadcast; the timer keeps running.
+                // The filtered current bean is dismissed and replaced from the queue once the scan
+                // below has dropped the filtered beans.
                 currentBean = null;
             } else {
                 currentBean = null;
@@ -156,6 +158,9 @@ public class HeaderBannerManager {
         }
         if (currentBean == null) {
             currentBean = pollNext();
+            if (currentBean != null) {
+                sendShowSnackbar();
+            }
         }
     }
 
