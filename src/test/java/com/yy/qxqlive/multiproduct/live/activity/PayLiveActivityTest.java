@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-/** The live pay page: a confirm that its own page asks for shows its text, and its button closes it and runs the page's callback. */
+/** The live pay page: a confirm or alert that its own page asks for shows its text, and its button closes it and runs the page's callback. */
 @RunWith(RobolectricTestRunner.class)
 public class PayLiveActivityTest {
 
@@ -51,5 +51,22 @@ public class PayLiveActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isAdded());
         assertEquals("javascript:onOk()", shadow.getLastLoadedUrl());
+    }
+
+    @Test
+    public void anAlertFromThePageShowsItsMessageAndItsButtonRunsTheCallback() {
+        PayLiveActivity page = Robolectric.buildActivity(PayLiveActivity.class).setup().get();
+        WebView web = page.findViewById(R.id.web_view);
+        ShadowWebView shadow = shadowOf(web);
+        shadow.getWebViewClient().onPageStarted(web, shadow.getLastLoadedUrl(), null);
+        ((PayLiveActivity.JsOpration) shadow.getJavascriptInterface("match")).alert("余额不足", "onAlert()");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment dialog = page.getSupportFragmentManager().findFragmentByTag("dialogContentOneButtonDialog");
+        assertTrue(dialog != null && dialog.isAdded());
+        assertEquals("余额不足", ((TextView) dialog.getView().findViewById(R.id.tv_content)).getText().toString());
+        dialog.getView().findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:onAlert()", shadow.getLastLoadedUrl());
     }
 }
