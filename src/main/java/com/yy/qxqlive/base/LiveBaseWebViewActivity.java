@@ -11,10 +11,10 @@ import com.yy.qxqlive.R;
 import com.yy.qxqlive.databinding.LiveActivityBaseWebViewBinding;
 
 /**
- * Web page screen of the live part: a title bar over a WebView with script and DOM storage on.
+ * Web page screen of the live part: a title bar over a WebView with script on.
  * Subclasses name the page (webTitle, webUrl), may add script bridges in initWebChromeClient, and
- * choose caching and local DOM storage. The title bar's back arrow, and the back key, go back in
- * the page's history before closing the screen.
+ * choose caching and local DOM storage (needLoadLocalDom, off by default). The title bar's back
+ * arrow, and the back key, go back in the page's history before closing the screen.
  */
 public abstract class LiveBaseWebViewActivity extends BaseActivity<LiveActivityBaseWebViewBinding> implements View.OnClickListener {
     protected WebView webView;
