@@ -1,5 +1,7 @@
 package com.yy.leopard.business.friends;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -44,10 +46,20 @@ public class FamilyAuditFragment extends BaseFragment<FragmentFamilyAuditBinding
     // be tapped again.
     private boolean mOperating;
     private List<FamilyAudit> list = new ArrayList<>();
+    public FamilyAuditFragment() {
+
+    }
+
+    /**
+     * The type, room and level travel in the arguments, so a fragment the system rebuilds
+     * (rotation, process death) with the no-argument constructor still lists the same requests.
+     */
     public FamilyAuditFragment(int type,String chatRoomId,String level){
-        this.type = type;
-        this.chatRoomId = chatRoomId;
-        this.level  = level;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("chatRoomId", chatRoomId);
+        args.putString("level", level);
+        setArguments(args);
     }
     /**
      * Counts status 0 entries as still pending; statuses 1, 2 and 3 set below are agreed, ignored
@@ -128,6 +140,9 @@ public class FamilyAuditFragment extends BaseFragment<FragmentFamilyAuditBinding
 
     @Override
     public void initViews() {
+        type = getArguments().getInt("type");
+        chatRoomId = getArguments().getString("chatRoomId");
+        level = getArguments().getString("level");
         // Registered here and unregistered in onDestroy, so events arrive for the whole fragment
         // life, even after the view is gone.
         EventBus.getDefault().register(this);
