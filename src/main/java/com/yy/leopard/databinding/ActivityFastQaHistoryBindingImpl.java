@@ -47,14 +47,18 @@ public class ActivityFastQaHistoryBindingImpl extends ActivityFastQaHistoryBindi
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        titleBar.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return titleBar.hasPendingBindings();
     }
 
     @Override
@@ -72,5 +76,6 @@ public class ActivityFastQaHistoryBindingImpl extends ActivityFastQaHistoryBindi
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(titleBar);
     }
 }
