@@ -160,16 +160,11 @@ public class GiftManRelationDevelopDialog extends BaseDialog<DialogGiftManRelati
                     List<Chat> chats = response.getListChat();
                     if (!CollectionUtils.isEmpty(chats)) {
                         Chat endChat = null;
-                        // The chosen chat's msgId is posted with -1L so round counting can resume
-                        // from that message.
+                        // The earliest chat's msgId is posted with -1L so round counting can resume
+                        // from the first message this send made.
                         for (int i = 0; i < chats.size(); i++) {
                             Chat nowChat = chats.get(i);
-                            if (i + 1 < chats.size()) {
-                                Chat nextChat = chats.get(i + 1);
-                                endChat = nextChat.getCTime() < nowChat.getCTime() ? nextChat : nowChat;
-                            } else {
-                                endChat = nowChat;
-                            }
+                            endChat = endChat == null || nowChat.getCTime() < endChat.getCTime() ? nowChat : endChat;
                         }
                         if (null != endChat) {
                             EventBus.getDefault().post(new CaluateRoundEvent(endChat.getMsgId(), -1L));
