@@ -2,7 +2,6 @@ package com.yy.leopard.business.msg.chat.holders;
 
 import android.app.Activity;
 import android.graphics.drawable.AnimationDrawable;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -743,14 +742,9 @@ public class ChatItemFastQaListNewHolder extends ChatBaseHolder<ChatItemFastQaLi
                 newList.add(dramaQaView);
             }
         }
-        // The notify is posted rather than called directly, so it runs after the current bind pass
-        // and does not change the inner list while the outer one is binding.
-        new Handler().post(new Runnable() {
-            @Override
-            public void run() {
-                fastQaCardAdapter.notifyDataSetChanged();
-            }
-        });
+        // The notify follows the list change at once, so the inner list lays out the new cards in
+        // the same pass that binds this row.
+        fastQaCardAdapter.notifyDataSetChanged();
         //处理右侧区域
         qas.addAll(newList);
         // With the switch off "0", the last later-round item is dropped. An empty list is left
@@ -758,12 +752,7 @@ public class ChatItemFastQaListNewHolder extends ChatBaseHolder<ChatItemFastQaLi
         if (!Constant.SWITCH_STATUS.equals("0") && qas.size() > 0) {
             qas.remove(qas.size() - 1);
         }
-        new Handler().post(new Runnable() {
-            @Override
-            public void run() {
-                myAdapter.notifyDataSetChanged();
-            }
-        });
+        myAdapter.notifyDataSetChanged();
         setUserData(qaReviewInfo);
     }
 
