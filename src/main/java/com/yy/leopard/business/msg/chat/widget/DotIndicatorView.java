@@ -34,6 +34,7 @@ public class DotIndicatorView extends View {
 
     public void setTotal(int total) {
         this.mTotal = Math.max(total, 0);
+        requestLayout();
         invalidate();
     }
 
@@ -44,11 +45,13 @@ public class DotIndicatorView extends View {
 
     public void setDotWidth(float dotWidth) {
         this.mDotWidth = dotWidth;
+        requestLayout();
         invalidate();
     }
 
     public void setDotPadding(float dotPadding) {
         this.mDotPadding = dotPadding;
+        requestLayout();
         invalidate();
     }
 
