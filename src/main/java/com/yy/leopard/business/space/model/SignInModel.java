@@ -94,6 +94,13 @@ public class SignInModel extends BaseViewModel {
                     ToolsUtil.showToast(response.getToastMsg());
                 }
             }
+
+            @Override
+            public void onFailure(SignInResponse response, int errCode, String errMsg) {
+                if (publishFailure) {
+                    data.setValue(response);
+                }
+            }
         });
     }
 }
