@@ -3,7 +3,10 @@ package com.yy.leopard.bizutils;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import com.yjmandroid.imagepicker.utils.ImagePickerFileProvider;
 
 import java.io.File;
 
@@ -54,7 +57,7 @@ public class ShareSdkUtils {
         }
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, ImagePickerFileProvider.getAuthority(activity), file));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         if (activity.getPackageManager().getLaunchIntentForPackage(pkg) != null) {
             intent.setPackage(pkg);
