@@ -161,15 +161,12 @@ public class GiftDialog extends BaseDialog<DialogSendGiftBinding> implements Vie
                         if (listChat.size() == 1) {
                             latestChat = listChat.get(0);
                         } else {
+                            // The earliest chat by time, from which round counting resumes.
                             for (int i = 0; i < listChat.size(); i++) {
                                 Chat chat = listChat.get(i);
-                                if (i + 1 < listChat.size()) {
-                                    Chat nextChat = listChat.get(i + 1);
-                                    if (nextChat.getCTime() < chat.getCTime()) {
-                                        chat = nextChat;
-                                    }
+                                if (latestChat == null || chat.getCTime() < latestChat.getCTime()) {
+                                    latestChat = chat;
                                 }
-                                latestChat = chat;
                             }
                         }
                         if (latestChat != null) {
